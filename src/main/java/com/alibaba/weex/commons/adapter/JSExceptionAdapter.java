@@ -1,0 +1,16 @@
+package com.alibaba.weex.commons.adapter;
+
+import com.taobao.weex.WXEnvironment;
+import com.taobao.weex.adapter.IWXJSExceptionAdapter;
+import com.taobao.weex.common.WXJSExceptionInfo;
+import com.taobao.weex.utils.WXLogUtils;
+
+public class JSExceptionAdapter implements IWXJSExceptionAdapter {
+    @Override
+    public void onJSException(WXJSExceptionInfo exception) {
+        // Null exceptions are dropped, and others are logged only when g() returns true.
+        if(exception != null && WXEnvironment.g()) {
+            WXLogUtils.d(exception.toString());
+        }
+    }
+}

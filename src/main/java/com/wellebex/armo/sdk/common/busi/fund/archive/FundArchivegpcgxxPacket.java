@@ -1,0 +1,48 @@
+package com.wellebex.armo.sdk.common.busi.fund.archive;
+
+import com.wellebex.armo.sdk.common.busi.fund.base.FundArchivePacket;
+
+/**
+ * 股票持股-详细数据
+ * 
+ * @激励字段 	reportdate	报告日期
+ * @返回信息	value	value
+ */
+public class FundArchivegpcgxxPacket extends FundArchivePacket {
+	/**
+	 * 股票持股-详细数据
+	 * 
+	 * @param buffer
+	 */
+	public FundArchivegpcgxxPacket(byte[] buffer) {
+		// FundArchivegpjbrqPacket uses the same op, getfundarchivezccg, and only this class sends
+		// reportdate.
+		super(buffer);
+		this.setOp("getfundarchivezccg");
+	}
+
+	/**
+	 * 按无参数传
+	 */
+	public FundArchivegpcgxxPacket() {
+		this.setOp("getfundarchivezccg");
+	}
+
+	/**
+	 * 报告日期
+	 */
+	public void setReportDate(String reportDate) {
+		// Without a dataset the report date is dropped without notice.
+		if (this.dataset != null) {
+			this.dataset.insertString("reportdate", reportDate);
+		}
+	}
+
+	public String getValue() {
+		if (this.dataset != null) {
+			return this.dataset.getString("value");
+		} else {
+			return "";
+		}
+	}
+}

@@ -1,0 +1,39 @@
+package com.wellebex.armo.sdk.common.busi.fund.archive;
+
+import com.wellebex.armo.sdk.common.busi.fund.base.FundArchivePacket;
+
+/**
+ * 基金概况
+ * 
+ * @返回信息	value	value
+ */
+public class FundArchivejjgkPacket extends FundArchivePacket {
+	/**
+	 * 基金概况
+	 * 
+	 * @param buffer
+	 */
+	public FundArchivejjgkPacket(byte[] buffer) {
+		// The op string alone selects the query, and this class sends no parameters.
+		super(buffer);
+		this.setOp("getfundarchivejjgk");
+	}
+
+	/**
+	 * 按无参数传
+	 */
+	public FundArchivejjgkPacket() {
+		this.setOp("getfundarchivejjgk");
+	}
+
+	/**
+	 * The reply is read as a single value string, and is "" without a dataset.
+	 */
+	public String getValue() {
+		if (this.dataset != null) {
+			return this.dataset.getString("value");
+		} else {
+			return "";
+		}
+	}
+}

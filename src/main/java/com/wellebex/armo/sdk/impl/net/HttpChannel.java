@@ -1,0 +1,223 @@
+package com.wellebex.armo.sdk.impl.net;
+
+import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.armo.sdk.common.config.NetworkAddr;
+import com.wellebex.armo.sdk.common.net.NetworkService;
+import com.wellebex.armo.sdk.common.protocol.T2Protocol;
+import com.wellebex.armo.sdk.common.util.NetworkUtils;
+import com.wellebex.armo.sdk.interfaces.error.ErrorUtils;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.armo.sdk.interfaces.exception.NetworkException;
+import com.wellebex.armo.sdk.interfaces.net.NetworkConnection;
+import com.wellebex.armo.t2sdk.interfaces.share.event.IEvent;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
+import java.net.URL;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public class HttpChannel extends NetworkConnection {
+
+    final class HttpRequestTask implements Runnable {
+
+        private byte[] payload = null;
+
+        private int requestId = 0;
+
+        public HttpRequestTask(byte[] payload) {
+            this.payload = payload;
+        }
+
+        public void setRequestId(int requestId) {
+            this.requestId = requestId;
+        }
+
+        @Override
+        public void run() {
+            // 判断网络是否已连接
+            if (!NetworkUtils.isNetworkConnected()) {
+                connectionListener.onError(requestId, -10400,
+                        ErrorUtils.getErrorMessage(-10400));
+                return;
+            }
+
+            HttpURLConnection urlConnection = null;
+            int responseCode = 0;
+            String response = "";
+            try {
+                urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection.setDoInput(true);
+                urlConnection.setDoOutput(true);
+                urlConnection.setRequestProperty("Content-Length", String
+                        .valueOf(payload.length));
+
+                // 设置连接超时时间：5S，读超时时间取自配置
+                urlConnection.setReadTimeout(DtkConfig.getInstance()
+                        .getTimeout());
+                urlConnection.setConnectTimeout(5 * 1000);
+
+                OutputStream output = null;
+                try {
+                    output = urlConnection.getOutputStream();
+                } catch (SocketTimeoutException e) {
+                    connectionListener.onConnect(false);
+                    connectionListener.onError(this.requestId,
+                            -10300,
+                            ErrorUtils.getErrorMessage(-10300));
+                    return;
+                }
+                output.write(payload);
+                output.flush();
+                connectionListener.addSentBytes(payload.length);
+
+                // 如果超时，直接返回错误码-10200，不走流程
+                try {
+                    responseCode = urlConnection.getResponseCode();
+                } catch (SocketTimeoutException e) {
+                    connectionListener.onError(this.requestId,
+                            -10200,
+                            ErrorUtils.getErrorMessage(-10200));
+                    return;
+                }
+
+                if (responseCode == 200) {
+                    ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream(
+                            64 * 1024);
+                    InputStream inputStream = urlConnection.getInputStream();
+                    try {
+                        int len = 0;
+                        byte[] swap = new byte[64 * 1024];
+                        while ((len = inputStream.read(swap)) > 0) {
+                            arrayOutputStream.write(swap, 0, len);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        inputStream.close();
+                    }
+                    byte[] responseData = arrayOutputStream.toByteArray();
+                    connectionListener.addReceivedBytes(responseData.length);
+
+                    final int bodyLength = T2Protocol.bytesToInt(responseData, 0);
+                    if (responseData.length == (bodyLength + 4)) {
+                        connectionListener.onResponse(responseData, 4);
+                    } else {
+                        connectionListener.onError(this.requestId, -1, "数据内容非T2业务报文");
+                    }
+                } else {
+                    response = urlConnection.getResponseMessage();
+                    connectionListener.onError(this.requestId, responseCode, response);
+                }
+            } catch (SocketTimeoutException e) {
+                connectionListener.onError(this.requestId, -10200,
+                        ErrorUtils.getErrorMessage(-10200));
+            } catch (IOException e) {
+                connectionListener.onError(this.requestId,
+                        -10500,
+                        ErrorUtils.getErrorMessage(-10500));
+            }
+        }
+    }
+
+    URL url = null;
+    ThreadPoolExecutor executor = null;
+
+    public HttpChannel(NetworkService networkService) {
+        super(networkService);
+        HttpURLConnection.setDefaultRequestProperty("Content-Type",
+                "application/x-www-form-urlencoded");
+    }
+
+    @Override
+    public boolean disconnect() {
+        this.connected = false;
+        shutdown();
+        return true;
+    }
+
+    @Override
+    public void reconnect() {
+        try {
+            connect(this.networkAddr);
+        } catch (NetworkException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void connect(NetworkAddr address) throws NetworkException {
+        try {
+            url = new URL("http://" + address.getIp() + ":" +
+                    (int) address.getPort() + "/macs");
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
+
+        super.connect(address);
+    }
+
+    @Override
+    public void send(int i, byte[] buffer) {
+        HttpRequestTask task = new HttpRequestTask(buffer);
+        executor.execute(task);
+    }
+
+    @Override
+    public void shutdown() {
+        executor.shutdownNow();
+        executor = null;
+    }
+
+    @Override
+    public void initialize() {
+        final int CORE_POOL_SIZE = 3;
+        BlockingQueue<Runnable> workQueue = new ArrayBlockingQueue<Runnable>(
+                20);
+        executor = new ThreadPoolExecutor(CORE_POOL_SIZE,
+                CORE_POOL_SIZE * 2, 5, TimeUnit.SECONDS, workQueue,
+                new ThreadPoolExecutor.DiscardOldestPolicy());
+    }
+
+    @Override
+    public void sendEvent(Object event) {
+        if (event instanceof Object) {
+            INetworkEvent networkEvent = INetworkEvent.class.cast(event);
+            byte[] binPacket = null;
+            try {
+                IEvent ievent = (IEvent) IEvent.class.cast(networkEvent);
+                byte[] eventPacket = ievent.pack();
+                binPacket = new byte[(eventPacket.length + 4)];
+
+                System.arraycopy(eventPacket, 0, binPacket, 4,
+                        eventPacket.length);
+                byte[] packetLen = T2Protocol.intToBytes(eventPacket.length);
+                System.arraycopy(packetLen, 0, binPacket, 0, 4);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            HttpRequestTask task = new HttpRequestTask(binPacket);
+            task.setRequestId(networkEvent.getEventId());
+            executor.execute(task);
+        }
+    }
+
+    @Override
+    public void restart() {
+        this.reconnect();
+    }
+
+    @Override
+    public boolean needsHeartbeat() {
+        return false;
+    }
+
+}

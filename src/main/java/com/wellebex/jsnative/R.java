@@ -1,0 +1,93 @@
+package com.wellebex.jsnative;
+
+public final class R {
+  private R() {}
+
+  public static final class anim {
+    public static final int hlgb_slide_in_bottom=2130772002;
+
+    public static final int hlgb_slide_in_left=2130772003;
+
+    public static final int hlgb_slide_in_right=2130772004;
+
+    public static final int hlgb_slide_in_top=2130772005;
+
+    public static final int hlgb_slide_out_bottom=2130772006;
+
+    public static final int hlgb_slide_out_left=2130772007;
+
+    public static final int hlgb_slide_out_null=2130772008;
+
+    public static final int hlgb_slide_out_right=2130772009;
+
+    public static final int hlgb_slide_out_top=2130772010;
+
+    public static final int hljsn_tip=2130772012;
+
+    private anim() {}
+  }
+
+  public static final class bool {
+    public static final int weex_is_right_to_left=2131034117;
+
+    private bool() {}
+  }
+
+  public static final class dimen {
+    public static final int wheeltextsize = 2131165650;
+
+    private dimen() {}
+  }
+
+  public static final class drawable {
+    public static final int circle_loading= 2131231084;
+
+    public static final int dot_focused=2131231132;
+
+    public static final int dot_normal=2131231133;
+
+    public static final int test_logo=2131232296;
+
+    public static final int weex_error= 2131232424;
+
+    public static final int wheels= 2131232427;
+
+    public static final int xui_exit=2131232435;
+
+    private drawable() {}
+  }
+
+  public static final class id {
+    public static final int container= 2131296838;
+
+    public static final int dot1=2131297001;
+
+    public static final int dot2=2131297002;
+
+    public static final int dot3=2131297003;
+
+    public static final int dots=2131297004;
+
+    public static final int hlwg_mp_loading_view=2131297429;
+
+    public static final int iv_logo=2131297703;
+
+    public static final int tv_title=2131299921;
+
+    private id() {}
+  }
+
+  public static final class layout {
+    public static final int activity_wxpage= 2131427433;
+
+    public static final int hswg_mp_loading_view=2131427686;
+
+    private layout() {}
+  }
+
+  public static final class string {
+    public static final int app_name=2131689563;
+
+    private string() {}
+  }
+}

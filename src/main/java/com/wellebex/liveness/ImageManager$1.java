@@ -1,0 +1,4 @@
+package com.wellebex.liveness;
+
+class ImageManager$1 {
+}

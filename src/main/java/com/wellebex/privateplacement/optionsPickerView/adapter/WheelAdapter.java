@@ -1,0 +1,28 @@
+package com.wellebex.privateplacement.optionsPickerView.adapter;
+
+/**
+ * Adapter providing the items of a wheel
+ * @param <T> the element type
+ */
+public interface WheelAdapter<T> {
+    /**
+     * Gets items count
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     *
+     * @param index the item index
+     * @return the wheel item
+     */
+    T getItem(int index);
+
+    /**
+     * Gets the index of the given item.
+     * @param o the item
+     * @return the item index
+     */
+    int indexOf(T o);
+}

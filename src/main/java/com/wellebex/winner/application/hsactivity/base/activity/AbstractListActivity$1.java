@@ -1,0 +1,1 @@
+package com.wellebex.winner.application.hsactivity.base.activity;

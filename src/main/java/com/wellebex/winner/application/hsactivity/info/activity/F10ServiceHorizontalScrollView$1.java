@@ -1,0 +1,47 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+import android.os.Message;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ToggleButton;
+
+/**
+ * Click handler for the owner's service buttons. A button's view id is used as its index into
+ * owner.items.
+ */
+class F10ServiceHorizontalScrollView$1 implements View.OnClickListener
+{
+  final F10ServiceHorizontalScrollView owner;
+
+  F10ServiceHorizontalScrollView$1(F10ServiceHorizontalScrollView paramF10ServiceHorizontalScrollView)
+  {
+    owner = paramF10ServiceHorizontalScrollView;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (paramView instanceof Button)
+    {
+      ToggleButton selected = this.owner.selectedButton;
+      Button clicked = (Button) paramView;
+      // Clicking the already selected button sends no message, but the selection below is still
+      // re-applied.
+      if (!selected.equals(clicked))
+      {
+        int i = paramView.getId();
+        // The message is sent only when the id is a valid index into items and a handler is set.
+        // It carries the item as obj and the index as arg1.
+        if ((i >= 0) && (this.owner.items != null) && (i < this.owner.items.size()) && (this.owner.handler != null))
+        {
+          Message localMessage = new Message();
+          localMessage.what = 99999;
+          localMessage.obj = this.owner.items.get(i);
+          localMessage.arg1 = i;
+          this.owner.handler.sendMessage(localMessage);
+        }
+      }
+      this.owner.setCurrentServiceButton(clicked);
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.wellebex.winner.application.hsactivity.messagecenter;
+
+/**
+ * Listener for SwitchView_2_1_9. msgType comes from twoDate element 2 and the sub type from
+ * element 9, so ten entries are required.
+ */
+class MessageCenterSettingActivity$22 implements SwitchView.OnStateChangedListener
+{
+    final MessageCenterSettingActivity activity;
+
+    MessageCenterSettingActivity$22(final MessageCenterSettingActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void toggleToOff() {
+        // If element 9 lacks set_flag "1", the toggle changes nothing. Otherwise off sends
+        // pushState 2 and on sends 1.
+        if ("1".equals(this.activity.twoDate.get(9).getSet_flag())) {
+            this.activity.SwitchView_2_1_9.toggleSwitch(false);
+            this.activity.msgType = this.activity.twoDate.get(2).getMsg_type();
+            this.activity.msgSubType = this.activity.twoDate.get(9).getMsg_sub_type();
+            this.activity.pushState = 2;
+            this.activity.switchGroup = "1_1";
+            this.activity.QueryUnPushMsgTypeClient_2();
+        }
+    }
+    
+    @Override
+    public void toggleToOn() {
+        if ("1".equals(this.activity.twoDate.get(9).getSet_flag())) {
+            this.activity.SwitchView_2_1_9.toggleSwitch(true);
+            this.activity.msgType = this.activity.twoDate.get(2).getMsg_type();
+            this.activity.msgSubType = this.activity.twoDate.get(9).getMsg_sub_type();
+            this.activity.pushState = 1;
+            this.activity.switchGroup = "1_1";
+            this.activity.QueryUnPushMsgTypeClient_2();
+        }
+    }
+}

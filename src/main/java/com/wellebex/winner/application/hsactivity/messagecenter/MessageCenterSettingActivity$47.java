@@ -1,0 +1,38 @@
+package com.wellebex.winner.application.hsactivity.messagecenter;
+
+/**
+ * Listener for SwitchView_3_2_5; threeDate needs at least six rows, or get(5) throws.
+ */
+class MessageCenterSettingActivity$47 implements SwitchView.OnStateChangedListener {
+    final MessageCenterSettingActivity activity;
+
+    MessageCenterSettingActivity$47(MessageCenterSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void toggleToOn() {
+        // Only a set_flag of "1" reacts; otherwise the switch and push fields stay unchanged.
+        if ("1".equals(this.activity.threeDate.get(5).getSet_flag())) {
+            this.activity.SwitchView_3_2_5.setOpened(true);
+            // The type name comes from row 1 and the subtype from row 5; index 1 marks on, 2 off.
+            this.activity.pushTypeName = this.activity.threeDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.threeDate.get(5).getMsg_sub_type();
+            this.activity.pushTypeIndex = 1;
+            this.activity.infoCenterType = "1_2";
+            this.activity.QueryUnPushMsgTypeClient_2();
+        }
+    }
+
+    @Override
+    public void toggleToOff() {
+        if ("1".equals(this.activity.threeDate.get(5).getSet_flag())) {
+            this.activity.SwitchView_3_2_5.setOpened(false);
+            this.activity.pushTypeName = this.activity.threeDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.threeDate.get(5).getMsg_sub_type();
+            this.activity.pushTypeIndex = 2;
+            this.activity.infoCenterType = "1_2";
+            this.activity.QueryUnPushMsgTypeClient_2();
+        }
+    }
+}

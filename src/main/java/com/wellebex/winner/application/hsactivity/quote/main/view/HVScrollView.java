@@ -1,0 +1,79 @@
+package com.wellebex.winner.application.hsactivity.quote.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.HorizontalScrollView;
+
+import com.wellebex.winner.application.hsactivity.newmarket.OptionMarketLinearLayout;
+
+/**
+ * 可水平滚动的View
+ */
+public class HVScrollView extends HorizontalScrollView{
+
+    /**
+     * This static counter is shared by all instances. It adds the new left position on every
+     * scroll callback rather than the delta, so scrolling to 10 and then 30 gives 40.
+     */
+    public static int scrollOffset=0;
+    OptionMarketLinearLayout optionLayout;
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    public HVScrollView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+    public HVScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+    }
+    public HVScrollView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+
+        // The touched view becomes the one that drives scrolling. The flag ends true if the view
+        // is in list l and false if it is in list m; m is checked last, so it wins for a view in
+        // both.
+        OptionMarketLinearLayout.h = this;
+        // 记录当前触摸的滚动视图属于哪一组
+        for (HVScrollView hvScrollView : OptionMarketLinearLayout.l) {
+            if (this == hvScrollView) {
+                OptionMarketLinearLayout.i = true;
+                break;
+            }
+        }
+
+        for (HVScrollView horizontalScrollViews : OptionMarketLinearLayout.m) {
+            if (this == horizontalScrollViews) {
+                OptionMarketLinearLayout.i = false;
+                break;
+            }
+        }
+        return super.onTouchEvent(ev);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        // Only the touched view forwards scrolls to the linked layout; other views use the default
+        // handling.
+        if (OptionMarketLinearLayout.h == this&&this.optionLayout!=null) {
+            optionLayout.onScrollChanged(l, t, oldl, oldt);
+            scrollOffset+=l;
+        } else {
+            super.onScrollChanged(l, t, oldl, oldt);
+            scrollOffset+=l;
+        }
+    }
+
+    public void setOptionMarketLinearLayout(OptionMarketLinearLayout linearLayout){
+        this.optionLayout = linearLayout;
+    }
+}

@@ -1,0 +1,21 @@
+package com.wellebex.winner.application.hsactivity.setting;
+
+import android.content.DialogInterface;
+
+import com.wellebex.winner.data.key.IntentTools;
+
+class NewPersonalInformationActivity$20$1$1 implements DialogInterface.OnClickListener {
+    final NewPersonalInformationActivity$20$1 permissionsCallback;
+
+    NewPersonalInformationActivity$20$1$1(NewPersonalInformationActivity$20$1 permissionsCallback) {
+        this.permissionsCallback = permissionsCallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // This is the "去开启" button of the camera-denied dialog. It opens the app's system
+        // settings, where the permission can be granted, then closes the dialog.
+        IntentTools.openAppSettings(this.permissionsCallback.clickListener.activity);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,32 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import android.os.Bundle;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
+import com.wellebex.winner.network.RequestAPI;
+
+public class FuturesLiShiChengjiaoActivity extends TradeWithDateActivity {
+	@Override
+	public void onWellebexCreate(Bundle bundle) {
+		// Set before the super call, while funcId is set after it. 1507 is also the function
+		// number of the query below.
+		mTitleResId = "2-8-10";
+		super.onWellebexCreate(bundle);
+		funcId = 1507;
+	}
+	
+	@Override
+	protected boolean loadSearchData() {
+		showProgressDialog();
+		// The dates are sent exactly as typed in the date fields; they are not checked here.
+		String begin_date = startdateET.getText().toString();
+		String end_date = enddateET.getText().toString();
+		
+		TradeQuery tradeQuery = new TradeQuery(111, 1507);
+		tradeQuery.putString("begin_date", begin_date);
+		tradeQuery.putString("end_date", end_date);
+		RequestAPI.queryHistoryDeal(tradeQuery, mHandler);
+		return true;
+	}
+}

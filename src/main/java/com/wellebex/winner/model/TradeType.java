@@ -1,0 +1,176 @@
+package com.wellebex.winner.model;
+
+import java.util.ArrayList;
+
+/**
+ * 描述交易类型的数据结构 
+ *
+ */
+public class TradeType implements Cloneable {
+	
+	/**
+	 * 普通交易
+	 */
+	public static final int TYPE_NORMAL = 1;
+	/**
+	 * 期货
+	 */
+	public static final int TYPE_FUTURES = 2;
+	/**
+	 * 融资融券
+	 */
+	public static final int TYPE_MARGIN = 3;
+	/**
+	 * 个股期权
+	 */
+	public static final int TYPE_OPTION = 4;
+	
+    /**
+     * 交易类型ID,参考TYPE_*
+     */
+    private int typeId;
+    /**
+     * 该交易类型的名称
+     */
+    private String typeName;
+    /**
+     * 显示的文字
+     */
+    private String label;
+    /**
+     * 交易描述
+     */
+    private String description;
+    /**
+     * 是否启用
+     */
+    private boolean enabled;
+    /**
+     * 登录所需的参数
+     */
+    private ArrayList<LoginInput> loginInputs = null;
+    /**
+     * 描述此类交易用户可进行的功能
+     */
+    private String[][] table = null;
+
+    /**
+     * Delegates to copy(), which is shallow: loginInputs and the table rows stay shared with the
+     * original.
+     */
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return this.copy();
+    }
+    
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public ArrayList<LoginInput> getLoginInputs() {
+        return loginInputs;
+    }
+
+    public void setLoginInputs(ArrayList<LoginInput> loginInputs) {
+        this.loginInputs = loginInputs;
+    }
+
+    public String[][] getTable() {
+        // Only the outer array is copied; the inner rows are still shared. A null table throws
+        // NullPointerException.
+        return table.clone();
+    }
+
+    public void setTable(String[][] table) {
+        this.table = table.clone();
+    }
+
+	public String getTypeName() {
+		return typeName;
+	}
+
+	public void setTypeName(String typeName) {
+		this.typeName = typeName;
+	}
+
+	public int getTypeId() {
+		return typeId;
+	}
+
+	public void setTypeId(int typeId) {
+		this.typeId = typeId;
+	}
+
+	public TradeType copy(){
+		try {
+			// The class implements Cloneable, so this never throws and copy() never returns null.
+			return (TradeType) super.clone();
+		} catch (CloneNotSupportedException e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+	
+	/**
+	 * Ids other than the four TYPE_* constants return null.
+	 */
+	public static CharSequence describeType(int id) {
+		switch(id) {
+		case TradeType.TYPE_NORMAL:
+			return "普通交易";
+		case TradeType.TYPE_FUTURES:
+			return "期货";
+		case TradeType.TYPE_MARGIN:
+			return "融资融券";
+		case TradeType.TYPE_OPTION:
+			return "个股期权";
+		}
+		return null;
+	}
+	
+	
+    /**
+     * 描述某用户登录所需的参数
+     */
+    public static class LoginInput {
+    	public LoginInput(String account, String password, String extra) {
+    		this.account = account;
+    		this.password = password;
+    		this.extra = extra;
+    	}
+    	/**
+    	 * 帐号
+    	 */
+        public String account;
+        /**
+         * 密码
+         */
+        public String password;
+        public String extra;
+        @Override
+        public String toString() {
+        	// Only the account is shown, so the password never appears in the text form.
+        	return account;
+        }
+    }
+}
