@@ -34,10 +34,10 @@ public class GlideBasedDrawableLoader implements IDrawableLoader {
                 options.override(strategy.width, strategy.height);
 
                 if(bytes != null){
-                    Glide.c(WXEnvironment.i())
-                            .b(bytes)
+                    Glide.with(WXEnvironment.i())
+                            .load(bytes)
                             .apply(options)
-                            .a(new SimpleTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     // Only successful loads reach the target. A failed load calls
@@ -47,10 +47,10 @@ public class GlideBasedDrawableLoader implements IDrawableLoader {
                                 }
                             });
                 }else{
-                    Glide.c(WXEnvironment.i())
-                            .b(processedUrl)
+                    Glide.with(WXEnvironment.i())
+                            .load(processedUrl)
                             .apply(options)
-                            .a(new SimpleTarget<Drawable>() {
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     target.setDrawable(resource, true);

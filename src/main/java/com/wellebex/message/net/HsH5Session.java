@@ -324,6 +324,8 @@ public class HsH5Session extends HsH5SessionBase {
 	protected void onMessageReceived(HsSdkMessage hsh5msg) {
 		if (hsh5msg.getHeader().getFunctionId() == 1) {
 			sendToServer(hsh5msg);
+		} else {
+			handleResponse(hsh5msg, matchPending(hsh5msg));
 		}
 	}
 	protected void saveTemplateFile(String templateName, byte[] content) {

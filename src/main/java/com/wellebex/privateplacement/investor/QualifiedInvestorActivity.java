@@ -98,8 +98,8 @@ public class QualifiedInvestorActivity extends PrivatePlacementBaseActivity impl
                         return UicCheckQualifiedInvestor.class;
                     }
                 })
-        ).observeOn(Schedulers.b()).unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        ).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UicCheckQualifiedInvestor>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -244,8 +244,8 @@ public class QualifiedInvestorActivity extends PrivatePlacementBaseActivity impl
                         return CRMSelectApplyType.class;
                     }
                 })
-        ).observeOn(Schedulers.b()).unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+        ).observeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CRMSelectApplyType>() {
 
                     @Override

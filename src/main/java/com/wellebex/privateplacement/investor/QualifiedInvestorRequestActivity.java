@@ -114,7 +114,7 @@ public class QualifiedInvestorRequestActivity extends PrivatePlacementBaseActivi
                 }
             });
 
-            observable.subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).subscribe(new Observer<CRMApply>() {
+            observable.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CRMApply>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }

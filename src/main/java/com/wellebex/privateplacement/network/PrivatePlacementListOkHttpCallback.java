@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Callback for list payloads; because of erasure, the Class token cannot carry the element type T.
  */
-public interface PrivatePlacementListOkHttpCallback<T> extends PrivatePlacementOkHttpCallback<List<T>> {
+public abstract class PrivatePlacementListOkHttpCallback<T> extends PrivatePlacementOkHttpCallback<List<T>> {
   @Override
-  void onSuccess(List<T> data);
+  public abstract void onSuccess(List<T> data);
 
   @Override
-  void onFailure(String message);
+  public abstract void onFailure(String message);
 
-  Class<List<T>> getClassType();
+  public abstract Class<List<T>> getClassType();
 }

@@ -1,13 +1,45 @@
 package com.wellebex.privateplacement.network;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
 /**
  * Delivers either a typed result or a failure message; getClassType names the expected result
- * type.
+ * type. A callback made from another one hands its results on to it, and getType reads the full
+ * generic result type (List<X> too) from the anonymous subclass.
  */
-public interface PrivatePlacementOkHttpCallback<T> {
-  void onSuccess(T data);
+public abstract class PrivatePlacementOkHttpCallback<T> {
+  private PrivatePlacementOkHttpCallback<T> target;
 
-  void onFailure(String message);
+  public PrivatePlacementOkHttpCallback() {
+  }
 
-  Class<T> getClassType();
+  @SuppressWarnings("unchecked")
+  public PrivatePlacementOkHttpCallback(PrivatePlacementOkHttpCallback<?> target) {
+    this.target = (PrivatePlacementOkHttpCallback<T>) target;
+  }
+
+  public void onSuccess(T data) {
+    target.onSuccess(data);
+  }
+
+  public void onFailure(String message) {
+    target.onFailure(message);
+  }
+
+  public Class<T> getClassType() {
+    return target == null ? null : target.getClassType();
+  }
+
+  public Type getType() {
+    Type type = getClass().getGenericSuperclass();
+    if (type instanceof ParameterizedType) {
+      Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
+      if (!(arg instanceof TypeVariable)) {
+        return arg;
+      }
+    }
+    return target != null ? target.getType() : getClassType();
+  }
 }

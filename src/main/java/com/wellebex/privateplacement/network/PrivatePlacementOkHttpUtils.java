@@ -62,9 +62,9 @@ import com.wellebex.privateplacement.beans.UicSendYALC;
 import com.wellebex.privateplacement.beans.UicSmsAuthCodeCheck;
 import com.wellebex.privateplacement.beans.UicSmsAuthCodeSend;
 import com.wellebex.privateplacement.filedownload.ByteCallBack;
-import com.wellebex.privateplacement.tools.AES128CBCNoPaddingCrptUtil;
-import com.wellebex.privateplacement.tools.HSBase64;
 import com.wellebex.privateplacement.tools.Tool;
+import com.wellebex.winner.tools.AES128CBCNoPaddingCrptUtil;
+import com.wellebex.winner.tools.HSBase64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1615,6 +1615,15 @@ public class PrivatePlacementOkHttpUtils {
                 }
             }
         });
+    }
+
+    private static <T> void okHttpPost(String url, Map<String, String> params,
+                                       RequestBody body, PrivatePlacementOkHttpCallback<T> callback) {
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            urlBuilder.addQueryParameter(param.getKey(), param.getValue());
+        }
+        okHttpPost(urlBuilder.build().toString(), body, callback);
     }
 
     private static void okHttpPost(String url, Map<String, String> params,

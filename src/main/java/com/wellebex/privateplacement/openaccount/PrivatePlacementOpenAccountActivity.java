@@ -224,7 +224,7 @@ public class PrivatePlacementOpenAccountActivity extends PrivatePlacementBaseAct
     public void onClick(View v) {
         // Department picks come back through onActivityResult under request code 10010.
         if (v.getId() == R.id.private_placement_open_account_sales_department) {//营业部
-            Intent intent = new Intent(this, PrivatePlacementSalesDepartmentActivity.class);
+            Intent intent = new Intent(this, PrivatePlacementSearchDepartmentActivity.class);
             startActivityForResult(intent, 10010);
         } else if (v.getId() == R.id.private_placement_open_account_submit) {//提交按钮
             String name = mUserName.getText().toString();

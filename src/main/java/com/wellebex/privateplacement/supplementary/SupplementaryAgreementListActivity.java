@@ -205,7 +205,7 @@ public class SupplementaryAgreementListActivity extends PrivatePlacementBaseActi
                                 }
                             };
                         }
-                    }).subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a())
+                    }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<SearchSignFileBean>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
@@ -303,7 +303,7 @@ public class SupplementaryAgreementListActivity extends PrivatePlacementBaseActi
                             }
                         });
             }
-        }).subscribeOn(Schedulers.b()).unsubscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.a()).
+        }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<SubmitSignUrlBean>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {

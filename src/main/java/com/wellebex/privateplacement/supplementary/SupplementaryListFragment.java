@@ -129,9 +129,9 @@ public class SupplementaryListFragment extends BasePagerFragment {
                             }
                         });
                     }
-                }).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<SupplementAgrementListBeans>() {
                             @Override
@@ -199,9 +199,9 @@ public class SupplementaryListFragment extends BasePagerFragment {
                             }
                         });
                     }
-                }).subscribeOn(Schedulers.b())
-                .unsubscribeOn(Schedulers.b())
-                .observeOn(AndroidSchedulers.a())
+                }).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Observer<SearchSignFileBean>() {
                             @Override

@@ -30,7 +30,7 @@ public class LightJSAPI {
      */
     IPluginCallback callback = null;
 
-    public void setCallback(IPluginCallback callback) {
+    public void setPluginCallback(IPluginCallback callback) {
         this.callback = callback;
     }
 

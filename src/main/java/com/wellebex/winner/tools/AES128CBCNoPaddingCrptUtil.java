@@ -31,7 +31,7 @@ public class AES128CBCNoPaddingCrptUtil {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 
             byte[] encryptedBytes = cipher.doFinal(padWithZeros(input).getBytes("UTF8"));
-            String encrypt64Str = HSBase64.a(encryptedBytes);
+            String encrypt64Str = HSBase64.encode(encryptedBytes);
             return encrypt64Str;
         } catch (Exception e) {
             throw new Exception("[encrypt] " + e.getMessage());
@@ -51,7 +51,7 @@ public class AES128CBCNoPaddingCrptUtil {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 
             byte[] encryptedBytes = cipher.doFinal(padWithZeros(input).getBytes("UTF8"));
-            String encrypt64Str = HSBase64.a(encryptedBytes);
+            String encrypt64Str = HSBase64.encode(encryptedBytes);
             return encrypt64Str;
         } catch (Exception e) {
             throw new Exception("[encrypt] " + e.getMessage());
@@ -77,7 +77,7 @@ public class AES128CBCNoPaddingCrptUtil {
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv);
 
             byte[] encryptedBytes = cipher.doFinal(padWithZeros(input).getBytes("UTF8"));
-            String encrypt64Str = HSBase64.a(encryptedBytes);
+            String encrypt64Str = HSBase64.encode(encryptedBytes);
             return encrypt64Str;
         } catch (Exception e) {
             throw new Exception("[encrypt] " + e.getMessage());
@@ -102,7 +102,7 @@ public class AES128CBCNoPaddingCrptUtil {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
 
-            byte[] encryptedBytes = cipher.doFinal(HSBase64.a(input));
+            byte[] encryptedBytes = cipher.doFinal(HSBase64.decode(input));
             String decryptedStr = new String(encryptedBytes, "UTF8");
             if (Tool.A(decryptedStr)) {
                 return "";

@@ -152,8 +152,8 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             // Glide treats Integer.MIN_VALUE as its original-size marker, so the GIF is decoded at
             // full size rather than at the view's size.
             RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .diskCacheStrategy(DiskCacheStrategy.d);
-            Glide.a(activity)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(activity)
                     .b((String) list.get(position).getUrl())
                     .apply(options)
                     .a(new DrawableImageViewTarget(imageView) {
@@ -227,8 +227,8 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
             RequestOptions fileOptions = new RequestOptions()
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .diskCacheStrategy(DiskCacheStrategy.d);
-            Glide.a(activity)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(activity)
                     .b((String) list.get(position).getUrl())
                     .apply(fileOptions)
                     .a(new DrawableImageViewTarget(imageView) {
@@ -281,8 +281,8 @@ public class MyPriviewPageAdapter extends PagerAdapter {
         // large images from disk.
         ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
         RequestOptions fileOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.d);
-        Glide.a(activity)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        Glide.with(activity)
                 .b((String) list.get(position).getUrl())
                 .apply(fileOptions)
                 .b(new SimpleTarget<File>() {

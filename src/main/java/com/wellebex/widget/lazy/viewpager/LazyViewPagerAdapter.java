@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Description:适用于由Adapter创建的懒加载View
  */
 
-public abstract class LazyViewPagerAdapter extends LazyPagerAdapter {
+public abstract class LazyViewPagerAdapter extends com.wellebex.winner.application.hsactivity.newmarket.LazyPagerAdapter {
 
     @Override
     public Object getItemView(ViewGroup container, int position) {

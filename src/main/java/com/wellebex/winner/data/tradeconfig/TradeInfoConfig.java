@@ -212,6 +212,31 @@ public class TradeInfoConfig {
 		return sessions;
 	}
 
+	// Other names callers use for the members above.
+	public Session getSession() {
+		return getCurrentSession();
+	}
+
+	public boolean isLoggedIn() {
+		return hasCurrentSession();
+	}
+
+	public boolean isTradeLogin() {
+		return hasCurrentSession();
+	}
+
+	public boolean hasSession() {
+		return hasCurrentSession();
+	}
+
+	public boolean hasActiveSession() {
+		return hasCurrentSession();
+	}
+
+	public void clearSession() {
+		clearSessions();
+	}
+
 	// A session matching an existing one is not added again, but force still makes the passed
 	// object current. The reconnecting flag is cleared even for a null session.
 	public void addSession(Session session, boolean force) {

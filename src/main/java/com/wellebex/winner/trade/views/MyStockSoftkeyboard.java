@@ -111,7 +111,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 			ArrayList<CodeInfo> list = new ArrayList<CodeInfo>();
 			DataCenterMessage m = (DataCenterMessage) msg.obj;
 			
-			List<Realtime> rts = m.b(list);
+			List<Realtime> rts = m.getRealtimeList(list);
 			
 			switch (msg.what) {
 			case 3001: {
@@ -119,7 +119,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					for (int i = 0 ; i < rts.size() ; ++i) {
 						for (int j = 0 ; j < stocks.size(); ++j) {
 							Realtime r = rts.get(i);
-							Stock realTime = r.a();
+							Stock realTime = r.getStock();
 							Stock original = stocks.get(j);
 							// A match needs the same code, a realtime type code containing the
 							// stored type code, and Tool.aE to reject the stored type code.
@@ -129,23 +129,23 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 									) {
 								original.setStockName(realTime.getStockName());
 								original.getmCodeInfoNew().setStockName(realTime.getStockName());
-								original.setNewPrice((float) r.k());
-								original.setPrevClosePrice((float) r.e());
-								original.setPrevSettlementPrice((float) r.al());
+								original.setNewPrice((float) r.getNewPrice());
+								original.setPrevClosePrice((float) r.getPrevClosePrice());
+								original.setPrevSettlementPrice((float) r.getPrevSettlementPrice());
 								original.setAnyPersent(null);
-								String temp = "" + r.ai();
+								String temp = "" + r.getChiCang();
 								// ChiCang is taken from ai() only when Tool.o accepts its string
 								// form.
 								if (Tool.o(temp)) {
-									original.setChiCang(r.ai());
+									original.setChiCang(r.getChiCang());
 								}
-								original.setRiZeng("" + r.ak());
-								original.setAmount("" + r.p());
-								original.setZuoChiCangLiang((int) r.aj());
+								original.setRiZeng("" + r.getRiZeng());
+								original.setAmount("" + r.getAmount());
+								original.setZuoChiCangLiang((int) r.getZuoChiCangLiang());
 								// Runs after the ai() assignment, so for types Tool.av accepts,
 								// q() wins.
 								if (Tool.av(original.getmCodeInfoNew().getStockTypeCode())) {
-									original.setChiCang((float) r.q());
+									original.setChiCang((float) r.getHoldValue());
 								}
 								
 							}
@@ -210,7 +210,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 			stocks.add(stock);
 			codeInfo.add(stock.getCodeInfo());
 		}
-		H5DataCenter.a().loadListRealtime(stocks, handler, "");
+		H5DataCenter.getInstance().loadListRealtime(stocks, handler, "");
 	}
 	
 	private void initKeyboard() {

@@ -34,6 +34,8 @@ public class TablePacket extends CommonBizPacket
 	public final static char TYPE_AMOUNT = 'A';
 	// 数据集
 	protected CommonDataset dataset;
+	// 各子类沿用的数据集别名，与 dataset 始终是同一个对象
+	protected CommonDataset table, m_rowset, h, dataSet, packet;
 	
     private Map<String, Object> extras;
 
@@ -45,7 +47,7 @@ public class TablePacket extends CommonBizPacket
 	public TablePacket(int subSystemNo, int functionId)
 	{
 		super(subSystemNo, functionId);
-		this.dataset = DatasetService.getInstance().createDataset();
+		setDataset(DatasetService.getInstance().createDataset());
 	}
 
 	/**
@@ -90,7 +92,7 @@ public class TablePacket extends CommonBizPacket
 		if(event != null && event.getDatasetCount() > 0)
 		{
 			// Only the first dataset is kept, and any further ones are ignored.
-			this.dataset = (CommonDataset) event.getDataset(0);
+			setDataset((CommonDataset) event.getDataset(0));
 			if (DtkConfig.getInstance().isDebug())
 			{
 				HSLog.log("DTK------",
@@ -101,11 +103,15 @@ public class TablePacket extends CommonBizPacket
 		{
 			// The empty dataset replaces any earlier one, so later reads see zero rows rather than
 			// old data.
-			this.dataset = DatasetService.getInstance().createDataset();
+			setDataset(DatasetService.getInstance().createDataset());
 			return false;
 		}
 	}
 	
+	private void setDataset(CommonDataset dataset) {
+		this.dataset = table = m_rowset = h = dataSet = packet = dataset;
+	}
+
 	/**
 	 * 获取内置的数据集。
 	 * @return 内置的数据集

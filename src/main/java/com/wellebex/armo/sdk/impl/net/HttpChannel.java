@@ -76,7 +76,7 @@ public class HttpChannel extends NetworkConnection {
                 }
                 output.write(payload);
                 output.flush();
-                connectionListener.addSentBytes(payload.length);
+                connectionListener.addSendFlux(payload.length);
 
                 // 如果超时，直接返回错误码-10200，不走流程
                 try {
@@ -104,7 +104,7 @@ public class HttpChannel extends NetworkConnection {
                         inputStream.close();
                     }
                     byte[] responseData = arrayOutputStream.toByteArray();
-                    connectionListener.addReceivedBytes(responseData.length);
+                    connectionListener.addRecvFlux(responseData.length);
 
                     final int bodyLength = T2Protocol.bytesToInt(responseData, 0);
                     if (responseData.length == (bodyLength + 4)) {

@@ -85,7 +85,7 @@ public class HttpsChannel extends NetworkConnection {
                 }
                 output.write(payload);
                 output.flush();
-                connectionListener.addSentBytes(payload.length);
+                connectionListener.addSendFlux(payload.length);
 
                 try {
                     responseCode = urlConnection.getResponseCode();
@@ -114,7 +114,7 @@ public class HttpsChannel extends NetworkConnection {
                     }
 
                     byte[] responseData = arrayOutputStream.toByteArray();
-                    connectionListener.addReceivedBytes(responseData.length);
+                    connectionListener.addRecvFlux(responseData.length);
 
                     final int bodyLength = T2Protocol.bytesToInt(responseData, 0);
                     if (responseData.length == (bodyLength + 4)) {

@@ -35,7 +35,7 @@ public class MyHybridView extends HybridView {
         }
 
 
-        return true;
+        return false;
     }
 
 

@@ -47,13 +47,13 @@ class SplashActivity$7 extends Handler{
 							try {
 								sip = new QuoteSimpleInitPacket(body);
 								SecuCRC crc;
-								if (sip.b() != null && sip.b().size() > 0 && sip.b().get(0)!= null) {
-									crc = (SecuCRC) sip.b().get(0);
+								if (sip.getCrcList() != null && sip.getCrcList().size() > 0 && sip.getCrcList().get(0)!= null) {
+									crc = (SecuCRC) sip.getCrcList().get(0);
 									activity.wApplication.getParamConfig().putString(
 											"quote_init_date", String.valueOf(crc.b));
 								}
 								// 存储基础行情数据
-								final String base64Str = Tool.encodeBase64(sip.aD());
+								final String base64Str = Tool.encodeBase64(sip.getRawData());
 								activity.wApplication.getParamConfig().putString("quote_init_data", base64Str);
 							} catch (final Exception e) {
 								e.printStackTrace();
@@ -131,7 +131,7 @@ class SplashActivity$7 extends Handler{
 						// Only a packet matching the stored url_cpsc_home_file value is unzipped.
 						// The key is then removed, but every 303 reply still marks the file
 						// download ready.
-						if(packet.i().equals(urlCpsc)) { //是CPSC个人首页文件
+						if(packet.getFileName().equals(urlCpsc)) { //是CPSC个人首页文件
 							activity.composeZip(packet);
 							dbUtils.removeValue("url_cpsc_home_file");
 						}

@@ -32,7 +32,7 @@ public class TradeStockQueryOrMoreList implements TradeQueryListBusiness{
         .getConfigItems(getAccountType(), getBusinessCode(), activityId);
         if(itemsFromNetwork != null) {
             for (TradeSysConfig.TradeSysConfigItem item : itemsFromNetwork) {
-                types.add(new TypeName(item.getName(), item.getType()));
+                types.add(new TypeName(item.getType(), item.getName()));
             }
         }
         return types;

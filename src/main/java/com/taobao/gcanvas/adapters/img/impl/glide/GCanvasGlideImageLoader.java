@@ -46,17 +46,17 @@ public class GCanvasGlideImageLoader implements IGImageLoader {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    Glide.c(context)
-                            .g()
-                            .b(url)
-                            .a(imageTarget);
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .into(imageTarget);
                 }
             });
         }else{
-            Glide.c(context)
-                    .g()
-                    .b(url)
-                    .a(target);
+            Glide.with(context)
+                    .asBitmap()
+                    .load(url)
+                    .into(target);
         }
 
     }

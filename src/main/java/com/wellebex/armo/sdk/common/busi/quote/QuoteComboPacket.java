@@ -109,6 +109,18 @@ public class QuoteComboPacket extends CommonBizPacket{
 		}
 	}
 	
+	public int a() {
+		return getComboCount();
+	}
+
+	public byte[] a(int index) {
+		return getComboData(index);
+	}
+
+	public byte[] getPacketData(int index) {
+		return getComboData(index);
+	}
+
 	/**
 	 * 获得回答数据包对象
 	 * @return Object

@@ -822,7 +822,7 @@ public class CommonDataset implements IDataset {
 	public JSONObject toJSON() throws JSONException {
 		JSONObject root = new JSONObject(); // 根节点
 		root.put("Metadata", metadata.toJSON()); // 把Metadata数组加上
-		root.put("Name", JSONUtil.toJSONValue(getDatasetName())); // 把Name加上
+		root.put("Name", JSONUtil.toJsonValue(getDatasetName())); // 把Name加上
 
 		JSONArray rows = new JSONArray(); // Rows
 

@@ -40,20 +40,20 @@ public class HVScrollView extends HorizontalScrollView{
     public boolean onTouchEvent(MotionEvent ev) {
 
         // The touched view becomes the one that drives scrolling. The flag ends true if the view
-        // is in list l and false if it is in list m; m is checked last, so it wins for a view in
+        // is in leftViews and false if it is in rightViews; rightViews is checked last, so it wins for a view in
         // both.
-        OptionMarketLinearLayout.h = this;
+        OptionMarketLinearLayout.touchedView = this;
         // 记录当前触摸的滚动视图属于哪一组
-        for (HVScrollView hvScrollView : OptionMarketLinearLayout.l) {
+        for (HVScrollView hvScrollView : OptionMarketLinearLayout.leftViews) {
             if (this == hvScrollView) {
-                OptionMarketLinearLayout.i = true;
+                OptionMarketLinearLayout.leftTouched = true;
                 break;
             }
         }
 
-        for (HVScrollView horizontalScrollViews : OptionMarketLinearLayout.m) {
+        for (HVScrollView horizontalScrollViews : OptionMarketLinearLayout.rightViews) {
             if (this == horizontalScrollViews) {
-                OptionMarketLinearLayout.i = false;
+                OptionMarketLinearLayout.leftTouched = false;
                 break;
             }
         }
@@ -64,7 +64,7 @@ public class HVScrollView extends HorizontalScrollView{
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         // Only the touched view forwards scrolls to the linked layout; other views use the default
         // handling.
-        if (OptionMarketLinearLayout.h == this&&this.optionLayout!=null) {
+        if (OptionMarketLinearLayout.touchedView == this&&this.optionLayout!=null) {
             optionLayout.onScrollChanged(l, t, oldl, oldt);
             scrollOffset+=l;
         } else {

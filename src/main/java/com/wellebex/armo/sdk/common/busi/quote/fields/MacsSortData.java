@@ -1,0 +1,4 @@
+package com.wellebex.armo.sdk.common.busi.quote.fields;
+
+public class MacsSortData  {
+}

@@ -1,0 +1,4 @@
+package com.wellebex.armo.sdk.common.busi.quote.utils;
+
+public class CommRealTimeDataSenior  {
+}

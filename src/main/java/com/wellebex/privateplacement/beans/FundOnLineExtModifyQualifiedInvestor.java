@@ -1,0 +1,27 @@
+package com.wellebex.privateplacement.beans;
+
+
+/**
+ * Answer of the server call of the same name, read by Gson.
+ */
+public class FundOnLineExtModifyQualifiedInvestor {
+    private String code;
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.wellebex.winner.application.activitycontrol;
+
+import java.util.HashMap;
+
+/**
+ * 页面id到Activity的映射，ForwardUtils据此打开页面。
+ * Ids of pages shown inside the main screen (ViewMapping) open HsMainActivity, which shows them.
+ */
+public class ActivityMapping {
+
+	private static final String H = "com.wellebex.winner.application.hsactivity.";
+	private static final String V = "com.wellebex.winner.application.base.viewImpl.";
+	private static final String MAIN = H + "hsmain.HsMainActivity";
+
+	private static ActivityMapping instance;
+
+	private final HashMap<String, ActivityStruct> items = new HashMap<String, ActivityStruct>();
+
+	public static synchronized ActivityMapping getInstance() {
+		if (instance == null) {
+			instance = new ActivityMapping();
+		}
+		return instance;
+	}
+
+	/** The class of that name, or null when it is not in this build. */
+	static Class<?> loadClass(String className) {
+		if (className == null) {
+			return null;
+		}
+		try {
+			return Class.forName(className);
+		} catch (ClassNotFoundException e) {
+			return null;
+		}
+	}
+
+	private ActivityMapping() {
+		put("1-4", "首页", MAIN);
+		put("1-7", "自选", MAIN);
+		put("1-21-31", "行情", MAIN);
+		put("2-50", "我的", MAIN);
+		put("1-6", "个股详情", H + "quote.stock_detail.StockDetailActivity");
+		put("1-6-2", "分时", H + "quote.trend.FenshiActivity");
+		put("1-6-3", "K线", H + "quote.kline.KlineActivity");
+		put("1-6-4", "成交明细", H + "quote.tick.ChengjiaomingxiActivity");
+		put("1-6-6", "所属板块", H + "quote.stockblock.StockBlockActivity");
+		put("1-4-1", "指数设置", H + "home.components.IndexWidgetSetting");
+		put("1-92", "资讯", H + "info.activity.StockInformationMoreActivity");
+		put("1-23-1", "资讯", H + "info.activity.StockInformationMoreActivity");
+		put("1-18-1", "资讯", H + "info.activity.InfoServiceMainActivity");
+		put("1-18-2", "资讯详情", H + "info.activity.InfoServiceListActivity");
+		put("1-18-1-1", "资讯", H + "info.activity.InfoHybridActivity");
+		put("1-8", "指数", H + "quote.indexs.DapanStockActivity");
+		put("1-13", "期货行情", H + "quote.main.view.FuturesList");
+		put("1-17-1", "基金公司", H + "quote.fund.FundCompanyDetailActivity");
+		put("1-19", "更多", H + "browser.HtmlActivity");
+		put("1-90", "", H + "browser.HtmlActivity");
+		put("1-90-1", "", H + "browser.PersonalStaticWebHtmlActivity");
+		put("1-20", "系统设置", H + "setting.UserSetActivity");
+		put("1-20-1-5", "交易设置", H + "setting.UserSetTradeActivity");
+		put("1-20-2", "行情设置", H + "setting.UserSetQuoteActivity");
+		put("1-20-3", "站点选择", H + "sites.SiteSelectActivity");
+		put("1-20-4", "关于", H + "setting.About");
+		put("1-20-6", "K线设置", H + "setting.KlineSetActivity");
+		put("1-20-6-1", "常用周期", H + "setting.KlineDateSetActivity");
+		put("2-23-3", "其他设置", H + "setting.UserSetOtherActivity");
+		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
+		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
+		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
+		put("1-38", "在线客服", H + "setting.UserFeedBackActivity");
+		put("1-49", "我的账户", H + "account.MyAccountActivity");
+		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
+		put("1-49-2", "绑定", H + "register.BindingActivity");
+		put("1-50-1", "我的资产", H + "myinfo.MyTotalAssetActivity");
+		put("1-50-1-1", "总资产", H + "myinfo.MyTotalAssetActivity");
+		put("1-50-1-1-1", "资产账户", H + "myinfo.MyAssetAccountActivity");
+		put("1-50-1-1-4", "期货资产", H + "myinfo.MyFutureAccountActivity");
+		put("1-50-1-1-5", "理财资产", H + "myinfo.MyAssetAccountActivity");
+		put("1-50-1-1-6", "交易明细", H + "myinfo.MyAssetTradeListActivity");
+		put("1-50-1-3-2", "余额明细", H + "myinfo.MyBalanceDetailActivity");
+		put("1-50-2", "财富顾问", H + "myinfo.MyWealthPeopleActivity");
+		put("1-50-3", "修改财富顾问", H + "myinfo.MyWealthModifyPeopleActivity");
+		put("1-50-4", "登录", H + "trade.base.activity.LightUserLoginActivity");
+		put("1-50-5", "修改密码", H + "setting.NewPersonReviseActivity");
+		put("1-50-6", "个人中心", H + "setting.NewPersonCentreActivity");
+		put("1-50-6-3", "个人信息", H + "setting.NewPersonalInformationActivity");
+		put("1-50-6-4", "基本信息", H + "setting.NewPersonalBaseInformationActivity");
+		put("2-16", "开户", H + "account.FuturesOpenAccountActivity");
+		put("2-8-16", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
+		put("2-8-17", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
+		put("2-8-18", "预警", V + "TradeView.Stock.TriggeredWarningActivity");
+		put("1-21", "交易", H + "trade.base.activity.TradeMainActivity");
+		put("1-21-1", "交易登录", H + "trade.base.activity.LoginActivity");
+		put("1-21-2", "修改密码", H + "trade.stock.PasswordActivity");
+		put("1-21-4", "委托", H + "trade.base.activity.EntrustActivity");
+		put("1-21-4-14", "查询", H + "trade.base.activity.FutureTradeQuery");
+		put("1-21-6-5", "银期转账", H + "trade.futures.FuturesBankActivity");
+		put("1-21-6-6", "银期转账", H + "trade.futures.FuturesBankActivity");
+		put("1-21-10", "切换账户", H + "trade.base.activity.FutureSwitchSessionActivity");
+		put("1-21-24", "期权", H + "trade.futures.FuturesOptionActivity");
+		put("1-21-32", "资金", V + "TradeView.Future.FundDetailActivity");
+		put("1-21-32-1", "资金详情", V + "TradeView.Future.FundDetailActivity");
+		put("1-21-30-3", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
+		put("1-21-39", "账单", H + "trade.futures.BillInquiryActivity");
+		put("2-6", "期货交易", H + "trade.base.activity.TradeMainActivity");
+	}
+
+	private void put(String id, String title, String className) {
+		items.put(id, new ActivityStruct(id, title, className));
+	}
+
+	/** The page of that id, or null when the id is not mapped. */
+	public ActivityStruct getActivityStruct(String id) {
+		return items.get(id);
+	}
+
+	public ActivityStruct getItem(String id) {
+		return getActivityStruct(id);
+	}
+
+	public ActivityStruct getActivityInfo(String id) {
+		return getActivityStruct(id);
+	}
+
+	public ActivityStruct getActivityItem(String id) {
+		return getActivityStruct(id);
+	}
+}

@@ -1,0 +1,4 @@
+package com.wellebex.winner.application.hsactivity.info.activity;
+
+public class InfoContentPopup extends android.widget.PopupWindow {
+}

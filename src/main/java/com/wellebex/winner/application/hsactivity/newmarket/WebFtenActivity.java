@@ -1,0 +1,4 @@
+package com.wellebex.winner.application.hsactivity.newmarket;
+
+public class WebFtenActivity extends android.app.Activity {
+}

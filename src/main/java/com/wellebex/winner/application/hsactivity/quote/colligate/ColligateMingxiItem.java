@@ -1,0 +1,4 @@
+package com.wellebex.winner.application.hsactivity.quote.colligate;
+
+public class ColligateMingxiItem extends android.widget.LinearLayout {
+}

@@ -1,0 +1,4 @@
+package com.wellebex.winner.application.hsactivity.quote.kline;
+
+public class KlineBSModel {
+}

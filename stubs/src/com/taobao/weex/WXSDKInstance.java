@@ -1,0 +1,154 @@
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+package com.taobao.weex;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.taobao.weex.common.WXRenderStrategy;
+import com.taobao.weex.ui.component.NestedContainer;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One page of the engine. This stand-in runs no JavaScript: it keeps the page's container, listener,
+ * bundle URL and template, and reports the render to its listener with the empty container.
+ * Names as the project calls them: a(RenderContainer) container, a(IWXRenderListener) listener,
+ * a(NestedInstanceInterceptor), b(int) background colour, c(boolean)/j(boolean) flags, h(String)
+ * bundle URL, S() bundle URL, x() instance id, y() context, c(Map,String) render by URL,
+ * c(String,String,boolean,WXRenderStrategy) render a template, Q() destroy, K()/M() back/refresh.
+ */
+public class WXSDKInstance {
+    private static final AtomicInteger nextId = new AtomicInteger(1);
+
+    public interface NestedInstanceInterceptor {
+        void onCreateNestInstance(WXSDKInstance instance, NestedContainer container);
+    }
+
+    private final String instanceId = String.valueOf(nextId.getAndIncrement());
+    private final Context context;
+    private RenderContainer container;
+    private IWXRenderListener listener;
+    private NestedInstanceInterceptor interceptor;
+    private String bundleUrl;
+    private String template;
+    private int backgroundColor;
+    private boolean destroyed;
+
+    public WXSDKInstance(Context context) {
+        this.context = context;
+    }
+
+    public void a(RenderContainer container) {
+        this.container = container;
+    }
+
+    public void a(IWXRenderListener listener) {
+        this.listener = listener;
+    }
+
+    public void a(NestedInstanceInterceptor interceptor) {
+        this.interceptor = interceptor;
+    }
+
+    public void b(int color) {
+        backgroundColor = color;
+        if (container != null) {
+            container.setBackgroundColor(color);
+        }
+    }
+
+    public void c(boolean flag) {
+    }
+
+    public void j(boolean flag) {
+    }
+
+    public void h(String url) {
+        bundleUrl = url;
+    }
+
+    public String S() {
+        return bundleUrl;
+    }
+
+    public String getBundleUrl() {
+        return bundleUrl;
+    }
+
+    public String getTemplate() {
+        return template;
+    }
+
+    public String x() {
+        return instanceId;
+    }
+
+    public Context y() {
+        return context;
+    }
+
+    public void c(Map<String, Object> options, String url) {
+        bundleUrl = url;
+        render();
+    }
+
+    public void c(String pageName, String template, boolean flag, WXRenderStrategy strategy) {
+        this.template = template;
+        render();
+    }
+
+    private void render() {
+        if (destroyed || listener == null) {
+            return;
+        }
+        View view = container != null ? container : new RenderContainer(context);
+        listener.onViewCreated(this, view);
+        listener.onRenderSuccess(this, view.getWidth(), view.getHeight());
+    }
+
+    public void onRenderError(String errCode, String msg) {
+        if (listener != null) {
+            listener.onException(this, errCode, msg);
+        }
+    }
+
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    public void Q() {
+        destroyed = true;
+        WXSDKManager.d().h().remove(instanceId);
+    }
+
+    public void K() {
+    }
+
+    public boolean M() {
+        return false;
+    }
+
+    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    }
+
+    public void a(int requestCode, int resultCode, Intent data) {
+    }
+
+    public void onActivityCreate() {
+    }
+
+    public void onActivityResume() {
+    }
+
+    public void onActivityPause() {
+    }
+
+    public void onActivityStop() {
+    }
+
+    public void onActivityDestroy() {
+        Q();
+    }
+}

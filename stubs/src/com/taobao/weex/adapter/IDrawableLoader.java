@@ -1,0 +1,6 @@
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+package com.taobao.weex.adapter;
+
+public interface IDrawableLoader {
+    void setDrawable(String url, DrawableTarget target, DrawableStrategy strategy);
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+package com.taobao.weex.common;
+
+public class WXJSExceptionInfo {
+    private final String exception;
+
+    public WXJSExceptionInfo(String exception) {
+        this.exception = exception;
+    }
+
+    @Override
+    public String toString() {
+        return "WXJSExceptionInfo{" + exception + "}";
+    }
+}
