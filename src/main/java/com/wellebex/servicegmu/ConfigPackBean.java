@@ -14,6 +14,8 @@ public class ConfigPackBean {
     private int confLifeTimeSwitch;
     private String startTime;
     private String endTime;
+    private String md5;
+    private String lifeCycle;
 
 
     public String getGmuConfVersion() {
@@ -57,6 +59,22 @@ public class ConfigPackBean {
     }
 
 
+    public String getMd5() {
+        return md5;
+    }
+
+    public void setMd5(String md5) {
+        this.md5 = md5;
+    }
+
+    public String getLifeCycle() {
+        return lifeCycle;
+    }
+
+    public void setLifeCycle(String lifeCycle) {
+        this.lifeCycle = lifeCycle;
+    }
+
     public String getUrl() {
         return url;
     }
@@ -87,6 +105,8 @@ public class ConfigPackBean {
             obj.put("confLifeTimeSwitch",confLifeTimeSwitch);
             obj.put("startTime",startTime);
             obj.put("endTime",endTime);
+            obj.put("md5",md5);
+            obj.put("lifeCycle",lifeCycle);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -243,7 +243,7 @@ public class LiveUpdateManager implements ILiveUpdateManager {
                 if (upgradeMode != 2 || notifyDay <= 0) {
                     contentView = null;
                 }
-                OnlineUpdateNotificationHelper.showUpdateDialog(activityRef.get(), contentView, "发现新版本", title, "立即更新", new DialogInterface.OnClickListener() {
+                OnlineUpdateNotificationHelper.showCustomConfirmDialog(activityRef.get(), contentView, "发现新版本", title, "立即更新", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (notifyDay > 0 && checkBox.isChecked()) {
@@ -292,7 +292,7 @@ public class LiveUpdateManager implements ILiveUpdateManager {
                     return;
                 }
                 String versionTip = "更新介绍：\n" + versionDesc;
-                OnlineUpdateNotificationHelper.showForceUpdateDialog(activityRef.get(), versionTip, new DialogInterface.OnClickListener() {
+                OnlineUpdateNotificationHelper.showAlert(activityRef.get(), versionTip, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         try {

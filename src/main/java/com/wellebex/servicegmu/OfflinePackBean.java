@@ -13,6 +13,26 @@ public class OfflinePackBean {
     private String failbackUrl;
     private boolean isSync;
     private String recentVer;
+    private String md5;
+    private String appId;
+
+    public OfflinePackBean() {
+    }
+
+    public OfflinePackBean(String url, String md5, String version, String appId) {
+        this.url = url;
+        this.md5 = md5;
+        this.version = version;
+        this.appId = appId;
+    }
+
+    public String getMd5() {
+        return md5;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
 
     public String getH5AppId() {
         return h5AppId;

@@ -395,8 +395,8 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                             JSONObject object = content.getJSONObject(i);
                             String typeLocal = AGING_TYPE;
                             ConfigPackBean packBean = new ConfigPackBean();
-                            packBean.setStrategy(object.optInt("strategy"));
-                            packBean.setVersion(object.optString("gmuConfVersion"));
+                            packBean.setUpdateStrategy(object.optInt("strategy"));
+                            packBean.setGmuConfVersion(object.optString("gmuConfVersion"));
                             packBean.setUrl(object.optString("url"));
                             packBean.setMd5(object.optString("md5"));
                             packBean.setStartTime(object.optString("startTime"));
@@ -795,11 +795,12 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
             return;
         }
 
-        // The temp file name carries the version, so a leftover from an earlier run of the same
-        // version is deleted first and not appended to.
-        final String savePath = AppConfig.QII_LOCAL_FILE_PATH + "/streamTemp" + packBean.getVersion();
+        // The download is saved as streamzip/<appId>-<version>.zip, the name unzipStreamPack reads.
+        // A leftover from an earlier run of the same version is deleted first and not appended to.
+        final String savePath = streamZipDirPath + "/" + packBean.getAppId() + "-" + packBean.getVersion() + ".zip";
 
         final File packfile = new File(savePath);
+        packfile.getParentFile().mkdirs();
         if (packfile.exists()) {
             packfile.delete(); // 删除之前残留的下载文件
         }
@@ -1026,16 +1027,16 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     JSONObject serverEntercolObject = content.getJSONObject(1);
                     // 解析协议
                     dataTmp = new ConfigPackBean();
-                    dataTmp.setStrategy(serverDatabColoObject.optInt("strategy"));
-                    dataTmp.setVersion(serverDatabColoObject.optString("gmuConfVersion"));
+                    dataTmp.setUpdateStrategy(serverDatabColoObject.optInt("strategy"));
+                    dataTmp.setGmuConfVersion(serverDatabColoObject.optString("gmuConfVersion"));
                     dataTmp.setUrl(serverDatabColoObject.optString("url"));
                     dataTmp.setMd5(serverDatabColoObject.optString("md5"));
                     dataTmp.setStartTime(serverDatabColoObject.optString("startTime"));
                     dataTmp.setLifeCycle(serverDatabColoObject.optString("lifeCycle"));
 
                     enterTmp = new ConfigPackBean();
-                    enterTmp.setStrategy(serverEntercolObject.optInt("strategy"));
-                    enterTmp.setVersion(serverEntercolObject.optString("gmuConfVersion"));
+                    enterTmp.setUpdateStrategy(serverEntercolObject.optInt("strategy"));
+                    enterTmp.setGmuConfVersion(serverEntercolObject.optString("gmuConfVersion"));
                     enterTmp.setUrl(serverEntercolObject.optString("url"));
                     enterTmp.setMd5(serverEntercolObject.optString("md5"));
                     enterTmp.setStartTime(serverEntercolObject.optString("startTime"));
@@ -1052,7 +1053,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                         configPackTasks.put(dataType, dataTmp);
                         configPackTasks.put(enterTypeLocal, enterTmp);
                         usedTmp = dataTmp;
-                        if (priority == 3 || isDifferentFromUsed(usedTmp.getVersion())) {
+                        if (priority == 3 || isDifferentFromUsed(usedTmp.getGmuConfVersion())) {
                             usedTmp = null;
                         }
                     } else {
@@ -1060,7 +1061,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                         // considered, and it is queued only when its version differs from the one
                         // in use.
                         usedTmp = enterTmp;
-                        if (isDifferentFromUsed(usedTmp.getVersion())) { // 下发的包和正在使用的版本不同
+                        if (isDifferentFromUsed(usedTmp.getGmuConfVersion())) { // 下发的包和正在使用的版本不同
                             configPackTasks.put(enterTypeLocal, enterTmp);
                         } else {
                             usedTmp = null;
@@ -1076,7 +1077,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                         downloadConfigPack(item.getValue(), type, RESULT_SUCCESS);
                     }
                     if (configPackTasks.isEmpty()) {
-                        if (usedTmp != null && isDifferentFromUsed(usedTmp.getVersion())) { // 下发的包和正在使用的版本不同
+                        if (usedTmp != null && isDifferentFromUsed(usedTmp.getGmuConfVersion())) { // 下发的包和正在使用的版本不同
                             configPackTasks.put(enterTypeLocal, usedTmp);
                             downloadConfigPack(configPackTasks.get(enterTypeLocal), enterTypeLocal, RESULT_SUCCESS);
                         } else {
@@ -1119,9 +1120,9 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
         if (packBean == null) {
             return;
         }
-        final int strategy = packBean.getStrategy();
+        final int strategy = packBean.getUpdateStrategy();
         final String downloadUrl = packBean.getUrl();
-        final String version = packBean.getVersion();
+        final String version = packBean.getGmuConfVersion();
 
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
@@ -1278,7 +1279,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     // The cache key is the type and version concatenated with no separator, for
                     // example "nonAging1.2.0". cleanupOldConfigs and useLatestNonAgingConfig strip
                     // the type prefix to get the version back.
-                    localCachedConfigMap.put(type + version, packBean.getConfigJson().toString());
+                    localCachedConfigMap.put(type + version, packBean.toJson().toString());
                     SharedPreferencesManager.setPreferenceValue(LOCAL_CACHED_CONFIG_MAP_KEY, mapToString(localCachedConfigMap));
                     pack.delete();
                 }
@@ -1365,12 +1366,12 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
         if (aging != null && isWithinLifeTime(aging.getStartTime(), aging.getEndTime())) {
             //在生命周期内
             if (startTimeForNonAger != null) {
-                startTimeForNonAger.setStrategy(1);
+                startTimeForNonAger.setUpdateStrategy(1);
             }
         } else {
             //不在生命周期内或未设置生命周期
             if (aging != null) {
-                aging.setStrategy(1);
+                aging.setUpdateStrategy(1);
             } else {
                 try {
                     usedObject = new JSONObject(usedConfigMap.get("usedConfig"));
@@ -1379,7 +1380,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                 }
                 if (startTimeForNonAger != null && usedObject != null && DEFAULT_ENABLED_FLAG == usedObject.optInt("confLifeTimeSwitch")) {
                     if (isWithinLifeTime(usedObject.optString("startTime"), usedObject.optString("endTime"))) {
-                        startTimeForNonAger.setStrategy(1);
+                        startTimeForNonAger.setUpdateStrategy(1);
                     }
                 }
             }
@@ -1396,17 +1397,17 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
             return -1; //两个配置包都不存在
         }
         if (data != null && nonAger != null) {
-            if (data.getStrategy() == 3 || nonAger.getStrategy() == 3) {
+            if (data.getUpdateStrategy() == 3 || nonAger.getUpdateStrategy() == 3) {
                 return 3;
             }
-            if (data.getStrategy() == 2 || nonAger.getStrategy() == 2) {
+            if (data.getUpdateStrategy() == 2 || nonAger.getUpdateStrategy() == 2) {
                 return 2;
             }
             return 1;
         } else if (data != null) {
-            return data.getStrategy();
+            return data.getUpdateStrategy();
         } else {
-            return nonAger.getStrategy();
+            return nonAger.getUpdateStrategy();
         }
     }
 

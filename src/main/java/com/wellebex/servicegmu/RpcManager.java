@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.wellebex.gmubase.Interface.IRpcMananger;
 import com.wellebex.gmubase.manager.AppConfig;
 import com.wellebex.gmubase.manager.GmuManager;
@@ -131,9 +132,9 @@ public class RpcManager implements IRpcMananger{
             if(TextUtils.isEmpty(gwServer)) {
                 String jsonDataGwserver = SharedPreferencesManager.getStringPreferenceSaveValue("light_gwserver_map");
                 if(!TextUtils.isEmpty(jsonDataGwserver)) {
-                    Map lightGwserverMap = new Gson().fromJson(jsonDataGwserver, LightRequestHelper.gwBeanMap.getClass());
-                    if (lightGwserverMap != null) {
-                        GwBean gwserverBean = LightRequestHelper.gwBeanMap.get("mgw");
+                    Map<String, GwBean> lightGwserverMap = new Gson().fromJson(jsonDataGwserver, new TypeToken<HashMap<String, GwBean>>() {}.getType());
+                    if (lightGwserverMap != null && lightGwserverMap.get("mgw") != null) {
+                        GwBean gwserverBean = lightGwserverMap.get("mgw");
                         appSecret = gwserverBean.getAppsecret();
                         gwServer = gwserverBean.getServer();
                     }
@@ -142,7 +143,7 @@ public class RpcManager implements IRpcMananger{
 
             if(!TextUtils.isEmpty(gwServer)) {
                 gwUrl =  gwServer + GATEWAY_PATH;
-                String gwUrl4Dns = Tools.a(gwServer);
+                String gwUrl4Dns = Tools.extractHost(gwServer);
                 gwHost = gwUrl4Dns != null && gwUrl4Dns.contains(":") ?
                         gwUrl4Dns.substring(0, gwUrl4Dns.indexOf(":")) : gwUrl4Dns;
             }
@@ -157,7 +158,7 @@ public class RpcManager implements IRpcMananger{
         gwServer = SharedPreferencesManager.getStringPreferenceSaveValue("light_mgw_server");
         if(!TextUtils.isEmpty(gwServer)) {
             gwUrl =  gwServer + GATEWAY_PATH;
-            String gwUrl4Dns = Tools.a(gwServer);
+            String gwUrl4Dns = Tools.extractHost(gwServer);
             gwHost = gwUrl4Dns != null && gwUrl4Dns.contains(":") ?
                     gwUrl4Dns.substring(0, gwUrl4Dns.indexOf(":")) : gwUrl4Dns;
         }
@@ -893,9 +894,9 @@ public class RpcManager implements IRpcMananger{
             for (int i = 0; i < appParamsArr.length; i++) {
                 String p = appParamsArr[i];
                 if (appParams.equals("")) {
-                    appParams = Tools.d(p) + equals + Tools.d(paramsMap.get(p));
+                    appParams = Tools.urlEncode(p) + equals + Tools.urlEncode(paramsMap.get(p));
                 } else {
-                    appParams = appParams + connect + Tools.d(p) + equals + Tools.d(paramsMap.get(p));
+                    appParams = appParams + connect + Tools.urlEncode(p) + equals + Tools.urlEncode(paramsMap.get(p));
                 }
             }
             // the escaped form goes into the signature, the plain form into the url
@@ -940,10 +941,10 @@ public class RpcManager implements IRpcMananger{
             URL tempURL = new URL(url);
             String o_signature = null;
             if(apiver.equals("application/x-www-form-urlencoded")) {
-                o_signature = Tools.a(method, tempURL.getPath(), extraParamsq, encodedParams, appSecret);
+                o_signature = Tools.buildSignature(method, tempURL.getPath(), extraParamsq, encodedParams, appSecret);
             } else {
                 String bodyStr = data != null ? data.toString() : null;
-                o_signature = Tools.b(method, tempURL.getPath(), bodyStr, encodedParams, appSecret);
+                o_signature = Tools.buildRawSignature(method, tempURL.getPath(), bodyStr, encodedParams, appSecret);
             }
 
             String last = appParams + "&" + "Signature" + equals + o_signature;
@@ -994,9 +995,9 @@ public class RpcManager implements IRpcMananger{
                     continue;
                 }
                 if (appParams.equals("")) {
-                    appParams = Tools.d(p) + equals + Tools.d(paramsMap.get(p));
+                    appParams = Tools.urlEncode(p) + equals + Tools.urlEncode(paramsMap.get(p));
                 } else {
-                    appParams = appParams + connect + Tools.d(p) + equals + Tools.d(paramsMap.get(p));
+                    appParams = appParams + connect + Tools.urlEncode(p) + equals + Tools.urlEncode(paramsMap.get(p));
                 }
             }
 
@@ -1013,10 +1014,10 @@ public class RpcManager implements IRpcMananger{
             URL tempURL = new URL(url);
             String o_signature = null;
             if(apiver.equals("application/x-www-form-urlencoded")) {
-                o_signature = Tools.a(method, tempURL.getPath(), extraParamsq, encodedParams, appSecret);
+                o_signature = Tools.buildSignature(method, tempURL.getPath(), extraParamsq, encodedParams, appSecret);
             } else {
                 String bodyStr = data != null ? data.toString() : null;
-                o_signature = Tools.b(method, tempURL.getPath(), bodyStr, encodedParams, appSecret);
+                o_signature = Tools.buildRawSignature(method, tempURL.getPath(), bodyStr, encodedParams, appSecret);
             }
 
             String last = appParams + "&" + "Signature" + equals + o_signature;

@@ -7,5 +7,7 @@ import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.WXImageQuality;
 
 public interface IWXImgLoaderAdapter {
+    void setImage(String url, ImageView view, WXImageQuality quality, WXImageStrategy strategy);
+
     void setImage(String url, ImageView view, WXImageQuality quality, WXImageStrategy strategy, float[] radii);
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Writes each non-null fix into the given ref, so whoever holds that ref sees the latest location.
  */
 class LastLocationListener(private val locationRef: Ref.ObjectRef<Location?>) : LocationListener {
-    override fun onLocationChanged(location: Location?) {
+    override fun onLocationChanged(location: Location) {
         if (location != null) {
             Logger.log("LocationUtil", "onLocationChanged->" + location.toString())
             locationRef.element = location
@@ -21,11 +21,11 @@ class LastLocationListener(private val locationRef: Ref.ObjectRef<Location?>) : 
     override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
     }
 
-    override fun onProviderEnabled(provider: String?) {
+    override fun onProviderEnabled(provider: String) {
         Logger.log("LocationUtil", "onProviderEnabled->" + provider)
     }
 
-    override fun onProviderDisabled(provider: String?) {
+    override fun onProviderDisabled(provider: String) {
         Logger.log("LocationUtil", "onProviderDisabled->" + provider)
     }
 

@@ -72,8 +72,8 @@ public class CodeInfo implements IQuoteRequest, Serializable {
 	}
 
 	/** 市场（代码类型高 4 位） */
-	public int getMarket() {
-		return codeType & 0xF000;
+	public short getMarket() {
+		return (short) (codeType & 0xF000);
 	}
 
 	/** 品种（代码类型低 4 位） */

@@ -29,7 +29,16 @@ public class PrivatePlacementBaseActivity extends AppCompatActivity {
         mContentContainer = findViewById(R.id.activity_private_placement_base_content);
         setCustomTitleView(R.layout.activity_private_placement_title);
         View back = findViewById(R.id.activity_private_placement_base_title_back);
-        back.setOnClickListener(v -> onBackPressed());
+        back.setOnClickListener(v -> {
+            if (!onBackClick()) {
+                onBackPressed();
+            }
+        });
+    }
+
+    /** The title bar's back button; true when handled here. */
+    public boolean onBackClick() {
+        return false;
     }
 
     @Override

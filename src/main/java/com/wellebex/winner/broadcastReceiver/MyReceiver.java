@@ -78,7 +78,7 @@ public class MyReceiver extends BroadcastReceiver {
 			if (!Tool.isAppInBackground(WinnerApplication.appContext)) {
 				setPendingNotificationFlag(true);
 				FutureTradeDialog.getInstance()
-						.prepare(WinnerApplication.appContext, 0, bundle.getString(JPushInterface.EXTRA_MESSAGE));
+						.setup(WinnerApplication.appContext, 0, bundle.getString(JPushInterface.EXTRA_MESSAGE));
 				FutureTradeDialog.getInstance().show();
 			}
 			forwardMessageBroadcast(context, bundle);

@@ -245,8 +245,8 @@ public class Session implements Serializable {
 		userInfo.put(key, value);
 	}
 
-	public String getExtraInfo(String key) {
-		return userInfo.get(key);
+	public HashMap<String, String> getExtraInfo() {
+		return userInfo;
 	}
 
 	public void putValue(String key, String value) {

@@ -55,6 +55,55 @@ public class TradeType implements Cloneable {
     private String[][] table = null;
 
     /**
+     * 名称、安全方式、委托方式、是否集中交易，以及营业部参数（名称/编号/附加值三行）
+     */
+    private String name;
+    private String safety;
+    private String entrustWay;
+    private boolean centerTrade;
+    private String[][] tradeParams;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSafety() {
+        return safety;
+    }
+
+    public void setSafety(String safety) {
+        this.safety = safety;
+    }
+
+    public String getEntrustWay() {
+        return entrustWay;
+    }
+
+    public void setEntrustWay(String entrustWay) {
+        this.entrustWay = entrustWay;
+    }
+
+    public boolean isCenterTrade() {
+        return centerTrade;
+    }
+
+    public void setCenterTrade(boolean centerTrade) {
+        this.centerTrade = centerTrade;
+    }
+
+    public String[][] getTradeParams() {
+        return tradeParams;
+    }
+
+    public void setTradeParams(String[][] tradeParams) {
+        this.tradeParams = tradeParams;
+    }
+
+    /**
      * Delegates to copy(), which is shallow: loginInputs and the table rows stay shared with the
      * original.
      */

@@ -99,6 +99,22 @@ public class MacsNetManager {
 		HsLog.info("---------->isSslOn == false");
 	}
 
+	/** Set while a trade login is being re-established; adding a session clears it. */
+	private static boolean reconnecting;
+
+	public static void setReconnecting(boolean value) {
+		reconnecting = value;
+	}
+
+	public static boolean isReconnecting() {
+		return reconnecting;
+	}
+
+	/** Closes the trade channel; the quote channel stays. */
+	public static void disconnect() {
+		disconnectSsl();
+	}
+
 	public static void connectSslDefault() {
 		connectSsl(null);
 	}
@@ -439,11 +455,11 @@ public class MacsNetManager {
 
     static void sendLoginPacket(String fundAccount, String password, String tradeServer) {
         TablePacket packet = new TablePacket(loginFunctionId, 60000);
-        packet.setStringValue("fund_account", fundAccount);
-        packet.setStringValue("password", password);
-        packet.setStringValue("trade_server", Tool.formatTradeServer(tradeServer));
-        packet.setStringValue("mac_addr", Tool.getMacAddress());
-        packet.setStringValue("internal_ip", Tool.getLocalIp());
+        packet.putString("fund_account", fundAccount);
+        packet.putString("password", password);
+        packet.putString("trade_server", Tool.formatTradeServer(tradeServer));
+        packet.putString("mac_addr", Tool.getMacAddress());
+        packet.putString("internal_ip", Tool.getLocalIp());
         // Replies go to whatever handler is parked in pendingHandler at call time, unwrapped here
         // but wrapped by postSslEvent. It may be null, in which case no reply is delivered to a
         // caller.

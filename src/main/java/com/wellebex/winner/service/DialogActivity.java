@@ -101,11 +101,11 @@ public class DialogActivity extends Activity {
 
 
             @SuppressLint("InflateParams")
-            public YACfqDialog create() {
+            public YujingDialog create() {
                 LayoutInflater inflater = (LayoutInflater) context
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // instantiate the dialog with the custom Theme,dialog是一个对象
-                final YACfqDialog dialog = new YACfqDialog(context, R.style.dialog);
+                final YujingDialog dialog = new YujingDialog(context, R.style.dialog);
                 View layout = inflater.inflate(R.layout.yacfq_dialog, null);
                 // 隐藏确认按钮
                 Button confirm = (Button) layout.findViewById(R.id.dialog_confirm);

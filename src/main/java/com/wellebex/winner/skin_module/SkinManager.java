@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.wellebex.winner.R;
 import com.wellebex.winner.skin_module.attr.SkinAttrSupport;
 import com.wellebex.winner.skin_module.attr.SkinView;
 import com.wellebex.winner.skin_module.callback.ISkinEndListener;
@@ -124,23 +125,23 @@ public class SkinManager {
         resources = context.getResources();
         this.context = context.getApplicationContext();
         prefUtils = new PrefUtils(this.context);
-        skinName = prefUtils.b();
+        skinName = prefUtils.getSkinName();
     }
 
     public void saveSkin(String skin) {
         skinName = skin;
-        prefUtils.c(skin);
+        prefUtils.putSkinName(skin);
     }
 
     public void applySkin(String skin) {
         skinName = skin;
-        prefUtils.c(skin);
+        prefUtils.putSkinName(skin);
         refreshAllActivities();
     }
 
     public void applySkinWithListener(String skin, ISkinEndListener listener) {
         skinName = skin;
-        prefUtils.c(skin);
+        prefUtils.putSkinName(skin);
         refreshAllActivities();
         listener.end();
     }
@@ -152,12 +153,12 @@ public class SkinManager {
     }
 
     private void refreshActivity(Activity activity) {
-        List<SkinView> skinViews = SkinAttrSupport.a(activity);
+        List<SkinView> skinViews = SkinAttrSupport.getSkinViews(activity);
         if (skinViews == null) {
             return;
         }
         for (SkinView skinView : skinViews) {
-            skinView.a();
+            skinView.apply();
         }
     }
 
@@ -191,22 +192,22 @@ public class SkinManager {
 
     public void refreshView(View view) {
         List<SkinView> skinViews = new ArrayList<SkinView>();
-        SkinAttrSupport.a(view, skinViews);
+        SkinAttrSupport.addSkinViews(view, skinViews);
         for (SkinView skinView : skinViews) {
-            skinView.a();
+            skinView.apply();
         }
     }
 
     public boolean isOtherSkin(String skin) {
-        return !prefUtils.b().equals(skin);
+        return !prefUtils.getSkinName().equals(skin);
     }
 
     public boolean isCurrentSkin(String skin) {
-        return prefUtils.b().equals(skin);
+        return prefUtils.getSkinName().equals(skin);
     }
 
     public String getSkinName() {
-        return prefUtils.b();
+        return prefUtils.getSkinName();
     }
 
     public static int getColor(String key) {

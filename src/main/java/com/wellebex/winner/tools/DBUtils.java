@@ -91,6 +91,11 @@ public class DBUtils extends SQLiteOpenHelper {
         return getValue(name);
     }
 
+    /** Keeps a password under key (the counter and account it logs in to). */
+    public void savePassword(String key, String password) {
+        setValue(key, password, null);
+    }
+
     /** Same as query. */
     public String c(String name) {
         return getValue(name);

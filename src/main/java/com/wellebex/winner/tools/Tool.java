@@ -81,7 +81,7 @@ public final class Tool {
 
     public static final int MARKET_MASK = 0xF000;
     public static final int SUB_MARKET_MASK = 0xFF00;
-    public static final int KIND_MASK = 0x00FF;
+    public static final int KIND_MASK = 0x000F;
     public static final int STOCK_MARKET = 0x1000;
     public static final int SH_MARKET = 0x1100;
     public static final int SZ_MARKET = 0x1200;

@@ -95,8 +95,8 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         if (!TextUtils.isEmpty(strategy.placeHolder)) {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(imageBytes)
-                                    .b(builder)
-                                    .a(new RequestListener<Drawable>() {
+                                    .thumbnail(builder)
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(@Nullable GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -123,7 +123,7 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         } else {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(imageBytes)
-                                    .a(new RequestListener<Drawable>() {
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -148,8 +148,8 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         if (!TextUtils.isEmpty(strategy.placeHolder)) {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(url)
-                                    .b(builder)
-                                    .a(new RequestListener<Drawable>() {
+                                    .thumbnail(builder)
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -184,7 +184,7 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         } else {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(url)
-                                    .a(new RequestListener<Drawable>() {
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -292,8 +292,8 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         if (!TextUtils.isEmpty(strategy.placeHolder)) {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(imageBytes)
-                                    .b(builder)
-                                    .a(new RequestListener<Drawable>() {
+                                    .thumbnail(builder)
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -316,7 +316,7 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         } else {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(imageBytes)
-                                    .a(new RequestListener<Drawable>() {
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -341,8 +341,8 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         if (!TextUtils.isEmpty(strategy.placeHolder)) {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(url)
-                                    .b(builder)
-                                    .a(new RequestListener<Drawable>() {
+                                    .thumbnail(builder)
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {
@@ -367,7 +367,7 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         } else {
                             Glide.with(WXEnvironment.getApplication())
                                     .load(url)
-                                    .a(new RequestListener<Drawable>() {
+                                    .listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object o,
                                                                     Target<Drawable> target, boolean b) {

@@ -119,7 +119,7 @@ public class PublicParams {
         // The app key and app secret are joined with an underscore and passed through Base64.d to
         // form appToken.
         String keySecret = Base.APPKEY + "_" + Base.APPSECRET;
-        publicParams.setAppToken(Base64.d(keySecret.getBytes()));
+        publicParams.setAppToken(Base64.encodeBase64String(keySecret.getBytes()));
         // WriteMapNullValue keeps unset fields such as token, loginUserNo, loginUserMobile and
         // loginUserOrg as explicit nulls instead of leaving them out of the JSON.
         String jsonString = JSON.toJSONString(publicParams, SerializerFeature.WriteMapNullValue);

@@ -134,7 +134,7 @@ public class MyOkhttpClient {
             Request request = original.newBuilder()
                     .addHeader("accesstoken", accessToken)
                     .addHeader("appid",  appId)
-                    .addHeader("cm", DigestUtils.c(jsonObject.toString()))
+                    .addHeader("cm", DigestUtils.md5Hex(jsonObject.toString()))
                     .build();
             return chain.proceed(request);
         }

@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
  * 代码信息(10) | int 昨收 | int 开盘 | int 最高 | int 最低 | int 最新
  * | long 总量 | long 总额 | int 现手 | int 买价[5] | int 买量[5] | int 卖价[5] | int 卖量[5]
  * | int 内盘 | int 外盘 | int 涨停 | int 跌停 | int 昨结 | int 今结 | int 持仓 | int 昨持仓
- * | int 净值 | int 每手股数 | int 时间(分钟) | int 成交序号 | int 上涨家数 | int 下跌家数
+ * | int 净值 | int 每手股数 | int 最新成交的交易分钟（开市后第几分钟，从 1 起） | int 成交序号 | int 上涨家数 | int 下跌家数
  * | short 交易状态 | short 停牌状态 | byte 成交方向 | byte 保留
  * </pre>
  */

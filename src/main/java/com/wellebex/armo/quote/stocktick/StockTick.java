@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /**
- * 一笔成交明细（价格放大）（小端，共 32 字节）：short minutes | int price | long volume | int buyPrice | int sellPrice | long chiCang | byte tradeFlag | byte direction。
+ * 一笔成交明细（价格放大；minutes 为开市后第几分钟，从 1 起）（小端，共 32 字节）：short minutes | int price | long volume | int buyPrice | int sellPrice | long chiCang | byte tradeFlag | byte direction。
  */
 public class StockTick {
 

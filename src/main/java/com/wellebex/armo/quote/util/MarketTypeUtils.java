@@ -1,4 +1,53 @@
 package com.wellebex.armo.quote.util;
 
-public class MarketTypeUtils  {
+/**
+ * 代码类型的分解：高 4 位为市场（0x1000 股票、0x4000 期货、0x8000 外汇…），
+ * 次 4 位为交易所，再 4 位为分类，低 4 位为品种。
+ */
+public class MarketTypeUtils {
+
+	/** 无符号的代码类型 */
+	public static int toUnsignedType(int codeType) {
+		return codeType & 0xFFFF;
+	}
+
+	public static int c(int codeType) {
+		return toUnsignedType(codeType);
+	}
+
+	/** 市场（高 4 位） */
+	public static int getMarket(int codeType) {
+		return codeType & 0xF000;
+	}
+
+	public static int getMarket(short codeType) {
+		return getMarket((int) codeType);
+	}
+
+	/** 市场与交易所（高 8 位） */
+	public static int getMarketType(int codeType) {
+		return codeType & 0xFF00;
+	}
+
+	public static int getMarketCategory(int codeType) {
+		return getMarketType(codeType);
+	}
+
+	public static int getMarketCategory(short codeType) {
+		return getMarketType(codeType);
+	}
+
+	/** 交易所（次 4 位） */
+	public static int getExchange(int codeType) {
+		return codeType & 0x0F00;
+	}
+
+	public static int getExchange(short codeType) {
+		return getExchange((int) codeType);
+	}
+
+	/** 分类（第三个 4 位） */
+	public static int getSubType(int codeType) {
+		return (codeType & 0x00F0) >> 4;
+	}
 }

@@ -22,6 +22,7 @@ import com.wellebex.winner.model.BindAccountModel;
 import com.wellebex.winner.model.CodeMessage;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.network.MacsNetManager;
+import com.wellebex.winner.search.H5DataCenter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,6 +128,7 @@ public class WinnerApplication extends Application {
 		tradeInfoConfig = new TradeInfoConfig(this);
 		tradeInfoConfig.loadTradeTypes();
 		dataManager = new WinnerDataManager(this);
+		dataManager.init();
 	}
 
 	public void initTradeSysConfig() {
@@ -159,6 +161,19 @@ public class WinnerApplication extends Application {
 
 	public TradeInfoConfig getTradeInfoConfig() {
 		return tradeInfoConfig;
+	}
+
+	// Short names many callers use for getInstance(), getRuntimeConfig() and getParamConfig().
+	public static WinnerApplication e() {
+		return instance;
+	}
+
+	public RuntimeConfig g() {
+		return runtimeConfig;
+	}
+
+	public ParamConfig h() {
+		return paramConfig;
 	}
 
 	// Other names callers use for the configurations above.
@@ -211,6 +226,11 @@ public class WinnerApplication extends Application {
 
 	public WinnerDataManager getDataManager() {
 		return dataManager;
+	}
+
+	/** Starts the H5 quote data centre (search and realtime lists). */
+	public void initH5DataCenter() {
+		H5DataCenter.getInstance();
 	}
 
 	public static void putCodeMap(String counterId, HashMap<String, CodeMessage> codeMap) {

@@ -19,7 +19,7 @@ class MySoftKeyBoard$13
     // ACTION_DOWN presses the key and ACTION_UP releases it; returning false lets the view still
     // handle the touch.
     if (event.getAction() == 0)
-      MySoftKeyBoard.access$29700(this.board, view);
+      this.board.pressKey(view);
     else if (event.getAction() == 1)
       this.board.onTouchRelease();
     return false;

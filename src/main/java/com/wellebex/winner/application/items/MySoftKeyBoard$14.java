@@ -58,19 +58,19 @@ class MySoftKeyBoard$14 extends Handler
       case 218:
         MacsStockNeighborQuery neighborQuery = new MacsStockNeighborQuery(event.getMessageBody());
         List<Stock> stocks = new ArrayList<Stock>(neighborQuery.getRowCount());
-        while (neighborQuery.nextRow())
+        while (neighborQuery.moveNext())
         {
           Stock stock = new Stock();
           CodeInfo codeInfo = new CodeInfo();
           stock.setStockName(neighborQuery.getStockName());
           codeInfo.setCode(neighborQuery.getStockCode());
           // Code type is narrowed to short, so values outside the short range wrap.
-          codeInfo.setCodeType((short)(int)neighborQuery.getCodeType());
+          codeInfo.setCodeType((short)(int)neighborQuery.getStockType());
           stock.setCodeInfo(codeInfo);
           stocks.add(stock);
         }
         WinnerApplication.getInstance().setNeighborStocks(stocks);
-        ForwardUtils.forwardStockDetail(this.board.activity, this.board.currentStock);
+        ForwardUtils.openStockDetail(this.board.activity, this.board.currentStock);
         break;
       case 200:
         // Replies to any request but the latest are ignored.
@@ -118,14 +118,14 @@ class MySoftKeyBoard$14 extends Handler
           itemIndex++;
           infoIndex++;
         }
-        while (codeQuery.nextRow())
+        while (codeQuery.moveNext())
         {
-          StockInfoNew stockInfo = new StockInfoNew(codeQuery.getStockCode(), (short)(int)codeQuery.getCodeType());
+          StockInfoNew stockInfo = new StockInfoNew(codeQuery.getStockCode(), (short)(int)codeQuery.getStockType());
           stockInfo.setStockName(codeQuery.getStockName());
-          if (Tool.isHiddenCode(new CodeInfo(codeQuery.getStockCode(), (short)(int)codeQuery.getCodeType())))
+          if (Tool.isHiddenCode(new CodeInfo(codeQuery.getStockCode(), (short)(int)codeQuery.getStockType())))
             continue;
           // Item text is the comma-joined code, name and code type.
-          items[itemIndex] = stockInfo.getCode() + "," + stockInfo.getStockName() + "," + codeQuery.getCodeType();
+          items[itemIndex] = stockInfo.getCode() + "," + stockInfo.getStockName() + "," + codeQuery.getStockType();
           this.board.stockInfos[infoIndex] = stockInfo;
           itemIndex++;
           infoIndex++;
@@ -149,6 +149,7 @@ class MySoftKeyBoard$14 extends Handler
             this.board.dataItems[i] = data;
           }
         }
+        this.board.showResults();
         break;
       default:
         break;

@@ -51,6 +51,6 @@ class MySoftKeyBoard$15
     }
     String text = ((Button)view).getText().toString();
     if (text != null)
-      MySoftKeyBoard.access$31000(this.board, text);
+      this.board.inputText(text);
   }
 }

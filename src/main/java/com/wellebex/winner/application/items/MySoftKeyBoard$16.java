@@ -18,6 +18,6 @@ class MySoftKeyBoard$16
   @Override
   public void onClick(View view)
   {
-    MySoftKeyBoard.access$31000(this.board, " ");
+    this.board.inputText(" ");
   }
 }

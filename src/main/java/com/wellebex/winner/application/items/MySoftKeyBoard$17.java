@@ -31,6 +31,6 @@ class MySoftKeyBoard$17
       this.board.resultList.setAdapter(null);
     String text = ((Button)view).getText().toString();
     if (text != null)
-      MySoftKeyBoard.access$31000(this.board, text);
+      this.board.inputText(text);
   }
 }

@@ -95,7 +95,7 @@ class MySoftKeyBoard$20
             detailStock.setCodeInfo(this.board.stockInfos[0]);
             detailStock.setmCodeInfoNew(stockInfo);
             detailStock.setCodeInfo(detailCodeInfo);
-            MySoftKeyBoard.access$29800(this.board, parts[0], detailStock);
+            this.board.openStock(parts[0], detailStock);
           }
         }
       }

@@ -51,7 +51,7 @@ class MySoftKeyBoard$25
       // Category keys are the tab index as a string, "0" for dl through "4" for oil; a missing key
       // gives null and skips direct entry.
       list = this.board.futureCategories.get("0");
-      MySoftKeyBoard.access$30800(this.board, 0);
+      this.board.selectFuturesTab(0);
     }
     else if (view.getId() == R.id.futures_name_zz)
     {
@@ -66,7 +66,7 @@ class MySoftKeyBoard$25
       oilFirst.setVisibility(8);
       oilSecond.setVisibility(8);
       list = this.board.futureCategories.get("1");
-      MySoftKeyBoard.access$30800(this.board, 1);
+      this.board.selectFuturesTab(1);
     }
     else if (view.getId() == R.id.futures_name_sh)
     {
@@ -81,7 +81,7 @@ class MySoftKeyBoard$25
       oilFirst.setVisibility(8);
       oilSecond.setVisibility(8);
       list = this.board.futureCategories.get("2");
-      MySoftKeyBoard.access$30800(this.board, 2);
+      this.board.selectFuturesTab(2);
     }
     else if (view.getId() == R.id.futures_name_zj)
     {
@@ -96,7 +96,7 @@ class MySoftKeyBoard$25
       oilFirst.setVisibility(8);
       oilSecond.setVisibility(8);
       list = this.board.futureCategories.get("3");
-      MySoftKeyBoard.access$30800(this.board, 3);
+      this.board.selectFuturesTab(3);
     }
     else if (view.getId() == R.id.futures_name_oil)
     {
@@ -111,7 +111,7 @@ class MySoftKeyBoard$25
       oilFirst.setVisibility(0);
       oilSecond.setVisibility(0);
       list = this.board.futureCategories.get("4");
-      MySoftKeyBoard.access$30800(this.board, 4);
+      this.board.selectFuturesTab(4);
     }
     else
     {
@@ -130,7 +130,7 @@ class MySoftKeyBoard$25
         ((EditText)currentFocus).setText("");
       if (this.board.listMode)
         this.board.resultList.setAdapter(null);
-      MySoftKeyBoard.access$31000(this.board, list.get(0));
+      this.board.inputText(list.get(0));
     }
   }
 }

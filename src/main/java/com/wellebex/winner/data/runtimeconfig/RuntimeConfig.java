@@ -75,6 +75,15 @@ public class RuntimeConfig {
 		}
 	}
 
+	/** Short names many callers use for getConfig and setConfig. */
+	public String d(String key) {
+		return getConfig(key);
+	}
+
+	public void a(String key, String value) {
+		setConfig(key, value);
+	}
+
 	public String getValue(String key) {
 		return getConfig(key);
 	}
@@ -160,6 +169,37 @@ public class RuntimeConfig {
 		return getBoolean(key);
 	}
 
+	public void removeConfig(String key) {
+		setConfig(key, null);
+	}
+
+	/** The text scale the user chose (a scaled density), else the device's own. */
+	public float getTextScale() {
+		try {
+			return Float.parseFloat(getString("text_scale").trim());
+		} catch (NumberFormatException e) {
+			return context.getResources().getDisplayMetrics().scaledDensity;
+		}
+	}
+
+	public void setTextScale(String scale) {
+		setConfig("text_scale", scale);
+	}
+
+	public float getScaledDensity() {
+		return getTextScale();
+	}
+
+	/** The first-use guide of the quote page has been shown (false once dismissed). */
+	public void setIsQuotePage(boolean isQuotePage) {
+		setConfig("is_quote_page", String.valueOf(isQuotePage));
+	}
+
+	/** Trading switched off on this device (the trade lock). */
+	public boolean isTradeDisabled() {
+		return getBoolean("trade_disabled");
+	}
+
 	// ---- user state ----
 
 	/** The app user has logged in (set by the login pages, cleared on logout). */
@@ -172,6 +212,10 @@ public class RuntimeConfig {
 	}
 
 	public boolean isLoggedIn() {
+		return isLogin();
+	}
+
+	public boolean isUserLoggedIn() {
 		return isLogin();
 	}
 

@@ -26,7 +26,7 @@ class BranchHandler extends Handler {
 		byte[] data = networkEvent.getMessageBody();
 		if (functionId == 202) {
 			MacsBranchPacket branchPacket = new MacsBranchPacket(data);
-			if (branchPacket.getDataSet() == null) {
+			if (branchPacket.getDataset() == null) {
 				// 没有分支机构数据
 				
 			} else {

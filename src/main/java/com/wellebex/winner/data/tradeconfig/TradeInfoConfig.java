@@ -221,6 +221,14 @@ public class TradeInfoConfig {
 		return hasCurrentSession();
 	}
 
+	public boolean isTradeLoggedIn() {
+		return hasCurrentSession();
+	}
+
+	public List<Session> getSessionList() {
+		return getSessions();
+	}
+
 	public boolean isTradeLogin() {
 		return hasCurrentSession();
 	}

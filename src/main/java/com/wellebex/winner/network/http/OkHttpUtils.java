@@ -147,7 +147,7 @@ public class OkHttpUtils {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -171,7 +171,7 @@ public class OkHttpUtils {
         Request request = new Request.Builder()
                 .url(url + "?" + key + "=" + value)
                 .build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -204,9 +204,9 @@ public class OkHttpUtils {
                 strBuilder.append("&" + entry.getKey() + "=" + entry.getValue());
             }
             if (url.contains(ServerAddr.server)) {
-                strBuilder.append("&terminal_id=" + WinnerApplication.e().g().h());
-                strBuilder.append("&org_code=" + WinnerApplication.e().h().a("org_code"));
-                String access_token = WinnerApplication.e().g().d("access_tokrn");
+                strBuilder.append("&terminal_id=" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+                strBuilder.append("&org_code=" + WinnerApplication.getInstance().getParamConfig().getString("org_code"));
+                String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
                 if (!Tool.A(access_token)) {
                     try {
                         strBuilder.append("&access_token=" + URLEncoder.encode(access_token, "UTF-8"));
@@ -219,7 +219,7 @@ public class OkHttpUtils {
         } else {
             builder.url(url);
         }
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(builder.build()).enqueue(callback);
         } else {
             defaultClient.newCall(builder.build()).enqueue(callback);
@@ -254,9 +254,9 @@ public class OkHttpUtils {
                 strBuilder.append("&" + entry.getKey() + "=" + entry.getValue());
             }
             if (url.contains(ServerAddr.server)) {
-                strBuilder.append("&terminal_id=" + WinnerApplication.e().g().h());
-                strBuilder.append("&org_code=" + WinnerApplication.e().h().a("org_code"));
-                String access_token = WinnerApplication.e().g().d("access_tokrn");
+                strBuilder.append("&terminal_id=" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+                strBuilder.append("&org_code=" + WinnerApplication.getInstance().getParamConfig().getString("org_code"));
+                String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
                 if (!Tool.A(access_token)) {
                     try {
                         strBuilder.append("&access_token=" + URLEncoder.encode(access_token, "UTF-8"));
@@ -275,7 +275,7 @@ public class OkHttpUtils {
         }
 
         builder.url(url + urlStr);
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(builder.build()).enqueue(callback);
         } else {
             defaultClient.newCall(builder.build()).enqueue(callback);
@@ -306,7 +306,7 @@ public class OkHttpUtils {
                     .addHeader("cookie", cookie);
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -339,9 +339,9 @@ public class OkHttpUtils {
             }
         }
         if (url.contains(ServerAddr.server)) {
-            formBuilder.add("terminal_id", WinnerApplication.e().g().h());
-            formBuilder.add("org_code", WinnerApplication.e().h().a("org_code"));
-            String access_token = WinnerApplication.e().g().d("access_tokrn");
+            formBuilder.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+            formBuilder.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
+            String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
             if (!Tool.A(access_token)) {
                 formBuilder.add("access_token", access_token);
             }
@@ -350,7 +350,7 @@ public class OkHttpUtils {
 
         HsLog.b("============" + url);
         Request request = builder.url(url).build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -380,9 +380,9 @@ public class OkHttpUtils {
                 }
             }
             if (url.contains(ServerAddr.server)) {
-                formBuilder.add("terminal_id", WinnerApplication.e().g().h());
-                formBuilder.add("org_code", WinnerApplication.e().h().a("org_code"));
-                String access_token = WinnerApplication.e().g().d("access_tokrn");
+                formBuilder.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+                formBuilder.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
+                String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
                 if (!Tool.A(access_token)) {
                     formBuilder.add("access_token", access_token);
                 }
@@ -396,7 +396,7 @@ public class OkHttpUtils {
             }
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -432,7 +432,7 @@ public class OkHttpUtils {
             }
         }
         Request request = new Request.Builder().url(url).post(builder.build()).build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -451,7 +451,7 @@ public class OkHttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -484,9 +484,9 @@ public class OkHttpUtils {
 
         }
         if (url.contains(ServerAddr.server)) {
-            formBody.add("terminal_id", WinnerApplication.e().g().h());
-            formBody.add("org_code", WinnerApplication.e().h().a("org_code"));
-            String access_token = WinnerApplication.e().g().d("access_tokrn");
+            formBody.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+            formBody.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
+            String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
             if (!Tool.A(access_token)) {
                 formBody.add("access_token", access_token);
             }
@@ -496,7 +496,7 @@ public class OkHttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -508,7 +508,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -543,7 +543,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -576,7 +576,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -619,8 +619,8 @@ public class OkHttpUtils {
             return;
         }
         Request.Builder builder = new Request.Builder();
-        String accessToken = WinnerApplication.e().g().d("access_tokrn");
-        String clientId = WinnerApplication.e().g().d("client_id2");
+        String accessToken = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
+        String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
         if (!Tool.A(accessToken)) {
             builder.addHeader("access_token", accessToken);
         }
@@ -637,7 +637,7 @@ public class OkHttpUtils {
             builder.patch(formBuilder.build());
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.e().h().d("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -663,25 +663,50 @@ public class OkHttpUtils {
     }
 
 
+    /**
+     * A Callback that hands over the body as a string: onError for a failed call or a failing
+     * status, onResponse with the body otherwise. Both run on OkHttp's thread.
+     */
+    public static abstract class ResultCallback<T> implements Callback {
+        public abstract void onError(Request request, IOException e);
+
+        public abstract void onResponse(T response);
+
+        @Override
+        public void onFailure(okhttp3.Call call, IOException e) {
+            onError(call.request(), e);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onResponse(okhttp3.Call call, Response response) throws IOException {
+            if (!response.isSuccessful()) {
+                onError(call.request(), new IOException("HTTP " + response.code()));
+                return;
+            }
+            onResponse((T) response.body().string());
+        }
+    }
+
     private static class FundOnlineFixParamsInterceptor implements Interceptor {
 
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request originalRequest = chain.request();
             String url = originalRequest.url().toString();
-            if ("1".equals(WinnerApplication.e().h().a("account_request_encrypt"))) {
+            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getString("account_request_encrypt"))) {
                 if (url.contains(RiskRequset.base_server)) {
                     String randomString = com.wellebex.privateplacement.tools.Tool.getRandom(8);
                     String HMAC_output = com.wellebex.privateplacement.tools.Tool.hmacSha1("YALC_APPID" + randomString, "YOUR_HMAC_SECRET");
                     String Signature = String.format("%s&%s&%s", "YALC_APPID", randomString, HMAC_output);
                     originalRequest = originalRequest.newBuilder()
                             .addHeader("Signature", Signature)
-                            .addHeader("access_token", WinnerApplication.e().g().d("access_tokrn"))
+                            .addHeader("access_token", WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn"))
                             .addHeader("terminal_app_id", "YOUR_TERMINAL_APP_ID")
-                            .addHeader("terminal_id", WinnerApplication.e().g().h())
+                            .addHeader("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId())
                             .addHeader("terminal_type", "1")
                             .addHeader("org_code", "YOUR_ORG_CODE")
-                            .addHeader("user_id", WinnerApplication.e().g().d("client_id2"))
+                            .addHeader("user_id", WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"))
                             .build();
                 }
             }
@@ -697,8 +722,8 @@ public class OkHttpUtils {
         public Response intercept(Chain chain) throws IOException {
             Request originalRequest = chain.request();
             String url = originalRequest.url().toString();
-            System.out.println("===CrmFixParamsInterceptor===" + url + "----" + WinnerApplication.e().h().a("yalc_crm_http_address"));
-            if (url.contains(WinnerApplication.e().h().a("yalc_crm_http_address"))) {
+            System.out.println("===CrmFixParamsInterceptor===" + url + "----" + WinnerApplication.getInstance().getParamConfig().getString("yalc_crm_http_address"));
+            if (url.contains(WinnerApplication.getInstance().getParamConfig().getString("yalc_crm_http_address"))) {
                 String mobileNo = PrivatePlacement.getCrmEncryptPhoneNumber();
                 if (mobileNo == null) {
                     mobileNo = "";
@@ -707,17 +732,17 @@ public class OkHttpUtils {
                 String HMAC_output = com.wellebex.privateplacement.tools.Tool.hmacSha1("YALC_APPID" + randomString, "YOUR_HMAC_SECRET");
                 String Signature = String.format("%s&%s&%s", "YALC_APPID", randomString, HMAC_output);
                 System.out.println("terminal_app_id:YOUR_TERMINAL_APP_ID");
-                System.out.println("terminal_id:" + WinnerApplication.e().g().h());
-                System.out.println("user_id:" + WinnerApplication.e().g().d("client_id2"));
+                System.out.println("terminal_id:" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
+                System.out.println("user_id:" + WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"));
                 originalRequest = originalRequest.newBuilder()
                         .addHeader("mobile_tel", mobileNo)
                         .addHeader("Signature", Signature)
-                        .addHeader("access_token", WinnerApplication.e().g().d("access_tokrn"))
+                        .addHeader("access_token", WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn"))
                         .addHeader("terminal_app_id", "YOUR_TERMINAL_APP_ID")
-                        .addHeader("terminal_id", WinnerApplication.e().g().h())
+                        .addHeader("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId())
                         .addHeader("terminal_type", "1")
                         .addHeader("org_code", "YOUR_ORG_CODE")
-                        .addHeader("user_id", WinnerApplication.e().g().d("client_id2"))
+                        .addHeader("user_id", WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"))
                         .build();
 
 

@@ -142,18 +142,18 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 				// Clears the previous stock but keeps the typed code before the chosen row is
 				// read.
 				doClearData(false);
-				stockQuery.a(position);
+				stockQuery.setRowIndex(position);
 				stock = new Stock();
-				stock.setCodeInfo(new CodeInfo(stockQuery.j(),
-						(short) stockQuery.n()));
-				stock.setStockName(stockQuery.l());
-				exchangeType = stockQuery.i();
-				codeEdit.setRightText(stockQuery.l());
-				if (stockQuery.l().trim().length() > 0
+				stock.setCodeInfo(new CodeInfo(stockQuery.getStockCode(),
+						(short) stockQuery.getStockType()));
+				stock.setStockName(stockQuery.getStockName());
+				exchangeType = stockQuery.getExchangeType();
+				codeEdit.setRightText(stockQuery.getStockName());
+				if (stockQuery.getStockName().trim().length() > 0
 						&& exchangeType.trim().length() > 0) {
 					onCodeInfoReady();
 				} else {
-					showStockError((short) stockQuery.n());
+					showStockError((short) stockQuery.getStockType());
 				}
 
 			}
@@ -728,10 +728,10 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	 */
 	private void handleStockQueryResult(INetworkEvent event) {
 		stockQuery = new MacsStockExQuery(event.getMessageBody());
-		if (stockQuery == null || stockQuery.f() == null) {
+		if (stockQuery == null || stockQuery.getStockCode() == null) {
 			return;
 		}
-		int leng = stockQuery.b();
+		int leng = stockQuery.getRowCount();
 		// With no exact lookup pending, the reply only feeds the suggestion drop-down, and the
 		// pending flag is left untouched.
 		if (!codeSearchPending) {
@@ -746,42 +746,42 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 		// user to choose.
 		if (leng == 1) {
 			stock = new Stock();
-			stock.setCodeInfo(new CodeInfo(stockQuery.j(),
-					(short) stockQuery.n()));
-			stock.setStockName(stockQuery.l());
-			exchangeType = stockQuery.i();
-			codeEdit.setRightText(stockQuery.l());
-			if (stockQuery.l().trim().length() > 0
+			stock.setCodeInfo(new CodeInfo(stockQuery.getStockCode(),
+					(short) stockQuery.getStockType()));
+			stock.setStockName(stockQuery.getStockName());
+			exchangeType = stockQuery.getExchangeType();
+			codeEdit.setRightText(stockQuery.getStockName());
+			if (stockQuery.getStockName().trim().length() > 0
 					&& exchangeType.trim().length() > 0) {
 				onCodeInfoReady();
 			} else {
-				showStockError((short) stockQuery.n());
+				showStockError((short) stockQuery.getStockType());
 			}
 		} else if (null != targetExchangeType) {
-			stockQuery.c();
-			while (stockQuery.e()) {
-				if (String.valueOf(stockQuery.n()).equals(
+			stockQuery.rewind();
+			while (stockQuery.moveNext()) {
+				if (String.valueOf(stockQuery.getStockType()).equals(
 						targetExchangeType)) {
 					break;
 				}
 			}
 			stock = new Stock();
-			stock.setCodeInfo(new CodeInfo(stockQuery.j(),
-					(short) stockQuery.n()));
-			stock.setStockName(stockQuery.l());
-			exchangeType = stockQuery.i();
-			codeEdit.setRightText(stockQuery.l());
-			if (stockQuery.l().trim().length() > 0
+			stock.setCodeInfo(new CodeInfo(stockQuery.getStockCode(),
+					(short) stockQuery.getStockType()));
+			stock.setStockName(stockQuery.getStockName());
+			exchangeType = stockQuery.getExchangeType();
+			codeEdit.setRightText(stockQuery.getStockName());
+			if (stockQuery.getStockName().trim().length() > 0
 					&& exchangeType.trim().length() > 0) {
 				onCodeInfoReady();
 			} else {
-				showStockError((short) stockQuery.n());
+				showStockError((short) stockQuery.getStockType());
 			}
 		} else if (leng > 1) {
 			codeEdit.setDropDownHeight(WinnerApplication.screenHeight / 4);
 			showSearchResults(stockQuery);
 		} else {
-			if (stockQuery.b() > 0) {
+			if (stockQuery.getRowCount() > 0) {
 				return;
 			}
 			this.showToast("输入的代码不存在！");
@@ -796,17 +796,17 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	 */
 	private void showSearchResults(MacsStockExQuery stockQuery) {
 		HashMap<String, StockInfo> stockInfos = new HashMap<String, StockInfo>(
-				stockQuery.b());
-		String[] info = new String[stockQuery.b()];
-		stockQuery.c();
+				stockQuery.getRowCount());
+		String[] info = new String[stockQuery.getRowCount()];
+		stockQuery.rewind();
 		int i = 0;
-		while (stockQuery.e()) {
-			StockInfo ss=new StockInfo(stockQuery.j(),
-					(short) stockQuery.n());
-			ss.setStockName(stockQuery.l());
+		while (stockQuery.moveNext()) {
+			StockInfo ss=new StockInfo(stockQuery.getStockCode(),
+					(short) stockQuery.getStockType());
+			ss.setStockName(stockQuery.getStockName());
 			stockInfos.put(ss.getCode(), ss);
-			info[i++] = stockQuery.j() + "-"
-					+ Tool.formatStockName(stockQuery.l().trim());
+			info[i++] = stockQuery.getStockCode() + "-"
+					+ Tool.formatStockName(stockQuery.getStockName().trim());
 		}
 		CodeSearchAdapter adapter = new CodeSearchAdapter(this.getContext(),
 				stockInfos, info);

@@ -108,6 +108,13 @@ public class NetworkAddr {
 		this.certificatePath = certificatePath;
 	}
 
+	/**
+	 * SSL 连接信任的服务器证书：文件路径或应用 assets 中的文件名；未设置时为 setCertificate 给出的名字。
+	 */
+	public String getCertificatePath() {
+		return certificatePath != null ? certificatePath : certificate;
+	}
+
 	@Override
 	public String toString() {
 		return text;

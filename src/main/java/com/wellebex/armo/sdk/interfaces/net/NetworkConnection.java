@@ -11,7 +11,8 @@ import java.util.Timer;
 
 /**
  * 一条到服务器的通道。收到的报文、连接结果和错误交给 connectionListener（网络服务）；
- * 连接期间每秒调用一次 connectionListener.onTimeOut，由它检查请求超时、发心跳和断开空闲连接。
+ * 连接期间每秒调用一次 connectionListener.onTimeOut，由它检查请求超时、发心跳和断开空闲连接；
+ * 断开后不再调用，直到重新连上。
  */
 public abstract class NetworkConnection {
 
@@ -20,7 +21,7 @@ public abstract class NetworkConnection {
 
 	protected final NetworkService connectionListener;
 	protected NetworkAddr networkAddr;
-	protected boolean connected = false;
+	protected volatile boolean connected = false;
 	protected boolean balanceProtocol = false;
 	protected volatile boolean terminated = false;
 
@@ -102,7 +103,9 @@ public abstract class NetworkConnection {
 			@Override
 			public void run() {
 				try {
-					connectionListener.onTimeOut();
+					if (connected) {
+						connectionListener.onTimeOut();
+					}
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 				}

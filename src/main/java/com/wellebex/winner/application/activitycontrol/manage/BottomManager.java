@@ -562,6 +562,16 @@ public class BottomManager implements Observer {
 	}
 	
 	/**
+	 * 选中行情按钮（打开行情类页面时）
+	 */
+	public void setButtonMarketBackgroundColor() {
+		for (int i = 0; i < buttons.length; i++) {
+			MenuItem tag = (MenuItem) buttons[i].getTag();
+			buttons[i].setSelected(tag != null && "1-21-31".equals(tag.getMenuId()));
+		}
+	}
+
+	/**
 	 * 恢复底部按钮背景色为白色
 	 */
 	public void resetBackground() {

@@ -60,6 +60,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class AbstractSinglePageHListView extends BaseView implements AutoPushListener {
 
+    public AbstractSinglePageHListView(Context context, String viewId, Bundle bundle) {
+        super(context, viewId, bundle);
+    }
+
     public interface OnTitleClickedListener {
         void onTitleClicked(int sortFieldId);
     }

@@ -242,9 +242,9 @@ public class AccountBindActivity extends AbstractActivity implements
         WinnerApplication.getInstance()
                 .getTradeInfoConfig().getOpenInterfaceServerAddr();
         String account = accountEt.getText().toString();
-        futsLoginPacket.l("0");
-        futsLoginPacket.m(curTradeType.getLabel());
-        futsLoginPacket.u("1001");
+        futsLoginPacket.setEntrustSafety25("0");
+        futsLoginPacket.setEntrustWay(curTradeType.getLabel());
+        futsLoginPacket.setBranchNo25("1001");
 
         String description = curTradeType.getDescription();
         String phoneCode = passwordEt.getText().toString();
@@ -263,18 +263,18 @@ public class AccountBindActivity extends AbstractActivity implements
             return;
         } else {
             passwordEt.requestFocus();
-            futsLoginPacket.b(account);
-            futsLoginPacket.r(account_passwordMD5);
-            futsLoginPacket.q(getWinnerApplication()
+            futsLoginPacket.setAccountContent(account);
+            futsLoginPacket.setPassword(account_passwordMD5);
+            futsLoginPacket.setOpStation25(getWinnerApplication()
                     .getRuntimeConfig().getOpStation());
             // currentPos must be a valid index here. The bind click handler rejects -1 before
             // calling tradeLogin.
-            futsLoginPacket.a("trade_server", Tool.nonNullString(counterModels.get(currentPos)
+            futsLoginPacket.putString("trade_server", Tool.nonNullString(counterModels.get(currentPos)
                     .getServer()));
             if (description.equals("2")) {
-                futsLoginPacket.h(imageCodeMD5);
+                futsLoginPacket.setCommPwd(imageCodeMD5);
             } else if (description.equals("3")) {
-                futsLoginPacket.k(imageCodeMD5);
+                futsLoginPacket.setDynPwd(imageCodeMD5);
             } else if (description.equals("6")) {
             }
         }
@@ -303,20 +303,20 @@ public class AccountBindActivity extends AbstractActivity implements
                 // "", and the default branch fills the system info.
                 String type = getTradeserverType(matchTradeTypeSpinner(counterEt
                         .getText().toString()));
-                futsLoginPacket.a("app_id", temps[1]);
-                futsLoginPacket.a("auth_code", temps[2]);
+                futsLoginPacket.putString("app_id", temps[1]);
+                futsLoginPacket.putString("auth_code", temps[2]);
                 if ("1".equals(type)) {
-                    futsLoginPacket.a("app_sys_info",
+                    futsLoginPacket.putString("app_sys_info",
                             infomanager.a(WinnerApplication.getInstance().getApplicationContext()));
                 } else if ("3".equals(type)) {
-                    futsLoginPacket.a("app_sys_info",
+                    futsLoginPacket.putString("app_sys_info",
                             WinnerApplication.getInstance()
                                     .getRuntimeConfig().getValue("ctp_app_sys_info"));
                 } else {
                     HsSysInfoUtils.a().a(WinnerApplication.getAppContext());
-                    futsLoginPacket.a("app_sys_info", HsSysInfoUtils.a().b());
-                    futsLoginPacket.a("app_sys_info_integrity", HsSysInfoUtils.a().c());
-                    futsLoginPacket.a("app_abnormal_type", HsSysInfoUtils.a().d());
+                    futsLoginPacket.putString("app_sys_info", HsSysInfoUtils.a().b());
+                    futsLoginPacket.putString("app_sys_info_integrity", HsSysInfoUtils.a().c());
+                    futsLoginPacket.putString("app_abnormal_type", HsSysInfoUtils.a().d());
                 }
             }
         }
@@ -441,7 +441,7 @@ public class AccountBindActivity extends AbstractActivity implements
                     // 正确返回数据处理
                     FutsLoginPacket packet = new FutsLoginPacket(
                             networkEvent.getMessageBody());
-                    String exiterror = packet.n();
+                    String exiterror = packet.getErrorNo();
                     String exiterrorinfo = packet.getErrorInfo();
 
                     // An empty or "0" error from the login packet counts as success. The mode then
@@ -480,7 +480,7 @@ public class AccountBindActivity extends AbstractActivity implements
                 case -10400:
                     FutureTradeDialog.getInstance().createDialog(
                             WinnerApplication.getAppContext(), 0,
-                            ErrorUtils.a(error));
+                            ErrorUtils.getErrorInfo(error));
                     break;
                 case -10300:
                 case -10200:

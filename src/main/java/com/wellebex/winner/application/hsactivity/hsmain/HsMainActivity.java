@@ -2893,8 +2893,8 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     emitter.onComplete();
                 }
-            }).subscribeOn(Schedulers.b())
-                    .unsubscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Intent>() {
                         @Override

@@ -24,7 +24,7 @@ import com.wellebex.winner.application.activitycontrol.manage.TopManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
-import com.wellebex.winner.application.hsactivity.messagecenter.requeathttps.MyReceiver;
+import com.wellebex.winner.broadcastReceiver.MyReceiver;
 import com.wellebex.winner.model.RequestModel.QuestionModel;
 import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.ForwardUtils;
@@ -140,7 +140,7 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 		link = intent.getStringExtra("link");
 		digest = intent.getStringExtra("digest");
 		title = intent.getStringExtra("title");
-		if(MyReceiver.isFromNotification()){//如果为true说明这种情况为后台点击通知栏进入activity所以需要取静态
+		if(MyReceiver.getPendingNotificationFlag()){//如果为true说明这种情况为后台点击通知栏进入activity所以需要取静态
 			 String msgId = getIntent().getExtras().getString("cn.jpush.android.EXTRA");
 		        try {
 					JSONObject jsonObject = JSONObject.parseObject(msgId);
@@ -153,7 +153,7 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 					e.printStackTrace();
 				}
 			GetPushMsg();
-			MyReceiver.setFromNotification(false);
+			MyReceiver.setPendingNotificationFlag(false);
 		}
 		
 		if (Tool.isEmpty(link) && !Tool.isEmpty(msg_id)) {

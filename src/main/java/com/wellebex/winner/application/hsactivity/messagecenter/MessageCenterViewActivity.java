@@ -200,6 +200,11 @@ public class MessageCenterViewActivity extends AbstractActivity {
     }
 
     @Override
+    public void handlesetButton() {
+        startActivity(new android.content.Intent(this, MessageCenterSettingActivity.class));
+    }
+
+    @Override
     protected boolean isNeedTopJiange() {
         return true;
     }

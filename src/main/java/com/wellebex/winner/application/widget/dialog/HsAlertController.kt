@@ -77,7 +77,7 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
 
     private fun setupTitle() {
         if (window != null) {
-            val titleView = window.findViewById(R.id.hs_alert_dialog_title) as TextView
+            val titleView = window.findViewById<View>(R.id.hs_alert_dialog_title) as TextView
             // The title row is hidden only when there is neither title text nor icon.
             if (TextUtils.isEmpty(title) && titleIcon == null) {
                 titleView.visibility = View.GONE
@@ -95,11 +95,11 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
     private fun setupMessage() {
         if (window != null) {
             // Looked up as nullable because the layout may not contain the scroll view.
-            scrollView = window.findViewById(R.id.dialog_trade_alert_scroll_view) as ScrollView?
+            scrollView = window.findViewById<View>(R.id.dialog_trade_alert_scroll_view) as ScrollView?
             if (scrollView != null) {
                 scrollView!!.isFocusable = false
             }
-            val messageView = window.findViewById(R.id.dialog_trade_alert_message) as TextView
+            val messageView = window.findViewById<View>(R.id.dialog_trade_alert_message) as TextView
             // Only a null message hides the message and its scroll view; an empty message keeps
             // both visible.
             if (message != null) {
@@ -126,7 +126,7 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
             // label.
             if (TextUtils.isEmpty(positiveText) && TextUtils.isEmpty(negativeText)) {
                 // 单按钮
-                val bottomView = window.findViewById(R.id.dialog_trade_alert_bottom) as TextView
+                val bottomView = window.findViewById<View>(R.id.dialog_trade_alert_bottom) as TextView
                 if (TextUtils.isEmpty(bottomText)) {
                     bottomText = "确定"
                 }
@@ -152,13 +152,13 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
                     negativeText = "取消"
                 }
                 // 双按钮
-                val bottomViewGroup = window.findViewById(R.id.dialog_trade_alert_bottom_root) as ViewGroup
+                val bottomViewGroup = window.findViewById<View>(R.id.dialog_trade_alert_bottom_root) as ViewGroup
                 // Clears the existing children so the inflated day or night row replaces them
                 // instead of adding to them.
                 bottomViewGroup.removeAllViews()
                 inflater.inflate(bottomLayoutRes, bottomViewGroup)
                 // The left button acts as positive and the right one as negative.
-                val positiveView = window.findViewById(R.id.dialog_trade_alert_bottom_left) as TextView
+                val positiveView = window.findViewById<View>(R.id.dialog_trade_alert_bottom_left) as TextView
                 positiveView.text = positiveText
                 positiveView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -172,7 +172,7 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
                 })
                 this.positiveView = positiveView
 
-                val negativeView = window.findViewById(R.id.dialog_trade_alert_bottom_right) as TextView
+                val negativeView = window.findViewById<View>(R.id.dialog_trade_alert_bottom_right) as TextView
                 negativeView.text = negativeText
                 negativeView.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -289,7 +289,7 @@ class HsAlertController(private val dialog: HsAlertDialog, private val window: W
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
         var nightMode = false
-        var cancelable = true
+        var isCancelable = true
         var titleIcon: Drawable? = null
         var title: CharSequence? = null
         var message: CharSequence? = null

@@ -56,32 +56,32 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         fun setIconRes(@DrawableRes iconId: Int): Builder {
             // The drawable is resolved against the params context at call time, so an unknown id
             // fails here rather than at show.
-            params.setTitleIcon(ContextCompat.getDrawable(params.context, iconId))
+            params.titleIcon = ContextCompat.getDrawable(params.context, iconId)
             return this
         }
 
         fun setIcon(drawable: Drawable?): Builder {
-            params.setTitleIcon(drawable)
+            params.titleIcon = drawable
             return this
         }
 
         fun setTitleRes(@StringRes titleRes: Int): Builder {
-            params.setTitle(params.context.getText(titleRes))
+            params.title = params.context.getText(titleRes)
             return this
         }
 
         fun setTitle(title: CharSequence?): Builder {
-            params.setTitle(title)
+            params.title = title
             return this
         }
 
         fun setMessageRes(@StringRes messageRes: Int): Builder {
-            params.setMessage(params.context.getText(messageRes))
+            params.message = params.context.getText(messageRes)
             return this
         }
 
         fun setMessage2(message: CharSequence?): Builder {
-            params.setMessage(message)
+            params.message = message
             return this
         }
 
@@ -89,14 +89,14 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
          * iconGravity is stored through setGravity together with the message.
          */
         fun setMessageAndIconRes(@StringRes messageRes: Int, iconGravity: Int): Builder {
-            params.setMessage(params.context.getText(messageRes))
-            params.setGravity(iconGravity)
+            params.message = params.context.getText(messageRes)
+            params.gravity = iconGravity
             return this
         }
 
         fun setMessageAndIcon(message: CharSequence?, iconGravity: Int): Builder {
-            params.setMessage(message)
-            params.setGravity(iconGravity)
+            params.message = message
+            params.gravity = iconGravity
             return this
         }
 
@@ -104,30 +104,30 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         fun setPositiveButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
             // Positive button text and listener are stored in the neutral slot of params; a null
             // listener is allowed.
-            params.setNeutralText(params.context.getText(buttonRes))
-            params.setNeutralListener(listener)
+            params.neutralText = params.context.getText(buttonRes)
+            params.neutralListener = listener
             return this
         }
 
         @JvmOverloads
         fun setPositiveButton(buttonText: CharSequence?, listener: DialogInterface.OnClickListener? = null): Builder {
-            params.setNeutralText(buttonText)
-            params.setNeutralListener(listener)
+            params.neutralText = buttonText
+            params.neutralListener = listener
             return this
         }
 
         @JvmOverloads
         fun setNegativeButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
             // Negative button text and listener are stored in the positive slot of params.
-            params.setPositiveText(params.context.getText(buttonRes))
-            params.setPositiveListener(listener)
+            params.positiveText = params.context.getText(buttonRes)
+            params.positiveListener = listener
             return this
         }
 
         @JvmOverloads
         fun setNegativeButton(buttonText: CharSequence?, listener: DialogInterface.OnClickListener? = null): Builder {
-            params.setPositiveText(buttonText)
-            params.setPositiveListener(listener)
+            params.positiveText = buttonText
+            params.positiveListener = listener
             return this
         }
 
@@ -145,15 +145,15 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         @JvmOverloads
         fun setNeutralButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
             // Neutral button text and listener are stored in the negative slot of params.
-            params.setNegativeText(params.context.getText(buttonRes))
-            params.setNegativeListener(listener)
+            params.negativeText = params.context.getText(buttonRes)
+            params.negativeListener = listener
             return this
         }
 
         @JvmOverloads
         fun setNeutralButton(buttonText: CharSequence?, listener: DialogInterface.OnClickListener? = null): Builder {
-            params.setNegativeText(buttonText)
-            params.setNegativeListener(listener)
+            params.negativeText = buttonText
+            params.negativeListener = listener
             return this
         }
 
@@ -169,17 +169,17 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         }
 
         fun setOnCancelListener3(listener: DialogInterface.OnCancelListener?): Builder {
-            params.setCancelListener(listener)
+            params.cancelListener = listener
             return this
         }
 
         fun setOnDismissListener(listener: DialogInterface.OnDismissListener?): Builder {
-            params.setDismissListener(listener)
+            params.dismissListener = listener
             return this
         }
 
         fun setOnKeyListener(listener: DialogInterface.OnKeyListener?): Builder {
-            params.setKeyListener(listener)
+            params.keyListener = listener
             return this
         }
 
@@ -189,7 +189,7 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         }
 
         fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): Builder {
-            params.setNightMode(canceledOnTouchOutside)
+            params.nightMode = canceledOnTouchOutside
             return this
         }
 

@@ -1,23 +1,43 @@
 package com.wellebex.armo.sdk.common.busi.ifs;
 
-import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.OTCTradePacket;
 
 /**
- * 综合理财（场外）的业务包基类，子系统号 5003。
+ * 综合理财（场外）的业务包基类：沿用 OTCTradePacket 的公共字段和子系统号。
  */
-public class IFSTradePacket extends TablePacket {
-
-	public static final int SUBSYSTEM_NO = 5003;
+public class IFSTradePacket extends OTCTradePacket {
 
 	public IFSTradePacket(int functionId) {
-		super(SUBSYSTEM_NO, functionId);
+		super(functionId);
+	}
+
+	public IFSTradePacket(byte[] data) {
+		super(data);
 	}
 
 	/**
-	 * 从应答数据构建，子系统号同请求包。
+	 * 设置委托方式
 	 */
-	public IFSTradePacket(byte[] data) {
-		super(data);
-		setSubSystemNo(SUBSYSTEM_NO);
+	public void setEntrustWay(String value) {
+		if (this.dataset != null) {
+			this.dataset.addColumn("entrust_way");
+			if (this.dataset.getRowCount() == 0) {
+				this.dataset.appendRow();
+			}
+			this.dataset.updateString("entrust_way", value);
+		}
+	}
+
+	/**
+	 * 设置手机号
+	 */
+	public void setMobileCode(String value) {
+		if (this.dataset != null) {
+			this.dataset.addColumn("mobile_code");
+			if (this.dataset.getRowCount() == 0) {
+				this.dataset.appendRow();
+			}
+			this.dataset.updateString("mobile_code", value);
+		}
 	}
 }

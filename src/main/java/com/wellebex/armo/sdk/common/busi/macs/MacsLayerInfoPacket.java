@@ -19,10 +19,10 @@ public class MacsLayerInfoPacket extends MacsCommBiz {
     public MacsLayerInfoPacket(byte[] data) {
         super(data);
         setFunctionId(FUNCTION_ID);
-        beforeFirst();
+        rewind();
         Map<String, LayerInfo> params = new LinkedHashMap<String, LayerInfo>();
 
-        while (nextRow()) {
+        while (moveNext()) {
             LayerInfo lay = new LayerInfo();
             String marketName = getMarkerName();
             lay.setMarker(getMarker());

@@ -129,4 +129,21 @@ public class QuoteComboPacket extends CommonBizPacket{
 		return answerData;
 	}
 
+
+	/** 解包后的组合应答，未解包成功时为 null */
+	public Object b() {
+		return answerData;
+	}
+
+	public int getPacketCount() {
+		return getComboCount();
+	}
+
+	public void a(QuotePacket packet) {
+		addPacket(packet);
+	}
+
+	public void getStringValue(QuotePacket packet) {
+		addPacket(packet);
+	}
 }

@@ -666,4 +666,28 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     @Override
     public void handleRtdPacket(QuoteRtdAutoPacket rtdAuto) {
     }
+
+    public void setCodeInfo(CodeInfo info) {
+        requestCode(info);
+    }
+
+    public boolean a(CodeInfo info) {
+        return setCode(info);
+    }
+
+    public short getSuspendFlag() {
+        return getSuspendStatus();
+    }
+
+    public float u() {
+        return getMaxHighPrice();
+    }
+
+    public float F() {
+        return getMinHighPrice();
+    }
+
+    public float t() {
+        return getCurrentHighPrice();
+    }
 }

@@ -296,4 +296,46 @@ public class QuoteMacsSortPacket extends QuotePacket {
 		
 		return false;
 	}
+
+	public void d(int index) {
+		setIndex(index);
+	}
+
+	public CodeInfo b() {
+		return getCodeInfo();
+	}
+
+	public String b(byte field) {
+		return getFieldString(field);
+	}
+
+	public String getFieldValue(byte field) {
+		return getFieldString(field);
+	}
+
+	public void setSortField(short sortField) {
+		setSortType(sortField);
+	}
+
+	public void setSortOrder(byte sortOrder) {
+		setSortFlag(sortOrder);
+	}
+
+	public void setSequenceId(int sequenceId) {
+		if (request != null)
+			request.setSequenceId(sequenceId);
+	}
+
+	public void setFieldIds(byte[] fieldIds) {
+		if (request != null && fieldIds != null)
+			request.setFieldIds(fieldIds);
+	}
+
+	public void setCodeInfos(ArrayList<CodeInfo> codeList) {
+		setCodeList(codeList);
+	}
+
+	public void setCodeInfo(CodeInfo code) {
+		addCode(code);
+	}
 }

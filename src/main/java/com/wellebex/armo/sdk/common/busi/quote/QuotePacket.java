@@ -241,6 +241,25 @@ public class QuotePacket extends CommonBizPacket {
 		setIndex(index);
 	}
 
+	public void selectData(int index) {
+		setIndex(index);
+	}
+
+	/** 从头遍历：之后每次 next() 选中下一条 */
+	public void setPreviousIndex() {
+		currentIndex = -1;
+	}
+
+	public boolean hasNext() {
+		return currentIndex + 1 < getDataSize();
+	}
+
+	public void next() {
+		int index = currentIndex + 1;
+		setIndex(index);
+		currentIndex = index;
+	}
+
 	public boolean selectCodeInfo(CodeInfo info) {
 		return false;
 	}
@@ -251,5 +270,13 @@ public class QuotePacket extends CommonBizPacket {
 
 	public Object getDataObject() {
 		return getAnswerData();
+	}
+
+	public Object getDataList() {
+		return getDataObject();
+	}
+
+	public Object getData() {
+		return getDataObject();
 	}
 }

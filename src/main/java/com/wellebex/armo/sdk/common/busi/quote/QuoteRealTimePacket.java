@@ -363,13 +363,20 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public String getOrderRate() { return getOrderRateStr(); }
 	public String getOrderRatioStr() { return getOrderRateStr(); }
 
-	/** 量比：每分钟成交量 / 五日每分钟平均量（fiveDayVolume 为五日每分钟平均量） */
+	/**
+	 * 量比：今日每分钟成交量 / 五日每分钟平均量。fiveDayVolume 为五日日均量，每日交易分钟数取自行情初始化，
+	 * 已交易分钟数即最新成交所在的交易分钟。
+	 */
 	public String getVolumeRatioStr(long fiveDayVolume) {
-		int minutes = getCurrentMinutes();
-		if (fiveDayVolume <= 0 || minutes <= 0) {
+		QuoteSimpleInitPacket init = QuoteSimpleInitPacket.getInstance();
+		com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType type =
+				init == null ? null : init.getSecuType(getQuoteCodeType());
+		int total = type == null ? 0 : type.totalTime;
+		int passed = getCurrentMinutes();
+		if (fiveDayVolume <= 0 || total <= 0 || passed <= 0) {
 			return "--";
 		}
-		return new DecimalFormat("0.00").format((double) getTotalVolume() / minutes / fiveDayVolume);
+		return new DecimalFormat("0.00").format((double) getTotalVolume() / passed / ((double) fiveDayVolume / total));
 	}
 
 	public String getVolumeRate(long fiveDayVolume) { return getVolumeRatioStr(fiveDayVolume); }

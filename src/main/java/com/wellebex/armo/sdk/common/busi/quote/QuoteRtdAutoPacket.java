@@ -19,6 +19,14 @@ public class QuoteRtdAutoPacket extends QuoteRealTimePacket {
 		return locateCode(info);
 	}
 
+	public boolean containsStock(CodeInfo info) {
+		return containsCode(info);
+	}
+
+	public boolean selectStock(CodeInfo info) {
+		return locateCode(info);
+	}
+
 	public float getLatestPrice() {
 		return getNewPrice();
 	}

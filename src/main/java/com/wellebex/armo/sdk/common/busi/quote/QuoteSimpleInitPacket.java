@@ -18,7 +18,7 @@ import java.util.List;
  * 最近一次解析成功的包即为 {@link #getInstance()}。
  * <p>
  * 应答数据头之后（小端）：short 市场数，每个市场：short 市场类型 | char[20] 名称 | int 日期 |
- * short 时区（-1 无） | short 夏令时 | short 分类数，每个分类：short 代码类型 | char[20] 名称 |
+ * short 市场开市时刻（HHMM，-1 为无时区） | short 夏令时 | short 与本地相差的小时数 | short 分类数，每个分类：short 代码类型 | char[20] 名称 |
  * short 价格单位 | short 小数位 | int 代码个数 | short 时段数 | 各时段 short 开市, short 收市（分钟）。
  */
 public class QuoteSimpleInitPacket extends QuotePacket {
@@ -77,6 +77,7 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 				market.crc = new SecuCRC(marketType, buf.getInt());
 				market.timeZone = buf.getShort();
 				market.daylightSaving = buf.getShort();
+				market.timeOffset = buf.getShort();
 				int typeCount = buf.getShort();
 				for (int j = 0; j < typeCount; j++) {
 					short codeType = buf.getShort();
@@ -193,7 +194,17 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return getTradeTimes(codeType);
 	}
 
-	/** 市场时区，-1 为未设置 */
+	/** 与本地相差的小时数 */
+	public int getTimeOffset(CodeInfo info) {
+		SimpleSecuMarketData market = info == null ? null : getMarket(info.getCodeType());
+		return market == null ? 0 : market.timeOffset;
+	}
+
+	public List<SecuTypeTime> getSecuTypeTimes(int codeType) {
+		return getTradeTimes(codeType);
+	}
+
+	/** 市场所在时区的开市时刻（HHMM），-1 为未设置 */
 	public int getTimeZone(CodeInfo info) {
 		SimpleSecuMarketData market = info == null ? null : getMarket(info.getCodeType());
 		return market == null ? -1 : market.timeZone;

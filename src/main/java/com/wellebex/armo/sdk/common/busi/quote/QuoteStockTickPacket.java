@@ -1,4 +1,25 @@
 package com.wellebex.armo.sdk.common.busi.quote;
 
-public class QuoteStockTickPacket extends QuotePacket {
+/**
+ * 分笔成交（功能号 1540），格式同成交明细（1555）。可用 setPreviousIndex / hasNext / next 逐笔遍历。
+ */
+public class QuoteStockTickPacket extends QuoteLimitTickPacket {
+
+	public static final int FUNCTION_ID = 1540;
+
+	public QuoteStockTickPacket() {
+		super();
+		setFunctionId(FUNCTION_ID);
+		setSubFunctionId(FUNCTION_ID);
+	}
+
+	public QuoteStockTickPacket(byte[] data) {
+		super(data);
+		setFunctionId(FUNCTION_ID);
+	}
+
+	/** 当前一笔的成交方向 */
+	public byte b() {
+		return getDirection();
+	}
 }

@@ -94,14 +94,14 @@ public class HomeNewsLayoutWidget extends DataInterface implements AutoPushListe
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(WinnerApplication.getAppContext(),YACODATAFORWARDactivity.class);
-				ForwardUtils.forward(WinnerApplication.getAppContext(), "2-17-23-16",intent);
+				ForwardUtils.forward(container.getContext(), "2-17-23-16",intent);
 			}
 		});
 		more_text.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(WinnerApplication.getAppContext(),YACODATAFORWARDactivity.class);
-				ForwardUtils.forward(WinnerApplication.getAppContext(), "2-17-23-16",intent);
+				ForwardUtils.forward(container.getContext(), "2-17-23-16",intent);
 			}
 		});
 		this.container.findViewById(R.id.iv_more).setOnClickListener(new View.OnClickListener() {
@@ -113,7 +113,7 @@ public class HomeNewsLayoutWidget extends DataInterface implements AutoPushListe
 						+ "&user_impType=android&openid=" +
 						imei;
 				intent.putExtra("URL", URL);
-				ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1", intent);
+				ForwardUtils.forward(container.getContext(), "1-18-1-1", intent);
 			}
 		});
 
@@ -149,7 +149,7 @@ public class HomeNewsLayoutWidget extends DataInterface implements AutoPushListe
 			Intent intent = new Intent(WinnerApplication.getAppContext(), YAZhonghzxDetial.class);
 			intent.putExtra("title", "期货资讯");
 			intent.putExtra("URL", url);
-			ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1", intent);
+			ForwardUtils.forward(container.getContext(), "1-18-1-1", intent);
 		}
 
 		@JavascriptInterface

@@ -97,7 +97,7 @@ public class NewLayoutWidget extends DataInterface implements AutoPushListener{
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent(WinnerApplication.getAppContext(),YACODATAFORWARDactivity.class);
-				ForwardUtils.forward(WinnerApplication.getAppContext(), "2-17-23-16",intent);
+				ForwardUtils.forward(container.getContext(), "2-17-23-16",intent);
 			}
 		});
 
@@ -127,7 +127,7 @@ public class NewLayoutWidget extends DataInterface implements AutoPushListener{
 			intent.putExtra("title", "期货资讯");
 			String URL =newID;
 			intent.putExtra("URL", URL);
-			ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1", intent);
+			ForwardUtils.forward(container.getContext(), "1-18-1-1", intent);
 		}
 
 		@JavascriptInterface

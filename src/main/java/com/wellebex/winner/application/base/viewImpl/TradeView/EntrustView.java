@@ -180,10 +180,10 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
 
         String entrusttype="0";
         TablePacket packet = new TablePacket(103, 105);
-        packet.a("query_type", "0");
-        packet.a("exchange_type", entrustAction.getExchangeType());
-        packet.a("stock_type", entrusttype);
-        packet.a("stock_code", stock.getCode());
+        packet.putString("query_type", "0");
+        packet.putString("exchange_type", entrustAction.getExchangeType());
+        packet.putString("stock_type", entrusttype);
+        packet.putString("stock_code", stock.getCode());
 
         RequestAPI.sendTradeRequest(packet, messageHandler);
     }
@@ -209,9 +209,9 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         // The three quote requests go out as one combo packet. Replies come back through
         // messageHandler.
         QuoteComboPacket packet = new QuoteComboPacket();
-        packet.a(packet1);
-        packet.a(packet3);
-        packet.a(packet2);
+        packet.getStringValue(packet1);
+        packet.getStringValue(packet3);
+        packet.getStringValue(packet2);
 
         MacsNetManager.sendPacket(packet, messageHandler);
     }

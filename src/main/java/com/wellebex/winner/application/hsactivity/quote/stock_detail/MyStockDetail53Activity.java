@@ -779,9 +779,9 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         }
 
         if (bottom_fenshi.isSelected() || bottom_Kline.isSelected()||bottom_pankou.isSelected()) {
-            stockFenshiView.getBottomView().refreshSkin();
+            stockFenshiView.getBottomView().refreshMode();
             stockFenshiView.refreshSkin();
-            stockKlineView.getColligateHeadView().refreshSkin();
+            stockKlineView.getColligateHeadView().refreshMode();
             stockKlineView.refreshHeadVisibility();
         }
 

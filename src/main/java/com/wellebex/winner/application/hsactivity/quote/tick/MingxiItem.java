@@ -50,6 +50,13 @@ public class MingxiItem {
     private String note;
     private long timestamp;
     
+    /** The row colours as the tick adapters give them: buyNo the side colour, sellNo the price one. */
+    public int getPriceColor(){ return sellNo; }
+    public int getAmountColor(){ return buyNo; }
+    public int getTypeColor(){ return buyNo; }
+    /** The deal type (开多, 平空...) is kept as the note. */
+    public String getTypeName(){ return note; }
+
     public void setNote(String str){
     	note = str;
     }

@@ -278,14 +278,14 @@ public abstract class TradeETFAbstractView extends LinearLayout implements Entru
 				// throws, "0" is shown.
 				if(event.getFunctionId()==403){
 					final TradeQuery trQuery = new TradeQuery(event.getMessageBody());
-					trQuery.setIndex(0);
+					trQuery.setRowIndex(0);
 					this.post(new Runnable()
 					{
 						@Override
 						public void run(){
 							String val = "0";
 							try {
-								val= trQuery.getValue("enable_amount");
+								val= trQuery.getStringValue("enable_amount");
 							} catch (Exception e) {
 							}
 							if(textView!=null){
@@ -322,13 +322,13 @@ public abstract class TradeETFAbstractView extends LinearLayout implements Entru
 				// Only responses with function id 405 update the view.
 				if(event.getFunctionId()==405){
 					final TradeQuery trQuery = new TradeQuery(event.getMessageBody());
-					trQuery.setIndex(0);
+					trQuery.setRowIndex(0);
 					this.post(new Runnable()
 					{
 						@Override
 						public void run(){
 							if(textView!=null){
-								textView.setText(trQuery.getValue("enable_balance"));
+								textView.setText(trQuery.getStringValue("enable_balance"));
 							}
 						}
 					});

@@ -90,11 +90,11 @@ public class TradeHKZiChanView extends LinearLayout {
 			// errorResult, leave the values already shown.
 			if (data != null && 7767 == functionId) {
 				fundInfoPacket = new HKFundInfoQueryPacket(data);
-				int rowCount = fundInfoPacket.b();
+				int rowCount = fundInfoPacket.getRowCount();
 				// One entry per row in row order. The click handler cycles through these by index.
 				moneyInfos = new String[rowCount];
 				for (int i=0;i<rowCount;i++) {
-					fundInfoPacket.a(i);
+					fundInfoPacket.setRowIndex(i);
 					moneyInfos[i] = fundInfoPacket.B();
 				}
 				
@@ -143,7 +143,7 @@ public class TradeHKZiChanView extends LinearLayout {
 	
 	
 	final void setMoneyInfo(final String moneyType) {
-		if (fundInfoPacket == null || fundInfoPacket.b() == 0) {
+		if (fundInfoPacket == null || fundInfoPacket.getRowCount() == 0) {
 			return;
 		}
 		
@@ -157,10 +157,10 @@ public class TradeHKZiChanView extends LinearLayout {
 					unit = moneyType;
 				}
 				// 遍历寻找当前币种的信息
-				fundInfoPacket.c();
+				fundInfoPacket.rewind();
 				// The field reads below use whatever row the packet is on when this loop stops, so
 				// they must stay after it.
-				while (fundInfoPacket.e()) {
+				while (fundInfoPacket.moveNext()) {
 					if (unit.equals(fundInfoPacket.B())) {
 						break;
 					}
@@ -182,7 +182,7 @@ public class TradeHKZiChanView extends LinearLayout {
 				totalLabel.setText("总资产(" + moneyUnit + "):");
 
 				// 格式化总资产数额
-				CurrencyFormat.FormatedNumber num = CurrencyFormat.formatNumber(fundInfoPacket.s());
+				CurrencyFormat.FormatedNumber num = CurrencyFormat.formatNumber(fundInfoPacket.getAssetBalance());
 				totalMoney.setText(num.getNumber());
 				
 				if (num.getUnit() == "亿") {
@@ -191,18 +191,18 @@ public class TradeHKZiChanView extends LinearLayout {
 					moneyUnitView.setVisibility(View.GONE);
 				}
 				
-				balanceText.setText(CurrencyFormat.formatAmount(fundInfoPacket.u()));
-				availableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.v()));
-				hkAvailableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.w()));
-				String frozenMoney = fundInfoPacket.x();
+				balanceText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getCurrentBalance()));
+				availableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEnableBalance()));
+				hkAvailableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEnableBalanceG()));
+				String frozenMoney = fundInfoPacket.getEntrustFrozenBalance();
 				// The frozen row is only ever made visible here, never hidden. After switching to
 				// a currency with no frozen amount, the row stays visible with the earlier value.
 				if (!Tool.isEmpty((CharSequence) frozenMoney)) {
-					hkFrozenText.setText(CurrencyFormat.formatAmount(fundInfoPacket.x()));
+					hkFrozenText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEntrustFrozenBalance()));
 					frozenLayout.setVisibility(View.VISIBLE);
 				}
-				hkMarketValueText.setText(CurrencyFormat.formatAmount(fundInfoPacket.z()));
-				canGetText.setText(CurrencyFormat.formatAmount(fundInfoPacket.y()));
+				hkMarketValueText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getMarketValue()));
+				canGetText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getFetchBalance()));
 				
 			}
 		});

@@ -285,13 +285,13 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 	protected void handleStockQueryResult(INetworkEvent event) {
 		final TablePacket readPacket = new TablePacket(event.getMessageBody());
 		// With no rows, the previous contract list and its listener are kept.
-		if (readPacket.b() > 0) {
+		if (readPacket.getRowCount() > 0) {
 			contractNoAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_item);
 			contractNoAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			
-			for (int i = 0; i < readPacket.b(); i++) {
-				readPacket.a(i);
-				contractNoAdapter.add(readPacket.a("serial_no"));
+			for (int i = 0; i < readPacket.getRowCount(); i++) {
+				readPacket.setRowIndex(i);
+				contractNoAdapter.add(readPacket.getStringValue("serial_no"));
 			}
 			
 			// The adapter and listener are attached inside post so the spinner is changed on the
@@ -310,15 +310,15 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 							String temp = "";
 							// Items were added in row order, so the adapter position (the id) is
 							// also the packet row index.
-							readPacket.a((int) id);
+							readPacket.getStringValue((int) id);
 							//当前合约号
-							selectedSerialNo = readPacket.a("serial_no");
+							selectedSerialNo = readPacket.getStringValue("serial_no");
 							if(marginType == MARGIN_BUY_TYPE){
 								// If Tool.isInvalid judges the first field invalid, the other
 								// field is used. The row is only made visible here, never hidden.
-								temp = readPacket.a("debit_balance_sell");
+								temp = readPacket.getStringValue("debit_balance_sell");
 								if(Tool.isInvalid(temp))
-								 temp = readPacket.a("debit_balance");
+								 temp = readPacket.getStringValue("debit_balance");
 								if (!Tool.isEmpty((CharSequence) temp)) {
 									needAmountRow.setVisibility(View.VISIBLE);
 								}
@@ -326,9 +326,9 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 							}
 							
 							if(marginType == SHORT_SELL_TYPE){
-								temp = readPacket.a("ent_debit_amount");
+								temp = readPacket.getStringValue("ent_debit_amount");
 								if(Tool.isInvalid(temp))
-									temp = readPacket.a("debit_amount");
+									temp = readPacket.getStringValue("debit_amount");
 								if (!Tool.isEmpty((CharSequence) temp)) {
 									needAmountRow.setVisibility(View.VISIBLE);
 								}
@@ -336,7 +336,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 								
 								// For short selling, choosing a contract also fills in its stock
 								// code.
-								codeText.setText(readPacket.a("stock_code"));
+								codeText.setText(readPacket.getStringValue("stock_code"));
 							}
 						}
 
@@ -368,7 +368,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 			int functionId = SHORT_SELL_TYPE == marginType ?
 					706 : 720;
 			TradeQuery request = new TradeQuery(112, functionId);
-			request.a("query_type", "0");
+			request.putString("query_type", "0");
 			RequestAPI.sendRequest(request, requestHandler, false);
 		}
 		

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.items.PointIndicator;
 import com.wellebex.winner.data.tradeconfig.TradeSysConfig;
@@ -147,7 +148,8 @@ public class TradeZiChanView extends LinearLayout {
 
 				@Override
 				public void onClick(View v) {
-					Intent intf = new Intent(context, TransferInActivity.class);
+					Intent intf = new Intent(context, BankSecuritiesActivity.class);
+					intf.putExtra("next_activity_id", "1-21-6-1");
 					context.startActivity(intf);
 				}
 			});
@@ -156,7 +158,7 @@ public class TradeZiChanView extends LinearLayout {
 
 				@Override
 				public void onClick(View v) {
-					Intent intf = new Intent(context, StockBankTransActivity.class);
+					Intent intf = new Intent(context, BankSecuritiesActivity.class);
 					context.startActivity(intf);
 				}
 			});

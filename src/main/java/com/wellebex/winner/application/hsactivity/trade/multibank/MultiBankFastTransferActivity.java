@@ -122,7 +122,7 @@ public class MultiBankFastTransferActivity extends
 								.show();
 								return;
 							}
-							tradeQuery.setIndex(selectAdapter.getSelectedPosition());
+							tradeQuery.setRowIndex(selectAdapter.getSelectedPosition());
 							String fund_account_master = tradeQuery
 									.getString("fund_account");
 							showProgressDialog();
@@ -131,7 +131,7 @@ public class MultiBankFastTransferActivity extends
 							// Each request moves the slave's collect_balance into the master
 							// account, in the slave's money_type.
 							for (int i : wantToDeal) {
-								tradeQuery.setIndex(i);
+								tradeQuery.setRowIndex(i);
 								String fund_account_slave = tradeQuery
 										.getString("fund_account");
 								String occurance_amount = tradeQuery
@@ -166,9 +166,9 @@ public class MultiBankFastTransferActivity extends
 	}
 	
 	private void dealAccount(int position, ArrayList<Integer> array){
-		tradeQuery.setIndex(position);
+		tradeQuery.setRowIndex(position);
 		// enable_balance must parse as a double; zero or negative leaves the account out.
-		if(Double.parseDouble(tradeQuery.getString("enable_balance")) > 0.0){
+		if(Double.parseDouble(tradeQuery.getStringValue("enable_balance")) > 0.0){
 			array.add(position);
 		}
 	}
@@ -183,10 +183,10 @@ public class MultiBankFastTransferActivity extends
 			} else {
 				waringDialogMessage = "以下账号转账失败:\r\n";
 				for (int i : wantToDeal) {
-					tradeQuery.setIndex(i);
-					waringDialogMessage += tradeQuery.getString("bank_name")
+					tradeQuery.setRowIndex(i);
+					waringDialogMessage += tradeQuery.getStringValue("bank_name")
 							+ "("
-							+ tradeQuery.getString("fund_account")
+							+ tradeQuery.getStringValue("fund_account")
 							+ ")"
 							+ errorHashMap.get(i)
 							+ "\r\n";
@@ -206,7 +206,7 @@ public class MultiBankFastTransferActivity extends
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						for (int i : wantToDeal) {
-							tradeQuery.setIndex(i);
+							tradeQuery.setRowIndex(i);
 							selectAdapter.uncheckItem(i, null);
 						}
 

@@ -1117,4 +1117,52 @@ public class QuoteFieldsPacket extends QuotePacket implements
 		return this;
 	}
 	
+
+	public void d(int index) {
+		setIndex(index);
+	}
+
+	public boolean loadCode(CodeInfo info) {
+		return selectCodeInfo(info);
+	}
+
+	public boolean b(CodeInfo info) {
+		return selectCodeInfo(info);
+	}
+
+	public boolean selectStock(CodeInfo info) {
+		return selectCodeInfo(info);
+	}
+
+	public void a(CodeInfo info) {
+		setCodeInfo(info);
+	}
+
+	public void setQueryType(byte fieldId) {
+		addField(fieldId);
+	}
+
+	public void setDataBytes(byte[] fieldIds) {
+		addFieldIds(fieldIds);
+	}
+
+	/** 在请求中再加一只代码 */
+	public void setCode(CodeInfo info) {
+		if (info == null || reqFields == null)
+			return;
+		reqFields.addCodeInfo(info);
+		requestHeader.setCount((short) reqFields.getCodeCount());
+	}
+
+	public Object getFieldsData() {
+		return getAnswerData();
+	}
+
+	public Object getQuoteData() {
+		return getAnswerData();
+	}
+
+	public float G() {
+		return getPreClosePrice();
+	}
 }

@@ -47,6 +47,12 @@ public class ReqFields implements IQuoteRequest {
 		codes.add(info);
 	}
 
+	public void addCodeInfo(CodeInfo info) {
+		if (!codes.contains(info)) {
+			codes.add(info);
+		}
+	}
+
 	public void setCodeInfoList(List<CodeInfo> list) {
 		codes = new ArrayList<CodeInfo>(list);
 	}

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * 排行请求（小端）：int 市场类型 | short 排序类型 | short 排序值 | byte 排序标志 | int 起始序号 |
- * short 代码数 | 各代码信息 | short 附加数据长度 | 附加数据。
+ * int 序号 | short 字段数 | 各字段号 | short 代码数 | 各代码信息 | short 附加数据长度 | 附加数据。
  */
 public class ReqMacsSort implements IQuoteRequest {
 
@@ -21,6 +21,16 @@ public class ReqMacsSort implements IQuoteRequest {
 	private int sortIndex;
 	private List<CodeInfo> codeList = new ArrayList<CodeInfo>();
 	private byte[] rawBytes = new byte[0];
+	private int sequenceId;
+	private byte[] fieldIds = new byte[0];
+
+	public void setSequenceId(int sequenceId) {
+		this.sequenceId = sequenceId;
+	}
+
+	public void setFieldIds(byte[] fieldIds) {
+		this.fieldIds = fieldIds;
+	}
 
 	public void setMarketType(int marketType) {
 		this.marketType = marketType;
@@ -56,13 +66,14 @@ public class ReqMacsSort implements IQuoteRequest {
 
 	@Override
 	public int getLength() {
-		return 17 + CodeInfo.LENGTH * codeList.size() + rawBytes.length;
+		return 23 + fieldIds.length + CodeInfo.LENGTH * codeList.size() + rawBytes.length;
 	}
 
 	@Override
 	public byte[] toBytes() {
 		ByteBuffer buf = ByteBuffer.allocate(getLength()).order(ByteOrder.LITTLE_ENDIAN);
 		buf.putInt(marketType).putShort(sortType).putShort(sortValue).put(sortFlag).putInt(sortIndex);
+		buf.putInt(sequenceId).putShort((short) fieldIds.length).put(fieldIds);
 		buf.putShort((short) codeList.size());
 		for (CodeInfo code : codeList) {
 			code.write(buf);

@@ -43,7 +43,7 @@ public class RefinanceConventionContractQuery extends MarginTradePacket {
 	 * writes exchange_type, the same column that getExchangeType reads.
 	 */
 	@Override
-	public void c(String exchangeType) {
+	public void setExchangeType(String exchangeType) {
 		if (h != null) {
 			h.addColumn("exchange_type");
 			if (h.getRowCount() == 0)
@@ -156,7 +156,7 @@ public class RefinanceConventionContractQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads client_id.
 	 */
 	@Override
-	public String u_() {
+	public String getClientId() {
 		if (h != null)
 			return h.getString("client_id");
 
@@ -202,7 +202,7 @@ public class RefinanceConventionContractQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads fund_account.
 	 */
 	@Override
-	public String D_() {
+	public String getFundAccount() {
 		if (h != null)
 			return h.getString("fund_account");
 

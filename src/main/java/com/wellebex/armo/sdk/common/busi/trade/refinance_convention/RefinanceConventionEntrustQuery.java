@@ -42,7 +42,7 @@ public class RefinanceConventionEntrustQuery extends MarginTradePacket {
 	 * exchange_type, the column that getExchangeType reads back.
 	 */
 	@Override
-	public void c(String exchangeType) {
+	public void setExchangeType(String exchangeType) {
 		if (h != null) {
 			h.addColumn("exchange_type");
 			if (h.getRowCount() == 0)
@@ -175,7 +175,7 @@ public class RefinanceConventionEntrustQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads client_id.
 	 */
 	@Override
-	public String u_() {
+	public String getClientId() {
 		if (h != null)
 			return h.getString("client_id");
 
@@ -234,7 +234,7 @@ public class RefinanceConventionEntrustQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads fund_account.
 	 */
 	@Override
-	public String D_() {
+	public String getFundAccount() {
 		if (h != null)
 			return h.getString("fund_account");
 

@@ -66,7 +66,7 @@ public class RefinanceConventionHisContractQuery extends MarginTradePacket {
 	 * exchange_type, which getExchangeType reads.
 	 */
 	@Override
-	public void c(String exchangeType) {
+	public void setExchangeType(String exchangeType) {
 		if (h != null) {
 			h.addColumn("exchange_type");
 			if (h.getRowCount() == 0)
@@ -175,7 +175,7 @@ public class RefinanceConventionHisContractQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads client_id.
 	 */
 	@Override
-	public String u_() {
+	public String getClientId() {
 		if (h != null)
 			return h.getString("client_id");
 
@@ -221,7 +221,7 @@ public class RefinanceConventionHisContractQuery extends MarginTradePacket {
 	 * Override of the parent accessor. In this packet it reads fund_account.
 	 */
 	@Override
-	public String D_() {
+	public String getFundAccount() {
 		if (h != null)
 			return h.getString("fund_account");
 

@@ -73,7 +73,7 @@ public class LoginPacket extends TradePacket {
 	 * 会话号
 	 */
 	@Override
-	public String getLegacySessionNo() {
+	public String getSessionNoRaw() {
 		if(null != dataset) {
 			return dataset.getString("session_no");
 		} else {

@@ -148,7 +148,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			if(selectedView != null) {
 				// The tag holds the row index. A negative index only highlights the row.
 				int rowIndex = (Integer) v.getTag();
-				query.a(rowIndex);
+				query.setRowIndex(rowIndex);
 				selectedRowIndex = rowIndex;
 				selectedRow = rowIndex;
 				if(selectedRowIndex >= 0) {
@@ -176,7 +176,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener detailListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.a(selectedRow);
+			query.getStringValue(selectedRow);
 			futureTradeView.clearTradeState();
 			updateItem(selectedRowIndex, false);
 		}
@@ -193,8 +193,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		@Override
 		public void onClick(View v) {
 			if (RiskUtils.isRiskConfirmed()) {
-				query.a(selectedRow);
-				String contractCode = query.a("contract_code");
+				query.getStringValue(selectedRow);
+				String contractCode = query.getStringValue("contract_code");
 				forwardIntent = new Intent(context, ConditionOrderQueryActivity.class);
 				forwardIntent.putExtra("title", "条件单");
 				forwardIntent.putExtra("URL", Tool.getConditionOrderUrl(contractCode));
@@ -209,8 +209,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		@Override
 		public void onClick(View v) {
 			if (RiskUtils.isRiskConfirmed()) {
-				query.a(selectedRow);
-				String contractCode = query.a("contract_code");
+				query.getStringValue(selectedRow);
+				String contractCode = query.getStringValue("contract_code");
 				forwardIntent = new Intent(context, ConditionOrderQueryActivity.class);
 				forwardIntent.putExtra("title", "止盈止损");
 				// "1" if tradeDirection contains 买 or 多, otherwise "2".
@@ -227,8 +227,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener exerciseListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.a(selectedRow);
-			String contractCode = query.a("contract_code");
+			query.getStringValue(selectedRow);
+			String contractCode = query.getStringValue("contract_code");
 			forwardIntent = new Intent();
 			forwardIntent.putExtra("title", "期权行权");
 			forwardIntent.putExtra("pager", "exercise");
@@ -242,8 +242,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener abandonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.a(selectedRow);
-			String contractCode = query.a("contract_code");
+			query.getStringValue(selectedRow);
+			String contractCode = query.getStringValue("contract_code");
 			forwardIntent = new Intent();
 			forwardIntent.putExtra("title", "放弃行权");
 			forwardIntent.putExtra("pager", "abandon");
@@ -363,8 +363,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 
 	public void handleItemClick(int position,View view)
 	{
-		query.a(position);
-		String contractCode = query.a("contract_code");
+		query.setRowIndex(position);
+		String contractCode = query.getStringValue("contract_code");
 		Tool.getCodeMessage(contractCode);//根据合约代码查找参数
 		Tool.toQuoteCode(contractCode);//获取行情可识别的合约代码
 		if (futureTradeView.getCurrentStock() == null)//如果selectStock为空则直接选中
@@ -398,17 +398,17 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	protected void selectRow(final int rowIndex, View view)
 	{
 		DataSetTableView ds = (DataSetTableView) view;
-		int[] titleIndexes = ((TradeQuery)(ds.getDataSet())).k();
+		int[] titleIndexes = ((TradeQuery)(ds.getDataSet())).getFilledColumnsRow1();
 		selectedRow = rowIndex;
 		if (titleIndexes == null || titleIndexes.length == 0)
 			return;
 		// The first three title indexes give code, direction and amount. They are used only when
 		// all three are within range.
-		if (titleIndexes[0] < query.j() && titleIndexes[1] < query.j() && titleIndexes[2] < query.j())
+		if (titleIndexes[0] < query.getColumnCount() && titleIndexes[1] < query.getColumnCount() && titleIndexes[2] < query.getColumnCount())
 		{
-			code = query.e(titleIndexes[0]);
-			tradeDirection = query.e(titleIndexes[1]);
-			String amount = query.e(titleIndexes[2]);
+			code = query.getFieldValue(titleIndexes[0]);
+			tradeDirection = query.getFieldValue(titleIndexes[1]);
+			String amount = query.getFieldValue(titleIndexes[2]);
 			futureTradeView.applyTradeInfo(code, tradeDirection, amount);
 		}
 		else
@@ -492,7 +492,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		case 1510:
 			FutsContractBailQuery futurebailQuery = new FutsContractBailQuery(messageBody);
 			// An error is shown only when the code is not "0" and the error text is non-empty.
-			if(!"0".equals(futurebailQuery.Z()) && futurebailQuery.getErrorInfo() != null && futurebailQuery.getErrorInfo().length() > 0 ){
+			if(!"0".equals(futurebailQuery.getErrorNo()) && futurebailQuery.getErrorInfo() != null && futurebailQuery.getErrorInfo().length() > 0 ){
 				if (null != loadingDialog && loadingDialog.isShowing()){
 					loadingDialog.dismiss();
 				}
@@ -500,18 +500,18 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				Tool.showMessage(WinnerApplication.getAppContext(), futurebailQuery.getErrorInfo());
 				return;
 			}
-			if(futurebailQuery.f() != null && futurebailQuery.b() >= 1){
-				exchType = futurebailQuery.j();
-				contractCode = futurebailQuery.k();
+			if(futurebailQuery.getContractCode() != null && futurebailQuery.getRowCount() >= 1){
+				exchType = futurebailQuery.getFutuExchType();
+				contractCode = futurebailQuery.getContractCode();
 				// The id is kept so the 217 branch can tell this answer apart from other 217
 				// responses.
-				queryRequestId = RequestAPI.queryStockInfo(handler7, 1,query.a("contract_code"));
+				queryRequestId = RequestAPI.queryStockInfo(handler7, 1,query.getStringValue("contract_code"));
 			}
 			break;
 
 		case 1004:
 			FutsEntrustConfirmPacket entrustPacket = new FutsEntrustConfirmPacket(messageBody);
-			if(!"0".equals(entrustPacket.i()) && !"".equals(entrustPacket.i())){
+			if(!"0".equals(entrustPacket.getErrorNo()) && !"".equals(entrustPacket.getErrorNo())){
 				requestMessages.remove(networkEvent.getEventId());
 				dismissProgressDialog();
 				if (null != loadingDialog && loadingDialog.isShowing()){
@@ -523,7 +523,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				FutureTradeDialog.getInstance().show();
 				return ;
 			}
-			if (entrustPacket.f() != null) {
+			if (entrustPacket.getEntrustNo() != null) {
 				if (null != loadingDialog && loadingDialog.isShowing()){
 					loadingDialog.dismiss();
 				}
@@ -533,8 +533,8 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				if (isSplitOrder) {
 					isSplitOrder  = false;
 					// The remainder is totalAmount minus todayOpenAmount, e.g. 10 - 3 = 7 lots.
-					pendingPacket.f(String.valueOf(totalAmount - todayOpenAmount));
-					pendingPacket.q("2");
+					pendingPacket.setEntrustAmount(String.valueOf(totalAmount - todayOpenAmount));
+					pendingPacket.setFuturesDirection("2");
 					normalRequestId = RequestAPI.sendEntrust(pendingPacket, handler7);
 					
 					// The remainder gets its own request id, so its confirmation finds its message
@@ -542,7 +542,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 					requestMessages.put(normalRequestId, pendingMessage);
 				}
 				futureTradeView.scheduleRefresh();
-				String serialNo = entrustPacket.j();
+				String serialNo = entrustPacket.getEntrustNo();
 				
 				// Each sent order's message is stored under its request id. This lookup depends on
 				// every 1004 confirmation having been registered there first.
@@ -638,14 +638,14 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				MacsStockExQuery macsExQuery = null;
 				macsExQuery = new MacsStockExQuery(messageBody);
 				boolean flag = false;
-			  while(macsExQuery.e()){
-			  String mCode = macsExQuery.j();
-			  String code  = Tool.toQuoteCode(query.a("contract_code"));
+			  while(macsExQuery.moveNext()){
+			  String mCode = macsExQuery.getStockCode();
+			  String code  = Tool.toQuoteCode(query.getStringValue("contract_code"));
 			  // mCode matches if it equals the quote code as-is, in lower case, or in upper case.
 			  if(mCode.equals(code)||mCode.toLowerCase().equals(code)||mCode.toUpperCase().equals(code)){
 				  flag = true;
-			stockInfo = new StockInfo(macsExQuery.j(), (short) macsExQuery.n());
-			stockInfo.setStockName(macsExQuery.l());
+			stockInfo = new StockInfo(macsExQuery.getStockCode(), (short) macsExQuery.getStockType());
+			stockInfo.setStockName(macsExQuery.getStockName());
 			stock  = new Stock();
 			stock.setCodeInfo(new CodeInfo(stockInfo.getCode(), stockInfo.getCodeType()));
 			stock.setStockName(stockInfo.getStockName());
@@ -668,9 +668,9 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				stockList.clear();
 				MacsStockExQuery macsExQuery = null;
 				macsExQuery = new MacsStockExQuery(messageBody);	
-				for(int i = 0 ; i < macsExQuery.b();i++){
-					macsExQuery.a(i);
-					new CodeInfo(macsExQuery.j(), (short) macsExQuery.n());
+				for(int i = 0 ; i < macsExQuery.getRowCount();i++){
+					macsExQuery.setRowIndex(i);
+					new CodeInfo(macsExQuery.getStockCode(), (short) macsExQuery.getStockType());
 				}
 			}
 			break;
@@ -678,7 +678,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			// The hold query replaces query. refreshChicang filters it and redraws the list.
 			query = new TradeQuery(messageBody);
 			refreshChicang(query);
-			if(query.b()<=0)
+			if(query.getRowCount()<=0)
 			{
 			buildColumnValues(query);
 			showHoldItems(query, true,this);
@@ -730,21 +730,21 @@ public void sendOppositeOrder(FutureFanShouMessage message) {
 		FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
 		// opposite_flag and q "1" mark this as the opening leg, unlike the closing legs sent with
 		// q "2" or "4".
-		packet.a("opposite_flag", "1");
-		packet.u(message.getContract_code());
-		packet.s(oppositeBs);
-		packet.q("1");
-		packet.y("0");
-		packet.f(""+message.getAmount());
-		packet.i(message.getKaicang_price());
+		packet.putString("opposite_flag", "1");
+		packet.setContractCode(message.getContract_code());
+		packet.setEntrustBs(oppositeBs);
+		packet.setFuturesDirection("1");
+		packet.setHedgeType("0");
+		packet.setEntrustAmount(""+message.getAmount());
+		packet.setFutuEntrustPrice(message.getKaicang_price());
 		if (!Tool.isNullOrEmpty(message.getEntrust_prop()))
-			packet.a("entrust_prop", message.getEntrust_prop());
+			packet.putString("entrust_prop", message.getEntrust_prop());
 		if (!Tool.isNullOrEmpty(message.getTime_condition()))
-			packet.a("time_condition", message.getTime_condition());
-		packet.t(message.getCurFExchType());
+			packet.putString("time_condition", message.getTime_condition());
+		packet.setFutuExchType(message.getCurFExchType());
 		
 		if("1".equals(seatEnabled)){
-			packet.k(message.getSeat_no());
+			packet.setSeatNo(message.getSeat_no());
 		}
 		List<String> list = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getFuturesAccounts().get(message.getCurFExchType());
 	  	if(list == null){
@@ -754,7 +754,7 @@ public void sendOppositeOrder(FutureFanShouMessage message) {
 	  	}
 	  	
 		// The first account listed for the exchange type is always used.
-		packet.o(list.get(0));
+		packet.setFuturesAccount(list.get(0));
 		RequestAPI.sendEntrust(packet, fanShouHandler );
 		
 	
@@ -779,7 +779,7 @@ HsHandler fanShouHandler = new HsHandler(){
 		int functionId = networkEvent.getFunctionId();
 		if(functionId == 1004){
 			FutsEntrustConfirmPacket entrustPacket = new FutsEntrustConfirmPacket(networkEvent.getMessageBody());
-			String serialNo = entrustPacket.j();
+			String serialNo = entrustPacket.getEntrustNo();
 			String tip = serialNo != null && serialNo.trim().length() > 0
 					? "委托成功\n委托编号："+serialNo : "委托成功";
 			FutureTradeDialog.getInstance().setContent(context, 8, tip);
@@ -797,22 +797,22 @@ HsHandler fanShouHandler = new HsHandler(){
 private void submitOrder() {
 	FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
 	
-	packet.u(this.contractCode);
+	packet.setContractCode(this.contractCode);
 	String direction;
 	// The order takes the side opposite the held entrust_bs.
-	if ("买入".equals(query.a("entrust_bs")))
+	if ("买入".equals(query.getStringValue("entrust_bs")))
 		direction = "2";
 	else
 		direction = "1";
-	packet.s(direction);
-	packet.q(entrustType+"");
-	packet.y("0");
-	packet.f(query.a("enable_amount"));
+	packet.setEntrustBs(direction);
+	packet.setFuturesDirection(entrustType+"");
+	packet.setHedgeType("0");
+	packet.setEntrustAmount(query.getStringValue("enable_amount"));
 	// A 买入 holding ("1") uses upperPrice, and other holdings use lowerPrice. Both were set from
 	// the 36862 realtime answer.
-	packet.i("1".equals(query.a("entrust_bs")) ? upperPrice : lowerPrice);
+	packet.setFutuEntrustPrice("1".equals(query.getStringValue("entrust_bs")) ? upperPrice : lowerPrice);
 	String price;
-	price = query.a("entrust_bs").equals("1")?upperPrice:lowerPrice;
+	price = query.getStringValue("entrust_bs").equals("1")?upperPrice:lowerPrice;
 	// An empty, null or "0" price stops the order before it is sent.
 	if("".equals(price) || price== null || "0".equals(price) ) {
 	if (null != loadingDialog && loadingDialog.isShowing()){
@@ -822,14 +822,14 @@ private void submitOrder() {
 	FutureTradeDialog.getInstance().show();
 		return;
 	}
-	packet.t(exchType);
+	packet.setFutuExchType(exchType);
 	if("1".equals(seatEnabled)){
 		List<Session.SeatModel> seatModels = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSeatModels(exchType);
     	// A seat number is only set when exactly one seat is configured. Otherwise the field is
     	// left out.
     	if(seatModels != null && seatModels.size() == 1){
     		Session.SeatModel seatModel = seatModels.get(0);
-    		packet.k(seatModel.getSeatNo());
+    		packet.setSeatNo(seatModel.getSeatNo());
     	}
 	}
 	List<String> list = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getFuturesAccounts().get(exchType);
@@ -843,7 +843,7 @@ private void submitOrder() {
   		return;
   	}
   	accountCode = list.get(0);
-	packet.o(accountCode);
+	packet.setFuturesAccount(accountCode);
 	
 	RequestAPI.sendEntrust(packet, handler7);
 }
@@ -857,9 +857,9 @@ final void submitFanShou() {
 		Tool.showToast("价格没有返回，请稍后重试");
 		return;
 	}
-	query.a(selectedRow);
+	query.getStringValue(selectedRow);
 
-	String qhCode = ((query.a("contract_code")).toUpperCase());
+	String qhCode = ((query.getStringValue("contract_code")).toUpperCase());
 	CodeMessage codeMessage = Tool.getCodeMessage(qhCode);
 	if (codeMessage == null)
 	{
@@ -868,20 +868,20 @@ final void submitFanShou() {
 	}
 	exchType = codeMessage.getExchType();
 	contractCode = codeMessage.getContractCode();
-	String enableAmount = query.a("enable_amount");
-	String todayOpenAmount = query.a("today_open_amount");
+	String enableAmount = query.getStringValue("enable_amount");
+	String todayOpenAmount = query.getStringValue("today_open_amount");
 
 	FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
-	packet.a("opposite_flag", "1");
-	packet.u(this.contractCode);
+	packet.putString("opposite_flag", "1");
+	packet.setContractCode(this.contractCode);
 	String direction;
-	direction = "买入".equals(query.a("entrust_bs")) ? "2" : "1";
+	direction = "买入".equals(query.getStringValue("entrust_bs")) ? "2" : "1";
 	
 	
-	packet.s(direction);
-	packet.q(entrustType+"");
-	packet.y("0");
-	packet.f(enableAmount);
+	packet.setEntrustBs(direction);
+	packet.setFuturesDirection(entrustType+"");
+	packet.setHedgeType("0");
+	packet.setEntrustAmount(enableAmount);
 	String orderPrice = "";
 	String fanShouMode = WinnerApplication.getInstance().getRuntimeConfig().getString("fanshou_price");
 	// Must run before the 超价 branch, which adds or subtracts priceSpread. If the contract is
@@ -891,13 +891,13 @@ final void submitFanShou() {
 	// the reverse, 市价 uses the up or down limit, 超价 moves the 对手价 level by one spread, and
 	// anything else uses the last price.
 	if("对手价".equals(fanShouMode)){
-		orderPrice = "卖出".equals(query.a("entrust_bs")) ? realtime.getSellItems().get(0).price + "" : realtime.getBuyItems().get(0).price + "";
+		orderPrice = "卖出".equals(query.getStringValue("entrust_bs")) ? realtime.getSellItems().get(0).price + "" : realtime.getBuyItems().get(0).price + "";
 	}else if("排队价".equals(fanShouMode)){
-		orderPrice = "卖出".equals(query.a("entrust_bs")) ? realtime.getBuyItems().get(0).price + "" : realtime.getSellItems().get(0).price + "";
+		orderPrice = "卖出".equals(query.getStringValue("entrust_bs")) ? realtime.getBuyItems().get(0).price + "" : realtime.getSellItems().get(0).price + "";
 	}else if("市价".equals(fanShouMode)){
-		orderPrice = "卖出".equals(query.a("entrust_bs")) ? realtime.getUpLimitPrice() + "" : realtime.getDownLimitPrice() + "";
+		orderPrice = "卖出".equals(query.getStringValue("entrust_bs")) ? realtime.getUpLimitPrice() + "" : realtime.getDownLimitPrice() + "";
 	}else if("超价".equals(fanShouMode)){
-		orderPrice = "卖出".equals(query.a("entrust_bs")) ? (realtime.getSellItems().get(0).price + priceSpread) + "" : (realtime.getBuyItems().get(0).price - priceSpread) + "";
+		orderPrice = "卖出".equals(query.getStringValue("entrust_bs")) ? (realtime.getSellItems().get(0).price + priceSpread) + "" : (realtime.getBuyItems().get(0).price - priceSpread) + "";
 	}else{
 		orderPrice = realtime.getNewPrice() + "" ;
 	}
@@ -905,24 +905,24 @@ final void submitFanShou() {
 	// Market mode outside F3/F5 sends price 0 with entrust_prop F1 (FG for F4) and time_condition
 	// 3. buildFanShouMessage repeats the same rule, so the two must change together.
 	if("市价".equals(fanShouMode) && ! ("F3".equals(exchType) || "F5".equals(exchType))){
-		packet.i("0");//市价委托价格设成0
-		packet.a("entrust_prop","F1");
+		packet.setFutuEntrustPrice("0");//市价委托价格设成0
+		packet.putString("entrust_prop","F1");
 		if("F4".equals(exchType)){
-			packet.a("entrust_prop","FG");
+			packet.putString("entrust_prop","FG");
 		}
 
-		packet.a("time_condition","3");
+		packet.putString("time_condition","3");
 		orderPrice = "0";
 	}
 	
 	// F3/F5 market mode uses a limit price instead: closing a 买入 holding sells at the down limit,
 	// and closing a 卖出 holding buys at the up limit.
 	if("市价".equals(fanShouMode) && (("F3".equals(exchType) || "F5".equals(exchType)))){
-		if("买入".equals(query.a("entrust_bs"))){
-			packet.i(realtime.getDownLimitPrice()+"");
+		if("买入".equals(query.getStringValue("entrust_bs"))){
+			packet.setFutuEntrustPrice(realtime.getDownLimitPrice()+"");
 			orderPrice = realtime.getDownLimitPrice()+"";
-		}else if("卖出".equals(query.a("entrust_bs"))){
-			packet.i(realtime.getUpLimitPrice()+"");
+		}else if("卖出".equals(query.getStringValue("entrust_bs"))){
+			packet.setFutuEntrustPrice(realtime.getUpLimitPrice()+"");
 			orderPrice = realtime.getUpLimitPrice()+"";
 		}
 	}
@@ -931,10 +931,10 @@ final void submitFanShou() {
 		// with the contract's price format.
 		orderPrice = Tool.formatPrice(Tool.getPriceFormat(contractCode), orderPrice);
 		
-		packet.i(orderPrice);
+		packet.setFutuEntrustPrice(orderPrice);
 		// Checks the buy or sell price passed to setPrices for the held side. It does not check
 		// orderPrice.
-		if (Tool.isNullOrEmpty("买入".equals(query.a("entrust_bs")) ? buyPrice : sellPrice))
+		if (Tool.isNullOrEmpty("买入".equals(query.getStringValue("entrust_bs")) ? buyPrice : sellPrice))
 		{
 			if (null != loadingDialog && loadingDialog.isShowing()){
 				loadingDialog.dismiss();
@@ -948,14 +948,14 @@ final void submitFanShou() {
 	// buildFanShouMessage then reads the converted this.exchType.
 	exchType = Tool.convertExchType(exchType);
 	
-	packet.t(exchType);
+	packet.setFutuExchType(exchType);
 	if("1".equals(seatEnabled))
 	{
 		List<Session.SeatModel> seatModels = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSeatModels(exchType);
 		if (seatModels != null && seatModels.size() == 1)
 		{
 			Session.SeatModel seatModel = seatModels.get(0);
-			packet.k(seatModel.getSeatNo());
+			packet.setSeatNo(seatModel.getSeatNo());
 		}
 	}
 	List<String> list = (List<String>) WinnerApplication.getInstance().getTradeManager().getCurrentSession().getFuturesAccounts().get(exchType);
@@ -970,7 +970,7 @@ final void submitFanShou() {
 		return;
 	}
 	accountCode = list.get(0);
-	packet.o(accountCode);
+	packet.setFuturesAccount(accountCode);
 	final FutureFanShouMessage message = buildFanShouMessage(query,orderPrice);
 
 	// F3 and F5 positions are closed in two parts: today's lots with q "4" and older lots with q
@@ -983,8 +983,8 @@ final void submitFanShou() {
 		this.todayOpenAmount = Integer.parseInt(todayOpenAmount);
 		if(totalAmount == this.todayOpenAmount ){
 			
-			packet.f(todayOpenAmount);
-			packet.q("4");
+			packet.setEntrustAmount(todayOpenAmount);
+			packet.setFuturesDirection("4");
 			isSplitOrder = false;
 			closeRequestId = RequestAPI.sendEntrust(packet, handler7);
 			message.setAmount(this.todayOpenAmount);
@@ -992,8 +992,8 @@ final void submitFanShou() {
 			}else if(totalAmount > this.todayOpenAmount){
 				if(this.todayOpenAmount > 0){
 					
-					packet.f(todayOpenAmount);
-					packet.q("4");
+					packet.setEntrustAmount(todayOpenAmount);
+					packet.setFuturesDirection("4");
 					
 					message.setAmount(this.todayOpenAmount);
 					
@@ -1007,8 +1007,8 @@ final void submitFanShou() {
 					
 				}else{
 					
-					packet.f(String.valueOf(totalAmount - this.todayOpenAmount));
-					packet.q("2");
+					packet.setEntrustAmount(String.valueOf(totalAmount - this.todayOpenAmount));
+					packet.setFuturesDirection("2");
 					isSplitOrder = false;
 					normalRequestId = RequestAPI.sendEntrust(packet, handler7);
 					message.setAmount(totalAmount - this.todayOpenAmount);
@@ -1028,15 +1028,15 @@ private FutureFanShouMessage buildFanShouMessage(TradeQuery query,String price) 
 	
 	String contractCode = this.contractCode;
 	String exchType = this.exchType;
-	String oppositeDirection = query.a("entrust_bs");
-	int amount = Integer.parseInt(query.a("enable_amount"));
+	String oppositeDirection = query.getStringValue("entrust_bs");
+	int amount = Integer.parseInt(query.getStringValue("enable_amount"));
 	// entrust_bs holds the held side. "买入" or "1" becomes "1", and anything else becomes "2".
 	// sendOppositeOrder turns this into the other side.
 	String entrustBs = "买入".equals(oppositeDirection) || "1".equals(oppositeDirection)? 
 			"1": "2";
 			
 			if("1".equals(seatEnabled)){
-				message.setSeat_no(query.a("seat_no"));
+				message.setSeat_no(query.getStringValue("seat_no"));
 			}
 			if("市价".equals(fanShouMode) && !("F3".equals(exchType) || "F5".equals(exchType))){
 				message.setEntrust_prop("F1");
@@ -1089,7 +1089,7 @@ private ArrayList<String> columnTitleList;
  * something other than "1" or "2".
  */
 private TradeQuery filterRows(TradeQuery query) {
-	int rowCount = query.b();
+	int rowCount = query.getRowCount();
 	HashMap<Integer, Integer> removedRows = new HashMap<Integer, Integer>();
 	if (rowCount < 1) {
 		return query;
@@ -1097,16 +1097,16 @@ private TradeQuery filterRows(TradeQuery query) {
 	String columnValue = "";
 	int removedCount = 0;
 	for (int row = 0; row < rowCount; row++) {
-		query.a(row);
-		int[] indexes = query.l();
+		query.setRowIndex(row);
+		int[] indexes = query.getFilledColumnsRow2();
 		if (indexes.length > 3) {
-			columnValue = Tool.toSafeString(query.e(indexes[3])).trim();
+			columnValue = Tool.toSafeString(query.getFieldValue(indexes[3])).trim();
 		}
 		if ("0".equals(columnValue)) {
 			removedRows.put(removedCount, row);
 			removedCount++;
 		} else {
-			String productType = query.a("futu_product_type");
+			String productType = query.getStringValue("futu_product_type");
 			// containsValue keeps a row already marked from being added twice.
 			if (!Tool.isEmpty(productType) && !Tool.isNullOrEmpty(productType) && !"1".equals(productType) && !"2".equals(productType)
 					&& !removedRows.containsValue(row)) {
@@ -1117,20 +1117,20 @@ private TradeQuery filterRows(TradeQuery query) {
 	}
 	// 从后往前删除，避免行号变化
 	for (int k = removedRows.size() - 1; k >= 0; k--) {
-		query.b(removedRows.get(k).intValue());
+		query.deleteRow(removedRows.get(k).intValue());
 	}
 	return query;
 }
 
 private void buildColumnValues(TradeQuery query) {
 	priceIndexes.clear();
-	query.a(1);
-	int[] indexes = query.l();
+	query.setRowIndex(1);
+	int[] indexes = query.getFilledColumnsRow2();
 	for (int i : indexes) {
-		if (Tool.isNullOrEmpty(query.d(i)))
+		if (Tool.isNullOrEmpty(query.getSecondRowValue(i)))
 			columnTitleList.add(EMPTY_VALUE);
 		else
-			columnTitleList.add(query.d(i));
+			columnTitleList.add(query.getSecondRowValue(i));
 	}
 
 	// At most six titles are kept. The list is padded with "empty" to six entries.
@@ -1170,12 +1170,12 @@ private void buildColumnValues(TradeQuery query) {
 
 		  if(q==null) return;
 		  query = q;
-		  query.c();
+		  query.rewind();
 		  filterRows(query);
 		  setChicangQuery(query);
 		  buildColumnValues(query);
 		  showHoldItems(query, true, this);
-		  if(query.b()==0){
+		  if(query.getRowCount()==0){
 		  codeMessages.clear();
 		  priceMap.clear();
 		  stockInfoNewList.clear();
@@ -1201,10 +1201,10 @@ private void buildColumnValues(TradeQuery query) {
 		  // session's entrust query.
 		  HashSet<String> _bslist = new HashSet<String>();
 		  if(qq != null){
-			  for(int i=0; qq.b() > i; i++) {
-					qq.a(i);
-					String code = Tool.toQuoteCode(qq.a("contract_code").toUpperCase());
-					String entrust_bs =qq.a("entrust_bs");
+			  for(int i=0; qq.getRowCount() > i; i++) {
+					qq.setRowIndex(i);
+					String code = Tool.toQuoteCode(qq.getStringValue("contract_code").toUpperCase());
+					String entrust_bs =qq.getStringValue("entrust_bs");
 					HashSet<String> _bsList = bsMap.get(code.toUpperCase());
 					if(_bsList != null && _bsList.size() != 0){}
 					else{
@@ -1218,16 +1218,16 @@ private void buildColumnValues(TradeQuery query) {
 			if (callback != null)
 				callback.callBackRestBs();
 		
-		  if(q1.b() > 0){
+		  if(q1.getRowCount() > 0){
 			  stockList.clear();
 			  priceMap.clear();
 			  stockInfoNewList.clear();
 			  Stock s;
 			  StringBuilder sb = new StringBuilder();
 			  String futuType = "";
-				for(int i=0;q1.b() > i ;i++){
-				q1.a(i);
-				String contractCode = q1.a("contract_code");//代码
+				for(int i=0;q1.getRowCount() > i ;i++){
+				q1.setRowIndex(i);
+				String contractCode = q1.getStringValue("contract_code");//代码
 				CodeMessage code = Tool.getCodeMessage(contractCode);
 					if(code!= null){
 					contractCode = code.getContractCode();
@@ -1236,7 +1236,7 @@ private void buildColumnValues(TradeQuery query) {
 					String code2 = Tool.toQuoteCode(contractCode);
 					// A contract gets a quote request only when both a quote code and a stock type
 					// are found.
-					String stockType2 = Tool.getStockType(code2, futuType,query.a("futu_product_type"));
+					String stockType2 = Tool.getStockType(code2, futuType,query.getStringValue("futu_product_type"));
 					if(!Tool.isNullOrEmpty(code2) && !Tool.isNullOrEmpty(stockType2)) {
 						s = new Stock();
 						s.setCodeAndType(code2.toUpperCase(), stockType2);
@@ -1492,17 +1492,17 @@ private void buildColumnValues(TradeQuery query) {
 	
 	private List<FutureCodeMessage> buildChicangList(TradeQuery query){
 		List<FutureCodeMessage> list = new ArrayList<FutureCodeMessage>();
-		for(int i = 0;i < query.b();i++){
-			query.a(i);
+		for(int i = 0;i < query.getRowCount();i++){
+			query.setRowIndex(i);
 			FutureCodeMessage message = new FutureCodeMessage();
-			String contractCode = query.a("contract_code");
+			String contractCode = query.getStringValue("contract_code");
 			CodeMessage codeMessage = Tool.getCodeMessage(contractCode);
-			String avPositionPrice = query.a("av_position_price");
+			String avPositionPrice = query.getStringValue("av_position_price");
 			String priceStep = "";
-			String futuAveragePrice = query.a("futu_average_price");
-			String enableAmount = query.a("enable_amount");
-			String realAmount = query.a("real_amount");
-			String amountPerHand = query.a("amount_per_hand");
+			String futuAveragePrice = query.getStringValue("futu_average_price");
+			String enableAmount = query.getStringValue("enable_amount");
+			String realAmount = query.getStringValue("real_amount");
+			String amountPerHand = query.getStringValue("amount_per_hand");
             // A missing amount_per_hand comes from the code message. With no code message it is
             // "0", which makes that position's profit 0.
             if (Tool.isNullOrEmpty(amountPerHand)) {
@@ -1520,7 +1520,7 @@ private void buildColumnValues(TradeQuery query) {
                 
 			}
 
-			String tasCurrentAmount = query.a("tas_current_amount");
+			String tasCurrentAmount = query.getStringValue("tas_current_amount");
 			// A missing or non-numeric tas_current_amount counts as 0.
 			try {
 				message.setTas_current_amount(Integer.parseInt(tasCurrentAmount));
@@ -1528,7 +1528,7 @@ private void buildColumnValues(TradeQuery query) {
 				message.setTas_current_amount(0);
 			}
 			Tool.checkNumber(priceStep);
-			String entrustBs = query.a("entrust_bs");
+			String entrustBs = query.getStringValue("entrust_bs");
 			message.setContract_code(contractCode);
 			message.setAv_position_price(avPositionPrice);
 			message.setFutu_average_price(futuAveragePrice);

@@ -56,7 +56,7 @@ public class FutureFundDeatilView extends BaseView {
 
 				case 1508:
 					TradeQuery query = new TradeQuery(event.getMessageBody());
-					query.setIndex(0);
+					query.setRowIndex(0);
 					ViewGroupAdapter adapter = ItemUtils
 							.createListAdapter(context, query);
 					listView.setAdapter(adapter);

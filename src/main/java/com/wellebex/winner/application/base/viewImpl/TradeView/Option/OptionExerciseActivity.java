@@ -156,10 +156,10 @@ public class OptionExerciseActivity extends AbstractActivity {
 						sendFutureOptionAbandonExercise();
 					}else{
 						FutsExerciseApplyPacket futsExerciseApplyPacket = new FutsExerciseApplyPacket(bytes);
-						futsExerciseApplyPacket.getValue("exercise_no");
-						if (!Tool.isEmpty(futsExerciseApplyPacket.getValue("error_info"))&&!"0".equals(futsExerciseApplyPacket.getValue("error_no"))) {
+						futsExerciseApplyPacket.getStringValue("exercise_no");
+						if (!Tool.isEmpty(futsExerciseApplyPacket.getStringValue("error_info"))&&!"0".equals(futsExerciseApplyPacket.getStringValue("error_no"))) {
 							FutureTradeDialog.getInstance().setMessage(OptionExerciseActivity.this,
-									8, futsExerciseApplyPacket.getValue("error_info"));
+									8, futsExerciseApplyPacket.getStringValue("error_info"));
 							FutureTradeDialog.getInstance().show();
 							// On failure both split flags are cleared, so the next press starts
 							// again from the direction "4" part instead of sending only the rest.
@@ -168,7 +168,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 							RequestAPI.queryFuturesHold(mHandler);
 						} else {
 							String message = "行权成功，行权编号为"
-									+ futsExerciseApplyPacket.getValue("exercise_no");
+									+ futsExerciseApplyPacket.getStringValue("exercise_no");
 							if (!isExercise) {
 								message = "放弃行权成功，行权编号为"
 										+ futsExerciseApplyPacket
@@ -486,7 +486,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 				showToast("可行权数量不足");
 			} else {
 				FutsExerciseApplyPacket futsExerciseApplyPacket = new FutsExerciseApplyPacket();
-				futsExerciseApplyPacket.setValue("rights_type", "1");
+				futsExerciseApplyPacket.putString("rights_type", "1");
 				futsExerciseApplyPacket.setContractCode(optionCode
 						.getText().toString());
 				
@@ -513,7 +513,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 						futsExerciseApplyPacket
 								.setValue("futures_direction", "4");
 						if (lockNum >= Integer.parseInt(num)) {
-							futsExerciseApplyPacket.setValue("apply_amount", num);
+							futsExerciseApplyPacket.putString("apply_amount", num);
 						} else {			
 							isNeedRightZuo = true;
 							futsExerciseApplyPacket
@@ -524,25 +524,25 @@ public class OptionExerciseActivity extends AbstractActivity {
 								.setValue("futures_direction", "2");
 						// The second part must read the same tag and quantity as the first, so a
 						// new selection or input between the two replies changes the amount.
-						futsExerciseApplyPacket.setValue("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
+						futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 						isNeedRightZuo = false;
 					} else {
 						futsExerciseApplyPacket
 								.setValue("futures_direction", "2");
-						futsExerciseApplyPacket.setValue("apply_amount", "" + num);
+						futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 					}
 				} else {
 					futsExerciseApplyPacket
 							.setValue("futures_direction", "2");
-					futsExerciseApplyPacket.setValue("apply_amount", "" + num);
+					futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 				}
-				futsExerciseApplyPacket.setValue("hedge_type", "0");
-				futsExerciseApplyPacket.setValue("auto_drop_flag", "1");
-				futsExerciseApplyPacket.setValue("apply_reserve_flag", "0");
-				futsExerciseApplyPacket.setValue("position_flag", "1");
-				futsExerciseApplyPacket.setValue("futures_account",
+				futsExerciseApplyPacket.putString("hedge_type", "0");
+				futsExerciseApplyPacket.putString("auto_drop_flag", "1");
+				futsExerciseApplyPacket.putString("apply_reserve_flag", "0");
+				futsExerciseApplyPacket.putString("position_flag", "1");
+				futsExerciseApplyPacket.putString("futures_account",
 						tradeCode.getText().toString());
 				RequestAPI.sendRequest(futsExerciseApplyPacket, mHandler);
 			}
@@ -591,7 +591,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 							futsExerciseApplyPacket
 									.setValue("futures_direction", "4");
 							if (lockNum >= Integer.parseInt(num)) {
-								futsExerciseApplyPacket.setValue("apply_amount", num);
+								futsExerciseApplyPacket.putString("apply_amount", num);
 							} else {			
 								isNeedWaiverRightZuo = true;
 								futsExerciseApplyPacket
@@ -600,29 +600,29 @@ public class OptionExerciseActivity extends AbstractActivity {
 						}else if(isNeedWaiverRightZuo){
 							futsExerciseApplyPacket
 									.setValue("futures_direction", "2");
-							futsExerciseApplyPacket.setValue("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
+							futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 							isNeedWaiverRightZuo = false;
 						} else {
 							futsExerciseApplyPacket
 									.setValue("futures_direction", "2");
-							futsExerciseApplyPacket.setValue("apply_amount", "" + num);
+							futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 						}
-						futsExerciseApplyPacket.setValue("rights_type", "0");
+						futsExerciseApplyPacket.putString("rights_type", "0");
 
 					 }else if("F1".equals(zhengquanType)){
 							 futsExerciseApplyPacket
 							 .setValue("futures_direction", "2");
-						     futsExerciseApplyPacket.setValue("apply_amount", "" + num);
-						     futsExerciseApplyPacket.setValue("rights_type", "0");
+						     futsExerciseApplyPacket.putString("apply_amount", "" + num);
+						     futsExerciseApplyPacket.putString("rights_type", "0");
 					 }else if ("F2".equals(zhengquanType)) {
 				         futsExerciseApplyPacket
 				       		 	.setValue("futures_direction", "2");
-				       		futsExerciseApplyPacket.setValue("rights_type", "1");
+				       		futsExerciseApplyPacket.putString("rights_type", "1");
 				       		// For F2 on counter types 3 and 1, the amount is what stays after the
 				       		// abandon: enable amount minus the entered quantity, with rights_type
 				       		// "1" instead of "0".
-				       		futsExerciseApplyPacket.setValue("apply_amount", "" + (Integer.parseInt(enableAmount)-Integer.parseInt(num)));
+				       		futsExerciseApplyPacket.putString("apply_amount", "" + (Integer.parseInt(enableAmount)-Integer.parseInt(num)));
 					} 
 				}
 				if (WinnerApplication.getInstance()
@@ -639,7 +639,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 					    	 futsExerciseApplyPacket
 					    	 .setValue("futures_direction", "4");
 					    	 if (lockNum >= Integer.parseInt(num)) {
-					    		 futsExerciseApplyPacket.setValue("apply_amount", num);
+					    		 futsExerciseApplyPacket.putString("apply_amount", num);
 					    	 } else {			
 					    		 isNeedWaiverRightZuo = true;
 					    		 futsExerciseApplyPacket
@@ -648,14 +648,14 @@ public class OptionExerciseActivity extends AbstractActivity {
 					     }else if(isNeedWaiverRightZuo){
 					    	 futsExerciseApplyPacket
 					    	 .setValue("futures_direction", "2");
-					    	 futsExerciseApplyPacket.setValue("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
+					    	 futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 					    	 isNeedWaiverRightZuo = false;
 					     } else {
 					    	 futsExerciseApplyPacket
 					    	 .setValue("futures_direction", "2");
-					    	 futsExerciseApplyPacket.setValue("apply_amount", "" + num);
+					    	 futsExerciseApplyPacket.putString("apply_amount", "" + num);
 					     }
-					     futsExerciseApplyPacket.setValue("rights_type", "0");
+					     futsExerciseApplyPacket.putString("rights_type", "0");
 				        }
 				     if ("F2".equals(zhengquanType)) {
 				    	 // For F2 on counter types 2 and 4, the first request goes out with amount
@@ -665,14 +665,14 @@ public class OptionExerciseActivity extends AbstractActivity {
 				    	 if(!isSecondSend){
 				    		  futsExerciseApplyPacket
 							       		 	.setValue("futures_direction", "2");
-							        futsExerciseApplyPacket.setValue("rights_type", "1");
-							        futsExerciseApplyPacket.setValue("apply_amount", "0");
+							        futsExerciseApplyPacket.putString("rights_type", "1");
+							        futsExerciseApplyPacket.putString("apply_amount", "0");
 				    	 }else{
 				    		 futsExerciseApplyPacket
 					       		 	.setValue("futures_direction", "2");
-					        futsExerciseApplyPacket.setValue("rights_type", "1");
+					        futsExerciseApplyPacket.putString("rights_type", "1");
 					        if(!Tool.isEmpty(enableAmount))
-							  futsExerciseApplyPacket.setValue("apply_amount", "" + (Integer.parseInt(enableAmount)-Integer.parseInt(num)));
+							  futsExerciseApplyPacket.putString("apply_amount", "" + (Integer.parseInt(enableAmount)-Integer.parseInt(num)));
 				    	 }
 					  
 					 }
@@ -681,11 +681,11 @@ public class OptionExerciseActivity extends AbstractActivity {
 				futsExerciseApplyPacket.setContractCode(optionCode
 						.getText().toString());
 				futsExerciseApplyPacket.setExchangeType(zhengquanType);
-				futsExerciseApplyPacket.setValue("hedge_type", "0");
-				futsExerciseApplyPacket.setValue("auto_drop_flag", "1");
-				futsExerciseApplyPacket.setValue("apply_reserve_flag", "0");
-				futsExerciseApplyPacket.setValue("position_flag", "1");
-				futsExerciseApplyPacket.setValue("futures_account",
+				futsExerciseApplyPacket.putString("hedge_type", "0");
+				futsExerciseApplyPacket.putString("auto_drop_flag", "1");
+				futsExerciseApplyPacket.putString("apply_reserve_flag", "0");
+				futsExerciseApplyPacket.putString("position_flag", "1");
+				futsExerciseApplyPacket.putString("futures_account",
 						tradeCode.getText().toString());
 				
 				RequestAPI.sendRequest(futsExerciseApplyPacket, mHandler);

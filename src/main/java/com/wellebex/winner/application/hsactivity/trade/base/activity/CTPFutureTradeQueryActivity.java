@@ -410,7 +410,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		tradeQueryChicang = session.getHoldQuery(user_code);
 		if(tradeQueryChicang==null)
 			return;
-		if (tradeQueryChicang.b() > 0) {
+		if (tradeQueryChicang.getRowCount() > 0) {
 
 			// The detail request goes out before mStocks is rebuilt below. Its reply arrives later
 			// through mHandler, so the loop below has finished by then.
@@ -421,16 +421,16 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			tempCodeinfoList.clear();
 			String market = "";
 			String type;
-			for (int i = 0; i < tradeQueryChicang.b(); i++) {
-				tradeQueryChicang.a(i);
-				String code3 = tradeQueryChicang.a("contract_code");
+			for (int i = 0; i < tradeQueryChicang.getRowCount(); i++) {
+				tradeQueryChicang.setRowIndex(i);
+				String code3 = tradeQueryChicang.getStringValue("contract_code");
 				CodeMessage cm = Tool.getCodeMessage(code3);
 				if (cm != null) {
 					code3 = cm.getCode();
 					market = Tool.getMarketCode(cm.getMarket());
 				}
 				String temp = Tool.formatContractCode(code3);
-				type = Tool.getFutureCodeType(temp, market, tradeQueryChicang.a("futu_product_type"));
+				type = Tool.getFutureCodeType(temp, market, tradeQueryChicang.getStringValue("futu_product_type"));
 				// Rows with no formatted code or type are skipped, so mStocks can hold fewer
 				// entries than the hold query.
 				if (Tool.isEmpty(temp) || Tool.isEmpty(type)) {
@@ -693,12 +693,12 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 					todayOpenAmountMap.clear();
 					todayOpenAvPrice.clear();
 
-					for (int i = 0; i < tablePacket.b(); i++) {
-						tablePacket.a(i);
+					for (int i = 0; i < tablePacket.getRowCount(); i++) {
+						tablePacket.setRowIndex(i);
 						// 套保标志
-						String hedge_type = tablePacket.a("hedge_type");
-						String date = tablePacket.a("open_date");
-						String count = tablePacket.a("current_amount");
+						String hedge_type = tablePacket.getStringValue("hedge_type");
+						String date = tablePacket.getStringValue("open_date");
+						String count = tablePacket.getStringValue("current_amount");
 						String drop_amount="0";
 						HsLog.debug("==============" + date + "====hedge_type="
 								+ hedge_type + "====" + count);
@@ -721,17 +721,17 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 										.getTradeInfoConfig().getCurrentSession()
 										.getCounterType()
 										.equals("2")) {
-							drop_amount = tablePacket.a("drop_amount");
+							drop_amount = tablePacket.getStringValue("drop_amount");
 							if (!hedge_type.equals("0") || !tradeDate.equals(date)
 									|| "0".equals(count)
 									|| drop_amount.equals(count)) {
 								continue;
 							}
 						}
-						String price = tablePacket.a("futu_open_price");
+						String price = tablePacket.getStringValue("futu_open_price");
 						String contract_code = tablePacket
 								.a("contract_code");
-						String bs = tablePacket.a("entrust_bs");
+						String bs = tablePacket.getStringValue("entrust_bs");
 						System.out.println("====contract_code="
 								+ contract_code + "--bs-" + bs + "==count="
 								+ count + "==price=" + price);
@@ -815,8 +815,8 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 				case 217:
 					MacsStockExQuery tableDataRequestPacket=new MacsStockExQuery(obj.getMessageBody());
 					codeinfoList.clear();
-					for(int i=0;i<tableDataRequestPacket.b();i++){
-						tableDataRequestPacket.a(i);
+					for(int i=0;i<tableDataRequestPacket.getRowCount();i++){
+						tableDataRequestPacket.setRowIndex(i);
 						names.toString().split(",");
 					}
 					allinfoList.addAll(codeinfoList);
@@ -1240,8 +1240,8 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 
 	final List<FutureCodeMessage> getCodeMessageLists(TradeQuery tradeQuery) {
 		List<FutureCodeMessage> codeMessageLists = new ArrayList<FutureCodeMessage>();
-		for (int i = 0; i < tradeQuery.b(); i++) {
-			tradeQuery.a(i);
+		for (int i = 0; i < tradeQuery.getRowCount(); i++) {
+			tradeQuery.setRowIndex(i);
 
 			FutureCodeMessage futureCodeMessage = new FutureCodeMessage();
 			//合约号
@@ -1251,21 +1251,21 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			CodeMessage mCodeMessage = Tool
 					.getCodeMessage(contractCode);
 
-			String buy_price = tradeQuery.a("av_position_price");
+			String buy_price = tradeQuery.getStringValue("av_position_price");
 			String codeType = "";
 			String pre_close_price = tradeQuery
 					.a("futu_average_price");
 			//可平仓数
-			String available_hold = tradeQuery.a("enable_amount");
+			String available_hold = tradeQuery.getStringValue("enable_amount");
 			//持仓数
-			String amount = tradeQuery.a("real_amount");
+			String amount = tradeQuery.getStringValue("real_amount");
 			//乘数
-			String amount_per_hand = tradeQuery.a("amount_per_hand");
+			String amount_per_hand = tradeQuery.getStringValue("amount_per_hand");
 
 			//今开仓
-			String beginAmount = tradeQuery.a("today_current_amount");
+			String beginAmount = tradeQuery.getStringValue("today_current_amount");
 
-			String oldCurrentAmount = tradeQuery.a("begin_amount");
+			String oldCurrentAmount = tradeQuery.getStringValue("begin_amount");
 
 			// When the row gives no lot size, it comes from the code table. It is "0" when the
 			// code is unknown, which makes every profit for the position 0.
@@ -1282,7 +1282,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			Tool.checkCodeType(codeType);
 
 			//买卖标志
-			String bsFlag = tradeQuery.a("entrust_bs");
+			String bsFlag = tradeQuery.getStringValue("entrust_bs");
 			futureCodeMessage.setContract_code(contractCode);
 			futureCodeMessage.setAv_position_price(buy_price);
 			futureCodeMessage.setFutu_average_price(pre_close_price);
@@ -1349,7 +1349,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		if (tradeQuery == null) {
 			return;
 		}
-		tradeQuery.a(-2);
+		tradeQuery.getStringValue(-2);
 		this.tradeQuery = tradeQuery;
 
 		futuretradequeryName.put("date", "日期");
@@ -1375,7 +1375,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		futuretradequeryName.put("in_impawn_balance", "货币质押资金");
 		futuretradequeryName.put("futu_impawn_balance", "仓单质押资金");
 
-		tradeQuery.a(0);
+		tradeQuery.setRowIndex(0);
 
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
 		Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
@@ -1383,7 +1383,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 
 		futuretradequeryValue.put("date", dateStr);
 		futuretradequeryValue.put("money_type",
-				tradeQuery.a("money_type"));
+				tradeQuery.getStringValue("money_type"));
 		futuretradequeryValue.put("pre_rights_balance", Micrometer(tradeQuery
 				.a("pre_rights_balance")));
 
@@ -1470,7 +1470,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		futuretradequeryValue.put("entrust_fare", Micrometer(tradeQuery
 				.a("entrust_fare")));
 		//出入金
-		String inOutBalance = getInOutbalance(tradeQuery.a("in_balance"), tradeQuery.a("out_balance"));
+		String inOutBalance = getInOutbalance(tradeQuery.getStringValue("in_balance"), tradeQuery.getStringValue("out_balance"));
 		futuretradequeryValue.put("in_out_balance", Micrometer(inOutBalance));
 
 		futuretradequeryValue.put("fetch_balance", Micrometer(tradeQuery

@@ -48,7 +48,7 @@ class LightUserLoginActivity$11 extends Handler {
                 // The dialog uses the application's current context, not necessarily this
                 // activity.
                 DialogView dialog = new DialogView(WinnerApplication.getCurrentContext(), "8");
-                dialog.setListener(new LightUserLoginActivity$11$1(this, dialog));
+                dialog.setClickCallBack(new LightUserLoginActivity$11$1(this, dialog));
                 dialog.show();
                 break;
             }

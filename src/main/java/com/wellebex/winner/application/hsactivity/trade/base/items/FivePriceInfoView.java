@@ -119,8 +119,8 @@ public class FivePriceInfoView extends LinearLayout {
 			return;
 		}
 		for (int i = 0; i < 5; i++) {
-			show(4 - i, packet.getSellPrice(i + 1), packet.getSellVolume(i + 1));
-			show(5 + i, packet.getBuyPrice(i + 1), packet.getBuyVolume(i + 1));
+			show(4 - i, packet.getSellPriceAt(i), packet.getSellVolumeAt(i));
+			show(5 + i, packet.getBuyPriceAt(i), packet.getBuyVolumeAt(i));
 		}
 	}
 

@@ -70,7 +70,7 @@ public abstract class PositionstrPageTurner extends PageTurner {
         // With 21 rows, this reads position_str at index 19 as the next page's start and trims the
         // count to 20. An empty value keeps all rows and records no next page.
         if (pageSize > PAGE_SIZE) {
-            query.setIndex(pageSize - 2);
+            query.setRowIndex(pageSize - 2);
             if (!Tool.isEmpty((CharSequence) query.getFieldValue("position_str"))) {
                 positionStrs.add(query.getFieldValue("position_str"));
                 pageSize--;

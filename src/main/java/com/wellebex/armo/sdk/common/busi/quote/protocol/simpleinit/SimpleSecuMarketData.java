@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 一个市场的初始化信息：a.a 为市场类型，b 为市场名称，types 为其下的证券分类。
+ * 一个市场的初始化信息：a.a 为市场类型，b 为市场名称，timeZone 为开市时刻（HHMM，-1 为无），
+ * daylightSaving 为夏令时，timeOffset 为与本地相差的小时数，types 为其下的证券分类。
  */
 public class SimpleSecuMarketData {
 
@@ -22,6 +23,7 @@ public class SimpleSecuMarketData {
 	public SecuCRC crc;
 	public int timeZone = -1;
 	public int daylightSaving;
+	public int timeOffset;
 	public List<SimpleSecuType> types = new ArrayList<SimpleSecuType>();
 
 	public SimpleSecuMarketData(int marketType, String name) {

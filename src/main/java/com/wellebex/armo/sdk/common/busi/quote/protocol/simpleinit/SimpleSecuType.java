@@ -22,9 +22,9 @@ public class SimpleSecuType {
 	public short pageCount;
 	public int priceUnit;
 	public int priceScale;
-	public int e;
+	public short e;
 	public int decimal;
-	public int totalTime;
+	public short totalTime;
 	public List<SecuTypeTime> times = new ArrayList<SecuTypeTime>();
 
 	public SimpleSecuType(int codeType, String name, int priceUnit, int decimal, int stockCount) {
@@ -33,7 +33,7 @@ public class SimpleSecuType {
 		this.name = name;
 		this.priceUnit = priceUnit;
 		this.priceScale = priceUnit;
-		this.e = priceUnit;
+		this.e = (short) priceUnit;
 		this.decimal = decimal;
 		this.count = stockCount;
 		this.stockCount = stockCount;

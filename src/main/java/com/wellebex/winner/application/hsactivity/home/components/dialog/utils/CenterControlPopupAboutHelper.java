@@ -23,7 +23,7 @@ public class CenterControlPopupAboutHelper {
      * Shows the activity popup only when packet "11" has data and its image is available.
      * Otherwise nothing is shown and currentDialog keeps its previous value.
      */
-    private static void showActivityPopup(Context context) {
+    public static void showActivityPopup(Context context) {
 
         currentPacket = new CenterControlPopupAboutPacket("11");
         CenterControlPopupAboutModel.ActivityBean.ActivityListBean data = currentPacket.getShowData();

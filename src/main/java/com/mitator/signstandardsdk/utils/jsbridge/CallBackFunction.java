@@ -1,0 +1,6 @@
+package com.mitator.signstandardsdk.utils.jsbridge;
+
+/** Receives the answer of a call. */
+public interface CallBackFunction {
+    void onCallBack(String data);
+}

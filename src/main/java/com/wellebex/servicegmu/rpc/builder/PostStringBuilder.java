@@ -1,0 +1,29 @@
+package com.wellebex.servicegmu.rpc.builder;
+
+import com.wellebex.servicegmu.rpc.request.OkHttpRequest;
+import com.wellebex.servicegmu.rpc.request.RequestCall;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/** Builds a POST of a text body: a(mediaType), b(content). */
+public class PostStringBuilder extends OkHttpRequestBuilder<PostStringBuilder> {
+    private MediaType mediaType = MediaType.parse("text/plain; charset=utf-8");
+    private String content = "";
+
+    public PostStringBuilder a(MediaType mediaType) {
+        this.mediaType = mediaType;
+        return this;
+    }
+
+    public PostStringBuilder b(String content) {
+        this.content = content;
+        return this;
+    }
+
+    @Override
+    public RequestCall a() {
+        return new RequestCall(new OkHttpRequest(url, headers, "POST",
+                RequestBody.create(mediaType, content == null ? "" : content), id));
+    }
+}

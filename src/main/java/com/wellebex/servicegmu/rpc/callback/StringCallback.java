@@ -1,0 +1,11 @@
+package com.wellebex.servicegmu.rpc.callback;
+
+import okhttp3.Response;
+
+/** Reads the answer's body as text. */
+public abstract class StringCallback extends Callback<String> {
+    @Override
+    public String b(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}

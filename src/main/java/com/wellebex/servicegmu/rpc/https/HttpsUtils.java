@@ -1,0 +1,83 @@
+package com.wellebex.servicegmu.rpc.https;
+
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * The TLS setup of the gateway client. a(certificates, bksFile, password): with certificates, only
+ * those are trusted; without, every server certificate is accepted (the gateway is not pinned). A
+ * client key store is used when given.
+ */
+public class HttpsUtils {
+    public static class SSLParams {
+        public SSLSocketFactory a;
+        public X509TrustManager b;
+    }
+
+    public static SSLParams a(InputStream[] certificates, InputStream bksFile, String password) {
+        try {
+            X509TrustManager trustManager = certificates == null ? new TrustAllManager() : trustManagerFor(certificates);
+            KeyManager[] keyManagers = null;
+            if (bksFile != null && password != null) {
+                KeyStore clientKeyStore = KeyStore.getInstance("BKS");
+                clientKeyStore.load(bksFile, password.toCharArray());
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(clientKeyStore, password.toCharArray());
+                keyManagers = kmf.getKeyManagers();
+            }
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keyManagers, new TrustManager[]{trustManager}, new SecureRandom());
+            SSLParams params = new SSLParams();
+            params.a = context.getSocketFactory();
+            params.b = trustManager;
+            return params;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static X509TrustManager trustManagerFor(InputStream[] certificates) throws Exception {
+        CertificateFactory factory = CertificateFactory.getInstance("X.509");
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null);
+        int index = 0;
+        for (InputStream certificate : certificates) {
+            keyStore.setCertificateEntry(Integer.toString(index++), factory.generateCertificate(certificate));
+            certificate.close();
+        }
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keyStore);
+        for (TrustManager tm : tmf.getTrustManagers()) {
+            if (tm instanceof X509TrustManager) {
+                return (X509TrustManager) tm;
+            }
+        }
+        throw new IllegalStateException("no X509TrustManager");
+    }
+
+    static class TrustAllManager implements X509TrustManager {
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) {
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
+    }
+}

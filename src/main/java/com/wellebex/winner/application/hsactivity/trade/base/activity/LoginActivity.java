@@ -1,0 +1,499 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TableRow;
+import android.widget.TextView;
+
+import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.margin.MarginLoginPacket;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientBillConfirmPacket;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientBillQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsLoginPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
+import com.wellebex.winner.application.hsactivity.trade.items.BottomDialog;
+import com.wellebex.winner.application.hsactivity.trade.items.CustomDialog;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.model.Session;
+import com.wellebex.winner.model.TradeType;
+import com.wellebex.winner.network.RequestAPI;
+import com.wellebex.winner.tools.DBUtils;
+import com.wellebex.winner.tools.ForwardUtils;
+import com.wellebex.winner.tools.Tool;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Trade login (page 1-21-1): trade type, account type, account, password and picture code. The
+ * request goes out by trade type (stock 200, margin 200, futures 28017) and LoginActivity$14
+ * handles the replies. A futures login then asks for the CFMMC key (1532), after a settlement
+ * bill the user confirms (1521 / 1008) when the counter wants it, and the page goes on to the
+ * page it was opened for.
+ */
+public class LoginActivity extends AbstractActivity {
+
+	/** The account type under which a hybrid page logs in with the app user's account. */
+	public static class AccountLabel {
+		public final String label;
+
+		AccountLabel(String label) {
+			this.label = label;
+		}
+	}
+
+	public static final AccountLabel USERACCOUNT = new AccountLabel("用户账号");
+
+	/** Set when the first futures login forces a password change. */
+	public static boolean isNeedPassWordType = false;
+	private static boolean isBackHome = false;
+
+	public static void setIsBackHome(boolean backHome) {
+		isBackHome = backHome;
+	}
+
+	public static boolean getIsBackHome() {
+		return isBackHome;
+	}
+
+	final String IS_ONE = "1";
+
+	EditText accountET;
+	EditText passwordET;
+	EditText safetyPwdET;
+	EditText verifyET;
+	Spinner accountTypeSpinner;
+	Spinner branchSpinner;
+	Spinner safetyTypeSpinner;
+	CheckBox rememberCB;
+	CheckBox confirmRisk;
+	View save_password;
+	ImageAffix affix;
+	ImageAffix captchaView;
+	TableRow safetyTypeRow;
+	TableRow verifyRow;
+	TableRow safetyPwdRow;
+	TextView tradetypetext1;
+	TextView account_typetext1;
+	TextView countertypetext1;
+
+	Dialog progressDialog;
+	Dialog dialog;
+	Dialog alertDialogs;
+	BottomDialog bottomDialog;
+	BottomDialog bottomDialogac;
+	BottomDialog bottomDialogcounter;
+
+	TradeType curTradeType;
+	int curTradeTypeSelected = -1;
+	Intent intent;
+	int mLastSenderId;
+	boolean isUserAccount;
+	boolean isBack;
+	boolean isuserinfo;
+	boolean isHybrid;
+	boolean isHybridDt;
+	boolean isHybridIr;
+	boolean isHybridData;
+	boolean isHybridPc;
+	boolean isHybridMi;
+	boolean isopenaccount;
+	boolean isPingce;
+	String isPingceflag;
+	String PingceDaoqiflag;
+	String titleString;
+	String mcompany_id;
+	String mcfmmc_key_no;
+	String mcfmmc_key;
+	String phoneNum;
+	String idNo;
+	String kindID;
+	String c_institutiontype;
+	String url;
+	String confirmRiskstr;
+	FutsLoginPacket futsLoginPacket;
+	SecuLoginPacket loginPacket;
+	MarginLoginPacket marginLoginPacket;
+	INetworkEvent iNetworkEvent111;
+
+	/** Safety (second factor) types offered by the counter: each map has "type" and "name". */
+	List<Map<String, String>> mSafetyMapList = new ArrayList<Map<String, String>>();
+	/** Saved accounts and the counter index each belongs to. */
+	List<String> accList = new ArrayList<String>();
+	List<Integer> accposition = new ArrayList<Integer>();
+	/** Counter names, and counter name to counter (trade server) key. */
+	List<String> listcounter_ch = new ArrayList<String>();
+	Map<String, String> mapcounter = new HashMap<String, String>();
+	Map<String, String> moniMap = new HashMap<String, String>();
+	int counterposition = -1;
+	/** Trade type names and account type names, as the bottom lists show them. */
+	List<String> list = new ArrayList<String>();
+	List<String> listac = new ArrayList<String>();
+
+	Handler mHandler = new LoginActivity$14(this);
+	Handler mHandler2 = new LoginActivity$18(this);
+	CompoundButton.OnCheckedChangeListener tipsShowCheckedChangeListener = new LoginActivity$20(this);
+
+	@Override
+	public void onWellebexCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.trade_login_activity);
+		intent = getIntent();
+		titleString = intent.getStringExtra("title");
+		isHybrid = intent.getBooleanExtra("isHybrid", false);
+		accountET = (EditText) findViewById(R.id.account_edit);
+		passwordET = (EditText) findViewById(R.id.password_edit);
+		safetyPwdET = (EditText) findViewById(R.id.safety_pwd_edit);
+		verifyET = (EditText) findViewById(R.id.verify_edit);
+		accountTypeSpinner = (Spinner) findViewById(R.id.account_type_spinner);
+		branchSpinner = (Spinner) findViewById(R.id.branch_spinner);
+		safetyTypeSpinner = (Spinner) findViewById(R.id.safety_type_spinner);
+		rememberCB = (CheckBox) findViewById(R.id.remember_account);
+		confirmRisk = (CheckBox) findViewById(R.id.confirm_risk);
+		save_password = findViewById(R.id.save_password);
+		affix = (ImageAffix) findViewById(R.id.captcha_view);
+		captchaView = affix;
+		safetyTypeRow = (TableRow) findViewById(R.id.safety_type_row);
+		verifyRow = (TableRow) findViewById(R.id.verify_row);
+		safetyPwdRow = (TableRow) findViewById(R.id.safety_pwd_row);
+		tradetypetext1 = (TextView) findViewById(R.id.tradetypetext1);
+		account_typetext1 = (TextView) findViewById(R.id.account_typetext1);
+		countertypetext1 = (TextView) findViewById(R.id.countertypetext1);
+		progressDialog = CustomDialog.createLoadingDialog(this, "");
+
+		View.OnClickListener clickListener = new LoginActivity$9(this);
+		for (int id : new int[]{R.id.login_btn, R.id.cancel_btn, R.id.captcha_view, R.id.save_password,
+				R.id.tradetypetext1, R.id.account_typetext1, R.id.countertypetext1, R.id.text_button}) {
+			findViewById(id).setOnClickListener(clickListener);
+		}
+		bottomDialog = new BottomDialog(this, true);
+		bottomDialogac = new BottomDialog(this, true);
+		bottomDialogcounter = new BottomDialog(this, true);
+
+		List<TradeType> tradeTypes = WinnerApplication.getInstance().getTradeManager().getTradeTypes();
+		for (TradeType type : tradeTypes) {
+			list.add(type.getTypeName());
+		}
+		bottomDialog.setItems(list);
+		Spinner tradeTypeSpinner = (Spinner) findViewById(R.id.trade_type_spinner);
+		tradeTypeSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, list));
+		tradeTypeSpinner.setOnItemSelectedListener(new LoginActivity$11(this));
+		accountTypeSpinner.setOnItemSelectedListener(new LoginActivity$2(this));
+		safetyTypeSpinner.setOnItemSelectedListener(new LoginActivity$8(this));
+		accountET.addTextChangedListener(new LoginActivity$5(this));
+
+		int selected = 0;
+		String type = DBUtils.getInstance(this).getValue("tradetype");
+		if (!TextUtils.isEmpty(type) && Tool.parseInt(type, 0) < tradeTypes.size()) {
+			selected = Tool.parseInt(type, 0);
+		}
+		if (!tradeTypes.isEmpty()) {
+			curTradeTypeSelected = selected;
+			curTradeType = tradeTypes.get(selected);
+			tradeTypeSpinner.setSelection(selected);
+			setQhysb(list.get(selected));
+			setAccountAdapter();
+		}
+	}
+
+	@Override
+	public CharSequence getCustomeTitle() {
+		return titleString == null ? "交易登录" : titleString;
+	}
+
+	/** Shows the trade type chosen in the bottom list. */
+	void setQhysb(String typeName) {
+		tradetypetext1.setText(typeName);
+		int index = list.indexOf(typeName);
+		List<TradeType> tradeTypes = WinnerApplication.getInstance().getTradeManager().getTradeTypes();
+		if (index >= 0 && index < tradeTypes.size()) {
+			curTradeTypeSelected = index;
+			curTradeType = tradeTypes.get(index);
+		}
+	}
+
+	/** Fills the account types of the current trade type, and the last account saved for it. */
+	void setAccountAdapter() {
+		if (curTradeType == null) {
+			return;
+		}
+		listac.clear();
+		if (curTradeType.getLoginInputs() != null) {
+			for (TradeType.LoginInput input : curTradeType.getLoginInputs()) {
+				listac.add(input.account);
+			}
+		}
+		bottomDialogac.setItems(listac);
+		if (accountTypeSpinner.getAdapter() == null || accountTypeSpinner.getAdapter().getCount() != listac.size()) {
+			accountTypeSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, new ArrayList<String>(listac)));
+		}
+		if (!listac.isEmpty()) {
+			account_typetext1.setText(listac.get(Math.max(0, accountTypeSpinner.getSelectedItemPosition())));
+		}
+		DBUtils dbUtils = DBUtils.getInstance(this);
+		String account = dbUtils.getValue("account" + curTradeTypeSelected);
+		if (rememberCB != null) {
+			rememberCB.setChecked(Boolean.parseBoolean(dbUtils.getValue("remember" + curTradeTypeSelected)));
+		}
+		if (rememberCB != null && rememberCB.isChecked() && account != null) {
+			accountET.setText(account);
+		}
+	}
+
+	/** Centres the rows when the trade type changes: only the rows of that type stay shown. */
+	void setViewCenter() {
+		boolean futures = curTradeType != null && curTradeType.getTypeId() == TradeType.TYPE_FUTURES;
+		findViewById(R.id.stock_branchs).setVisibility(futures || isCenterTrade() ? View.GONE : View.VISIBLE);
+	}
+
+	/** A centralised counter has no branch to choose. */
+	boolean isCenterTrade() {
+		return WinnerApplication.getInstance().getParamConfig().getBooleanConfig("is_center_trade");
+	}
+
+	void tradeLogin() {
+		String account = accountET.getText().toString();
+		String password = passwordET.getText().toString();
+		if (account.length() == 0 || password.length() == 0) {
+			FutureTradeDialog.getInstance().setup(this, 8, getResources().getString(R.string.longin_invalid_dialog_text));
+			FutureTradeDialog.getInstance().show();
+			return;
+		}
+		if (verifyRow.getVisibility() == View.VISIBLE && !verifyET.getText().toString().equals(affix.getVertyStr())) {
+			FutureTradeDialog.getInstance().setup(this, 8, "验证码错误");
+			FutureTradeDialog.getInstance().show();
+			affix.invalidate();
+			return;
+		}
+		if (!TextUtils.isEmpty(confirmRiskstr) && !confirmRisk.isChecked()) {
+			FutureTradeDialog.getInstance().setup(this, 8, getResources().getString(R.string.trade_risk_term_check));
+			FutureTradeDialog.getInstance().show();
+			return;
+		}
+		isBack = false;
+		int idx = Math.max(0, accountTypeSpinner.getSelectedItemPosition());
+		TradeType.LoginInput input = curTradeType.getLoginInputs() != null && idx < curTradeType.getLoginInputs().size()
+				? curTradeType.getLoginInputs().get(idx) : null;
+		String opStation = WinnerApplication.getInstance().getRuntimeConfig().getOpStation();
+		String server = counterposition >= 0 && counterposition < listcounter_ch.size()
+				? mapcounter.get(listcounter_ch.get(counterposition)) : null;
+		TablePacket packet;
+		if (curTradeType.getTypeId() == TradeType.TYPE_FUTURES) {
+			futsLoginPacket = new FutsLoginPacket();
+			futsLoginPacket.setAccountContent(account);
+			futsLoginPacket.setPassword(password);
+			futsLoginPacket.setOpStation25(opStation);
+			if (input != null) {
+				futsLoginPacket.setInputContent(input.password);
+			}
+			if (safetyPwdRow.getVisibility() == View.VISIBLE && safetyPwdET.getText().length() > 0) {
+				futsLoginPacket.setSafetyInfo(safetyPwdET.getText().toString());
+			}
+			packet = futsLoginPacket;
+		} else if (curTradeType.getTypeId() == TradeType.TYPE_MARGIN) {
+			marginLoginPacket = new MarginLoginPacket();
+			marginLoginPacket.putString("account_content", account);
+			marginLoginPacket.putString("password", password);
+			marginLoginPacket.putString("op_station", opStation);
+			if (input != null) {
+				marginLoginPacket.putString("input_content", input.password);
+				marginLoginPacket.putString("content_type", input.extra);
+			}
+			packet = marginLoginPacket;
+		} else {
+			loginPacket = new SecuLoginPacket();
+			loginPacket.setAccountContent(account);
+			loginPacket.setPassword(password);
+			loginPacket.setOpStation(opStation);
+			if (input != null) {
+				loginPacket.setInputContent(input.password);
+				loginPacket.setContentType(input.extra);
+			}
+			packet = loginPacket;
+		}
+		if (!TextUtils.isEmpty(server)) {
+			packet.putString("trade_server", server);
+		}
+		showProgressDialog();
+		mLastSenderId = RequestAPI.sendRequest(packet, mHandler);
+	}
+
+	/** The session of a login reply (200 or 28017) without error, else null. */
+	Session getTradeSession(INetworkEvent event) {
+		int functionId = event.getFunctionId();
+		if (functionId != SecuLoginPacket.LOGIN_FUNCTION_ID && functionId != FutsLoginPacket.FUNCTION_ID) {
+			return null;
+		}
+		TablePacket reply = new TablePacket(event.getMessageBody());
+		String errorNo = reply.getStringValue("error_no");
+		if (!TextUtils.isEmpty(errorNo) && !"0".equals(errorNo)) {
+			return null;
+		}
+		Session session = new Session();
+		session.setTradeType(curTradeType);
+		String fundAccount = reply.getStringValue("fund_account");
+		session.setFundAccount(TextUtils.isEmpty(fundAccount) ? accountET.getText().toString() : fundAccount);
+		session.setAccountId(accountET.getText().toString());
+		session.setUserName(reply.getStringValue("client_name"));
+		session.setClientId(reply.getStringValue("client_id"));
+		session.setBranchNo(reply.getStringValue("branch_no"));
+		session.setPassword(passwordET.getText().toString());
+		session.setLastLoginTime(reply.getStringValue("last_login_time"));
+		if (accountTypeSpinner.getSelectedItem() != null) {
+			session.setAccountType(accountTypeSpinner.getSelectedItem().toString());
+		}
+		String server = reply.getStringValue("trade_server");
+		if (TextUtils.isEmpty(server) && counterposition >= 0 && counterposition < listcounter_ch.size()) {
+			server = mapcounter.get(listcounter_ch.get(counterposition));
+		}
+		session.setTradeServer(server);
+		session.getLoginInfo().put("trade_server", server);
+		return session;
+	}
+
+	/** After the futures login: the CFMMC monitoring key (1532), whose reply ends the login. */
+	void requestFuturePage(INetworkEvent event) {
+		RequestAPI.sendRequest(new TablePacket(111, 1532), mHandler);
+	}
+
+	/** The counter wants the settlement bill confirmed first: ask for it (1521). */
+	void loginotcsend() {
+		showProgressDialog();
+		mLastSenderId = RequestAPI.sendRequest(new FutsClientBillQuery(), mHandler);
+	}
+
+	/** The user confirmed the bill (1008); the reply goes on to requestFuturePage. */
+	void loginfcbcsend() {
+		FutsClientBillConfirmPacket confirm = new FutsClientBillConfirmPacket();
+		Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
+		if (session != null) {
+			confirm.setFundAccount(session.getFundAccount());
+			confirm.setPassword(session.getPassword());
+			confirm.setClientId(session.getClientId());
+		}
+		showProgressDialog();
+		mLastSenderId = RequestAPI.sendRequest(confirm, mHandler);
+	}
+
+	/** The login is complete: go on to the page the login was opened for, else to trading. */
+	void forward(INetworkEvent event) {
+		dismissProgressDialog();
+		WinnerApplication.getInstance().getTradeInfoConfig().setTradeLogin(true);
+		String next = intent.getStringExtra("next_activity_id");
+		if (TextUtils.isEmpty(next) || "trade".equals(next) || "1-21-1".equals(next)) {
+			UiManager.getInstance().openPage("trade", null);
+			finish();
+		} else {
+			Intent nextIntent = new Intent();
+			if (intent.getExtras() != null) {
+				nextIntent.putExtras(intent.getExtras());
+			}
+			nextIntent.removeExtra("next_activity_id");
+			ForwardUtils.forward(this, next, nextIntent);
+		}
+	}
+
+	void saveAccount(boolean remember) {
+		new Thread(new LoginActivity$12(this, remember, DBUtils.getInstance(WinnerApplication.getAppContext()))).start();
+	}
+
+	void saveSuccessAccountToHisList(DBUtils dbUtils, boolean remember, Session session) {
+		if (session == null) {
+			return;
+		}
+		new Thread(new LoginActivity$13(this, session, remember, dbUtils)).start();
+	}
+
+	/** Keeps (or forgets) the password of this counter and account, as $5 reads it back. */
+	void savePassword(boolean save, Session session) {
+		String key = mapcounter.get(countertypetext1.getText().toString()) + accountET.getText().toString();
+		DBUtils.getInstance(WinnerApplication.getAppContext()).savePassword(key, save ? passwordET.getText().toString() : "");
+	}
+
+	/** The counter lists the safety types the account may use: "type:name" separated by ",". */
+	void initSafetyType(String authProductType) {
+		List<String> names = new ArrayList<String>();
+		for (String item : authProductType.split(",")) {
+			String[] pair = item.split(":");
+			Map<String, String> map = new HashMap<String, String>();
+			map.put("type", pair[0]);
+			map.put("name", pair.length > 1 ? pair[1] : pair[0]);
+			mSafetyMapList.add(map);
+			names.add(map.get("name"));
+		}
+		safetyTypeSpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, names));
+		safetyTypeRow.setVisibility(View.VISIBLE);
+		showSafety(0);
+	}
+
+	void showSafety(int index) {
+		safetyPwdRow.setVisibility(index < mSafetyMapList.size() ? View.VISIBLE : View.GONE);
+		if (index < mSafetyMapList.size()) {
+			safetyPwdET.setHint(mSafetyMapList.get(index).get("name"));
+		}
+	}
+
+	/** 28009: the counter asks the user to verify an identity number before logging in. */
+	void processTradeSpecialUserVerify(INetworkEvent event) {
+		TablePacket reply = new TablePacket(event.getMessageBody());
+		kindID = reply.getStringValue("id_kind");
+		phoneNum = reply.getStringValue("mobile_tel");
+		EditText input = new EditText(this);
+		new AlertDialog.Builder(this).setTitle("请输入证件号码").setView(input)
+				.setPositiveButton("确定", new LoginActivity$19(this, input))
+				.setNegativeButton("取消", null).show();
+	}
+
+	/** 28363: the mobile number of the account, for the SMS code. */
+	void processTradeUsetMobileQuery(INetworkEvent event) {
+		progressDialog.dismiss();
+		phoneNum = new TablePacket(event.getMessageBody()).getStringValue("mobile_tel");
+		if (!TextUtils.isEmpty(phoneNum)) {
+			Tool.showToast("验证码将发送至" + phoneNum);
+		}
+	}
+
+	/** 20056: a hybrid page logged in with the app user's account. */
+	void processWebInfoUserLogin(INetworkEvent event) {
+		iNetworkEvent111 = event;
+		forward(event);
+	}
+
+	void createWinnerDialog(View view) {
+		FutureTradeDialog.getInstance().setup(this, 18, confirmRiskstr);
+		FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new LoginActivity$22(this));
+		FutureTradeDialog.getInstance().getCancelButton().setOnClickListener(new LoginActivity$23(this));
+		FutureTradeDialog.getInstance().show();
+	}
+
+	void showBindDialog() {
+		FutureTradeDialog.getInstance().setup(this, 8, "请先绑定资金账号");
+		FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new LoginActivity$15(this));
+		FutureTradeDialog.getInstance().show();
+	}
+
+	void dismissLoginProcessdialog() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		dismissProgressDialog();
+	}
+}

@@ -1,0 +1,180 @@
+package com.wellebex.servicegmu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.bridge.JSCallback;
+import com.wellebex.gmubase.manager.HybridCore;
+import com.wellebex.gmubase.utils.SharedPreferencesManager;
+import com.wellebex.jsnative.extend.module.LightJSBridge;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * The light gateway jobs against an HTTP server on this machine: a page's RPC call through the JS
+ * bridge, and an offline pack that the deploy gateway names being downloaded, checked and unzipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LightGatewayTest {
+    HttpServer server;
+    String base;
+    final AtomicReference<String> lastQuery = new AtomicReference<>();
+    final AtomicReference<String> lastBody = new AtomicReference<>();
+    byte[] packZip;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HybridCore.getInstance().init(app);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("index.html"));
+            out.write("<html>pack</html>".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        packZip = zip.toByteArray();
+
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        SharedPreferencesManager.setPreferenceValue("light_mgw_server", base);
+        SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "secret");
+        SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
+                "{\"deploygw\":{\"server\":\"" + base + "\",\"appsecret\":\"secret\"}}");
+        RpcManager.init(app);
+        RpcManager.refreshConfig(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] answer;
+        if (!path.equals("/pack.zip")) {
+            lastQuery.set(exchange.getRequestURI().getRawQuery());
+            lastBody.set(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+        }
+        try {
+            if (path.equals("/pack.zip")) {
+                answer = packZip;
+            } else if (path.equals("/gs/mgw.htm")) {
+                answer = new JSONObject().put("version", "1.0").put("url", base + "/pack.zip")
+                        .put("md5", md5(packZip)).put("content", new org.json.JSONArray()).toString().getBytes(StandardCharsets.UTF_8);
+            } else if (path.endsWith("/quote/v/price")) {
+                JSONObject request = new JSONObject(lastBody.get());
+                answer = new JSONObject().put("code", request.getString("code")).put("price", "10.5").toString().getBytes(StandardCharsets.UTF_8);
+            } else {
+                answer = new byte[0];
+            }
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        exchange.sendResponseHeaders(answer.length == 0 ? 404 : 200, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static String md5(byte[] data) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
+        final AtomicReference<Object> result = new AtomicReference<>();
+        LightJSBridge bridge = new LightJSBridge();
+        bridge.mWXSDKInstance = new WXSDKInstance(RuntimeEnvironment.getApplication());
+        bridge.call("rpc.handleRequest", "{\"path\":\"quote/price\",\"method\":\"post\",\"data\":{\"code\":\"600000\"}}",
+                new JSCallback() {
+                    @Override
+                    public void invoke(Object data) {
+                        result.set(data);
+                    }
+
+                    @Override
+                    public void invokeAndKeepAlive(Object data) {
+                        result.set(data);
+                    }
+                });
+        waitFor(() -> result.get() != null);
+
+        assertNotNull(result.get());
+        com.alibaba.fastjson.JSONObject answer = (com.alibaba.fastjson.JSONObject) result.get();
+        assertEquals("0", answer.getJSONObject("info").getString("error_code"));
+        assertEquals("10.5", answer.getJSONObject("data").getString("price"));
+        assertTrue(lastQuery.get().contains("SignatureVersion=1.1"));
+        assertTrue(lastQuery.get().contains("&Signature="));
+    }
+
+    @Test
+    public void offlinePackIsDownloadedCheckedAndUnzipped() throws Exception {
+        OfflineUpdateManager.getInstance().fullPackUpdate(RuntimeEnvironment.getApplication());
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stream/fullpack/1.0/index.html");
+        waitFor(page::exists);
+
+        assertTrue(page.exists());
+        assertEquals("<html>pack</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
+        assertTrue(lastBody.get().contains("\"appId\""));
+    }
+}
