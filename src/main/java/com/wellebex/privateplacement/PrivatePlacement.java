@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.wellebex.liveness.MotionLivenessHelper;
+import com.wellebex.privateplacement.app.PrivateApplication;
 import com.wellebex.privateplacement.appropriateness.PrivatePlacementAlertDialog;
 import com.wellebex.privateplacement.base.HandlerHelper;
 import com.wellebex.privateplacement.beans.CRMSelectApplyType;
@@ -46,6 +47,7 @@ import rx.schedulers.Schedulers;
 
 public class PrivatePlacement {
     public static void initSDK(Application application) {
+        PrivateApplication.init(application);
         // Only this overload initialises signing.
         SignHelper.init(application);
     }

@@ -6,11 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.hwangjr.rxbus.RxBus;
+import com.mitator.signstandardsdk.event.HasSignPicEvent;
+import com.mitator.signstandardsdk.http.bean.FileInfo;
 import com.mitator.signstandardsdk.http.bean.ResultInfo;
+import com.mitator.signstandardsdk.ui.activity.BlankActivity;
+import com.mitator.signstandardsdk.ui.activity.web.ContractPreviewActivity;
+import com.mitator.signstandardsdk.ui.activity.web.RiskRevealReadActivity;
+import com.mitator.signstandardsdk.ui.activity.web.SaleServiceAgreementActivity;
+import com.mitator.signstandardsdk.utils.SpUtil;
+import com.mitator.signstandardsdk.ui.listener.CallBackListener;
 import com.mitator.signstandardsdk.http.dns.Dns;
 import com.mitator.signstandardsdk.http.dns.DnsFactory;
 import com.mitator.signstandardsdk.ui.contract.ContractPreviewContract;
@@ -21,6 +31,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -40,49 +51,11 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignFlowTest {
-    private static final Map<String, String> sSeen = new ConcurrentHashMap<>();
-    private static volatile String sSignAnswer;
-    private static String sBase;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            String answer;
-            try {
-                if (path.endsWith("get/token")) {
-                    String plain = "{\"code\":0,\"data\":{\"tokens\":{\"ttd-api-service/order/contract/sign\":\"TOKEN-SIGN\"}}}";
-                    answer = AESUtils.aesEncipherString(AESUtils.getKey("<AES_KEY>"), AESUtils.getIv("<AES_IV>"), plain);
-                } else {
-                    String form = read(exchange.getRequestBody());
-                    String body = URLDecoder.decode(form.substring(form.indexOf('=') + 1), "UTF-8");
-                    String token = exchange.getRequestHeaders().getFirst("accesstoken");
-                    sSeen.put("token", token);
-                    sSeen.put("body", AESUtils.decryptString(AESUtils.getKey(token), AESUtils.getIv(Base.APPID), body));
-                    answer = sSignAnswer;
-                }
-            } catch (Exception e) {
-                answer = "";
-            }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
-        sBase = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    private static String read(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toString("UTF-8");
-    }
+    private static final String ORDER = "{\"code\":0,\"data\":[{\"state\":10003,\"orderNo\":\"ORDER-1\",\"contract\":{\"fileState\":1,"
+            + "\"materialValue\":\"{\\\"url\\\":\\\"http://files/contract.pdf\\\"}\"}}]}";
+    private static final String SIGNED = "{\"code\":0,\"data\":{\"state\":10004,\"orderNo\":\"ORDER-1\",\"contract\":{\"fileState\":2,"
+            + "\"fileUrl\":\"http://files/contract.pdf\",\"version\":\"3\","
+            + "\"materialValue\":\"{\\\"bucketName\\\":\\\"b\\\",\\\"objectKey\\\":\\\"k.pdf\\\"}\"}}}";
 
     static class View implements ContractPreviewContract.IView {
         Integer orderStatus;
@@ -109,50 +82,41 @@ public class SignFlowTest {
         }
     }
 
-    private View sign() throws InterruptedException {
+    private static void setUpEngine() throws Exception {
         Base.initialize((Application) RuntimeEnvironment.getApplication());
-        DnsFactory.getInstance().setDns(new Dns() {
-            @Override
-            public String getCommonBaseUrl() {
-                return sBase;
-            }
-
-            @Override
-            public String getUploadForPdfUrl() {
-                return sBase;
-            }
-
-            @Override
-            public String getWebPanelUrl() {
-                return sBase;
-            }
-        });
+        SigningServer.use();
         TtdSignEngine.setSignDatas("ORDER-1", 10003);
         Base.APPID = "APP-ID";
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private View sign() throws Exception {
+        setUpEngine();
         ContractPreviewPersenter presenter = new ContractPreviewPersenter();
         View view = new View();
         presenter.attachView(view);
         presenter.signContract("ORDER-1", "UE5HREFUQQ==", 1);
-        for (int i = 0; i < 500 && view.orderStatus == null && view.toast == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        waitFor(() -> view.orderStatus != null || view.toast != null);
         return view;
     }
 
     @Test
     public void signatureIsSentEncryptedAndTheSignedContractReported() throws Exception {
-        sSignAnswer = "{\"code\":0,\"data\":{\"state\":10004,\"orderNo\":\"ORDER-1\",\"contract\":{\"fileState\":2,"
-                + "\"fileUrl\":\"http://files/contract.pdf\",\"version\":\"3\","
-                + "\"materialValue\":\"{\\\"bucketName\\\":\\\"b\\\",\\\"objectKey\\\":\\\"k.pdf\\\"}\"}}}";
+        SigningServer.signAnswer = SIGNED;
         View view = sign();
 
         assertEquals(Integer.valueOf(10004), view.orderStatus);
         assertEquals(1, view.results.size());
         assertEquals("k.pdf", view.results.get(0).getObjectKey());
         assertEquals("http://files/contract.pdf", view.results.get(0).getUrl());
-        assertEquals("TOKEN-SIGN", sSeen.get("token"));
-        JSONObject sent = JSON.parseObject(sSeen.get("body"));
+        assertEquals("TOKEN-SIGN", SigningServer.seen.get("token"));
+        JSONObject sent = JSON.parseObject(SigningServer.seen.get("body"));
         assertNotNull(sent);
         assertEquals("ORDER-1", sent.getString("orderNo"));
         assertEquals("UE5HREFUQQ==", sent.getString("signPictureBase64"));
@@ -161,10 +125,80 @@ public class SignFlowTest {
 
     @Test
     public void aRefusedSignatureShowsTheServiceMessage() throws Exception {
-        sSignAnswer = "{\"code\":500,\"msg\":\"签名无效\"}";
+        SigningServer.signAnswer = "{\"code\":500,\"msg\":\"签名无效\"}";
         View view = sign();
 
         assertEquals("签名无效", view.toast);
         assertTrue(view.orderStatus == null);
+    }
+
+    @Test
+    public void theOrderOpensItsContractAndTheSignatureReachesTheHost() throws Exception {
+        SigningServer.signAnswer = SIGNED;
+        SigningServer.order = ORDER;
+        SigningServer.agreement = "{\"code\":0,\"data\":null}";
+        setUpEngine();
+        List<Integer> signed = new java.util.ArrayList<>();
+        TtdSignEngine.init("APP-ID", "", "", new CallBackListener() {
+            @Override
+            public void signSuccess(int signStatus, int orderStatus, List<ResultInfo> resultInfos) {
+                signed.add(orderStatus);
+            }
+
+            @Override
+            public void signFileSuccess(FileInfo fileInfo) {
+            }
+
+            @Override
+            public void orderStatusNoMatch(int orderStatus, List<ResultInfo> resultInfos) {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onBack() {
+            }
+
+            @Override
+            public void previewEnd() {
+            }
+        });
+        BlankActivity blank = Robolectric.buildActivity(BlankActivity.class, new Intent().putExtra("key_sign_type", 0)).setup().get();
+        waitFor(blank::isFinishing);
+        Intent next = shadowOf(blank).getNextStartedActivity();
+        assertEquals(ContractPreviewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(10003, Base.getOrderInfo().getState());
+
+        Robolectric.buildActivity(ContractPreviewActivity.class, next).setup();
+        HasSignPicEvent picture = new HasSignPicEvent();
+        picture.setPicbase64("UE5HREFUQQ==");
+        RxBus.get().post("contract_sign", picture);
+        waitFor(() -> !signed.isEmpty());
+
+        assertEquals(Integer.valueOf(10004), signed.get(0));
+    }
+
+    @Test
+    public void theSaleServiceAgreementIsReadAndConfirmedBeforeTheDisclosure() throws Exception {
+        SigningServer.order = ORDER.replace("10003", "10022");
+        SigningServer.agreement = "{\"code\":0,\"data\":{\"saleServiceProtocol\":\"{\\\"url\\\":\\\"http://files/agreement.pdf\\\"}\"}}";
+        setUpEngine();
+        TtdSignEngine.setSignDatas("ORDER-2", 10022);
+        TtdSignEngine.setMinContractBrowsingTime(0);
+        BlankActivity blank = Robolectric.buildActivity(BlankActivity.class, new Intent().putExtra("key_sign_type", 0)).setup().get();
+        waitFor(blank::isFinishing);
+        Intent next = shadowOf(blank).getNextStartedActivity();
+        assertEquals(SaleServiceAgreementActivity.class.getName(), next.getComponent().getClassName());
+
+        SaleServiceAgreementActivity agreement = Robolectric.buildActivity(SaleServiceAgreementActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        agreement.findViewById(R.id.BtnSign).performClick();
+
+        assertEquals(Boolean.TRUE, SpUtil.get("isConfirmSaleServiceAgreementORDER-2", false));
+        Intent disclosure = shadowOf(agreement).getNextStartedActivity();
+        assertEquals(RiskRevealReadActivity.class.getName(), disclosure.getComponent().getClassName());
+        TtdSignEngine.setMinContractBrowsingTime(-1);
     }
 }

@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 import com.wellebex.gmubase.manager.HybridCore;
+import com.wellebex.gmubase.network.LightRequestHelper;
 import com.wellebex.gmubase.utils.SharedPreferencesManager;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
 
@@ -77,6 +78,7 @@ public class LightGatewayTest {
         SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "secret");
         SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
                 "{\"deploygw\":{\"server\":\"" + base + "\",\"appsecret\":\"secret\"}}");
+        LightRequestHelper.gwBeanMap.clear();
         RpcManager.init(app);
         RpcManager.refreshConfig(app);
     }
@@ -140,37 +142,45 @@ public class LightGatewayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
+    static com.alibaba.fastjson.JSONObject callBridge(String action, String args) throws InterruptedException {
         final AtomicReference<Object> result = new AtomicReference<>();
         LightJSBridge bridge = new LightJSBridge();
         bridge.mWXSDKInstance = new WXSDKInstance(RuntimeEnvironment.getApplication());
-        bridge.call("rpc.handleRequest", "{\"path\":\"quote/price\",\"method\":\"post\",\"data\":{\"code\":\"600000\"}}",
-                new JSCallback() {
-                    @Override
-                    public void invoke(Object data) {
-                        result.set(data);
-                    }
+        bridge.call(action, args, new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                result.set(data);
+            }
 
-                    @Override
-                    public void invokeAndKeepAlive(Object data) {
-                        result.set(data);
-                    }
-                });
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                result.set(data);
+            }
+        });
         waitFor(() -> result.get() != null);
-
         assertNotNull(result.get());
-        com.alibaba.fastjson.JSONObject answer = (com.alibaba.fastjson.JSONObject) result.get();
+        return (com.alibaba.fastjson.JSONObject) result.get();
+    }
+
+    @Test
+    public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
+        com.alibaba.fastjson.JSONObject answer = callBridge("rpc.handleRequest",
+                "{\"path\":\"quote/price\",\"method\":\"post\",\"data\":{\"code\":\"600000\"}}");
+
         assertEquals("0", answer.getJSONObject("info").getString("error_code"));
         assertEquals("10.5", answer.getJSONObject("data").getString("price"));
         assertTrue(lastQuery.get().contains("SignatureVersion=1.1"));
         assertTrue(lastQuery.get().contains("&Signature="));
+
+        // A path that is not "service/operation" fails before anything is sent.
+        answer = callBridge("rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}");
+        assertEquals("10002", answer.getJSONObject("info").getString("error_code"));
     }
 
     @Test
     public void offlinePackIsDownloadedCheckedAndUnzipped() throws Exception {
         OfflineUpdateManager.getInstance().fullPackUpdate(RuntimeEnvironment.getApplication());
-        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "stream/fullpack/1.0/index.html");
+        File page = new File(OfflineUpdateManager.streamDirPath, "fullpack/1.0/index.html");
         waitFor(page::exists);
 
         assertTrue(page.exists());

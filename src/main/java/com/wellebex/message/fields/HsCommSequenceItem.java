@@ -19,6 +19,10 @@ public class HsCommSequenceItem extends HsFieldItem {
         return records.size();
     }
 
+    public int size() {
+        return records.size();
+    }
+
     public HsCommRecord getRecord(int index) {
         return records.get(index);
     }

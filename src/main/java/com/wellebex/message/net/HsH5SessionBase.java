@@ -424,18 +424,16 @@ abstract class HsH5SessionBase extends HSMessageFoctory implements IH5Session,Hs
         	initiate(this.sessionListener);
         }
         
-        sendToServer(sdkMsg);
+        // Queued before it is sent, so that an answer arriving at once still finds its request.
         synchronized (messageQueue) {
             // In NEW or DESTROY the message is sent but not queued, so no timeout is ever reported
             // for it.
-            if (status == SessionStatus.NEW
-            	|| status == SessionStatus.DESTROY) {
-                return;
-            }
-            if (null != messageQueue) {
+            if (status != SessionStatus.NEW
+            	&& status != SessionStatus.DESTROY && null != messageQueue) {
             	messageQueue.add(sdkMsg);
             }
         }
+        sendToServer(sdkMsg);
 	}
 	
     private void sendToServer(HsSdkMessage obj )

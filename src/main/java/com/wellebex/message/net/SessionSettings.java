@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The settings of a session (see IH5SessionSettings); timeout 30 s and heartbeat 15 s unless set.
+ * The settings of a session (see IH5SessionSettings); timeout 30 s, heartbeat 15 s and the app's files
+ * folder for templates unless set.
  */
 public class SessionSettings implements IH5SessionSettings {
     private final List<NetworkAddr> addrs = new ArrayList<NetworkAddr>();
@@ -66,7 +67,11 @@ public class SessionSettings implements IH5SessionSettings {
         this.clientType = clientType;
     }
 
+    /** The folder (ending in "/") of the template files; the app's files folder unless set. */
     public String getTemplatePath() {
+        if (templatePath == null && H5Application.getInstance().getContext() != null) {
+            return H5Application.getInstance().getContext().getFilesDir().getAbsolutePath() + "/";
+        }
         return templatePath;
     }
 

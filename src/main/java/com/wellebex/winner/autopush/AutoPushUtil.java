@@ -2,7 +2,6 @@ package com.wellebex.winner.autopush;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
@@ -15,25 +14,32 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Keeps the listeners of pushed quotes. Registering a listener asks the H5 quote session to push the
- * codes of every listener; each pushed Realtime (message 4001 of H5DataCenter) goes to the listeners
- * that show its code. The callers use several names for registering and unregistering; all of them
+ * codes of every listener; each pushed Realtime goes, on the main thread, to the listeners that show
+ * its code. The callers use several names for registering and unregistering; all of them
  * lead to registerAutoPush and unregisterAutoPush.
  */
 public class AutoPushUtil {
-    private static final int MSG_PUSH = 4001;
     private static final CopyOnWriteArrayList<AutoPushListener> listeners = new CopyOnWriteArrayList<AutoPushListener>();
     private static final ArrayList<Stock> pushed = new ArrayList<Stock>();
 
-    private static final Handler pushHandler = new Handler(Looper.getMainLooper()) {
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** Told each list of quotes that the session pushes. */
+    public interface onAutoNetWorkListener {
+        void onNetResponse(ArrayList<Realtime> list);
+    }
+
+    private static final onAutoNetWorkListener pushListener = new onAutoNetWorkListener() {
         @Override
-        public void handleMessage(Message msg) {
-            if (msg.what == MSG_PUSH && msg.obj instanceof List) {
-                for (Object item : (List<?>) msg.obj) {
-                    if (item instanceof Realtime) {
-                        dispatch((Realtime) item);
+        public void onNetResponse(final ArrayList<Realtime> list) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (Realtime realtime : list) {
+                        dispatch(realtime);
                     }
                 }
-            }
+            });
         }
     };
 
@@ -93,12 +99,12 @@ public class AutoPushUtil {
             return;
         }
         if (!pushed.isEmpty()) {
-            center.loadListRealtimeAotoPushStop(new ArrayList<Stock>(pushed), pushHandler, "");
+            center.loadListRealtimeAotoPushStop(new ArrayList<Stock>(pushed), null, "");
             pushed.clear();
         }
         if (!stocks.isEmpty()) {
             pushed.addAll(stocks);
-            center.loadListRealtimeAotoPush(stocks, pushHandler, "");
+            center.loadListRealtimeAotoPush(stocks, pushListener);
         }
     }
 

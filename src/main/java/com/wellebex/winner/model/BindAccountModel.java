@@ -23,6 +23,10 @@ public class BindAccountModel {
 		this.appClientId = appClientId;
 	}
 
+	public String getClientId() {
+		return appClientId;
+	}
+
 	public String getClientName() {
 		return clientName;
 	}
@@ -48,6 +52,10 @@ public class BindAccountModel {
 	}
 
 	public String getFundAccount() {
+		return fundAccount;
+	}
+
+	public String getAccountNo() {
 		return fundAccount;
 	}
 

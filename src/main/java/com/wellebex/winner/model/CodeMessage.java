@@ -39,6 +39,10 @@ public class CodeMessage {
 		this.exchangeType = exchangeType;
 	}
 
+	public String getExchType() {
+		return exchangeType;
+	}
+
 	public int getAmountPerHand() {
 		return amountPerHand;
 	}
@@ -48,6 +52,10 @@ public class CodeMessage {
 	}
 
 	public float getPriceStep() {
+		return priceStep;
+	}
+
+	public float getPriceUnit() {
 		return priceStep;
 	}
 

@@ -24,6 +24,8 @@ public class Session implements Serializable {
 	private String address;
 	private String riskLevel;
 	private String riskLevelName;
+	private String counterType = "";
+	private String status = "0";
 	private TradeType tradeType;
 	private boolean locked;
 	private boolean redirectNeeded;
@@ -170,6 +172,24 @@ public class Session implements Serializable {
 
 	public void setRiskLevelName(String riskLevelName) {
 		this.riskLevelName = riskLevelName;
+	}
+
+	/** The counter system the account trades on, from the login answer. */
+	public String getCounterType() {
+		return counterType;
+	}
+
+	public void setCounterType(String counterType) {
+		this.counterType = counterType;
+	}
+
+	/** Account status from the login answer; "0" is normal. */
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
 	}
 
 	public TradeType getTradeType() {

@@ -63,6 +63,11 @@ public class TradeType implements Cloneable {
     private boolean centerTrade;
     private String[][] tradeParams;
 
+    /** The type id as a string, as requests and keys carry it. */
+    public String getTypeCode() {
+        return String.valueOf(typeId);
+    }
+
     public String getName() {
         return name;
     }

@@ -3,7 +3,8 @@ package com.wellebex.winner.receiver;
 import java.util.List;
 
 /**
- * The warning server's answer to a reminder-history query: {success, data:[{userId, yjId, ...}]}.
+ * The warning server's answer to a reminder-history query: {success, data:[{userId, yjId, contractCode,
+ * contractName}]}.
  */
 public class YuJingEntiryCopy {
     private boolean success;
@@ -28,6 +29,8 @@ public class YuJingEntiryCopy {
     public static class DataBean {
         private String userId;
         private String yjId;
+        private String contractCode;
+        private String contractName;
 
         public String getUserId() {
             return userId;
@@ -43,6 +46,22 @@ public class YuJingEntiryCopy {
 
         public void setYjId(String yjId) {
             this.yjId = yjId;
+        }
+
+        public String getContractCode() {
+            return contractCode;
+        }
+
+        public void setContractCode(String contractCode) {
+            this.contractCode = contractCode;
+        }
+
+        public String getContractName() {
+            return contractName;
+        }
+
+        public void setContractName(String contractName) {
+            this.contractName = contractName;
         }
     }
 }

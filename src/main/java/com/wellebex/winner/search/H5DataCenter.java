@@ -10,11 +10,13 @@ import com.wellebex.message.fields.HsCommSequenceItem;
 import com.wellebex.message.fields.HsFieldItem;
 import com.wellebex.message.fields.HsNoneItem;
 import com.wellebex.message.interfaces.IH5Session;
-import com.wellebex.message.net.HsH5Session;
+import com.wellebex.message.interfaces.IH5SessionSettings;
+import com.wellebex.message.net.HsSessionManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.autopush.AutoPushUtil;
 import com.wellebex.winner.model.Stock;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -116,18 +118,24 @@ public class H5DataCenter {
         return instance;
     }
 
-    /** The session is made on first use; its class has no public constructor. */
+    /**
+     * The session is made on first use, pointed at the H5 quote server of ParamConfig
+     * "h5_quote_address" ("host:port"), with the app key and secret of "h5_quote_app_key" and
+     * "h5_quote_app_secret".
+     */
     private IH5Session session() {
         if (h5Session == null) {
-            try {
-                Constructor<?> c = Class.forName(HsH5Session.CLASS_NAME).getDeclaredConstructor();
-                c.setAccessible(true);
-                h5Session = (IH5Session) c.newInstance();
-                h5Session.initiate(new H5DataCenter$24(this));
-            } catch (Exception e) {
-                log("H5 session not created: " + e);
-                return null;
+            ParamConfig config = WinnerApplication.getInstance().getParamConfig();
+            h5Session = HsSessionManager.createSession("quote");
+            IH5SessionSettings settings = h5Session.getSessionSettings();
+            String address = config.getConfig("h5_quote_address");
+            if (address != null && address.lastIndexOf(':') > 0) {
+                int colon = address.lastIndexOf(':');
+                settings.addNetworkAddr(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1).trim()));
             }
+            settings.setAppKey(config.getConfig("h5_quote_app_key"));
+            settings.setAppSecret(config.getConfig("h5_quote_app_secret"));
+            h5Session.initiate(new H5DataCenter$24(this));
         }
         return h5Session;
     }

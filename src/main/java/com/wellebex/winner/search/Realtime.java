@@ -1,5 +1,6 @@
 package com.wellebex.winner.search;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.model.Stock;
 
 import java.util.ArrayList;
@@ -52,6 +53,9 @@ public class Realtime {
     public Stock getStock() { return stock; }
     public void setStock(Stock stock) { this.stock = stock; }
     public Stock getStockInfo() { return stock; }
+    public CodeInfo getCodeInfo() { return stock != null ? stock.getCodeInfo() : null; }
+    /** The new price as text. */
+    public String getRealtime() { return String.valueOf(newPrice); }
 
     public void setCode(String code, String stockType) {
         this.code = code;

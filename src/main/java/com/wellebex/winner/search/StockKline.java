@@ -57,6 +57,7 @@ public class StockKline {
         public double getPrevClosePrice() { return prevClosePrice; }
         public double getPreClose() { return prevClosePrice; }
         public void setPrevClosePrice(double prevClosePrice) { this.prevClosePrice = prevClosePrice; }
+        public void setPreClose(double preClose) { this.prevClosePrice = preClose; }
 
         public long getVolume() { return volume; }
         public void setVolume(long volume) { this.volume = volume; }

@@ -21,7 +21,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.FileProvider;
 import android.widget.RemoteViews;
 
-import com.wellebex.armo.sdk.utils.HsEncrypt;
+import com.wellebex.winner.tools.HsEncrypt;
 import com.wellebex.winner.R;
 import com.wellebex.winner.tools.DownloadUtils;
 

@@ -25,6 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Iterator;
 import java.util.List;
 
@@ -41,6 +42,20 @@ public class CodeFileHelper {
      * are matched to entries by event id.
      */
     static List<CounterMessage> counterMessages = new ArrayList<CounterMessage>();
+
+    /** The loaded code tables by counter id. */
+    private static final Map<String, HashMap<String, CodeMessage>> codeMaps = new HashMap<String, HashMap<String, CodeMessage>>();
+
+    /** Keeps a counter's code table here and in the application. */
+    private static void putCodeMap(String counterId, HashMap<String, CodeMessage> codeMap) {
+        codeMaps.put(counterId, codeMap);
+        WinnerApplication.putCodeMap(counterId, codeMap);
+    }
+
+    /** The code table of a counter, or null before it is loaded. */
+    public static HashMap<String, CodeMessage> getCodeMap(String counterId) {
+        return codeMaps.get(counterId);
+    }
 
     /**
      * trade_servers_list is comma-separated, and each entry is colon-separated with the counter id
@@ -63,10 +78,10 @@ public class CodeFileHelper {
                 // A missing or unreadable table falls back to the bundled trade_futures_default
                 // asset, so every counter gets a map.
                 if (codeMap != null && codeMap.size() > 0) {
-                    WinnerApplication.putCodeMap(server[2], codeMap);
+                    putCodeMap(server[2], codeMap);
                 } else {
                     codeMap = loadCodeTableFromAssets("trade_futures_default");
-                    WinnerApplication.putCodeMap(server[2], codeMap);
+                    putCodeMap(server[2], codeMap);
                 }
                 counterMessages.add(counterMessage);
             }
@@ -130,7 +145,7 @@ public class CodeFileHelper {
                             // The CRC is saved even when the reply carries no file. The table is
                             // then reloaded from whatever file or asset already exists.
                             if (counterMessage.getEventId() == networkMessage.getEventId()) {
-                                String crc = returnPacket.getString("file_crc32");
+                                String crc = returnPacket.getStringValue("file_crc32");
                                 counterMessage.setFileCrc(crc);
                                 sp.putString(counterMessage.getCounterId(), crc);
                                 // Attribute "600" carries the XML file bytes; they are parsed and
@@ -142,10 +157,10 @@ public class CodeFileHelper {
                                 }
                                 HashMap<String, CodeMessage> codeMap = loadCodeTable(WinnerApplication.getContext(), counterMessage.getCounterId());
                                 if (codeMap != null && codeMap.size() > 0) {
-                                    WinnerApplication.putCodeMap(counterMessage.getCounterId(), codeMap);
+                                    putCodeMap(counterMessage.getCounterId(), codeMap);
                                 } else {
                                     codeMap = loadCodeTableFromAssets("trade_futures_default");
-                                    WinnerApplication.putCodeMap(counterMessage.getCounterId(), codeMap);
+                                    putCodeMap(counterMessage.getCounterId(), codeMap);
                                 }
                             }
                         }

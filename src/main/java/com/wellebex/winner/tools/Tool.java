@@ -2926,9 +2926,9 @@ public final class Tool {
         if (isTrimEmpty(code)) {
             return null;
         }
-        Map<String, CodeMessage> map = WinnerApplication.getCodeMap(currentCounter());
+        Map<String, CodeMessage> map = CodeFileHelper.getCodeMap(currentCounter());
         if (map == null) {
-            map = WinnerApplication.getCodeMap("trade_futures_default");
+            map = CodeFileHelper.getCodeMap("trade_futures_default");
         }
         if (map == null) {
             return null;
@@ -2957,10 +2957,10 @@ public final class Tool {
         return parseInt(getPrecisionText(isNumeric(step) ? step : "0.01"), 2);
     }
 
-    /** Price decimals of a contract from its code message's price unit (2 without one). */
+    /** Price decimals of a contract from its code message's price step (2 without one). */
     public static int getDecimalDigits(String code) {
         CodeMessage m = getCodeMessage(code);
-        return m == null ? 2 : getDecimalCount(normalizeNumber(String.valueOf(m.getPriceUnit())));
+        return m == null ? 2 : getDecimalCount(normalizeNumber(String.valueOf(m.getPriceStep())));
     }
 
     public static int getPrecision(String code) {

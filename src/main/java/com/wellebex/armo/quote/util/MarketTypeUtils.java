@@ -37,9 +37,9 @@ public class MarketTypeUtils {
 		return getMarketType(codeType);
 	}
 
-	/** 交易所（次 4 位） */
+	/** 交易所：市场与交易所（高 8 位），如期货的 0x4100、0x4200 */
 	public static int getExchange(int codeType) {
-		return codeType & 0x0F00;
+		return codeType & 0xFF00;
 	}
 
 	public static int getExchange(short codeType) {

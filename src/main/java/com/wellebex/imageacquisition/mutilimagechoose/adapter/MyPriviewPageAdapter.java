@@ -154,9 +154,9 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             RequestOptions options = new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(activity)
-                    .b((String) list.get(position).getUrl())
+                    .load((String) list.get(position).getUrl())
                     .apply(options)
-                    .a(new DrawableImageViewTarget(imageView) {
+                    .into(new DrawableImageViewTarget(imageView) {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             super.onLoadStarted(placeholder);
@@ -229,9 +229,9 @@ public class MyPriviewPageAdapter extends PagerAdapter {
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             Glide.with(activity)
-                    .b((String) list.get(position).getUrl())
+                    .load((String) list.get(position).getUrl())
                     .apply(fileOptions)
-                    .a(new DrawableImageViewTarget(imageView) {
+                    .into(new DrawableImageViewTarget(imageView) {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             super.onLoadStarted(placeholder);
@@ -283,9 +283,9 @@ public class MyPriviewPageAdapter extends PagerAdapter {
         RequestOptions fileOptions = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(activity)
-                .b((String) list.get(position).getUrl())
+                .load((String) list.get(position).getUrl())
                 .apply(fileOptions)
-                .b(new SimpleTarget<File>() {
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);

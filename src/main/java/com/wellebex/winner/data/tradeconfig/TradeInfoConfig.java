@@ -212,6 +212,17 @@ public class TradeInfoConfig {
 		return sessions;
 	}
 
+	// Set when trade data changed (e.g. after a transfer) so open pages query again.
+	private boolean needRefresh;
+
+	public boolean isNeedRefresh() {
+		return needRefresh;
+	}
+
+	public void setNeedRefresh(boolean needRefresh) {
+		this.needRefresh = needRefresh;
+	}
+
 	// Other names callers use for the members above.
 	public Session getSession() {
 		return getCurrentSession();

@@ -58,12 +58,12 @@ public class QuestionModel {
 
 		}
 
-		if (MyUserInfoYA.userInfoList == null || MyUserInfoYA.userInfoList.size() <= 0) {
+		if (MyUserInfoYA.bindAccountList == null || MyUserInfoYA.bindAccountList.size() <= 0) {
 			return;
 		}
 
-		tablePacket.putString("id_no", MyUserInfoYA.userInfoList.get(0).getIdNo());
-		tablePacket.putString("client_name", MyUserInfoYA.userInfoList.get(0).getClientName());
+		tablePacket.putString("id_no", MyUserInfoYA.bindAccountList.get(0).getIdNo());
+		tablePacket.putString("client_name", MyUserInfoYA.bindAccountList.get(0).getClientName());
 		tablePacket.putString("op_station", WinnerApplication.getInstance().getParamConfig().getConfig("future_level_mac"));
 		if (list.size() > 0) {
 			tablePacket.putString("operator_no", list.get(0));
@@ -119,10 +119,10 @@ public class QuestionModel {
 	public static void requestActPapers(Callback callback) {
 		Map<String, String> params = new HashMap<String, String>();
 
-		if (MyUserInfoYA.userInfoList == null || MyUserInfoYA.userInfoList.size() <= 0) {
+		if (MyUserInfoYA.bindAccountList == null || MyUserInfoYA.bindAccountList.size() <= 0) {
 			return;
 		}
-		params.put("client_id", MyUserInfoYA.userInfoList.get(0).getClientId());
+		params.put("client_id", MyUserInfoYA.bindAccountList.get(0).getAppClientId());
 		params.put("asv_channel_type", "2");
 		params.put("biz_type", "");
 
@@ -230,7 +230,7 @@ public class QuestionModel {
 	public static String buildReturnVisitUrl() {
 		Map<String, String> params = new HashMap<String, String>();
 
-		if (MyUserInfoYA.userInfoList != null && MyUserInfoYA.userInfoList.size() > 0) {
+		if (MyUserInfoYA.bindAccountList != null && MyUserInfoYA.bindAccountList.size() > 0) {
 			params.put("custNo", QuestionModel.clientId);
 		}
 		

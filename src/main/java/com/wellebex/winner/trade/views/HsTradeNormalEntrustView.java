@@ -2,6 +2,7 @@ package com.wellebex.winner.trade.views;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Message;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -477,10 +478,14 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	/**
 	 * Field initializers run after the superclass constructor, so the context is already set here.
 	 */
-	protected HsHandler handler = new HsHandler(this.getContext()) {
+	protected HsHandler handler = new HsHandler() {
 		@Override
-		protected void onSuccess(INetworkEvent msg) {
-			handleNetworkEvent(msg);
+		public void hsHandleMessage(Message msg) {
+			handleNetworkEvent((INetworkEvent) msg.obj);
+		}
+
+		@Override
+		public void errorResult() {
 		}
 	};
 

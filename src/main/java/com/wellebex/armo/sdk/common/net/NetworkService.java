@@ -477,6 +477,11 @@ public class NetworkService implements INetworkService {
         default:
             break;
         }
+        // The HTTP and HTTPS channels post to the same address list.
+        if (con == null && addrIndex < addrList.size()) {
+            con = addrList.get(addrIndex);
+            connection.setAddr(con);
+        }
         connection.setBalanceProtocol(balanceProtocol);
         environment.setHost(con.getHost());
         connection.connect(con);

@@ -185,9 +185,6 @@ public class NetChannel extends NetworkConnection {
 			byte[] header = new byte[T2Protocol.HEADER_LENGTH];
 			input.readFully(header);
 			int length = T2Protocol.bytesToInt(header, 0);
-			if (length < 0) {
-				throw new IOException("bad frame header");
-			}
 			byte[] body = new byte[length];
 			input.readFully(body);
 			connectionListener.addRecvFlux(length + T2Protocol.HEADER_LENGTH);

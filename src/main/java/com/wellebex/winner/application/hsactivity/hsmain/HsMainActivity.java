@@ -45,7 +45,7 @@ import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.TopManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.base.viewImpl.HomeView.CpscHomeView;
+import com.wellebex.winner.application.base.viewImpl.HomeView.HybridHomeView;
 import com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeBackPopupWIndow;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
@@ -2537,7 +2537,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         // Back on the home view is offered to that view first; it counts as handled only if the
         // view returns true.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (UiManager.getInstance().getCurrentView().getClass() == CpscHomeView.class
+            if (UiManager.getInstance().getCurrentView().getClass() == HybridHomeView.class
                     && true == UiManager.getInstance().getCurrentView().onKeyDown(keyCode, event)) {
                 return true;
             }

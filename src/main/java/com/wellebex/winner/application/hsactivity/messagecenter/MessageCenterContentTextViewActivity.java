@@ -73,15 +73,13 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 				break;
 			case 1:
 				closeTitile();
-				ForwardUtils.forward(MessageCenterContentTextViewActivity.this,
-						"1-4");
-				UiManager.getInstance().showPage("1-21", null);
+				ForwardUtils.forwardTo(MessageCenterContentTextViewActivity.this, "1-4");
+				UiManager.getInstance().openPage("1-21", null);
 				break;
 			case 2:
 				closeTitile();
-				ForwardUtils.forward(MessageCenterContentTextViewActivity.this,
-						"1-4");
-				UiManager.getInstance().showPage("trade", null);
+				ForwardUtils.forwardTo(MessageCenterContentTextViewActivity.this, "1-4");
+				UiManager.getInstance().openPage("trade", null);
 				break;
 
 	
@@ -474,13 +472,13 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 					switch (Integer.parseInt(page)) {
 					case 10:
 						if (!WinnerApplication.getInstance().getUserInfo().isLogin()) {
-							ForwardUtils.forward(WinnerApplication.getContext(), "1-21-1");
+							ForwardUtils.forwardTo(WinnerApplication.getContext(), "1-21-1");
 							return;
 						}
 						mHandler.sendEmptyMessage(2);
 						break;
 					case 11:
-						ForwardUtils.forward(MessageCenterContentTextViewActivity.this, "1-50-3");
+						ForwardUtils.forwardTo(MessageCenterContentTextViewActivity.this, "1-50-3");
 						break;
 					case 12:
 						mHandler.sendEmptyMessage(1);

@@ -481,7 +481,7 @@ public abstract class AbstractTradeStockEntrustPage extends TabPage implements A
 						if ((float) stock.getPrevClosePrice() <= 0) {
 							minimumPrice = 0;
 						}
-						fillEntrustFields(price, PushData.getUpLimit(), PushData.getDownLimit(), ""+minimumPrice, ""+stock.getPrevClosePrice());
+						fillEntrustFields(price, String.valueOf(PushData.getUpLimit()), String.valueOf(PushData.getDownLimit()), ""+minimumPrice, ""+stock.getPrevClosePrice());
 					}
 				}
 			});

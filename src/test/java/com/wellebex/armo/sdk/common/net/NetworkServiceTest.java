@@ -3,13 +3,18 @@ package com.wellebex.armo.sdk.common.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.quote.realtime.RealTimeData;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuotePacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientFundQuery;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.armo.sdk.common.config.NetworkAddr;
@@ -33,6 +38,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,16 +79,59 @@ public class NetworkServiceTest {
         serverSocket.close();
     }
 
-    /**
-     * Answers the login (function 32); answers fund queries with the account's balance, or an error,
-     * and leaves account 00000 unanswered.
-     */
     private void startServer(final ServerSocket listening) {
-        Thread server = new Thread(() -> serve(listening), "test-broker");
+        startServer(() -> serve(listening));
+    }
+
+    private void startServer(Runnable serve) {
+        Thread server = new Thread(serve, "test-broker");
         server.setDaemon(true);
         server.start();
     }
 
+    /**
+     * The server's answer to one event: the login (function 32), real-time quotes (subsystem 109),
+     * and fund queries with the account's balance, or an error; null for account 00000 (never answered).
+     */
+    private byte[] answer(byte[] body) throws Exception {
+        IEvent event = EventFactory.createEvent();
+        event.unpack(body, 0);
+        INetworkEvent request = (INetworkEvent) event;
+        functionsSeen.add(request.getFunctionId() + "/" + request.getSubSystemNo());
+        event.changeToresponse();
+        event.setReturnCode(0);
+        if (request.getSubSystemNo() == 109) {
+            // int 513 | short count | RealTimeData (code, prevClose, open, high, low, new price ...)
+            CodeInfo code = new CodeInfo(request.getMessageBody(), QuotePacket.HEADER_LENGTH);
+            ByteBuffer quote = ByteBuffer.allocate(6 + RealTimeData.LENGTH).order(ByteOrder.LITTLE_ENDIAN);
+            quote.putInt(request.getFunctionId()).putShort((short) 1);
+            code.write(quote);
+            quote.putInt(10000).putInt(10100).putInt(10600).putInt(9900).putInt(10500);
+            request.setMsgBody(quote.array());
+        } else if (request.getFunctionId() != 32) {
+            String account = new TablePacket(request.getMessageBody()).getStringValue("fund_account");
+            if (account.equals("00000")) {
+                return null;
+            }
+            TablePacket answer = new TablePacket(request.getSubSystemNo(), request.getFunctionId());
+            if (account.equals("10001")) {
+                answer.getDataset().addColumn("fund_account");
+                answer.getDataset().addColumn("enable_balance");
+                answer.getDataset().appendRow();
+                answer.getDataset().updateString("fund_account", account);
+                answer.getDataset().updateString("enable_balance", "2500.50");
+            } else {
+                event.setReturnCode(1);
+                event.setErrorCode("-51", "no such account");
+                answer.putString("error_no", "-51");
+                answer.putString("error_info", "fund account " + account + " does not exist");
+            }
+            request.setMsgBody(answer.pack());
+        }
+        return event.pack();
+    }
+
+    /** The TCP/TLS link: frames of T2Protocol header and event. */
     private void serve(ServerSocket listening) {
         try (Socket socket = listening.accept()) {
             DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -91,45 +141,47 @@ public class NetworkServiceTest {
                 in.readFully(header);
                 byte[] body = new byte[T2Protocol.bytesToInt(header, 0)];
                 in.readFully(body);
-                IEvent event = EventFactory.createEvent();
-                event.unpack(body, 0);
-                INetworkEvent request = (INetworkEvent) event;
-                functionsSeen.add(request.getFunctionId() + "/" + request.getSubSystemNo());
-                event.changeToresponse();
-                event.setReturnCode(0);
-                if (request.getFunctionId() != 32) {
-                    TablePacket query = new TablePacket(request.getMessageBody());
-                    String account = query.getStringValue("fund_account");
-                    if (account.equals("00000")) {
-                        continue; // never answered
-                    }
-                    TablePacket answer = new TablePacket(request.getSubSystemNo(), request.getFunctionId());
-                    if (account.equals("10001")) {
-                        answer.getDataset().addColumn("fund_account");
-                        answer.getDataset().addColumn("enable_balance");
-                        answer.getDataset().appendRow();
-                        answer.getDataset().updateString("fund_account", account);
-                        answer.getDataset().updateString("enable_balance", "2500.50");
-                    } else {
-                        event.setReturnCode(1);
-                        event.setErrorCode("-51", "no such account");
-                        answer.putString("error_no", "-51");
-                        answer.putString("error_info", "fund account " + account + " does not exist");
-                    }
-                    request.setMsgBody(answer.pack());
+                byte[] reply = answer(body);
+                if (reply != null) {
+                    out.write(T2Protocol.intToBytes(reply.length));
+                    out.write(reply);
+                    out.flush();
                 }
-                byte[] reply = event.pack();
-                out.write(T2Protocol.intToBytes(reply.length));
-                out.write(reply);
-                out.flush();
             }
         } catch (Exception e) {
             // the client closed the link
         }
     }
 
+    /** HTTP: each POST to /macs carries one frame, and its answer frame is the response body. */
+    @SuppressWarnings("deprecation")
+    private void serveHttp(ServerSocket listening) {
+        while (true) {
+            try (Socket socket = listening.accept()) {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                int length = 0;
+                for (String line = in.readLine(); !line.isEmpty(); line = in.readLine()) {
+                    if (line.toLowerCase().startsWith("content-length:")) {
+                        length = Integer.parseInt(line.substring(15).trim());
+                    }
+                }
+                byte[] post = new byte[length];
+                in.readFully(post);
+                byte[] reply = answer(Arrays.copyOfRange(post, 4, post.length));
+                OutputStream out = socket.getOutputStream();
+                out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + (reply.length + 4)
+                        + "\r\nConnection: close\r\n\r\n").getBytes("US-ASCII"));
+                out.write(T2Protocol.intToBytes(reply.length));
+                out.write(reply);
+                out.flush();
+            } catch (Exception e) {
+                return;
+            }
+        }
+    }
+
     private static void waitFor(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 200 && result.get() == null; i++) {
+        for (int i = 0; i < 400 && result.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -161,6 +213,57 @@ public class NetworkServiceTest {
         assertEquals("2500.50", answer.get().getEnableBalance());
         assertEquals("", answer.get().getErrorInfo());
         assertEquals(Arrays.asList("32/0", FutsClientFundQuery.FUNCTION_ID + "/111"), functionsSeen);
+    }
+
+    @Test
+    public void quoteRequestGetsItsRealTimeAnswer() throws Exception {
+        final AtomicReference<QuoteRealTimePacket> answer = new AtomicReference<>();
+        CodeInfo code = new CodeInfo("600000", 0x1101);
+        QuoteRealTimePacket request = new QuoteRealTimePacket();
+        request.addRequestCode(code);
+        INetworkEvent event = EventFactory.createNetworkEvent();
+        event.setBizPacket(request);
+        service.postEvent(event, new NetworkListener() {
+            @Override
+            public void onNetworkEvent(INetworkEvent e) {
+                answer.set(new QuoteRealTimePacket(e.getMessageBody()));
+            }
+        });
+
+        waitFor(answer);
+        assertTrue(answer.get().locateCode(code));
+        assertEquals(10.5f, answer.get().getNewPrice(), 0.0001f);
+        assertEquals(10.0f, answer.get().getPrevClosePrice(), 0.0001f);
+    }
+
+    /** The plain manager's default channel: each request a POST to http://host:port/macs. */
+    @Test
+    public void httpChannelCarriesTheRequestAndItsAnswer() throws Exception {
+        final ServerSocket httpSocket = new ServerSocket(0);
+        startServer(() -> serveHttp(httpSocket));
+        NetworkManager http = NetworkFactory.createNetworkService();
+        http.addNetworkAddr(new NetworkAddr("127.0.0.1:" + httpSocket.getLocalPort()));
+        http.setNetworkType(NetworkManager.CONN_TYPE_HTTP);
+        http.establishConnection();
+        try {
+            final AtomicReference<FutsClientFundQuery> answer = new AtomicReference<>();
+            FutsClientFundQuery query = new FutsClientFundQuery();
+            query.setFundAccount("10001");
+            INetworkEvent event = EventFactory.createNetworkEvent();
+            event.setBizPacket(query);
+            http.postEvent(event, new NetworkListener() {
+                @Override
+                public void onNetworkEvent(INetworkEvent e) {
+                    answer.set(new FutsClientFundQuery(e.getMessageBody()));
+                }
+            });
+
+            waitFor(answer);
+            assertEquals("2500.50", answer.get().getEnableBalance());
+        } finally {
+            http.terminate();
+            httpSocket.close();
+        }
     }
 
     @Test

@@ -249,19 +249,19 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 			hasMorePages = false;
 		}
 
-		packet.beforeFirst();
+		packet.rewind();
 		// 内容个数
 		count = packet.getRowCount();
 		// 选中项
 		selectedIndex = 0;
 
-		if (packet.nextRow()) {
+		if (packet.moveNext()) {
 			titles = new String[count];
 			sites = new String[count];
 			serviceNos = new String[count];
 
 			for (int i = 0; i < count; i++) {
-				packet.setIndex(i);
+				packet.setRowIndex(i);
 				titles[i] = packet.getSerialNo();
 				sites[i] = packet.getSite();
 				serviceNos[i] = packet.getServiceNo();
@@ -298,9 +298,9 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 	 */
 	protected void handleServiceNoQuery(InfoServiceNoQuery packet) {
 		if(null!=packet){
-			packet.beforeFirst();
+			packet.rewind();
 			ArrayList<InfoServiceData> serviceNoList = new ArrayList<InfoServiceData>();
-			if (packet.nextRow()) {
+			if (packet.moveNext()) {
 				parseServiceNos(packet, serviceNoList);
 			}
 			
@@ -313,7 +313,7 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 		String site = null;
 		String currentSite = null;
 		do {// 第一个题目
-			currentSite = packet.getString(siteKey).trim();
+			currentSite = packet.getStringValue(siteKey).trim();
 			if (currentSite != null && currentSite.length() > 0) {
 				if (site == null) {
 					site = currentSite;
@@ -322,9 +322,9 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 				}
 				
 				if (currentSite.length() == site.length()) {
-					String name = packet.getString(nameKey);
-					String serviceNo = packet.getString(serviceNoKey);
-					String parentNo = packet.getString(parentNoKey);
+					String name = packet.getStringValue(nameKey);
+					String serviceNo = packet.getStringValue(serviceNoKey);
+					String parentNo = packet.getStringValue(parentNoKey);
 					InfoServiceData serviceData = new InfoServiceData(
 							serviceNo, name);
 					serviceData.setParentNo(parentNo);
@@ -338,13 +338,13 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 					boolean rs = parseServiceNos(packet, serviceData.getChildService());
 					if(!rs){
 						// 退回一行，由本层重新处理该行
-						packet.previousRow();
+						packet.previous();
 					}
 				}else {
 					return false;
 				}
 			}
-		} while (packet.nextRow());
+		} while (packet.moveNext());
 		return true;
 	}
 	

@@ -126,7 +126,7 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         AutoPushUtil.register(this);
 
         if (entrustAction instanceof TradeNormalEntrustView) {
-            ((TradeNormalEntrustView) entrustAction).refresh();
+            ((TradeNormalEntrustView) entrustAction).loadAccounts();
         }
 
     }
@@ -198,7 +198,7 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
 
         QuoteFieldsPacket packet1 = new QuoteFieldsPacket();
         packet1.a(stock.getCodeInfo());
-        packet1.a((byte) 72);
+        packet1.addField((byte) 72);
 
         QuoteRealTimePacket packet2 = new QuoteRealTimePacket();
         packet2.a_(stock.getCodeInfo());
@@ -606,7 +606,7 @@ public void onEntrustPropChanged(String entrustProp){
 
             @Override
             public void run() {
-                positionListView.setData(tq);
+                positionListView.setDataSet(tq);
             }
         });
     }
@@ -743,7 +743,7 @@ public void onEntrustPropChanged(String entrustProp){
         protected void showError(INetworkEvent event) {
             TablePacket tp = new TablePacket(event.getMessageBody());
             String error = tp.getErrorInfo();
-            int no = event.getErrorNo();
+            String no = event.getErrorNo();
             if (event.getFunctionId() == 7766) {
                 Tool.showToast(event.getErrorInfo());
             } else {

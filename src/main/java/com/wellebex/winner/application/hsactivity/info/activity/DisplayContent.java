@@ -309,7 +309,7 @@ public class DisplayContent extends AbstractActivity {
 				case 20524:
 					final InfoSerialsNoContentPacket packet = new InfoSerialsNoContentPacket(vByteGBKContent);
 					// With an empty result the body from the intent stays.
-					if (packet.getRecordCount() == 0) {
+					if (packet.getRowCount() == 0) {
 						dismissProgressDialog();
 						return;
 					}
@@ -326,7 +326,7 @@ public class DisplayContent extends AbstractActivity {
 					attachmentQuery = new InfoAttachmentQuery(vByteGBKContent);
 					// With no attachment records the button is hidden, and the return skips
 					// dismissProgressDialog.
-					if (attachmentQuery.getRecordCount() == 0) {
+					if (attachmentQuery.getRowCount() == 0) {
 						atattchButton.setVisibility(View.GONE);
 						return;
 					}

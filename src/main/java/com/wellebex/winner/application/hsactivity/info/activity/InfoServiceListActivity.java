@@ -92,7 +92,7 @@ public class InfoServiceListActivity extends AbstractActivity implements MovePag
 		// For sites 01, 0101, 0102, 02: 01 joins this level, and 0101 and 0102 go into the
 		// children of 01 through recursion. 02 ends that recursion and is re-read here.
 		do {
-			String site = service.getString(SERVICE_SITE).trim();
+			String site = service.getStringValue(SERVICE_SITE).trim();
 			// In a do-while, continue jumps to the moveNext condition, so empty sites are skipped.
 			if (site == null || site.length() <= 0)
 				continue;
@@ -103,9 +103,9 @@ public class InfoServiceListActivity extends AbstractActivity implements MovePag
 
 			/** 同一级别 */
 			if (site.length() == lastSite.length()) {
-				String name = service.getString(SERVICE_NAME);
-				String no = service.getString(SERVICE_NO);
-				String p_no = service.getString(PARENT_NO);
+				String name = service.getStringValue(SERVICE_NAME);
+				String no = service.getStringValue(SERVICE_NO);
+				String p_no = service.getStringValue(PARENT_NO);
 				InfoServiceData data = new InfoServiceData(no, name);
 				data.setParentNo(p_no);
 				data.setSite(site);

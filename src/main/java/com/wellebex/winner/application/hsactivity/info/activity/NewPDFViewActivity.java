@@ -123,9 +123,9 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
             @Override
             public void run()
             {
-                pdfView.fromFile(file).a(pageNumber).onPageChange(NewPDFViewActivity.this)
-                        .c(true).onLoad(NewPDFViewActivity.this).scrollHandle(defaultScrollHandle)
-                        .b(10).onPageError(NewPDFViewActivity.this).a();
+                pdfView.fromFile(file).defaultPage(pageNumber).onPageChange(NewPDFViewActivity.this)
+                        .enableSwipe(true).onLoad(NewPDFViewActivity.this).scrollHandle(defaultScrollHandle)
+                        .spacing(10).onPageError(NewPDFViewActivity.this).load();
             }
         });
     }
@@ -135,9 +135,9 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
      */
     private void showPdf(byte[] pdfBytes)
     {
-        pdfView.fromBytes(pdfBytes).a(pageNumber).onPageChange(this).c(true).onLoad(this)
+        pdfView.fromBytes(pdfBytes).defaultPage(pageNumber).onPageChange(this).enableSwipe(true).onLoad(this)
                 .scrollHandle(new DefaultScrollHandle(WinnerApplication.getInstance()))
-                .b(10).onPageError(this).a();
+                .spacing(10).onPageError(this).load();
     }
 
     private void startDownload(String urlStr, final File targetFile)
@@ -231,9 +231,9 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
     private void displayFromUri(Uri uri) {
         pdfFileName = getFileName(uri);
 
-        pdfView.fromUri(uri).a(pageNumber).onPageChange(this)
-                .c(true).onLoad(this).scrollHandle(new DefaultScrollHandle(WinnerApplication.getInstance()))
-                .b(10).onPageError(this).a();
+        pdfView.fromUri(uri).defaultPage(pageNumber).onPageChange(this)
+                .enableSwipe(true).onLoad(this).scrollHandle(new DefaultScrollHandle(WinnerApplication.getInstance()))
+                .spacing(10).onPageError(this).load();
     }
 
     /**

@@ -30,12 +30,12 @@ public class CollgateInfoTitleListAdapter extends BaseListAdapter<ColligateInfoT
 	@Override
 	public void itemViewDataSet(BaseListItemView itemView, TablePacket tablePacket, int rowIndex) {
 		// Null arguments, a different view type or an out-of-range row leave the item untouched.
-		if (itemView != null && itemView instanceof ColligateInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.b()) {
-			tablePacket.a(rowIndex);
-			String serialNo = tablePacket.a(serialNoKey);
-			String title = tablePacket.a(titleKey);
-			String subContent = tablePacket.a(subContentKey);
-			String sendDate = tablePacket.a(sendDateKey);
+		if (itemView != null && itemView instanceof ColligateInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.getRowCount()) {
+			tablePacket.setRowIndex(rowIndex);
+			String serialNo = tablePacket.getStringValue(serialNoKey);
+			String title = tablePacket.getStringValue(titleKey);
+			String subContent = tablePacket.getStringValue(subContentKey);
+			String sendDate = tablePacket.getStringValue(sendDateKey);
 
 			ColligateInfoTitleView collgateInfoTitleView = (ColligateInfoTitleView) itemView;
 

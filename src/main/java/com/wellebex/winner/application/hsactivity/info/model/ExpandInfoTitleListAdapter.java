@@ -23,12 +23,12 @@ public class ExpandInfoTitleListAdapter extends BaseListAdapter<ExpandInfoTitleV
 	public void itemViewDataSet(BaseListItemView itemView, TablePacket tablePacket, int rowIndex) {
 		// Nothing is bound for null input, another view type, or a row outside 0 to
 		// tablePacket.b().
-		if (itemView != null && itemView instanceof ExpandInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.b()) {
-			tablePacket.a(rowIndex);
+		if (itemView != null && itemView instanceof ExpandInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.getRowCount()) {
+			tablePacket.setRowIndex(rowIndex);
 
-			String title = tablePacket.a(titleKey);
+			String title = tablePacket.getStringValue(titleKey);
 
-			String summary = tablePacket.a(summaryKey);
+			String summary = tablePacket.getStringValue(summaryKey);
 
 			ExpandInfoTitleView expandInfoTitleView = (ExpandInfoTitleView) itemView;
 

@@ -55,7 +55,7 @@ public class InfoExpandListAdapter extends BaseExpandableListAdapter {
 	public InfoIndexQuery getChildQuery(int groupPosition, int childPosition) {
 		try {
 			InfoIndexQuery query = queryMap.get(groupPosition);
-			query.a(childPosition);
+			query.setRowIndex(childPosition);
 			return query;
 		} catch (Exception e) {
 			return null;

@@ -26,11 +26,11 @@ public class InfoTitleListAdapter extends BaseListAdapter<ColligateInfoTitleView
 	public void itemViewDataSet(BaseListItemView itemView, TablePacket tablePacket, int rowIndex) {
 		// Nothing is bound for null input, another view type, or a row outside 0 to
 		// tablePacket.b().
-		if (itemView != null && itemView instanceof ColligateInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.b()) {
-			tablePacket.a(rowIndex);
-			String serialNo = tablePacket.a(serialNoKey);
-			String title = tablePacket.a(titleKey);
-			String sendDate = tablePacket.a(sendDateKey);
+		if (itemView != null && itemView instanceof ColligateInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.getRowCount()) {
+			tablePacket.setRowIndex(rowIndex);
+			String serialNo = tablePacket.getStringValue(serialNoKey);
+			String title = tablePacket.getStringValue(titleKey);
+			String sendDate = tablePacket.getStringValue(sendDateKey);
 
 			ColligateInfoTitleView collgateInfoTitleView = (ColligateInfoTitleView) itemView;
 

@@ -129,9 +129,9 @@ public class ColligateFutureDetailDownView extends LinearLayout implements Colli
                 if(packet.getSellPrice() > 0 && stock.getPrevClosePrice() > 0 ){
                     sellPriceView.setTextColor(ColorUtils.getPriceColor(packet.getSellPrice(),stock.getPrevClosePrice()));
                 }
-                sellVolumeView.setText(packet.getSellVolume());
+                sellVolumeView.setText(String.valueOf(packet.getSellVolume()));
                 sellVolumeView.setTextColor(-16601499);
-                buyVolumeView.setText(packet.getBuyVolume());
+                buyVolumeView.setText(String.valueOf(packet.getBuyVolume()));
                 buyVolumeView.setTextColor(-1363127);
                 buyPriceView.setText(df.format(packet.getBuyPrice()));
                 if(packet.getBuyPrice() > 0 && stock.getPrevClosePrice() > 0) {

@@ -60,7 +60,7 @@ public class ColligateStockInformationView extends MovePageListView implements M
 			switch (event.getFunctionId()) {
 			case 207: {
 				MacsStockInfoIndexPacket packet = new MacsStockInfoIndexPacket(event.getMessageBody());
-				packet.reset();
+				packet.rewind();
 				totalCount = packet.getRowCount();
 				// 多请求一条，用于判断是否还有下一页
 				if (totalCount == (pageSize + 1)) {
@@ -83,7 +83,7 @@ public class ColligateStockInformationView extends MovePageListView implements M
 					sources = new String[totalCount];
 					summaries = new String[totalCount];
 					for (int i = 0; i < totalCount; i++) {
-						packet.setIndex(i);
+						packet.setRowIndex(i);
 						names[i] = packet.getName();
 						codes[i] = packet.getCode();
 						dates[i] = packet.getDate();

@@ -132,9 +132,9 @@ public class ContractActivity extends AbstractStockActivity implements
 					//合约详情接口
 					case 1510:
 						TradeQuery packet = new TradeQuery(networkData.getMessageBody());
-						if (packet.getDataSet() != null) {
+						if (packet.getDataset() != null) {
 							// Only the first row of the reply feeds the contract list.
-							packet.setIndex(0);
+							packet.setRowIndex(0);
 							ViewGroupAdapter adapter = ItemUtils.createContractAdapter(
 									getApplicationContext(), packet);
 							listView.setAdapter(adapter);

@@ -191,7 +191,7 @@ public class FundMarketActivity extends AbstractListActivity implements
 		int count = packet.getDataset().getColumnCount();
 		// One null field per column, so the new row has the dataset's width.
 		for (int i = 1; i <= count; i++) {
-			newRow.add(fc.createFieldValue((Object) null));
+			newRow.add(fc.createValue((Object) null));
 		}
 		packet.getDataset().addRow(newRow, bank);
 		// Moves the cursor to the new row so the updates below land in it. With no company info

@@ -16,9 +16,9 @@ class DateSetHandler implements DatePickerDialog.OnDateSetListener {
     public void onDateSet(DatePicker view, int year, int monthOfYear,
             int dayOfMonth) {
         // The picker month is 0-based, so (2014, 2, 15) becomes 20140315, the yyyyMMdd key passed
-        // to findDateIndex.
+        // to indexOfDate.
         int date = year * 10000 + (monthOfYear + 1) * 100 + dayOfMonth;
-        int controlStatus = outer.klineView.findDateIndex(date);
+        int controlStatus = outer.klineView.indexOfDate(date);
         if (controlStatus >= 0) { // 找到日期,置于日线中心位置
             outer.klineView.moveToIndex(controlStatus);
         } else {

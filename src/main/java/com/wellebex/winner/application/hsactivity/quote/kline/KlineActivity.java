@@ -386,9 +386,8 @@ public class KlineActivity extends AbstractStockActivity {
 				int histroy = msg.arg1;
 				klineView.onTrendWheel(period, histroy);
 			} else if (msg.what == 9995) {
-				klineView.addContent(msg.arg1, msg.arg2);
+				klineView.operateKline(msg.arg1, msg.arg2);
 			} else if (msg.what == 9994) {
-				klineView.prepareRedraw();
 				klineView.postInvalidate();
 			} else {
 				// Messages other than the local codes 9994 to 9999 carry network events in obj;
@@ -591,7 +590,7 @@ public class KlineActivity extends AbstractStockActivity {
 					int dayOfMonth) {
 				// monthOfYear is zero-based, so 1 is added to build a yyyymmdd integer for the
 				// lookup.
-				int result = activity.klineView.findIndexByDate(year * 10000 + (monthOfYear + 1) * 100
+				int result = activity.klineView.indexOfDate(year * 10000 + (monthOfYear + 1) * 100
 						+ dayOfMonth);
 				if (result >= 0) {
 					activity.klineView.showHistroyTrend(result);

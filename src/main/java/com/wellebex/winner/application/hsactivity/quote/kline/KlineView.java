@@ -505,7 +505,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 	 * Vertical scale of the chart. drawMovingAverages only ever widens this range and never
 	 * narrows it.
 	 */
-	float maxPrice = 0, minPrice = 0;
+	float maxPrice = 0.0F;
 
     // 最小值
     float minPrice = 0.0F;
@@ -868,7 +868,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
         barWidth = context.getResources().getDimensionPixelSize(R.dimen.kline_bar_width);
         fontSmallest = context.getResources().getDimensionPixelSize(R.dimen.font_super_smallest);
-        resetDisplay();
+        loadIndicatorSettings();
     }
 
     /**
@@ -1026,22 +1026,22 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         // Only positive periods are computed. Entries are keyed by period, so two equal periods
         // share one entry, and a period that is no longer configured keeps its old entry.
         if (isPositive(period1)) {
-            pubuDataDouble.put(period1, getPubuValues(period1));
+            pubuDataDouble.put(period1, computeEmaAverage(period1));
         }
         if (isPositive(period2)) {
-            pubuDataDouble.put(period2, getPubuValues(period2));
+            pubuDataDouble.put(period2, computeEmaAverage(period2));
         }
         if (isPositive(period3)) {
-            pubuDataDouble.put(period3, getPubuValues(period3));
+            pubuDataDouble.put(period3, computeEmaAverage(period3));
         }
         if (isPositive(period4)) {
-            pubuDataDouble.put(period4, getPubuValues(period4));
+            pubuDataDouble.put(period4, computeEmaAverage(period4));
         }
         if (isPositive(period5)) {
-            pubuDataDouble.put(period5, getPubuValues(period5));
+            pubuDataDouble.put(period5, computeEmaAverage(period5));
         }
         if (isPositive(period6)) {
-            pubuDataDouble.put(period6, getPubuValues(period6));
+            pubuDataDouble.put(period6, computeEmaAverage(period6));
         }
     }
 
@@ -1137,7 +1137,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         if (stock.getCodeInfo() == null) {
             return;
         }
-        loadStockData();
+        applyIndicatorConfig();
     }
 
     @Override
@@ -1223,17 +1223,17 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             // drawIndicators must run first. It sets startIndex, maxPrice and minPrice, which the
             // crosshair code below uses to pick the bar and map its price to y.
             drawIndicators(indicatorIndex, 0, 0, canvas);
-            drawKlineBars(0, bottomOffset + 0, canvas);
+            drawMaxMinLabels(0, bottomOffset + 0, canvas);
             scaleMax = chartBottom + volumeHeight;
-            drawVolume(0, 0, width, canvas);
+            drawIndicators2(0, 0, width, canvas);
             if (!showVolume)
             {
                 priceScaleBottom = 0;
                 priceScaleRange = bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight;
             }
-            drawTechIndicatorPanel(0, bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight,
+            drawIndicatorFrame(0, bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight,
                     width, volumeHeight, canvas, paint);
-            drawTimeAxis(0, textHeight + 0 + chartHeight + volumeHeight, width, labelHeight, canvas, paint);
+            drawHeader(0, textHeight + 0 + chartHeight + volumeHeight, width, labelHeight, canvas, paint);
             if (selectedIndex > 0)
             {
                 paint.setColor(ColorUtils.getHighlightColor());
@@ -1319,7 +1319,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             chartHeight = available * 320 / 566;
             chartBottom = bottomOffset + 0 + chartHeight;
             drawIndicators(indicatorIndex, 0, 0, canvas);
-            drawKlineBars(0, bottomOffset + 0, canvas);
+            drawMaxMinLabels(0, bottomOffset + 0, canvas);
             scaleMax = chartBottom + volumeHeight;
             new ArrayList<>();
             // Both config values are parsed on every draw. They must be integer strings, or
@@ -1346,9 +1346,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 priceScaleBottom = 0;
                 priceScaleRange = bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight;
             }
-            drawTechIndicatorPanel(0, bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight,
+            drawIndicatorFrame(0, bottomOffset + 0 + chartHeight + bottomPadding + volumeHeight + labelHeight,
                     width, volumeHeight, canvas, paint);
-            drawTimeAxis(0, bottomOffset + 0 + chartHeight + volumeHeight - bottomOffset, width, labelHeight,
+            drawHeader(0, bottomOffset + 0 + chartHeight + volumeHeight - bottomOffset, width, labelHeight,
                     canvas, paint);
             if (selectedIndex > 0)
             {
@@ -1377,7 +1377,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 currentIndicator = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(close);
             }
             if (selectedIndex != 0 && klinePacket.getDataSize() > 0)
-                drawPacketCrosshairInfo(canvas, selectedIndex);
+                drawInfoPanel(canvas, selectedIndex);
             if (paintType == PaintType.SHAPE && shapeDrawer != null && shapeVisible)
             {
                 float left = 0;
@@ -1518,7 +1518,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                     if ("EXPMA".equals(indicators.get(0)))
                     {
                         cursorTime = "EXPMA";
-                        drawExpma(originX, originY + (bottomOffset - (textHeight * 2)) / 2,
+                        drawMovingAverages2(originX, originY + (bottomOffset - (textHeight * 2)) / 2,
                                 viewWidth, chartHeight, canvas, paint);
                     }
                     if ("SAR".equals(indicators.get(0)))
@@ -1545,7 +1545,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                     if ("EXPMA".equals(indicators.get(1)))
                     {
                         cursorTime = "EXPMA";
-                        drawExpma(originX, originY + (bottomOffset - (textHeight * 2)) / 2,
+                        drawMovingAverages2(originX, originY + (bottomOffset - (textHeight * 2)) / 2,
                                 viewWidth, chartHeight, canvas, paint);
                     }
                     if ("SAR".equals(indicators.get(1)))
@@ -3291,7 +3291,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		drawLine(stopX, startY, stopX, stopY, path, paint, canvas);
 
 		if (useLocalData) {
-			markQuoteReady();
+			checkItemsLoaded();
 			// -1 means "show the tail". For example, 120 items with visibleCount 50 give
 			// startIndex 70, and fewer items than visibleCount give 0.
 			if (-1 == startIndex) {
@@ -3350,9 +3350,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			int fontLeft;
 			if (axisOnLeft) {
 				fontLeft = left - 0;
-				paint.setTextSize(getAxisTextSize(maxStr, minStr));
+				paint.setTextSize(fitTextSize(maxStr, minStr));
 			} else {
-				paint.setTextSize(getAxisTextSize(maxStr, minStr));
+				paint.setTextSize(fitTextSize(maxStr, minStr));
 				// Text is right-aligned, so this x is the right edge. The widest label then starts
 				// about 7px inside the left edge.
 				fontLeft = left + (int) paint.measureText(maxStr) + 7;
@@ -3446,7 +3446,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}
 		} else {
 
-			markQuoteReady();
+			checkPacketLoaded();
 			if (-1 == startIndex) {
 				if (klinePacket.getDataSize() - visibleCount > 0) {
 					startIndex = klinePacket.getDataSize() - visibleCount;
@@ -3678,9 +3678,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			int fontLeft;
 			if (axisOnLeft) {
 				fontLeft = left - 0;
-				paint.setTextSize(getAxisTextSize(maxStr, minStr));
+				paint.setTextSize(fitTextSize(maxStr, minStr));
 			} else {
-				paint.setTextSize(getAxisTextSize(maxStr, minStr));
+				paint.setTextSize(fitTextSize(maxStr, minStr));
 				fontLeft = left + (int) paint.measureText(maxStr) + 7;
 			}
 			canvas.drawText("" + NumberUtil.formatDecimal(maxFloat, count),
@@ -4970,7 +4970,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
         paint.setAntiAlias(true);
         if (useLocalData) {
-            initTradeSysConfig();
+            checkItemsLoaded();
             // This writes the field, not a local copy, so the corrected start stays in effect for
             // the other draw methods. A start past the data moves to the last item. An empty list
             // gives -1, which the next check turns into 0.
@@ -5004,7 +5004,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                         + width, y + bottomPadding + textHeight * 1.5f, paint);
             }
         } else {
-            markQuoteReady();
+            checkPacketLoaded();
             canvas.drawText(formatLongDate(klinePacket.getDate(startIndex)), x, y
                     + bottomPadding, paint);
             int endIndex = startIndex + visibleCount;
@@ -5388,7 +5388,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 }
             case 6:
                 if (cciPeriod == 1) {
-                    drawCci(x, y, width, height, canvas, paint);
+                    drawCCI(x, y, width, height, canvas, paint);
                     cursorIndex2 = 6;
                     break;
                 }
@@ -5453,7 +5453,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 }
             case 16:
                 if (cciPeriod == 1) {
-                    drawCci(x, y, width, height, canvas, paint);
+                    drawCCI(x, y, width, height, canvas, paint);
                     cursorIndex2 = 6;
                     break;
                 }
@@ -6089,7 +6089,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             min -= 0.01;
         }
         if (useLocalData) {
-        	refreshLocalSeries();
+        	checkItemsLoaded();
             // A startIndex of -1 starts the walk at 0, and i >= 0 stops any negative index from
             // reaching klineItems.get.
             for (int i = startIndex == -1 ? 0 : startIndex; i < visibleCount + startIndex && i < klineItems.size() && i >= 0; i++) {
@@ -6173,7 +6173,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 }
             }
         } else {
-            refreshPacketSeries();
+            checkPacketLoaded();
             for (int i = startIndex; i < visibleCount + startIndex && i < klinePacket.getDataSize(); i++) {
                 klinePacket.setIndex(i);
                 int screenIndex = i - startIndex;
@@ -6446,7 +6446,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
      */
     private void drawBollIndicator(int left, int top, int right, int bottom, Canvas canvas, Paint paint) {
         if (useLocalData) {
-            this.prepareIndicatorData();
+            this.checkItemsLoaded();
             int currentIndex = this.getFocusIndex();
             this.getEndIndex();
             paint.setColor(ColorUtils.getIndexColor(0));
@@ -7450,7 +7450,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         // useLocalData picks the data source: klineItems when true, klinePacket otherwise. Both
         // paths use the same legend layout and the same segment rules.
         if (this.useLocalData) {
-            this.prepareKlineData();
+            this.checkItemsLoaded();
             float ema1Value;
             float ema2Value;
             float ema3Value;
@@ -7465,7 +7465,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 WinnerApplication.getInstance().getRuntimeConfig();
                 // The EMA series have to be computed before getValue, getSeriesMax and
                 // getSeriesMin read them below.
-                this.calculateExpma(new int[]{expmavalue1, expmavalue2, expmavalue3, expmavalue4, expmavalue5, expmavalue6,
+                this.buildEmaMap(new int[]{expmavalue1, expmavalue2, expmavalue3, expmavalue4, expmavalue5, expmavalue6,
                         expmavalue7, expmavalue8});
                 // Each enabled EMA gives its value at the focus bar and widens the visible price range.
                 if (this.isPositive(expmavalue1)) {
@@ -8303,7 +8303,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
             // These run in this order before the index is built; their return values are not used
             // here.
-            prepareKlineData();
+            checkItemsLoaded();
             getFocusIndex();
             getEndIndex();
 
@@ -9404,7 +9404,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 if ("亿".equals(group)) group = "万";
             }
 
-            paint.setTextSize(textSizeFor(volumeText, ""));
+            paint.setTextSize(fitTextSize(volumeText, ""));
             // The unit defaults to 手.
             String ss = "手";
             if (mStock != null && Tool.isStockInShares(mStock.getCodeInfo())) {
@@ -9500,7 +9500,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 if ("亿".equals(group)) group = "万";
             }
 
-            paint.setTextSize(textSizeFor(volumeText, ""));
+            paint.setTextSize(fitTextSize(volumeText, ""));
             String ss = "手";
             if (mStock != null && Tool.isStockInShares(mStock.getCodeInfo())) {
                 ss = "股";
@@ -9577,7 +9577,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		int bottom = bottomIn;
 
 		if (useLocalData) {
-			prepareLocalVolumeData();
+			checkItemsLoaded();
 
 			paint.setStyle(Paint.Style.FILL);
 			final int focusIndex = getFocusIndex();
@@ -9639,8 +9639,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 					klinePacket.getVolIndex().getMa5Min(startIndex, endIndex));
 
 			float range;
-			float max = getVolumeMax(startIndex);
-			float min = getVolumeMin(startIndex);
+			float max = getMaxHighFrom(startIndex);
+			float min = getMinLowFrom(startIndex);
 			// 绘制内部的表格
 
 			top += padding;
@@ -9704,7 +9704,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
 			}
 		} else {
-			preparePacketVolumeData();
+			checkPacketLoaded();
 
 			paint.setStyle(Paint.Style.FILL);
 			final int focusIndex = getFocusIndex();
@@ -10400,11 +10400,11 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		case MotionEvent.ACTION_POINTER_DOWN:
 			if(event.getPointerCount() == 2) {
 				F10View.isF10Ok = false;//不要让F10自动跳转了
-				lastTouchX = getFingerSpacing(event);
+				lastTouchX = pointerSpacing(event);
 				// Pinch mode starts only if the two fingers are more than 200 px apart. Closer
 				// touches leave pressState unchanged.
 				if(lastTouchX>200 ){  //当两手指的距离超过200
-					setMidPoint(pointSecond, event);
+					computeMidpoint(pointSecond, event);
 					pressState = 2;
 				}
 				
@@ -10617,24 +10617,24 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				if (pressState == 1) {
 					if(event.getX() - lastTouchPoint.x > Tool.dip2px(10f) || event.getY() - lastTouchPoint.y > Tool.dip2px(10f)) {
 						lastTouchPoint.set(event.getX(), event.getY());
-						zoomByKey(KeyEvent.KEYCODE_DPAD_UP, event);
+						adjustBarWidth(KeyEvent.KEYCODE_DPAD_UP, event);
 					} else if(event.getX() - lastTouchPoint.x < -Tool.dip2px(10f) || event.getY() - lastTouchPoint.y < -Tool.dip2px(10f)) {
 						lastTouchPoint.set(event.getX(), event.getY());
-						zoomByKey(KeyEvent.KEYCODE_DPAD_DOWN, event);
+						adjustBarWidth(KeyEvent.KEYCODE_DPAD_DOWN, event);
 					}
 				} else if(pressState == 2) {
 					// Pinch zoom compares the current finger spacing with the spacing at the
 					// second finger's touch-down, since lastTouchX is not updated during the move.
 					// A ratio above 1.05 zooms in on every move; below 0.95 it zooms out only when
 					// moveCounter is a multiple of 10.
-					final float touchCurrentX = getFingerSpacing(event);
+					final float touchCurrentX = pointerSpacing(event);
 					if(touchCurrentX > 200) {
 						touchDownX = touchCurrentX /lastTouchX ;
 						//下面设置放大缩小的频率
 						if(touchDownX>1.05){
-							zoomByKey(KeyEvent.KEYCODE_DPAD_UP, event);
+							adjustBarWidth(KeyEvent.KEYCODE_DPAD_UP, event);
 						}else if(touchDownX<0.95&&moveCounter%10==0){
-							zoomByKey(KeyEvent.KEYCODE_DPAD_DOWN, event);
+							adjustBarWidth(KeyEvent.KEYCODE_DPAD_DOWN, event);
 						}
 					}	
 				}
@@ -11075,6 +11075,13 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}
 		}
 		return -3;
+	}
+
+	/** Shows the bar at index in the middle of the chart, with the cursor on it. */
+	public void moveToIndex(int index) {
+		startIndex = Math.max(0, index - visibleCount / 2);
+		selectedIndex = index - startIndex + 1;
+		refresh();
 	}
 
 	private void updateLeftOffset() {
@@ -12159,6 +12166,33 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
     public boolean isPositive(int value) {
         return value > 0;
     }
+
+	/** Fills the whole view with the chart background colour. */
+	private void drawBackground(Canvas canvas, Paint paint, int left, int top, int width, int height) {
+		paint.setColor(getBackgroundColor());
+		paint.setStyle(Paint.Style.FILL);
+		canvas.drawRect(left, top, left + width, top + height, paint);
+	}
+
+	/**
+	 * Draws the grid of a sub panel (top, middle and bottom lines) and, when withLabels is set,
+	 * the max and min values at its top and bottom.
+	 */
+	private void drawScale(int left, int top, int right, int bottom, Canvas canvas, Paint paint,
+			float max, float min, boolean withLabels) {
+		paint.setColor(ColorUtils.getChartLineColor());
+		paint.setStrokeWidth(1);
+		for (int i = 0; i <= 2; i++) {
+			float y = top + (float) bottom * i / 2;
+			canvas.drawLine(left, y, left + right, y, paint);
+		}
+		if (withLabels) {
+			paint.setColor(ColorUtils.getHintTextColor());
+			paint.setTextAlign(Paint.Align.LEFT);
+			canvas.drawText(String.valueOf(max), left, top + textHeight, paint);
+			canvas.drawText(String.valueOf(min), left, top + bottom, paint);
+		}
+	}
 
     public int getBackgroundColor() {
         return 0xff15151b;

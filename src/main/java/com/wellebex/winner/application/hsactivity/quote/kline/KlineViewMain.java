@@ -666,7 +666,7 @@ public class KlineViewMain extends LinearLayout {
 	}
 
 	public void setKlineRange(int start, int end) {
-		klineView.setRange(start, end);
+		klineView.operateKline(start, end);
 	}
 
 	public void setStatusText(float data, String s) {

@@ -66,15 +66,15 @@ class MessageHandler extends Handler {
             return;
         }
 
-        // arg1 is the scale, applied together with the current period.
+        // arg1 is the history-trend dialog's day step (-1 or 1), passed on with the current period.
         if (m.what == 9996) {
             int scale = m.arg1;
-            outer.klineView.setScale(outer.period, scale);
+            outer.klineView.onTrendWheel(outer.period, scale);
             return;
         }
 
         if (m.what == 9995) {
-            outer.klineView.setRange(m.arg1, m.arg2);
+            outer.klineView.operateKline(m.arg1, m.arg2);
             return;
 
         }

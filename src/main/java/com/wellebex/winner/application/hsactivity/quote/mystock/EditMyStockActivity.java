@@ -959,9 +959,9 @@ public class EditMyStockActivity extends AbstractActivity {
                             dismissCustomDialog();
                             MacsDownloadMyStockPacket res = new MacsDownloadMyStockPacket(event.getMessageBody());
                             if (res.getErrorNo() == 0) {
-                                res.reset();
+                                res.rewind();
                                 StringBuilder sb = new StringBuilder();
-                                while (res.next()) {
+                                while (res.moveNext()) {
                                     sb.append(res.getCodeType() + "-" + res.getStockCode() + ",");
                                 }
                                 if (sb.length() > 0)

@@ -68,7 +68,7 @@ public class MyStockInformationView extends MovePageListView implements MovePage
 			switch (ev.getFunctionId()) {
 			case 50891:
 				StocksInfoPacket packet = new StocksInfoPacket(ev.getMessageBody());
-				packet.beforeFirst();
+				packet.rewind();
 				count = packet.getRowCount();
 				// 多取一条数据用来判断是否还有下一页
 				if (count >= pageSize + 1) {
@@ -87,7 +87,7 @@ public class MyStockInformationView extends MovePageListView implements MovePage
 					sources = new String[count];
 					summaries = new String[count];
 					for(int i=0; i < count; i++) {
-						packet.setIndex(i);
+						packet.setRowIndex(i);
 						ids[i] = String.valueOf(packet.getInfoId());
 						titles[i] = packet.getTitle();
 						times[i] = String.valueOf(packet.getTime());

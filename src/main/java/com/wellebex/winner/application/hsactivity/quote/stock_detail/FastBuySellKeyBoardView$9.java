@@ -51,7 +51,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     owner.hasCodeMessage = true;
                     if(futscontractbailquery.f() == null)
                         return;
-                    if(futscontractbailquery.b() >= 1) {
+                    if(futscontractbailquery.getRowCount() >= 1) {
                         futscontractbailquery.o();
                         owner.exchangeFlag = futscontractbailquery.j();
                         int k = MarketTypeUtils.c(owner.stock.getCodeInfo().getCodeType());
@@ -116,19 +116,19 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setPositionQuery(owner.tradeQuery);
                     boolean flag = false;
                     boolean flag1 = false;
-                    for(int l = 0; l < owner.tradeQuery.b(); l++) {
-                        owner.tradeQuery.a(l);
-                        String s1 = owner.tradeQuery.a("contract_code");
+                    for(int l = 0; l < owner.tradeQuery.getRowCount(); l++) {
+                        owner.tradeQuery.setRowIndex(l);
+                        String s1 = owner.tradeQuery.getStringValue("contract_code");
                         // Codes are normalised with formatPositionCode before the case-insensitive
                         // comparison with the stock code.
                         s1 = Tool.formatPositionCode(s1);
                         com.wellebex.winner.tools.HsLog.debug((new StringBuilder()).append(s).append("       ").append(s1).toString());
                         if(s1.equalsIgnoreCase(s)) {
-                            owner.entrustBs = owner.tradeQuery.a("entrust_bs");
+                            owner.entrustBs = owner.tradeQuery.getStringValue("entrust_bs");
                             com.wellebex.winner.tools.HsLog.debug(owner.entrustBs);
                             if("\u4E70\u5165".equals(owner.entrustBs) || owner.entrustBs.equals("1")) {
                                 try {
-                                    owner.buyTodayOpenAmount = Integer.parseInt(owner.tradeQuery.a("today_open_amount"));
+                                    owner.buyTodayOpenAmount = Integer.parseInt(owner.tradeQuery.getStringValue("today_open_amount"));
                                 }
                                 catch(Exception exception1) {
                                     owner.buyTodayOpenAmount = 0;
@@ -138,7 +138,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                                     // This reads enable_amount, while updateHoldAmounts reads
                                     // real_amount. A side counts only when the value parses and is
                                     // above 0.
-                                    owner.buyEnableAmount = Integer.parseInt(owner.tradeQuery.a("enable_amount"));
+                                    owner.buyEnableAmount = Integer.parseInt(owner.tradeQuery.getStringValue("enable_amount"));
                                     flag = true;
                                 }
                                 catch(Exception exception2) {
@@ -148,14 +148,14 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                             } else
                             if("\u5356\u51FA".equals(owner.entrustBs) || owner.entrustBs.equals("2")) {
                                 try {
-                                    owner.sellTodayOpenAmount = Integer.parseInt(owner.tradeQuery.a("today_open_amount"));
+                                    owner.sellTodayOpenAmount = Integer.parseInt(owner.tradeQuery.getStringValue("today_open_amount"));
                                 }
                                 catch(Exception exception3) {
                                     owner.sellTodayOpenAmount = 0;
                                 }
                                 flag1 = false;
                                 try {
-                                    owner.sellEnableAmount = Integer.parseInt(owner.tradeQuery.a("enable_amount"));
+                                    owner.sellEnableAmount = Integer.parseInt(owner.tradeQuery.getStringValue("enable_amount"));
                                     flag1 = true;
                                 }
                                 catch(Exception exception4) {

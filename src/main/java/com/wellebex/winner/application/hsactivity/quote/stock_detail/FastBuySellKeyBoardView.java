@@ -212,21 +212,21 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         if (tradeQuery == null) {
             return;
         }
-        for (int j = 0; j < tradeQuery.b(); j++) {
-            tradeQuery.a(j);
-            String tradeCode = tradeQuery.a("contract_code");
+        for (int j = 0; j < tradeQuery.getRowCount(); j++) {
+            tradeQuery.setRowIndex(j);
+            String tradeCode = tradeQuery.getStringValue("contract_code");
             HsLog.debug(stockCode + "       " + tradeCode);
             if (tradeCode.equalsIgnoreCase(stockCode)) {
-                entrustBs = tradeQuery.a("entrust_bs");
+                entrustBs = tradeQuery.getStringValue("entrust_bs");
                 if ("买入".equals(entrustBs) || entrustBs.equals("1")) {
                     try {
-                        buyTodayOpenAmount = Integer.parseInt(tradeQuery.a("today_open_amount"));
+                        buyTodayOpenAmount = Integer.parseInt(tradeQuery.getStringValue("today_open_amount"));
                     } catch (Exception e) {
                         buyTodayOpenAmount = 0;
                     }
 
                     try {
-                        buyEnableAmount = Integer.parseInt(tradeQuery.a("real_amount"));
+                        buyEnableAmount = Integer.parseInt(tradeQuery.getStringValue("real_amount"));
                         hasBuy = true;
                     } catch (Exception e) {
                         hasBuy = false;
@@ -236,13 +236,13 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
                     }
                 } else if ("卖出".equals(entrustBs) || entrustBs.equals("2")) {
                     try {
-                        sellTodayOpenAmount = Integer.parseInt(tradeQuery.a("today_open_amount"));
+                        sellTodayOpenAmount = Integer.parseInt(tradeQuery.getStringValue("today_open_amount"));
                     } catch (Exception e) {
                         sellTodayOpenAmount = 0;
                     }
 
                     try {
-                        sellEnableAmount = Integer.parseInt(tradeQuery.a("real_amount"));
+                        sellEnableAmount = Integer.parseInt(tradeQuery.getStringValue("real_amount"));
                         hasSell = true;
                     } catch (Exception e) {
                         hasSell = false;
@@ -496,7 +496,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
     public void sendEntrust(String eBs, String openCloseFlag, String codeText, int amount) {
         FutsEntrustConfirmPacket fec = new FutsEntrustConfirmPacket();
 
-        fec.a("opposite_flag", "0");
+        fec.putString("opposite_flag", "0");
 
         // When no code message has set the exchange flag, it is derived from the market type.
         // Types outside these five leave it empty, and the check further down rejects the order.
@@ -615,14 +615,14 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         if (priceInput.getText().toString().equals(priceLabels[2]) && (!"F3".equals(exchangeFlag) && !"F5".equals(exchangeFlag))) {
             // 选择市价
             fec.i("0");
-            fec.a("time_condition", "3");
+            fec.putString("time_condition", "3");
             if ("F4".equals(exchangeFlag)) {
-                fec.a("entrust_prop", "FG");
+                fec.putString("entrust_prop", "FG");
             } else {
-                fec.a("entrust_prop", "F1");
+                fec.putString("entrust_prop", "F1");
             }
 
-            fec.a("time_condition", "3");
+            fec.putString("time_condition", "3");
         } else {
             fec.i(entrustPrice);
         }
@@ -636,11 +636,11 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
             }
         }
 
-        HsLog.debug(fec.a("contract_code"));
-        HsLog.debug(fec.a("entrust_prop"));
-        HsLog.debug(fec.a("futu_entrust_price"));
-        HsLog.debug(fec.a("entrust_amount"));
-        HsLog.debug(fec.a("futu_exch_type"));
+        HsLog.debug(fec.getStringValue("contract_code"));
+        HsLog.debug(fec.getStringValue("entrust_prop"));
+        HsLog.debug(fec.getStringValue("futu_entrust_price"));
+        HsLog.debug(fec.getStringValue("entrust_amount"));
+        HsLog.debug(fec.getStringValue("futu_exch_type"));
 
         RequestAPI.sendPacket(fec, handler);
     }

@@ -211,21 +211,21 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         // earlier one. If av_position_price does not parse, that row changes
                         // neither the price nor the amount.
                         i = 0;
-                        while (i < this.activity.tradeQuerychicang.b()) {
-                            this.activity.tradeQuerychicang.a(i);
-                            if (Tool.normalizeCode(this.activity.tradeQuerychicang.a("contract_code")).equalsIgnoreCase(code)) {
+                        while (i < this.activity.tradeQuerychicang.getRowCount()) {
+                            this.activity.tradeQuerychicang.setRowIndex(i);
+                            if (Tool.normalizeCode(this.activity.tradeQuerychicang.getStringValue("contract_code")).equalsIgnoreCase(code)) {
                                 try {
-                                    String entrustBs = this.activity.tradeQuerychicang.a("entrust_bs");
+                                    String entrustBs = this.activity.tradeQuerychicang.getStringValue("entrust_bs");
                                     if (entrustBs.startsWith("买入")) {
-                                        duoPrice = Float.parseFloat(this.activity.tradeQuerychicang.a("av_position_price"));
+                                        duoPrice = Float.parseFloat(this.activity.tradeQuerychicang.getStringValue("av_position_price"));
                                         try {
-                                            this.activity.duo = this.activity.tradeQuerychicang.a("real_amount");
+                                            this.activity.duo = this.activity.tradeQuerychicang.getStringValue("real_amount");
                                         } catch (NumberFormatException e) {
                                         }
                                     } else if (entrustBs.startsWith("卖出")) {
-                                        kongPrice = Float.parseFloat(this.activity.tradeQuerychicang.a("av_position_price"));
+                                        kongPrice = Float.parseFloat(this.activity.tradeQuerychicang.getStringValue("av_position_price"));
                                         try {
-                                            this.activity.kong = this.activity.tradeQuerychicang.a("real_amount");
+                                            this.activity.kong = this.activity.tradeQuerychicang.getStringValue("real_amount");
                                         } catch (NumberFormatException e2) {
                                         }
                                     }
@@ -249,10 +249,10 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         boolean duo = false;
                         // Second pass: unlike the first, contract_code is compared without
                         // normalizeCode, and entrust_bs must equal 买入 or 卖出 exactly.
-                        for (int i2 = 0; i2 < this.activity.tradeQuerychicang.b(); i2++) {
-                            this.activity.tradeQuerychicang.a(i2);
-                            if (this.activity.tradeQuerychicang.a("contract_code").equalsIgnoreCase(code)) {
-                                this.activity.bs = this.activity.tradeQuerychicang.a("entrust_bs");
+                        for (int i2 = 0; i2 < this.activity.tradeQuerychicang.getRowCount(); i2++) {
+                            this.activity.tradeQuerychicang.setRowIndex(i2);
+                            if (this.activity.tradeQuerychicang.getStringValue("contract_code").equalsIgnoreCase(code)) {
+                                this.activity.bs = this.activity.tradeQuerychicang.getStringValue("entrust_bs");
                                 // A side counts as closable only if enable_amount parses and is
                                 // above 0. For example, "5" gives true and "0" gives false. "x"
                                 // gives false and leaves the previous enable-amount field
@@ -260,7 +260,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                                 boolean parsed = true;
                                 if ("买入".equals(this.activity.bs)) {
                                     try {
-                                        this.activity.mPingDuodEnableAmount = Integer.parseInt(this.activity.tradeQuerychicang.a("enable_amount"));
+                                        this.activity.mPingDuodEnableAmount = Integer.parseInt(this.activity.tradeQuerychicang.getStringValue("enable_amount"));
                                     } catch (Exception e4) {
                                         parsed = false;
                                     }
@@ -271,7 +271,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                                     }
                                 } else if ("卖出".equals(this.activity.bs)) {
                                     try {
-                                        this.activity.mPingKongEnableAmount = Integer.parseInt(this.activity.tradeQuerychicang.a("enable_amount"));
+                                        this.activity.mPingKongEnableAmount = Integer.parseInt(this.activity.tradeQuerychicang.getStringValue("enable_amount"));
                                     } catch (Exception e5) {
                                         parsed = false;
                                     }

@@ -552,23 +552,23 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         float longPrice = 0;
         float shortPrice = 0;
         for (int i = 0; i < tradeQuerychicang.getRowCount(); i++) {
-            tradeQuerychicang.setIndex(i);
+            tradeQuerychicang.setRowIndex(i);
             // This loop matches on the formatted contract code. The state loop below compares the
             // raw contract_code.
-            if (Tool.formatContractCode(tradeQuerychicang.getInfoByParam("contract_code")).equalsIgnoreCase(stockCode)) {
-                String entrustBs = tradeQuerychicang.getInfoByParam("entrust_bs");
+            if (Tool.formatContractCode(tradeQuerychicang.getStringValue("contract_code")).equalsIgnoreCase(stockCode)) {
+                String entrustBs = tradeQuerychicang.getStringValue("entrust_bs");
                 try {
                     if (entrustBs.startsWith("买入")) {
-                        longPrice = Float.parseFloat(tradeQuerychicang.getInfoByParam("av_position_price"));
+                        longPrice = Float.parseFloat(tradeQuerychicang.getStringValue("av_position_price"));
                         try {
-                            duo = tradeQuerychicang.getInfoByParam("real_amount");
+                            duo = tradeQuerychicang.getStringValue("real_amount");
                         } catch (NumberFormatException e) {
                         }
                     }
                     else if (entrustBs.startsWith("卖出")) {
-                        shortPrice =  Float.parseFloat(tradeQuerychicang.getInfoByParam("av_position_price"));
+                        shortPrice =  Float.parseFloat(tradeQuerychicang.getStringValue("av_position_price"));
                         try {
-                            kong = tradeQuerychicang.getInfoByParam("real_amount");
+                            kong = tradeQuerychicang.getStringValue("real_amount");
                         } catch (NumberFormatException e) {
                         }
                     }
@@ -592,13 +592,13 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
 
         boolean hasLong = false, hasShort = false;
         for (int i = 0; i < tradeQuerychicang.getRowCount(); i++) {
-            tradeQuerychicang.setIndex(i);
-            if (tradeQuerychicang.getInfoByParam("contract_code").equalsIgnoreCase(stockCode)) {
-                bs = tradeQuerychicang.getInfoByParam("entrust_bs");
+            tradeQuerychicang.setRowIndex(i);
+            if (tradeQuerychicang.getStringValue("contract_code").equalsIgnoreCase(stockCode)) {
+                bs = tradeQuerychicang.getStringValue("entrust_bs");
 
                 if ("买入".equals(bs)) {
                     try {
-                        mPingDuodEnableAmount = Integer.parseInt(tradeQuerychicang.getInfoByParam("enable_amount"));
+                        mPingDuodEnableAmount = Integer.parseInt(tradeQuerychicang.getStringValue("enable_amount"));
                         hasLong = mPingDuodEnableAmount > 0;
                     } catch (Exception ex) {
                         hasLong = false;
@@ -607,7 +607,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                 }
                 else if ("卖出".equals(bs)) {
                     try {
-                        mPingKongEnableAmount = Integer.parseInt(tradeQuerychicang.getInfoByParam("enable_amount"));
+                        mPingKongEnableAmount = Integer.parseInt(tradeQuerychicang.getStringValue("enable_amount"));
                         hasShort = mPingKongEnableAmount > 0;
                     } catch (Exception ex) {
                         hasShort = false;
@@ -1125,18 +1125,18 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         stockKlineView.showPriceLabel(0.0F, "空");
 
         for (int i = 0; i < tradeQuerychicang.getRowCount(); i++) {
-            tradeQuerychicang.setIndex(i);
-            if (Tool.formatContractCode(tradeQuerychicang.getInfoByParam("contract_code")).equalsIgnoreCase(stockCode)) {
+            tradeQuerychicang.setRowIndex(i);
+            if (Tool.formatContractCode(tradeQuerychicang.getStringValue("contract_code")).equalsIgnoreCase(stockCode)) {
                 try {
-                    float avgPrice = Float.parseFloat(tradeQuerychicang.getInfoByParam("av_position_price"));
-                    String entrustBs = tradeQuerychicang.getInfoByParam("entrust_bs");
+                    float avgPrice = Float.parseFloat(tradeQuerychicang.getStringValue("av_position_price"));
+                    String entrustBs = tradeQuerychicang.getStringValue("entrust_bs");
                     String txt = entrustBs;
                     if (entrustBs.startsWith("买入")) {
-                        txt = "多" + tradeQuerychicang.getInfoByParam("real_amount") + "手";
-                        duo =  tradeQuerychicang.getInfoByParam("real_amount");
+                        txt = "多" + tradeQuerychicang.getStringValue("real_amount") + "手";
+                        duo =  tradeQuerychicang.getStringValue("real_amount");
                     } else if (entrustBs.startsWith("卖出")) {
-                        txt = "空" + tradeQuerychicang.getInfoByParam("real_amount") + "手";
-                        kong =  tradeQuerychicang.getInfoByParam("real_amount");
+                        txt = "空" + tradeQuerychicang.getStringValue("real_amount") + "手";
+                        kong =  tradeQuerychicang.getStringValue("real_amount");
                     }
                     stockFenshiView.showPriceLabel(avgPrice, txt);
                     stockFenshiView.getFenShiView().redraw();

@@ -110,26 +110,26 @@ class MyStockDetialActivity$1 extends HsHandler {
 				// matching rows, the last one with a parseable av_position_price is the one left
 				// drawn.
 				for (int row = 0; row < this.activity.tradeQuerychicang
-						.b(); row++) {
-					this.activity.tradeQuerychicang.a(row);
-					if (!this.activity.tradeQuerychicang.a(
+						.getRowCount(); row++) {
+					this.activity.tradeQuerychicang.setRowIndex(row);
+					if (!this.activity.tradeQuerychicang.getStringValue(
 							"contract_code").equalsIgnoreCase(code))
 						continue;
 					// A row whose av_position_price is not a float is skipped entirely: no line,
 					// no label, and duo and kong keep their previous values.
 					try {
-						float price = Float.parseFloat(this.activity.tradeQuerychicang.a("av_position_price"));
-						String entrustbs = this.activity.tradeQuerychicang.a("entrust_bs");
+						float price = Float.parseFloat(this.activity.tradeQuerychicang.getStringValue("av_position_price"));
+						String entrustbs = this.activity.tradeQuerychicang.getStringValue("entrust_bs");
 						// Label example: entrust_bs starting with "买入" and real_amount "3" gives
 						// "多3手". A value matching neither prefix is shown unchanged.
 						if (entrustbs.startsWith("买入")) {
-							entrustbs = "多"+ this.activity.tradeQuerychicang.a("real_amount")
+							entrustbs = "多"+ this.activity.tradeQuerychicang.getStringValue("real_amount")
 									+ "手";
-							this.activity.duo = this.activity.tradeQuerychicang.a("real_amount");
+							this.activity.duo = this.activity.tradeQuerychicang.getStringValue("real_amount");
 						} else if (entrustbs.startsWith("卖出")) {
-							entrustbs = "空"+ this.activity.tradeQuerychicang.a("real_amount")
+							entrustbs = "空"+ this.activity.tradeQuerychicang.getStringValue("real_amount")
 									+ "手";
-							this.activity.kong = this.activity.tradeQuerychicang.a("real_amount");
+							this.activity.kong = this.activity.tradeQuerychicang.getStringValue("real_amount");
 						}
 						this.activity.stockFenshiView.setPositionLine(price, entrustbs);
 						this.activity.stockFenshiView.getFenShiView().redraw();
@@ -154,13 +154,13 @@ class MyStockDetialActivity$1 extends HsHandler {
 				// prefix. Each matching row resets the flag for its side, so the last buy row and
 				// the last sell row decide the result.
 				for (int row = 0; row < this.activity.tradeQuerychicang
-						.b(); row++) {
-					this.activity.tradeQuerychicang.a(row);
-					if (!this.activity.tradeQuerychicang.a(
+						.getRowCount(); row++) {
+					this.activity.tradeQuerychicang.setRowIndex(row);
+					if (!this.activity.tradeQuerychicang.getStringValue(
 							"contract_code").equalsIgnoreCase(code))
 						continue;
 					this.activity.bs = this.activity.tradeQuerychicang
-							.a("entrust_bs");
+							.getStringValue("entrust_bs");
 					if ("买入".equals(this.activity.bs)) {
 						// If real_amount fails to parse, the amount field keeps its old value, but
 						// parsed forces the flag to false. A stale positive amount therefore
@@ -168,7 +168,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 						boolean parsed = true;
 						try {
 							this.activity.mPingDuodEnableAmount = Integer
-									.parseInt(this.activity.tradeQuerychicang.a("real_amount"));
+									.parseInt(this.activity.tradeQuerychicang.getStringValue("real_amount"));
 						} catch (Exception e) {
 							parsed = false;
 						}
@@ -182,7 +182,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 						try {
 							this.activity.mPingKongEnableAmount = Integer
 									.parseInt(this.activity.tradeQuerychicang
-											.a("real_amount"));
+											.getStringValue("real_amount"));
 						} catch (Exception e) {
 							parsed = false;
 						}

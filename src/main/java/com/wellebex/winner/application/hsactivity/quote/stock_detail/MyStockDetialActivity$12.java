@@ -39,7 +39,7 @@ class MyStockDetialActivity$12 extends HsHandler {
 			// curFExchType are left untouched.
 			if ((query = new MacsStockExQuery(messageBody))
 					.f() != null)
-				if (query.b() > 0) {
+				if (query.getRowCount() > 0) {
 					this.activity.mStockCodes = query.j();
 					// Map the market type to the exchange code passed to the F10 page
 					switch (MarketTypeUtils.c((int) query.n())) {

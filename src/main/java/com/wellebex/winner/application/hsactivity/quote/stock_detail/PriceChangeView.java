@@ -586,7 +586,7 @@ public class PriceChangeView extends PopupWindow {
 				packet.setEntrustNo(entrustNo);
 				packet.setFutuExchType(exchangeType);
 				packet.setSeatNo(seatNo);
-				packet.setValue("entrust_seat_no", entrustSeatNo);
+				packet.putString("entrust_seat_no", entrustSeatNo);
 				// The row is removed and the view redrawn before the request is sent, without
 				// waiting for the reply.
 				query.deleteRow(position);
@@ -620,7 +620,7 @@ public class PriceChangeView extends PopupWindow {
 				packet.setEntrustNo(entrustNo1);
 				packet.setFutuExchType(exchangeType);
 				packet.setSeatNo(seatNo);
-				packet.setValue("entrust_seat_no", entrustSeatNo);
+				packet.putString("entrust_seat_no", entrustSeatNo);
 				query.deleteRow(position);
 				withdrawView.setData(query, true, withdrawView);
 				RequestAPI.sendRequest(packet, handler);
@@ -697,10 +697,10 @@ public class PriceChangeView extends PopupWindow {
 			return;
 		}
 		FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
-		packet.setValue("opposite_flag", "0");
+		packet.putString("opposite_flag", "0");
 		packet.setContractCode(curPacket.getContractCode());
-		packet.setValue("time_condition", curPacket.getTimeCondition());
-		packet.setValue("entrust_prop", curPacket.getEntrustProp());
+		packet.putString("time_condition", curPacket.getTimeCondition());
+		packet.putString("entrust_prop", curPacket.getEntrustProp());
 
 		packet.setEntrustBs(curPacket.getBuySellFlag());
 		packet.setFuturesDirection(curPacket.getOffsetFlag());

@@ -114,22 +114,22 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 						// Each row whose contract_code matches the current code, ignoring case,
 						// calls updateHoldPosition. The last matching row is the one left on
 						// screen.
-						for (int i = 0; i < queryAction.b(); i++) {
-							queryAction.a(i);
-							String code = queryAction.a("contract_code");
+						for (int i = 0; i < queryAction.getRowCount(); i++) {
+							queryAction.setRowIndex(i);
+							String code = queryAction.getStringValue("contract_code");
 							if (code.equalsIgnoreCase(codeaaa)){
 								try {
 									// A row whose av_position_price does not parse is skipped
 									// silently, and the earlier hold position stays shown.
-									float aveprice = Float.parseFloat(queryAction.a("av_position_price"));
-									String drect = queryAction.a("entrust_bs");
+									float aveprice = Float.parseFloat(queryAction.getStringValue("av_position_price"));
+									String drect = queryAction.getStringValue("entrust_bs");
 									// A direction starting with "买入" becomes "多" plus
 									// enable_amount plus "手", e.g. "多3手". "卖出" gives "空3手" the
 									// same way. Any other direction is passed through unchanged.
 									if(drect.startsWith("买入")){
-										drect = "多"+queryAction.a("enable_amount") + "手";
+										drect = "多"+queryAction.getStringValue("enable_amount") + "手";
 									}else if (drect.startsWith("卖出")){
-										drect = "空"+queryAction.a("enable_amount") + "手";
+										drect = "空"+queryAction.getStringValue("enable_amount") + "手";
 									}
 									stockDetailView.updateHoldPosition(aveprice,drect);
 								} catch (NumberFormatException e) {
@@ -141,8 +141,8 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 					case 1510:
 						TradeQuery action = new TradeQuery(event.getMessageBody());
 						if (action.f() != null) {
-							fenshiView.priceStep = action.a("futu_price_step");
-							action.a(0);
+							fenshiView.priceStep = action.getStringValue("futu_price_step");
+							action.setRowIndex(0);
 							ViewGroupAdapter adapter = ItemUtils.createTradeQueryAdapter(getApplicationContext(), action);
 							listView.setAdapter(adapter);
 						}else{
@@ -397,7 +397,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 				mHandler);
 		if (Tool.isFund(mStock.getCodeInfo())){
 			MacsFundQueryAction action = new MacsFundQueryAction();
-			action.a("fund_code", mStock.getCode());
+			action.putString("fund_code", mStock.getCode());
 			MacsNetManager.sendPacket(action, mHandler);
 		}
 		// 15 matches the mingxiCount default.

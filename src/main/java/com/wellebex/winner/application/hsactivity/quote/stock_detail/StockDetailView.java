@@ -103,10 +103,6 @@ public class StockDetailView extends LinearLayout {
             return;
         }
 
-        if (colligateComponent != null) {
-            colligateComponent.setRealTimeData(stock, quoteTrendPacket);
-        }
-
         if (fenShiMainView != null) {
             fenShiMainView.setCurrentCodeInfo(stock.getmCodeInfoNew());
         }

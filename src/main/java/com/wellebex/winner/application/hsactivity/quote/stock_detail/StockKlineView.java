@@ -327,9 +327,9 @@ public class StockKlineView extends LinearLayout {
                 return;
             } else if (msg.what == 9996) {
                 // Here period is this view's field (the UI period code), not a local variable.
-                klineView.onPeriodMessage(period, msg.arg1);
+                klineView.onTrendWheel(period, msg.arg1);
             } else if (msg.what == 9995) {
-                klineView.onRangeMessage(msg.arg1, msg.arg2);
+                klineView.operateKline(msg.arg1, msg.arg2);
             } else if (msg.what == 6002) {//加载K线数据成功
                 DataCenterMessage dataCenterMessage = ((DataCenterMessage) msg.obj);
                 ArrayList<StockKline.Item> stockKlineList = new ArrayList<>();

@@ -288,6 +288,10 @@ public class FuturesBankActivity extends AbstractActivity implements
 	private HsHandler mHandler = new HsHandler() {
 
 		@Override
+		public void errorResult() {
+		}
+
+		@Override
 		public void hsHandleMessage(final Message msg) {
 			runOnUiThread(new Runnable() {
 				@Override
@@ -317,7 +321,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 									// With zero rows or no data set, bankBodies and the session
 									// keep their previous value.
 									if (count == 0
-											|| bankQuery.getDataSet() == null) {
+											|| bankQuery.getDataset() == null) {
 										WaringDialogMessage = "\u60a8\u6ca1\u6709\u94f6\u671f\u8f6c\u8d26\u76f8\u5173\u94f6\u884c\uff01\u8bf7\u786e\u8ba4";
 										showFutureDialog(WaringDialogMessage);
 										return;
@@ -395,7 +399,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 									FutsAccountBalanceQuery accountBalanceQuery = new FutsAccountBalanceQuery(
 											body);
 									if (accountBalanceQuery.getRowCount() > 0
-											&& accountBalanceQuery.getDataSet() != null) {
+											&& accountBalanceQuery.getDataset() != null) {
 										if (accountBalanceQuery.getErrorNo()
 												.equals("0")) {
 											// 弹出对话框告知用户银行余额
@@ -460,7 +464,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 								String entrustNo;
 								String entrustStatus;
 								String occurBalance;
-								if (count > 0 && futuTransFlowQuery.getDataSet() != null) {
+								if (count > 0 && futuTransFlowQuery.getDataset() != null) {
 									futuTransFlowQuery.beforeFirst();
 									// The first row decides the outcome. A row whose entrust_no
 									// differs, or a matching row whose status is not "2", shows

@@ -45,6 +45,10 @@ public class BottomDialog {
 		return this;
 	}
 
+	public BottomDialog setItems(String[] list) {
+		return setItems(java.util.Arrays.asList(list));
+	}
+
 	public BottomDialog setMenuItems(List<String> list) {
 		return setItems(list);
 	}

@@ -123,7 +123,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 		// A contract number is required only while its spinner is both shown and enabled, meaning
 		// a repayment option other than the first is chosen.
 		if (contractNoSpinner.isShown() && contractNoSpinner.isEnabled() && contractNoSpinner.getSelectedItem() == null) {
-			showErrorMessage("合约号不能为空！");
+			showToast("合约号不能为空！");
 			return false;
 		}
 		
@@ -310,7 +310,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 							String temp = "";
 							// Items were added in row order, so the adapter position (the id) is
 							// also the packet row index.
-							readPacket.getStringValue((int) id);
+							readPacket.setRowIndex((int) id);
 							//当前合约号
 							selectedSerialNo = readPacket.getStringValue("serial_no");
 							if(marginType == MARGIN_BUY_TYPE){
@@ -369,7 +369,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 					706 : 720;
 			TradeQuery request = new TradeQuery(112, functionId);
 			request.putString("query_type", "0");
-			RequestAPI.sendRequest(request, requestHandler, false);
+			RequestAPI.sendRequest(request, handler, false);
 		}
 		
 		// Always returns true, even when nothing is sent because the repayment rows are hidden.

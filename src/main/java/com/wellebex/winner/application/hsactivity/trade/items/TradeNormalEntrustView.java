@@ -676,7 +676,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 		stockQuery = new MacsStockExQuery(event.getMessageBody());
 		if (stockQuery == null || stockQuery.getResult() == null)
 			return;
-		final int c = stockQuery.getCount();
+		final int c = stockQuery.getRowCount();
 		// Only a response to a full-length code resolves a stock; other responses only feed the
 		// suggestion list.
 		if (codeSearchPending) {
@@ -709,10 +709,10 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 			else if (expectedCode != null)
 			{
 				// 找到特定的市场
-				stockQuery.reset();
+				stockQuery.rewind();
 				// If no row's type equals expectedCode, the loop ends on the last row and that row
 				// is used.
-				while (stockQuery.next())
+				while (stockQuery.moveNext())
 				{
 					if (("" + stockQuery.getStockType()).equals(expectedCode))
 					{
@@ -749,7 +749,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 				codeEdit.setDropDownHeight(SplashActivity.getScreenHeight() / 4);
 				showCodeSearchResults(stockQuery);
 			} else {
-				if (stockQuery.getCount() > 0) {
+				if (stockQuery.getRowCount() > 0) {
 					return;
 				}
 				showToast("输入的代码不存在！");
@@ -767,11 +767,11 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 		// The map is keyed by code, so rows sharing a code keep only the last one, while buf keeps
 		// every row as "code-name".
 		HashMap<String, StockInfo> codeInfos = new HashMap<String, StockInfo>(
-				stockQuery.getCount());
-		String[] buf = new String[stockQuery.getCount()];
+				stockQuery.getRowCount());
+		String[] buf = new String[stockQuery.getRowCount()];
 		int i = 0;
-		stockQuery.reset();
-		while (stockQuery.next())
+		stockQuery.rewind();
+		while (stockQuery.moveNext())
 		{
 			StockInfo info = new StockInfo(stockQuery.getStockCode(),
 					(short) stockQuery.getStockType());

@@ -146,7 +146,7 @@ public class TradeTReportView extends LinearLayout {
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
 			Date d = format.parse(contractNo);
-			days = Tool.daysBetween(new Date(), d);
+			days = (int) Tool.daysBetween(new Date(), d);
 			
 		} catch (ParseException e) {
 			e.printStackTrace();

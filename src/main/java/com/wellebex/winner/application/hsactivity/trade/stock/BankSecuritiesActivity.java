@@ -534,6 +534,14 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
     HsHandler mHandler = new HsHandler() {
 
         @Override
+        public void hsHandleMessage(Message message) {
+        }
+
+        @Override
+        public void errorResult() {
+        }
+
+        @Override
         public void handleMessage(final Message message) {
             // Replies may arrive off the UI thread, and all view and dialog work here must run on
             // it.

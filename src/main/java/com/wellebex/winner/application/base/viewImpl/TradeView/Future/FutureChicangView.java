@@ -176,7 +176,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener detailListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.getStringValue(selectedRow);
+			query.setRowIndex(selectedRow);
 			futureTradeView.clearTradeState();
 			updateItem(selectedRowIndex, false);
 		}
@@ -193,7 +193,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		@Override
 		public void onClick(View v) {
 			if (RiskUtils.isRiskConfirmed()) {
-				query.getStringValue(selectedRow);
+				query.setRowIndex(selectedRow);
 				String contractCode = query.getStringValue("contract_code");
 				forwardIntent = new Intent(context, ConditionOrderQueryActivity.class);
 				forwardIntent.putExtra("title", "条件单");
@@ -209,7 +209,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		@Override
 		public void onClick(View v) {
 			if (RiskUtils.isRiskConfirmed()) {
-				query.getStringValue(selectedRow);
+				query.setRowIndex(selectedRow);
 				String contractCode = query.getStringValue("contract_code");
 				forwardIntent = new Intent(context, ConditionOrderQueryActivity.class);
 				forwardIntent.putExtra("title", "止盈止损");
@@ -227,7 +227,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener exerciseListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.getStringValue(selectedRow);
+			query.setRowIndex(selectedRow);
 			String contractCode = query.getStringValue("contract_code");
 			forwardIntent = new Intent();
 			forwardIntent.putExtra("title", "期权行权");
@@ -242,7 +242,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	private View.OnClickListener abandonListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			query.getStringValue(selectedRow);
+			query.setRowIndex(selectedRow);
 			String contractCode = query.getStringValue("contract_code");
 			forwardIntent = new Intent();
 			forwardIntent.putExtra("title", "放弃行权");
@@ -590,7 +590,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			updateProfitView(closeProfit - lastProfit, totalProfit);
 			buildColumnValues(query);
 			showHoldItems(query, true,this);
-			futureAdapter.setProfitMap(profitMap);
+			futureAdapter.setAmountMap(profitMap);
 			setChicangQuery(query);
 			// Any refreshState other than -1 stops auto-push here. State 2 moves to 3 with step 1
 			// and asks handler8 for futures data.
@@ -857,7 +857,7 @@ final void submitFanShou() {
 		Tool.showToast("价格没有返回，请稍后重试");
 		return;
 	}
-	query.getStringValue(selectedRow);
+	query.setRowIndex(selectedRow);
 
 	String qhCode = ((query.getStringValue("contract_code")).toUpperCase());
 	CodeMessage codeMessage = Tool.getCodeMessage(qhCode);
@@ -1185,7 +1185,7 @@ private void buildColumnValues(TradeQuery query) {
 		  updateProfitView(closeProfit-lastProfit, totalProfit);
 		  buildColumnValues(query);
 		  showHoldItems(query, true, this);
-		  futureAdapter.setProfitMap(profitMap);
+		  futureAdapter.setAmountMap(profitMap);
 		  setChicangQuery(query);
 		  if(futureTradeView.refreshState != -1){
 		  AutoPushUtil.removeListener(this);
@@ -1274,7 +1274,7 @@ private void buildColumnValues(TradeQuery query) {
 								
 								@Override
 								public void run() {
-									futureAdapter.setProfitMap(profitMap);
+									futureAdapter.setAmountMap(profitMap);
 									futureAdapter.notifyDataSetChanged();
 								}
 							});
@@ -1305,7 +1305,7 @@ private void buildColumnValues(TradeQuery query) {
 					
 					@Override
 					public void run() {
-						futureAdapter.setProfitMap(profitMap);
+						futureAdapter.setAmountMap(profitMap);
 						futureAdapter.notifyDataSetChanged();
 					}
 				});
@@ -1440,7 +1440,7 @@ private void buildColumnValues(TradeQuery query) {
 									
 									@Override
 									public void run() {
-										futureAdapter.setProfitMap(profitMap);
+										futureAdapter.setAmountMap(profitMap);
 										futureAdapter.notifyDataSetChanged();
 									}
 								});
@@ -1544,7 +1544,7 @@ private void buildColumnValues(TradeQuery query) {
 	public void refreshIfSelected()
 	{
 		if (futureAdapter != null && isRowSelected){
-			futureAdapter.setSelected(selectedRow, false);
+			futureAdapter.setSelection(selectedRow, false);
 			futureAdapter.notifyDataSetChanged();
 		}
 	}
@@ -1552,7 +1552,7 @@ private void buildColumnValues(TradeQuery query) {
 	public void refreshList()
 	{
 		if (futureAdapter != null){
-				futureAdapter.setSelected(selectedRow, false);
+				futureAdapter.setSelection(selectedRow, false);
 			futureAdapter.notifyDataSetChanged();
 		}
 	}
@@ -1587,7 +1587,7 @@ private void buildColumnValues(TradeQuery query) {
 			codeMessages = buildChicangList(query);
 			recalculateProfit();
 			updateProfitView(closeProfit - lastProfit, totalProfit);
-			futureAdapter.setProfitMap(profitMap);
+			futureAdapter.setAmountMap(profitMap);
 			futureAdapter.notifyDataSetChanged();
 		}
 		
@@ -1600,7 +1600,7 @@ private void buildColumnValues(TradeQuery query) {
 			updateProfitView(closeProfit - lastProfit, totalProfit);
 			buildColumnValues(query);
 			showHoldItems(query, true, this);
-			futureAdapter.setProfitMap(profitMap);
+			futureAdapter.setAmountMap(profitMap);
 			setChicangQuery(query);
 			AutoPushUtil.removeListener(this);//先移除
 			AutoPushUtil.addListener(this);//再添加

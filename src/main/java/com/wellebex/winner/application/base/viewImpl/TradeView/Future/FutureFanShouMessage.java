@@ -21,6 +21,8 @@ public class FutureFanShouMessage {
 	private String enable_amount;
 	private String amount_per_hand;
 	private String real_amount;
+	/** Lots of the closing order dealt so far. */
+	private int sussess_amount;
 
 	public String getContract_code() {
 		return contract_code;
@@ -158,6 +160,14 @@ public class FutureFanShouMessage {
 		this.real_amount = real_amount;
 	}
 
+	public int getSussess_amount() {
+		return sussess_amount;
+	}
+
+	public void setSussess_amount(int sussess_amount) {
+		this.sussess_amount = sussess_amount;
+	}
+
 	/** A copy with the same fields, kept while the first half of a split order is out. */
 	public FutureFanShouMessage copy() {
 		FutureFanShouMessage copy = new FutureFanShouMessage();
@@ -178,6 +188,7 @@ public class FutureFanShouMessage {
 		copy.enable_amount = enable_amount;
 		copy.amount_per_hand = amount_per_hand;
 		copy.real_amount = real_amount;
+		copy.sussess_amount = sussess_amount;
 		return copy;
 	}
 

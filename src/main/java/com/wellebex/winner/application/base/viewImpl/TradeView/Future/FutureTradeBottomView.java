@@ -173,9 +173,9 @@ public class FutureTradeBottomView extends LinearLayout {
 
     public void resetSelection() {
         //刷新 撤单
-        withdrawView.setSelection(-1, false);
+        withdrawView.updateItem(-1, false);
         //刷新 持仓
-        chicangView.setSelection(-1, false);
+        chicangView.updateItem(-1, false);
     }
 
     public void applyTheme() {

@@ -182,7 +182,7 @@ public class FutureTradeTitleView extends LinearLayout {
 
         try {
             // The float-profit recalculation runs only when the "client_risk" field is non-empty.
-            if (!Tool.isEmpty(fundQuery.getFieldValue("client_risk"))) {
+            if (!Tool.isEmpty(fundQuery.getStringValue("client_risk"))) {
                 applyFloatProfit(0);
             }
         } catch (NumberFormatException e) {
@@ -196,8 +196,8 @@ public class FutureTradeTitleView extends LinearLayout {
      */
     final void applyFloatProfit(double fudongyingkui) {
         try {
-            double enableBalance = Double.parseDouble(fundQuery.getFieldValue("enable_balance"));
-            double rightBalance = Double.parseDouble(fundQuery.getFieldValue("rights_balance"));
+            double enableBalance = Double.parseDouble(fundQuery.getStringValue("enable_balance"));
+            double rightBalance = Double.parseDouble(fundQuery.getStringValue("rights_balance"));
             // The sum is truncated to a long, so 1234.9 shows as 1234.
             long kungongzijin = (long) Tool.parseNumber("" + (enableBalance + fudongyingkui));
             double quanyiDouble = (rightBalance + fudongyingkui);
@@ -223,7 +223,7 @@ public class FutureTradeTitleView extends LinearLayout {
             }
             // Usage rate is bail_balance divided by rights including profit. For example, 25000 /
             // 100000 gives 25.
-            double useRate = Double.parseDouble(fundQuery.getFieldValue("bail_balance"));
+            double useRate = Double.parseDouble(fundQuery.getStringValue("bail_balance"));
             String result;
             // Zero rights would make the division Infinity or NaN, so a fixed zero percentage is
             // used instead.

@@ -92,9 +92,9 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
                 if (context != null && !((Activity)context).isFinishing()
                     && !Tool.isInBackground(context)) {
                     if (context instanceof HsMainActivity) {
-                        ((HsMainActivity) context).getFutureTradeBackPopupWIndow().show(body);
+                        ((HsMainActivity) context).getFutureTradeBackPopupWIndow().showMessage(body);
                     }else if (context instanceof AbstractActivity) {
-                        ((AbstractActivity)context).getFutureTradeBackPopupWIndow().show(body);
+                        ((AbstractActivity)context).getFutureTradeBackPopupWIndow().showMessage(body);
                     }
                 }
             }

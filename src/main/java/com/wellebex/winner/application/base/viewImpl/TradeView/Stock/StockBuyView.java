@@ -54,27 +54,27 @@ public class StockBuyView extends BuyEntrustView {
 			if (isMargin) {
 				MarginEntrustConfirmPacket marginEntrust = new MarginEntrustConfirmPacket();
 				entrust = marginEntrust;
-				marginEntrust.setExchangeType(entrustData.getExchangeType());
-				marginEntrust.setStockCode(entrustData.getCode());
-				marginEntrust.setEntrustAmount(entrustData.getAmount());
-				marginEntrust.setEntrustPrice(entrustData.getPrice());
+				marginEntrust.setExchangeType(entrustAction.getExchangeType());
+				marginEntrust.setStockCode(entrustAction.getCode());
+				marginEntrust.setEntrustAmount(entrustAction.getAmount());
+				marginEntrust.setEntrustPrice(entrustAction.getPrice());
 				// The bs and prop values are the same in both branches; keep them matched.
 				marginEntrust.setEntrustBs("1");
 				marginEntrust.setEntrustProp("0");
-				marginEntrust.setStockAccount(entrustData.getStockAccount());
+				marginEntrust.setStockAccount(entrustAction.getStockAccount());
 				if (showRisk) {
 					marginEntrust.setConfirmFlag("1");
 				}
 			} else {
 				EntrustConfirmPacket generalEntrust = new EntrustConfirmPacket();
 				entrust = generalEntrust;
-				generalEntrust.setExchangeType(entrustData.getExchangeType());
-				generalEntrust.setStockCode(entrustData.getCode());
-				generalEntrust.setEntrustAmount(entrustData.getAmount());
-				generalEntrust.setEntrustPrice(entrustData.getPrice());
+				generalEntrust.setExchangeType(entrustAction.getExchangeType());
+				generalEntrust.setStockCode(entrustAction.getCode());
+				generalEntrust.setEntrustAmount(entrustAction.getAmount());
+				generalEntrust.setEntrustPrice(entrustAction.getPrice());
 				generalEntrust.setEntrustBs("1");
 				generalEntrust.setEntrustProp("0");
-				generalEntrust.setStockAccount(entrustData.getStockAccount());
+				generalEntrust.setStockAccount(entrustAction.getStockAccount());
 				// The risk-match flag is sent only on normal accounts, and only when 1-21-4-27 is
 				// enabled.
 				if (WinnerApplication.getInstance().getRequirmentConfig()

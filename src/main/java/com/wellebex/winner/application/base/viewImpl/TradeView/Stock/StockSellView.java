@@ -10,7 +10,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustConfirmPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.SellEntrustView;
 import com.wellebex.winner.network.RequestAPI;
 import com.wellebex.winner.tools.TradeAccountUtils;
@@ -42,57 +41,32 @@ public class StockSellView extends SellEntrustView {
 	@Override
 	protected void submitEntrust() {
 		if (validateEntrust()) {
-			boolean isMargin = TradeAccountUtils.isMarginAccount();
-			TradePacket entrust = null;
-			boolean showRisk = WinnerApplication.getInstance().getRequirmentConfig()
-					.isFunctionEnabled("1-27");
-			// The confirm flag is set only when function 1-27 is enabled and the plate is Z or S.
-			if (showRisk && ("Z".equals(stockPlate) || "S".equals(stockPlate))) {// 风险警示板块需要设置确认标志
-				showRisk = true;
-			} else {
-				showRisk = false;
-			}
-			if (isMargin) {
+			TradePacket entrust;
+			if (TradeAccountUtils.isMarginAccount()) {
 				MarginEntrustConfirmPacket marginEntrust = new MarginEntrustConfirmPacket();
 				entrust = marginEntrust;
-				marginEntrust.setExchangeType(entrustData.getExchangeType());
-				marginEntrust.setStockCode(entrustData.getCode());
-				marginEntrust.setEntrustAmount(entrustData.getAmount());
-				marginEntrust.setEntrustPrice(entrustData.getPrice());
-				// The bs and prop values are the same in both branches; keep them matched.
+				marginEntrust.setExchangeType(entrustAction.getExchangeType());
+				marginEntrust.setStockCode(entrustAction.getCode());
+				marginEntrust.setEntrustAmount(entrustAction.getAmount());
+				marginEntrust.setEntrustPrice(entrustAction.getPrice());
 				marginEntrust.setEntrustBs("2");
 				marginEntrust.setEntrustProp("0");
-				marginEntrust.setStockAccount(entrustData.getStockAccount());
-				if (showRisk) {
-					marginEntrust.setConfirmFlag("1");
-				}
+				marginEntrust.setStockAccount(entrustAction.getStockAccount());
 			} else {
 				EntrustConfirmPacket generalEntrust = new EntrustConfirmPacket();
 				entrust = generalEntrust;
-				generalEntrust.setExchangeType(entrustData.getExchangeType());
-				generalEntrust.setStockCode(entrustData.getCode());
-				generalEntrust.setEntrustAmount(entrustData.getAmount());
-				generalEntrust.setEntrustPrice(entrustData.getPrice());
+				generalEntrust.setExchangeType(entrustAction.getExchangeType());
+				generalEntrust.setStockCode(entrustAction.getCode());
+				generalEntrust.setEntrustAmount(entrustAction.getAmount());
+				generalEntrust.setEntrustPrice(entrustAction.getPrice());
 				generalEntrust.setEntrustBs("2");
 				generalEntrust.setEntrustProp("0");
-				generalEntrust.setStockAccount(entrustData.getStockAccount());
-				// The risk-match flag is sent only on normal accounts, and only when 1-21-4-27 is
-				// enabled.
-				if (WinnerApplication.getInstance().getRequirmentConfig()
-						.isFunctionEnabled("1-21-4-27")) {
-					generalEntrust.setEligRiskmatchFlag(entrustProp);
-				}
-
-				if (showRisk) {
-					generalEntrust.setConfirmFlag("1");
-				}
+				generalEntrust.setStockAccount(entrustAction.getStockAccount());
 			}
 			showConfirmDialog(entrust);
-
 		} else {
 			Toast.makeText(context, "输入有误~", Toast.LENGTH_SHORT).show();
 		}
-
 	}
 
 	protected String getEntrustNo(INetworkEvent iNetworkEvent) {

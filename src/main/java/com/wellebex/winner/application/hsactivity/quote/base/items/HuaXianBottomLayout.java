@@ -27,7 +27,7 @@ public class HuaXianBottomLayout extends PopupWindow {
 		void transferEditTextData(EditText editText);
 	}
 
-	private static OnEditTextTansferListener editTextListener;
+	private OnEditTextTansferListener editTextListener;
 
 	public final HuaXianBottomLayout bottomPanel = this;
 	public final HuaXianBottomLayout drawLineView = this;
@@ -43,7 +43,8 @@ public class HuaXianBottomLayout extends PopupWindow {
 	private final TextView statusView;
 	private Stock stock;
 
-	public static void setOnEditTextTansferListener(OnEditTextTansferListener listener) {
+	/** The soft keyboard's listener, handed the price field when the panel opens. */
+	public void setTransferListener(OnEditTextTansferListener listener) {
 		editTextListener = listener;
 	}
 

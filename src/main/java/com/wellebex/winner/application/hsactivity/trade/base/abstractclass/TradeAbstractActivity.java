@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.base.abstractclass;
 
+import android.os.Bundle;
+
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 
 /**
@@ -7,4 +9,8 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity
  * questionnaire, the stock trade home): the app's page behaviour with nothing added.
  */
 public abstract class TradeAbstractActivity extends AbstractActivity {
+
+	@Override
+	public void onWellebexCreate(Bundle savedInstanceState) {
+	}
 }

@@ -212,10 +212,10 @@ public class BuyEntrustActivity extends EntrustActivity {
         // limit prop queries with the price already entered, and only if it is non-empty. A null
         // packet with a non-limit prop does nothing.
         if (packet != null && !Keys.LIMIT_ENTRUST_PROP_NAME.equals(mTradeNormalEntrustView.getEntrustPropName())) {
-            if (!Tool.isEmpty((CharSequence) packet.getCurrentPrice())) {
-                queryEnableAmount(packet.getCurrentPrice());
-            } else if (!Tool.isEmpty((CharSequence) packet.getPreClosePrice())) {
-                queryEnableAmount(packet.getPreClosePrice());
+            if (!Tool.isEmpty((CharSequence) packet.getNewPrice())) {
+                queryEnableAmount(packet.getNewPrice());
+            } else if (!Tool.isEmpty((CharSequence) packet.getPrevClosePrice())) {
+                queryEnableAmount(packet.getPrevClosePrice());
             }
         } else if (Keys.LIMIT_ENTRUST_PROP_NAME.equals(mTradeNormalEntrustView.getEntrustPropName()) && !Tool.isEmpty((CharSequence) mTradeNormalEntrustView.getPrice())) {
             queryEnableAmount(mTradeNormalEntrustView.getPrice());

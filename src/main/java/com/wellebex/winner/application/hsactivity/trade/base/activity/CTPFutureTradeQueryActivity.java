@@ -1349,7 +1349,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		if (tradeQuery == null) {
 			return;
 		}
-		tradeQuery.getStringValue(-2);
+		tradeQuery.setRowIndex(-2);
 		this.tradeQuery = tradeQuery;
 
 		futuretradequeryName.put("date", "日期");

@@ -143,7 +143,7 @@ public class LightUserLoginActivity extends AbstractActivity {
 		params.put("mobile_tel", Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 		OkHttpUtils.postJson(WinnerApplication.getInstance().getParamConfig().getString("yalc_crm_http_address")
 				+ "/CustomerInfoController/selectCustomShares", new HashMap<String, String>(),
-				new HashMap<String, String>(params), new org.json.JSONObject(), new LightUserLoginActivity$18(this));
+				new HashMap<String, String>(params), new JSONObject(), new LightUserLoginActivity$18(this));
 	}
 
 	/** Whether the wealth account has an e-mail; without one the user is asked for it (9065). */

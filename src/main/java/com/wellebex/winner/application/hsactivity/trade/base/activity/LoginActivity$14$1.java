@@ -31,8 +31,8 @@ class LoginActivity$14$1 implements Runnable {
             // forwarding. It gets no toast.
             if (this.event.getFunctionId() == 1532) {
                 WinnerApplication.getInstance().getTradeManager().setLoginState(true);
-                FutureTradeBottomView.selectedIndex = 0;
-                FutureTradeView.needRefresh = true;
+                FutureTradeBottomView.selectedTab = 0;
+                FutureTradeView.showMonitorOnResume = true;
                 this.handler.activity.forward(this.event);
             } else if (this.event.getFunctionId() == 1521 || this.event.getFunctionId() == 1008) {
                 WinnerApplication.getInstance().getTradeManager().clearSession();

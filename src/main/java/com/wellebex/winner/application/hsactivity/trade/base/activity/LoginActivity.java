@@ -190,7 +190,7 @@ public class LoginActivity extends AbstractActivity {
 
 		List<TradeType> tradeTypes = WinnerApplication.getInstance().getTradeManager().getTradeTypes();
 		for (TradeType type : tradeTypes) {
-			list.add(type.getTypeName());
+			list.add(type.getName());
 		}
 		bottomDialog.setItems(list);
 		Spinner tradeTypeSpinner = (Spinner) findViewById(R.id.trade_type_spinner);
@@ -352,14 +352,12 @@ public class LoginActivity extends AbstractActivity {
 		String fundAccount = reply.getStringValue("fund_account");
 		session.setFundAccount(TextUtils.isEmpty(fundAccount) ? accountET.getText().toString() : fundAccount);
 		session.setAccountId(accountET.getText().toString());
-		session.setUserName(reply.getStringValue("client_name"));
-		session.setClientId(reply.getStringValue("client_id"));
-		session.setBranchNo(reply.getStringValue("branch_no"));
+		session.setUserName(nonNull(reply.getStringValue("client_name")));
+		session.setClientId(nonNull(reply.getStringValue("client_id")));
+		session.setBranchNo(nonNull(reply.getStringValue("branch_no")));
 		session.setPassword(passwordET.getText().toString());
 		session.setLastLoginTime(reply.getStringValue("last_login_time"));
-		if (accountTypeSpinner.getSelectedItem() != null) {
-			session.setAccountType(accountTypeSpinner.getSelectedItem().toString());
-		}
+		session.setAccountType(accountTypeSpinner.getSelectedItem() == null ? "" : accountTypeSpinner.getSelectedItem().toString());
 		String server = reply.getStringValue("trade_server");
 		if (TextUtils.isEmpty(server) && counterposition >= 0 && counterposition < listcounter_ch.size()) {
 			server = mapcounter.get(listcounter_ch.get(counterposition));
@@ -367,6 +365,10 @@ public class LoginActivity extends AbstractActivity {
 		session.setTradeServer(server);
 		session.getLoginInfo().put("trade_server", server);
 		return session;
+	}
+
+	private static String nonNull(String value) {
+		return value == null ? "" : value;
 	}
 
 	/** After the futures login: the CFMMC monitoring key (1532), whose reply ends the login. */

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.base.items;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.winner.tools.ForwardUtils;
 
 /**
  * A window with every field of one query row, "title: value" a line (titles from the query's
@@ -68,6 +70,12 @@ public class TradeListItemDetailWindow extends PopupWindow {
 
 	public void setPingcangVisible(boolean visible) {
 		pingcangButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	/** Closes the window and opens the page the intent names (extra "search_id") with it. */
+	public void open(Intent intent) {
+		dismiss();
+		ForwardUtils.forward(context, intent.getStringExtra("search_id"), intent);
 	}
 
 	/** Shows the fields of row `row` of the query. */

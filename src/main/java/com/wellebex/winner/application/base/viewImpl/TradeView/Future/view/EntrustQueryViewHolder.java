@@ -164,9 +164,9 @@ public class EntrustQueryViewHolder extends TViewHolder {
 	 */
 	public int getRowColor(TradeQuery query, int rowIndex) {
 		if (rowIndex == highlightPosition) {
-			String entrustBs = query.getFieldValue("entrust_bs");
+			String entrustBs = query.getStringValue("entrust_bs");
 			if (Tool.isEmpty(entrustBs)) {
-				entrustBs = query.getFieldValue("bs_name");
+				entrustBs = query.getStringValue("bs_name");
 			}
 			if (!Tool.isNullOrEmpty((CharSequence) entrustBs)) {
 				if ("1".equals(entrustBs) || entrustBs.contains("买")) {
@@ -178,7 +178,7 @@ public class EntrustQueryViewHolder extends TViewHolder {
 			} else {
 				// Reached only when both earlier fields are empty. A non-empty value that matched
 				// neither side does not fall through to this check.
-				String bsName = query.getFieldValue("entrust_bs_name");
+				String bsName = query.getStringValue("entrust_bs_name");
 				if (!Tool.isNullOrEmpty((CharSequence) bsName)) {
 					if ("买入".equals(bsName)) {
 						return 0xFFF71717;

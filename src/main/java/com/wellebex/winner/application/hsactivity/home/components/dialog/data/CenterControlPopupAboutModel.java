@@ -39,10 +39,10 @@ public class CenterControlPopupAboutModel {
             private String image_path;
             private String forced_flag;
             private String delivery_frequency;
-            private String start_date;
-            private String end_date;
-            private String start_time;
-            private String end_time;
+            private int start_date;
+            private int end_date;
+            private int start_time;
+            private int end_time;
             private String last_show_date;
             private ContentFormBean content_form;
             private JumpAddressBean jump_address_android;
@@ -71,19 +71,19 @@ public class CenterControlPopupAboutModel {
                 return delivery_frequency;
             }
 
-            public String getStart_date() {
+            public int getStart_date() {
                 return start_date;
             }
 
-            public String getEnd_date() {
+            public int getEnd_date() {
                 return end_date;
             }
 
-            public String getStart_time() {
+            public int getStart_time() {
                 return start_time;
             }
 
-            public String getEnd_time() {
+            public int getEnd_time() {
                 return end_time;
             }
 

@@ -1,0 +1,225 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.network.MacsNetManager;
+import com.wellebex.winner.network.http.OkHttpUtils;
+import com.wellebex.winner.tools.ChannelUtil;
+import com.wellebex.winner.tools.Tool;
+import com.wellebex.winner.userinfo.FailureCallback;
+import com.wellebex.winner.userinfo.ServerAddr;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
+
+/**
+ * The wealth user's login and registration page. Logging in: mobile and password against the
+ * user centre, then the user's wealth account (/clienttrans/queryYALC), then the wealth counter's
+ * client check (719903, or 869913 with the operator when the counter asks for it), then home.
+ * Registering: the form in the register mode ("REGISTER"); afterwards the page switches to login.
+ */
+public class NewYALoginActivity extends AbstractActivity {
+	String LOGIN_TYPE = "LOGIN";
+	EditText edit_phone;
+	EditText edit_password;
+	EditText edit_phonex;
+	EditText edit_passwordx;
+	Button button_login;
+	CheckBox rememberAccountBox;
+	CheckBox autoLoginBox;
+	String lastStr = "";
+	String chanl;
+	String KHBS;
+	String clientIdt = "";
+	String fund_account = "";
+	String name = "";
+	String userID = "";
+	String issetfile;
+	String issetauto;
+	/** The wealth counter's operator: number, password, branch (param "future_level_operator"). */
+	List<String> operatorlist = new ArrayList<String>();
+	Handler tyHandler = new NewYALoginActivity$27(this);
+	/** The title's home button, for the callbacks (the title is built after onWellebexCreate). */
+	ImageButton homeBtn;
+
+	@Override
+	public void onWellebexCreate(Bundle savedInstanceState) {
+		setContentView(R.layout.new_ya_login_activity);
+		edit_phone = (EditText) findViewById(R.id.ya_login_phone);
+		edit_password = (EditText) findViewById(R.id.ya_login_password);
+		edit_phonex = (EditText) findViewById(R.id.ya_register_phone);
+		edit_passwordx = (EditText) findViewById(R.id.ya_register_password);
+		button_login = (Button) findViewById(R.id.ya_login_button);
+		rememberAccountBox = (CheckBox) findViewById(R.id.ya_remember_account);
+		autoLoginBox = (CheckBox) findViewById(R.id.ya_auto_login);
+		chanl = ChannelUtil.getChannel();
+		String operator = WinnerApplication.getInstance().getParamConfig().getParam("future_level_operator");
+		if (operator != null) {
+			for (String part : operator.split(",")) {
+				operatorlist.add(part);
+			}
+		}
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+		if ("true".equals(prefs.getString("ya_remember_account", "false"))) {
+			edit_phone.setText(prefs.getString("ya_phone", ""));
+			rememberAccountBox.setChecked(true);
+		}
+		edit_phone.addTextChangedListener(new NewYALoginActivity$3(this));
+		button_login.setTag(Integer.valueOf(0));
+		button_login.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if ("LOGIN".equals(LOGIN_TYPE)) {
+					login();
+				} else {
+					register();
+				}
+			}
+		});
+		findViewById(R.id.ya_switch_button).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				LOGIN_TYPE = "LOGIN".equals(LOGIN_TYPE) ? "REGISTER" : "LOGIN";
+				switchtype();
+			}
+		});
+		switchtype();
+	}
+
+	@Override
+	public CharSequence getCustomeTitle() {
+		return "LOGIN".equals(LOGIN_TYPE) ? "登录" : "注册";
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		homeBtn = super.homeBtn;
+	}
+
+	/** Shows the login form or the register form. */
+	void switchtype() {
+		boolean login = "LOGIN".equals(LOGIN_TYPE);
+		findViewById(R.id.ya_login_form).setVisibility(login ? View.VISIBLE : View.GONE);
+		findViewById(R.id.ya_register_form).setVisibility(login ? View.GONE : View.VISIBLE);
+		button_login.setText(login ? "登录" : "注册");
+	}
+
+	void login() {
+		final String phone = edit_phone.getText().toString().trim();
+		String password = edit_password.getText().toString().trim();
+		if (phone.length() == 0 || password.length() == 0) {
+			Tool.showToast("手机号和密码不能为空");
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("mobile_tel", phone);
+		params.put("password", password);
+		params.put("channel", chanl);
+		params.put("op_station", Tool.getOpStation());
+		OkHttpUtils.postForm(ServerAddr.loginServer, params, new FailureCallback() {
+			@Override
+			public void onResponse(Call call, Response response) throws IOException {
+				String body = response.body().string();
+				JSONObject result = body == null || body.length() == 0 ? null : JSONObject.parseObject(body);
+				if (!response.isSuccessful() || result == null || result.getString("client_id") == null) {
+					String error = result == null ? null : result.getString("error_info");
+					Tool.showToast(Tool.isEmpty(error) ? "登录失败!" : error);
+					return;
+				}
+				String clientId = result.getString("client_id");
+				WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", result.getString("access_token"));
+				WinnerApplication.getInstance().getRuntimeConfig().setValue("user_telephone", phone);
+				Map<String, String> headers = new HashMap<String, String>();
+				headers.put("access_token", result.getString("access_token"));
+				OkHttpUtils.getWithHeaders(ServerAddr.postloginServer, new NewYALoginActivity$25(NewYALoginActivity.this, clientId, phone),
+						headers, new NewYALoginActivity$26(NewYALoginActivity.this, clientId));
+				super.onResponse(call, response);
+			}
+		});
+	}
+
+	void register() {
+		String phone = edit_phonex.getText().toString().trim();
+		String password = edit_passwordx.getText().toString().trim();
+		if (phone.length() != 11 || password.length() < 6) {
+			Tool.showToast("请输入11位手机号和至少6位密码");
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("mobile_tel", phone);
+		params.put("password", password);
+		params.put("channel", chanl);
+		OkHttpUtils.postForm(ServerAddr.registerServer, params, new NewYALoginActivity$23(this, phone, password));
+	}
+
+	/** The wealth counter checks the user's client (719903); a client-less user goes home. */
+	void getCRMHold() {
+		if (Tool.isEmpty(clientIdt)) {
+			openHome(rememberAccountBox.isChecked() ? "true" : "false", autoLoginBox.isChecked() ? "true" : "false",
+					edit_phone.getText().toString().trim(), edit_password.getText().toString().trim(), "", fund_account, name, userID);
+			return;
+		}
+		TablePacket packet = new TablePacket(27, 719903);
+		packet.putString("client_id", clientIdt);
+		packet.putString("auth_password", edit_password.getText().toString().trim());
+		MacsNetManager.sendPacket(packet, tyHandler);
+	}
+
+	/** Keeps the new user for the next login. */
+	void addUser() {
+		PreferenceManager.getDefaultSharedPreferences(this).edit()
+				.putString("ya_phone", edit_phonex.getText().toString().trim()).apply();
+	}
+
+	/** Logged in: keeps what the user chose to keep, and opens home. */
+	void openHome(String rememberAccount, String autoLogin, String phone, String password, String clientId,
+			String fundAccount, String clientName, String idNo) {
+		PreferenceManager.getDefaultSharedPreferences(this).edit()
+				.putString("ya_remember_account", rememberAccount)
+				.putString("ya_auto_login", autoLogin)
+				.putString("ya_phone", "true".equals(rememberAccount) ? phone : "")
+				.apply();
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id", clientId);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("fund_account", fundAccount);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_name", clientName);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_id", idNo);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", autoLogin);
+		UiManager.getInstance().openPage("1-4", null);
+		finish();
+	}
+
+	/** The registration channel (KHBS) becomes the app's channel once it is known. */
+	void updateInviteRegisterType() {
+		if (!Tool.isEmpty(KHBS)) {
+			ChannelUtil.setChannel(KHBS);
+		}
+	}
+
+	/** Logins from now on name the channel the user registered through. */
+	void getKaihu() {
+		if (!Tool.isEmpty(ChannelUtil.getChannel())) {
+			chanl = ChannelUtil.getChannel();
+		}
+	}
+}

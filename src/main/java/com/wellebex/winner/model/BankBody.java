@@ -1,0 +1,104 @@
+package com.wellebex.winner.model;
+
+/**
+ * 银行信息：银行、账号、币种及转账所需的密码方式。
+ */
+public class BankBody {
+	private String bankNo;
+	private String bankName;
+	private String bankAccount;
+	private String fundAccount;
+	private String moneyType;
+	private String moneyTypeName;
+	private String branchFundAccount;
+	private String passwordType;
+	private String passwordRequire;
+	private String showPassword;
+	private String bankToStockMode;
+	private String stockToBankMode;
+	private String bankToSecuritiesPwdMode;
+	private String securitiesToBankPwdMode;
+
+	public BankBody() {
+	}
+
+	public String getBankNo() {
+		return bankNo;
+	}
+
+	public String getBankName() {
+		return bankName;
+	}
+
+	public String getBankAccount() {
+		return bankAccount;
+	}
+
+	public String getFundAccount() {
+		return fundAccount;
+	}
+
+	public String getMoneyType() {
+		return moneyType;
+	}
+
+	public String getMoneyTypeName() {
+		return moneyTypeName;
+	}
+
+	public String getBranchFundAccount() {
+		return branchFundAccount;
+	}
+
+	public String getPasswordType() {
+		return passwordType;
+	}
+
+	public String getPasswordRequireType() {
+		return passwordRequire;
+	}
+
+	public String getBankToStockMode() {
+		return bankToStockMode;
+	}
+
+	public String getStockToBankMode() {
+		return stockToBankMode;
+	}
+
+	public String getBankToSecuritiesPwdMode() {
+		return bankToSecuritiesPwdMode;
+	}
+
+	public String getSecuritiesToBankPwdMode() {
+		return securitiesToBankPwdMode;
+	}
+
+	public void setBankNo(String bankNo) {
+		this.bankNo = bankNo;
+	}
+
+	public void setBankName(String bankName) {
+		this.bankName = bankName;
+	}
+
+	public void setBankAccount(String bankAccount) {
+		this.bankAccount = bankAccount;
+	}
+
+	public void setFundAccount(String fundAccount) {
+		this.fundAccount = fundAccount;
+	}
+
+	public void setMoneyType(String moneyType) {
+		this.moneyType = moneyType;
+	}
+
+	public void setPasswordRequire(String passwordRequire) {
+		this.passwordRequire = passwordRequire;
+	}
+
+	public void setShowPassword(String showPassword) {
+		this.showPassword = showPassword;
+	}
+}
