@@ -15,35 +15,26 @@ import com.hwangjr.rxbus.RxBus;
 import com.mitator.signstandardsdk.event.HasSignPicEvent;
 import com.mitator.signstandardsdk.http.bean.FileInfo;
 import com.mitator.signstandardsdk.http.bean.ResultInfo;
+import com.mitator.signstandardsdk.http.bean.SignFileParam;
 import com.mitator.signstandardsdk.ui.activity.BlankActivity;
 import com.mitator.signstandardsdk.ui.activity.web.ContractPreviewActivity;
+import com.mitator.signstandardsdk.ui.activity.web.FileSignActivity;
 import com.mitator.signstandardsdk.ui.activity.web.RiskRevealReadActivity;
 import com.mitator.signstandardsdk.ui.activity.web.SaleServiceAgreementActivity;
 import com.mitator.signstandardsdk.utils.SpUtil;
 import com.mitator.signstandardsdk.ui.listener.CallBackListener;
-import com.mitator.signstandardsdk.http.dns.Dns;
-import com.mitator.signstandardsdk.http.dns.DnsFactory;
 import com.mitator.signstandardsdk.ui.contract.ContractPreviewContract;
 import com.mitator.signstandardsdk.ui.presenter.ContractPreviewPersenter;
-import com.mitator.signstandardsdk.utils.AESUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 /**
  * Contract signing against a local signing service: the access tokens are fetched (AES answer),
@@ -89,7 +80,7 @@ public class SignFlowTest {
         Base.APPID = "APP-ID";
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -138,7 +129,7 @@ public class SignFlowTest {
         SigningServer.order = ORDER;
         SigningServer.agreement = "{\"code\":0,\"data\":null}";
         setUpEngine();
-        List<Integer> signed = new java.util.ArrayList<>();
+        List<Integer> signed = new ArrayList<>();
         TtdSignEngine.init("APP-ID", "", "", new CallBackListener() {
             @Override
             public void signSuccess(int signStatus, int orderStatus, List<ResultInfo> resultInfos) {
@@ -200,5 +191,60 @@ public class SignFlowTest {
         Intent disclosure = shadowOf(agreement).getNextStartedActivity();
         assertEquals(RiskRevealReadActivity.class.getName(), disclosure.getComponent().getClassName());
         TtdSignEngine.setMinContractBrowsingTime(-1);
+    }
+
+    @Test
+    public void aFileIsSelectedSignedAndHandedToTheHost() throws Exception {
+        SigningServer.selectedFile = "{\"code\":0,\"data\":{\"fileId\":\"F1\",\"typeName\":\"风险测评\",\"url\":\"http://files/f1.pdf\"}}";
+        SigningServer.signAnswer = "{\"code\":0,\"data\":{\"fileId\":\"F1\",\"url\":\"http://files/f1-signed.pdf\",\"investorState\":\"2\"}}";
+        setUpEngine();
+        List<FileInfo> files = new ArrayList<>();
+        TtdSignEngine.init("APP-ID", "", "", new CallBackListener() {
+            @Override
+            public void signSuccess(int signStatus, int orderStatus, List<ResultInfo> resultInfos) {
+            }
+
+            @Override
+            public void signFileSuccess(FileInfo fileInfo) {
+                files.add(fileInfo);
+            }
+
+            @Override
+            public void orderStatusNoMatch(int orderStatus, List<ResultInfo> resultInfos) {
+            }
+
+            @Override
+            public void onError(int errorCode, String errorMsg) {
+            }
+
+            @Override
+            public void onBack() {
+            }
+
+            @Override
+            public void previewEnd() {
+            }
+        });
+        SignFileParam param = new SignFileParam();
+        param.setFileId("F1");
+        param.setSignType("1");
+        param.setUserNo("U1");
+        Intent start = new Intent().putExtra("key_sign_type", 1).putExtra("key_sign_param", param);
+        BlankActivity blank = Robolectric.buildActivity(BlankActivity.class, start).setup().get();
+        waitFor(blank::isFinishing);
+        Intent next = shadowOf(blank).getNextStartedActivity();
+        assertEquals(FileSignActivity.class.getName(), next.getComponent().getClassName());
+
+        Robolectric.buildActivity(FileSignActivity.class, next).setup();
+        HasSignPicEvent picture = new HasSignPicEvent();
+        picture.setPicbase64("UE5H");
+        RxBus.get().post("file_sign", picture);
+        waitFor(() -> !files.isEmpty());
+
+        assertEquals("http://files/f1-signed.pdf", files.get(0).getUrl());
+        JSONObject sent = JSON.parseObject(SigningServer.seen.get("body"));
+        assertEquals("F1", sent.getString("fileId"));
+        assertEquals("U1", sent.getString("userNo"));
+        assertEquals("UE5H", sent.getString("signPictureBase64"));
     }
 }

@@ -23,6 +23,7 @@ public final class SigningServer {
     public static volatile String order;
     public static volatile String agreement = "{\"code\":0,\"data\":null}";
     public static volatile String signAnswer;
+    public static volatile String selectedFile;
     public static final Map<String, String> seen = new ConcurrentHashMap<>();
     private static String sBase;
 
@@ -39,7 +40,8 @@ public final class SigningServer {
                 try {
                     if (path.endsWith("get/token")) {
                         String plain = "{\"code\":0,\"data\":{\"tokens\":{\"ttd-api-service/order/contract/sign\":\"TOKEN-SIGN\","
-                                + "\"ttd-api-service/order/list\":\"TOKEN-LIST\",\"ttd-api-service/order/get/agreement\":\"TOKEN-AGREE\"}}}";
+                                + "\"ttd-api-service/order/list\":\"TOKEN-LIST\",\"ttd-api-service/order/get/agreement\":\"TOKEN-AGREE\","
+                                + "\"ttd-api-service/sign/service/file/select\":\"TOKEN-SELECT\",\"ttd-api-service/sign/service/file/sign\":\"TOKEN-FILE\"}}}";
                         answer = AESUtils.aesEncipherString(AESUtils.getKey("<AES_KEY>"), AESUtils.getIv("<AES_IV>"), plain);
                     } else {
                         String form = read(exchange.getRequestBody());
@@ -47,7 +49,8 @@ public final class SigningServer {
                         String token = exchange.getRequestHeaders().getFirst("accesstoken");
                         seen.put("token", token);
                         seen.put("body", AESUtils.decryptString(AESUtils.getKey(token), AESUtils.getIv(Base.APPID), body));
-                        answer = path.endsWith("order/list") ? order : path.endsWith("get/agreement") ? agreement : signAnswer;
+                        answer = path.endsWith("order/list") ? order : path.endsWith("get/agreement") ? agreement
+                                : path.endsWith("file/select") ? selectedFile : signAnswer;
                     }
                 } catch (Exception e) {
                     answer = "";

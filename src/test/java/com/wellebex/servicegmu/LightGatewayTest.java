@@ -1,5 +1,6 @@
 package com.wellebex.servicegmu;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import stubs.http.HttpStubServer;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -37,14 +40,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 /**
- * The light gateway jobs against an HTTP server on this machine: a page's RPC call through the JS
- * bridge, and an offline pack that the deploy gateway names being downloaded, checked and unzipped.
+ * The light gateway jobs against HTTP servers on this machine: a page's RPC call through the JS bridge
+ * (answered by the page's service, here in the test), and an offline pack that the deploy gateway (the
+ * HTTP stub server) names being downloaded, checked and unzipped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightGatewayTest {
@@ -52,7 +53,6 @@ public class LightGatewayTest {
     String base;
     final AtomicReference<String> lastQuery = new AtomicReference<>();
     final AtomicReference<String> lastBody = new AtomicReference<>();
-    byte[] packZip;
 
     @Before
     public void setUp() throws Exception {
@@ -62,22 +62,12 @@ public class LightGatewayTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        ByteArrayOutputStream zip = new ByteArrayOutputStream();
-        try (ZipOutputStream out = new ZipOutputStream(zip)) {
-            out.putNextEntry(new ZipEntry("index.html"));
-            out.write("<html>pack</html>".getBytes(StandardCharsets.UTF_8));
-            out.closeEntry();
-        }
-        packZip = zip.toByteArray();
-
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         SharedPreferencesManager.setPreferenceValue("light_mgw_server", base);
         SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "secret");
-        SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
-                "{\"deploygw\":{\"server\":\"" + base + "\",\"appsecret\":\"secret\"}}");
         LightRequestHelper.gwBeanMap.clear();
         RpcManager.init(app);
         RpcManager.refreshConfig(app);
@@ -91,17 +81,10 @@ public class LightGatewayTest {
     void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] answer;
-        if (!path.equals("/pack.zip")) {
-            lastQuery.set(exchange.getRequestURI().getRawQuery());
-            lastBody.set(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-        }
+        lastQuery.set(exchange.getRequestURI().getRawQuery());
+        lastBody.set(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         try {
-            if (path.equals("/pack.zip")) {
-                answer = packZip;
-            } else if (path.equals("/gs/mgw.htm")) {
-                answer = new JSONObject().put("version", "1.0").put("url", base + "/pack.zip")
-                        .put("md5", md5(packZip)).put("content", new org.json.JSONArray()).toString().getBytes(StandardCharsets.UTF_8);
-            } else if (path.endsWith("/quote/v/price")) {
+            if (path.endsWith("/quote/v/price")) {
                 JSONObject request = new JSONObject(lastBody.get());
                 answer = new JSONObject().put("code", request.getString("code")).put("price", "10.5").toString().getBytes(StandardCharsets.UTF_8);
             } else {
@@ -124,14 +107,6 @@ public class LightGatewayTest {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
-    }
-
-    static String md5(byte[] data) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -179,12 +154,23 @@ public class LightGatewayTest {
 
     @Test
     public void offlinePackIsDownloadedCheckedAndUnzipped() throws Exception {
-        OfflineUpdateManager.getInstance().fullPackUpdate(RuntimeEnvironment.getApplication());
-        File page = new File(OfflineUpdateManager.streamDirPath, "fullpack/1.0/index.html");
-        waitFor(page::exists);
+        // The deploy gateway here is the HTTP stub server, serving stubs/server/data/packs/winner/1.0.0.
+        HttpStubServer stub = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
+        stub.start();
+        try {
+            String stubBase = "http://127.0.0.1:" + stub.getPort();
+            SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
+                    "{\"deploygw\":{\"server\":\"" + stubBase + "\",\"appsecret\":\"stub-gateway-secret\"}}");
+            LightRequestHelper.gwBeanMap.clear();
+            OfflineUpdateManager.getInstance().fullPackUpdate(RuntimeEnvironment.getApplication());
+            File page = new File(OfflineUpdateManager.streamDirPath, "fullpack/1.0.0/index.html");
+            waitFor(page::exists);
 
-        assertTrue(page.exists());
-        assertEquals("<html>pack</html>", new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8));
-        assertTrue(lastBody.get().contains("\"appId\""));
+            assertTrue(page.exists());
+            assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/packs/winner/1.0.0/index.html").toPath()),
+                    Files.readAllBytes(page.toPath()));
+        } finally {
+            stub.stop();
+        }
     }
 }

@@ -126,8 +126,14 @@ public class QuoteData {
             return 0.03 * Math.sin(m / 23.0 + phase + day) * m / total;
         }
 
-        /** Close of day d; the close of the day before today is the file's previous close. */
+        private final java.util.Map<Integer, Double> closes = new java.util.HashMap<Integer, Double>();
+
+        /** Close of day d; the close of the day before the anchor day is the file's previous close. */
         double close(int day) {
+            Double cached = closes.get(day);
+            if (cached != null) {
+                return cached;
+            }
             double c = prevClose;
             int total = type.totalMinutes();
             for (int d = anchor - 1; d > day; d--) {
@@ -136,7 +142,9 @@ public class QuoteData {
             for (int d = anchor - 1; d < day; d++) {
                 c = c * (1 + move(d + 1, total));
             }
-            return round(c);
+            c = round(c);
+            closes.put(day, c);
+            return c;
         }
 
         /** Price at trading minute m (1-based) of day d; minute 0 is the previous close. */
@@ -216,6 +224,7 @@ public class QuoteData {
         clock = c;
         for (Instrument i : instruments) {
             i.anchor = today(c);
+            i.closes.clear();
         }
     }
 

@@ -62,9 +62,9 @@ import com.wellebex.privateplacement.beans.UicSendYALC;
 import com.wellebex.privateplacement.beans.UicSmsAuthCodeCheck;
 import com.wellebex.privateplacement.beans.UicSmsAuthCodeSend;
 import com.wellebex.privateplacement.filedownload.ByteCallBack;
+import com.wellebex.privateplacement.tools.AES128CBCNoPaddingCrptUtil;
+import com.wellebex.privateplacement.tools.HSBase64;
 import com.wellebex.privateplacement.tools.Tool;
-import com.wellebex.winner.tools.AES128CBCNoPaddingCrptUtil;
-import com.wellebex.winner.tools.HSBase64;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

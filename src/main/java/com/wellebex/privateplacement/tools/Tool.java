@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Environment;
 import android.provider.Settings;
 
-import com.wellebex.winner.tools.AES128CBCNoPaddingCrptUtil;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;

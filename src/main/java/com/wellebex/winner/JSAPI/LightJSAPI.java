@@ -377,10 +377,10 @@ public class LightJSAPI {
    */
   public void getCFserviceSteward(JSONObject params) {
     try {
-      if (Tool.isEmpty(WinnerApplication.getInstance().getVcCert())) {
+      if (Tool.isEmpty(WinnerApplication.getInstance().getRuntimeConfig().getValue("vc_certificate"))) {
         params.put("name", "无专员或已失效");
       } else {
-        params.put("name", WinnerApplication.getInstance().getVcCert());
+        params.put("name", WinnerApplication.getInstance().getRuntimeConfig().getValue("vc_certificate"));
       }
     } catch (JSONException e) {
       e.printStackTrace();

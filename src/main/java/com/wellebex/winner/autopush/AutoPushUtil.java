@@ -3,6 +3,7 @@ package com.wellebex.winner.autopush;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.search.H5DataCenter;
@@ -54,7 +55,7 @@ public class AutoPushUtil {
                 continue;
             }
             for (StockInfoNew info : infos) {
-                if (info != null && realtime.getCode().equals(new Stock(info).getCode())) {
+                if (info != null && realtime.getCode().equals(info.getCode())) {
                     listener.receiveAuto(realtime);
                     break;
                 }
@@ -87,9 +88,10 @@ public class AutoPushUtil {
                 if (info == null) {
                     continue;
                 }
-                Stock stock = new Stock(info);
-                if (stock.getCode() != null && !codes.contains(stock.getCode())) {
-                    codes.add(stock.getCode());
+                if (info.getCode() != null && !codes.contains(info.getCode())) {
+                    Stock stock = new Stock((CodeInfo) info);
+                    stock.setmCodeInfoNew(info);
+                    codes.add(info.getCode());
                     stocks.add(stock);
                 }
             }

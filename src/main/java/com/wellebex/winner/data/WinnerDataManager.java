@@ -3,6 +3,8 @@ package com.wellebex.winner.data;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.HashMap;
+
 /**
  * 数据管理
  */
@@ -20,6 +22,7 @@ public class WinnerDataManager {
 	private static final String PREF_NAME = "pref_winner_data";
 
 	private WinnerDataCache cache;
+	private final HashMap<String, Object> shareData = new HashMap<String, Object>();
 
 	private Context context;
 	private SharedPreferences preferences;
@@ -59,6 +62,11 @@ public class WinnerDataManager {
 			// commit writes synchronously on the calling thread.
 			edit.commit();
 		}
+	}
+
+	/** Data pages share for this run only (kept in memory). */
+	public HashMap<String, Object> getShareData() {
+		return shareData;
 	}
 
 	public WinnerDataCache getCache() {

@@ -11,7 +11,7 @@ public class BankBody {
 	private String moneyType;
 	private String moneyTypeName;
 	private String branchFundAccount;
-	private String passwordType;
+	private int passwordType;
 	private String passwordRequire;
 	private String showPassword;
 	private String bankToStockMode;
@@ -50,7 +50,7 @@ public class BankBody {
 		return branchFundAccount;
 	}
 
-	public String getPasswordType() {
+	public int getPasswordType() {
 		return passwordType;
 	}
 

@@ -17,4 +17,13 @@ public class MarqueeData {
 		this.summary = summary;
 		this.forwardPage = forwardPage;
 	}
+
+	public String getSummary() {
+		return summary;
+	}
+
+	/** The page id the notice opens, or null. */
+	public String getForward_page() {
+		return forwardPage;
+	}
 }

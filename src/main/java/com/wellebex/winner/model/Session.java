@@ -1,12 +1,20 @@
 package com.wellebex.winner.model;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientFundQuery;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureFanShouMessage;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Observable;
 
 /**
  * 交易会话：一次柜台登录的账号、类型、交易服务器及登录应答中的用户信息。
  */
-public class Session implements Serializable {
+public class Session extends Observable implements Serializable {
 
 	private String userName = "";
 	private String clientId = "";
@@ -36,6 +44,35 @@ public class Session implements Serializable {
 	/** What the login sent (trade_server, ...). */
 	private final HashMap<String, Object> loginInfo = new HashMap<String, Object>();
 	private final HashMap<String, String> extraParams = new HashMap<String, String>();
+	private String customerNo = "";
+	private BankBody[] bankBodies;
+	/** Exchange type to the futures (trading code) accounts of that exchange. */
+	private final HashMap<String, List<String>> futuresAccounts = new HashMap<String, List<String>>();
+	/** Exchange type to the seats configured for it. */
+	private final HashMap<String, List<SeatModel>> seatModels = new HashMap<String, List<SeatModel>>();
+	private Map<String, FutureFanShouMessage> fanShouMessages = new HashMap<String, FutureFanShouMessage>();
+	private TradeQuery positionQuery;
+	private TradeQuery entrustQuery;
+	private TradeQuery dealQuery;
+	private FutsClientFundQuery fundQuery;
+	private Map<String, TradeQuery> holdingQueries = new HashMap<String, TradeQuery>();
+	private Map<String, TradeQuery> entrustQueries = new HashMap<String, TradeQuery>();
+	private Map<String, TradeQuery> withdrawQueries = new HashMap<String, TradeQuery>();
+	private Map<String, TradeQuery> dealQueries = new HashMap<String, TradeQuery>();
+	private Map<String, FutsClientFundQuery> fundQueries = new HashMap<String, FutsClientFundQuery>();
+
+	/** 席位 */
+	public static class SeatModel implements Serializable {
+		private final String seatNo;
+
+		public SeatModel(String seatNo) {
+			this.seatNo = seatNo;
+		}
+
+		public String getSeatNo() {
+			return seatNo;
+		}
+	}
 
 	public String getUserName() {
 		return userName;
@@ -82,6 +119,22 @@ public class Session implements Serializable {
 	}
 
 	/** The account shown to the user, e.g. in web pages that need it. */
+	public String getAccountNo() {
+		return fundAccount;
+	}
+
+	public String getCustomerNo() {
+		return customerNo;
+	}
+
+	public void setCustomerNo(String customerNo) {
+		this.customerNo = customerNo;
+	}
+
+	public String getWebClientId() {
+		return clientId;
+	}
+
 	public String getAccountContent() {
 		return fundAccount;
 	}
@@ -253,6 +306,148 @@ public class Session implements Serializable {
 		return typeId() == TradeType.TYPE_OPTION;
 	}
 
+	public boolean isNormalAccount() {
+		return isStockSession();
+	}
+
+	public boolean isGeneralAccount() {
+		return isStockSession();
+	}
+
+	public boolean isFuturesAccount() {
+		return isFuturesSession();
+	}
+
+	public boolean isMarginAccount() {
+		return isMarginSession();
+	}
+
+	public boolean isMargin() {
+		return isMarginSession();
+	}
+
+	public boolean isOptionAccount() {
+		return isOptionSession();
+	}
+
+	/** The banks of the bank transfer (any direction: 0 bank to futures, 1 futures to bank). */
+	public BankBody[] getBankBodies(int direction) {
+		return bankBodies;
+	}
+
+	public void setBankBodies(BankBody[] bankBodies) {
+		this.bankBodies = bankBodies;
+	}
+
+	public Map<String, List<String>> getFuturesAccounts() {
+		return futuresAccounts;
+	}
+
+	public List<SeatModel> getSeatModels(String exchangeType) {
+		return seatModels.get(exchangeType);
+	}
+
+	public Map<String, FutureFanShouMessage> getFanShouMessages() {
+		return fanShouMessages;
+	}
+
+	public Map<String, FutureFanShouMessage> getFanShouMessageMap() {
+		return fanShouMessages;
+	}
+
+	public void setFanShouMessageMap(Map<String, FutureFanShouMessage> map) {
+		fanShouMessages = map;
+	}
+
+	/** The account's key among the answers kept below: client id + account type. */
+	public String getAccountPrefix() {
+		return clientId;
+	}
+
+	public String getAccountSuffix() {
+		return accountType;
+	}
+
+	public String getAccountKey() {
+		return getAccountPrefix() + getAccountSuffix();
+	}
+
+	// The last query answers of the trade pages, kept so that a page shows them at once.
+
+	/** The last holdings answer. */
+	public TradeQuery getHoldingQuery() {
+		return positionQuery;
+	}
+
+	public void setPositionQuery(TradeQuery query) {
+		positionQuery = query;
+	}
+
+	public void setChicangQuery(TradeQuery query) {
+		positionQuery = query;
+	}
+
+	public TradeQuery getEntrustQuery() {
+		return entrustQuery;
+	}
+
+	public void setEntrustQuery(TradeQuery query) {
+		entrustQuery = query;
+	}
+
+	public void setDealQuery(TradeQuery query) {
+		dealQuery = query;
+	}
+
+	public void setFundQuery(FutsClientFundQuery query) {
+		fundQuery = query;
+	}
+
+	/** Answers by account key. */
+	public void setChicangQueryMap(Map<String, TradeQuery> map) {
+		holdingQueries = map;
+	}
+
+	public void setEntrustQueryMap(Map<String, TradeQuery> map) {
+		entrustQueries = map;
+	}
+
+	public void setWithdrawQueryMap(Map<String, TradeQuery> map) {
+		withdrawQueries = map;
+	}
+
+	public void setDealQueryMap(Map<String, TradeQuery> map) {
+		dealQueries = map;
+	}
+
+	public void setFundQueryMap(Map<String, FutsClientFundQuery> map) {
+		fundQueries = map;
+	}
+
+	public TradeQuery getHoldingQuery(String accountKey) {
+		return holdingQueries.get(accountKey);
+	}
+
+	public TradeQuery getEntrustQuery(String accountKey) {
+		return entrustQueries.get(accountKey);
+	}
+
+	public TradeQuery getEntrustDetailQuery(String accountKey) {
+		return entrustQueries.get(accountKey);
+	}
+
+	public TradeQuery getWithdrawQuery(String accountKey) {
+		return withdrawQueries.get(accountKey);
+	}
+
+	public TradeQuery getDealQuery(String accountKey) {
+		return dealQueries.get(accountKey);
+	}
+
+	public FutsClientFundQuery getFundQuery(String accountKey) {
+		return fundQueries.get(accountKey);
+	}
+
 	public HashMap<String, String> getUserInfo() {
 		return userInfo;
 	}
@@ -278,6 +473,10 @@ public class Session implements Serializable {
 	}
 
 	public HashMap<String, Object> getLoginInfo() {
+		return loginInfo;
+	}
+
+	public HashMap<String, Object> getLoginParams() {
 		return loginInfo;
 	}
 

@@ -35,7 +35,7 @@ public class StockTrend53 {
 		private long volume;
 		private double amount;
 		/** Open interest (field 10014). */
-		private double extraValue;
+		private long extraValue;
 		private double secondaryValue;
 		/** Minute of the point as hhmm. */
 		private long minTime;
@@ -96,16 +96,16 @@ public class StockTrend53 {
 			this.amount = amount;
 		}
 
-		public double getExtraValue() {
+		public long getExtraValue() {
 			return extraValue;
 		}
 
 		/** Open interest, as the position line shows it. */
-		public double getPosition() {
+		public long getPosition() {
 			return extraValue;
 		}
 
-		public void setExtraValue(double extraValue) {
+		public void setExtraValue(long extraValue) {
 			this.extraValue = extraValue;
 		}
 

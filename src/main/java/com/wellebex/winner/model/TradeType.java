@@ -63,6 +63,10 @@ public class TradeType implements Cloneable {
     private boolean centerTrade;
     private String[][] tradeParams;
 
+    public int getType() {
+        return typeId;
+    }
+
     /** The type id as a string, as requests and keys carry it. */
     public String getTypeCode() {
         return String.valueOf(typeId);

@@ -325,6 +325,10 @@ public class MacsNetManager {
 		return event.getEventId();
 	}
 
+	public static int send(INetworkEvent event, Handler handler) {
+		return postPlainEvent(event, handler);
+	}
+
 	public static int sendBizPacket(IBizPacket packet, Handler handler) {
 		INetworkEvent networkEvent = EventFactory.createNetworkEvent();
 		networkEvent.setBizPacket(packet);

@@ -4,8 +4,13 @@ import android.os.Handler;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
+import com.wellebex.armo.sdk.common.busi.info.InfoSerialsNoContentPacket;
+import com.wellebex.armo.sdk.common.busi.info.InfoServiceNoQuery;
 import com.wellebex.armo.sdk.common.busi.macs.MacsBalanceAddressPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteComboPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleAHPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteLimitTickPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
@@ -14,7 +19,16 @@ import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsBranchPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsFileDownPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsCodeQuery;
+import com.wellebex.armo.sdk.common.busi.macs.MacsDownloadMyStockPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsMoneyExchangeQuery;
 import com.wellebex.armo.sdk.common.busi.macs.MacsOPRecord;
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankAccountQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransBillPacket;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransFlowQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsModifyClientPasswdPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsApplyFlowQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientFundQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsContractBailQuery;
@@ -416,5 +430,276 @@ public class RequestAPI {
 				}
 			}
 		});
+	}
+
+	// ---- code search (MACS 200) and contract info (217) ----
+
+	/** 代码查询（200）：codes starting with code, of the given type (0 all). */
+	public static int requestCodeQuery(Handler handler, long type, String code) {
+		MacsCodeQuery packet = new MacsCodeQuery();
+		packet.setCode(code);
+		packet.setType(type);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	public static int requestCodeSearch(Handler handler, int type, String code) {
+		return requestCodeQuery(handler, type, code);
+	}
+
+	public static int searchStock(Handler handler, int type, String code) {
+		return requestCodeQuery(handler, type, code);
+	}
+
+	public static int requestStockQuery(String code, Handler handler) {
+		return requestCodeQuery(handler, 0, code);
+	}
+
+	/** 合约信息（217） */
+	public static int queryStockInfo(Handler handler, long type, String code) {
+		MacsStockExQuery packet = new MacsStockExQuery();
+		packet.setCode(code);
+		packet.setType(type);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	// ---- futures trade: contract margin, history, bank, password ----
+
+	/** 合约保证金（1510） of one contract; query true answers from a repeated request. */
+	public static int queryFuturesContract(String contractCode, Handler handler, boolean query) {
+		FutsContractBailQuery packet = new FutsContractBailQuery();
+		packet.setContractCode(contractCode);
+		return sendTradeQuery(packet, handler, query);
+	}
+
+	/** 历史委托（1505）: the caller's query carries the dates. */
+	public static int queryHistoryEntrust(Handler handler, TradeQuery query) {
+		return sendTradeQuery(query, handler, false);
+	}
+
+	/** 历史成交（1507） */
+	public static int queryHistoryDeal(TradeQuery query, Handler handler) {
+		return sendTradeQuery(query, handler, false);
+	}
+
+	/** 银行账户（FutsBankAccountQuery） */
+	public static int queryBankAccounts(Handler handler) {
+		return sendTradeQuery(new FutsBankAccountQuery(), handler, false);
+	}
+
+	public static int queryBankAccounts(int type, Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	public static int queryBankList(Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	public static int queryBankList(int type, Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	public static int queryBankInfo(int type, Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	public static int queryMultiBankInfo(Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	public static int queryMultiBankAccounts(Handler handler) {
+		return queryBankAccounts(handler);
+	}
+
+	/** 银期转账流水 */
+	public static int queryTransferFlow(String serialNo, int direction, Handler handler) {
+		FutsBankFutuTransFlowQuery packet = new FutsBankFutuTransFlowQuery();
+		packet.setEntrustNo(serialNo);
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	/**
+	 * 银期转账（也用于查询银行余额）: direction 1 bank to futures, 2 futures to bank; passwordType tells
+	 * which of the two passwords the bank wants.
+	 */
+	public static int requestBankTransfer(String bankNo, String bankPassword, String fundPassword, String moneyType,
+			int direction, Handler handler, int passwordType, String bankAccount, String fundAccount) {
+		FutsBankFutuTransBillPacket packet = new FutsBankFutuTransBillPacket();
+		packet.setBankNo(bankNo);
+		packet.setBankPassword(bankPassword);
+		packet.setFundPassword(fundPassword);
+		packet.setMoneyType(moneyType);
+		packet.setTransferDirection(String.valueOf(direction));
+		packet.setBankAccount(bankAccount);
+		packet.setFundAccount(fundAccount);
+		return sendTradeRequest(packet, handler);
+	}
+
+	public static int postBankBalanceQuery(String bankNo, String bankPassword, String fundPassword, String moneyType,
+			int direction, Handler handler, int passwordType, String bankAccount, String fundAccount) {
+		return requestBankTransfer(bankNo, bankPassword, fundPassword, moneyType, direction, handler, passwordType,
+				bankAccount, fundAccount);
+	}
+
+	/** 修改密码（28018）: type "1" trade password, "2" fund password. */
+	public static int changePassword(String checkPassword, String oldPassword, String newPassword, int tradeType,
+			String type, Handler handler) {
+		FutsModifyClientPasswdPacket packet = new FutsModifyClientPasswdPacket();
+		packet.setOldPassword(oldPassword);
+		packet.setNewPassword(newPassword);
+		packet.setNewPasswordCheck(checkPassword);
+		packet.setPasswordType(type);
+		return sendTradeRequest(packet, handler);
+	}
+
+	/** Refreshes the account's funds after a change (1508). */
+	public static int refreshTradeInfo(Handler handler) {
+		return queryFutsClientFund(handler);
+	}
+
+	public static int requestBankCapital(boolean query, Handler handler) {
+		return queryFutsClientFund(handler);
+	}
+
+	// ---- information (MACS info functions) ----
+
+	/** 资讯栏目列表（20018）: the service columns of a site. */
+	public static int requestInfoServiceNo(Handler handler, String site) {
+		InfoServiceNoQuery packet = new InfoServiceNoQuery();
+		packet.setServiceSite(site);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	public static int requestInfoServiceList(Handler handler, String site) {
+		return requestInfoServiceNo(handler, site);
+	}
+
+	public static int queryInfoServiceList(Handler handler, String site) {
+		return requestInfoServiceNo(handler, site);
+	}
+
+	/** 资讯标题列表（20526）: count titles of a column from position start. */
+	public static int requestInfoSerialNo(String serviceNo, String start, int count, Handler handler) {
+		InfoGetSerialNoPacket packet = new InfoGetSerialNoPacket();
+		packet.setServiceNo(serviceNo);
+		packet.setPositionStr(start);
+		packet.setRequestNum(String.valueOf(count));
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	public static int querySerialList(String serviceNo, String start, int count, Handler handler) {
+		return requestInfoSerialNo(serviceNo, start, count, handler);
+	}
+
+	/** 资讯正文（20524） */
+	public static int queryInfoBySerialNo(String serialNo, Handler handler) {
+		InfoSerialsNoContentPacket packet = new InfoSerialsNoContentPacket();
+		packet.setSerialNo(serialNo);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	// ---- more quote forms ----
+
+	public static int requestMacsSort(int marketType, short begin, short count, int sequenceId, byte upDownType,
+			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
+		return requestSortData(marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	public static int requestSort(int marketType, short begin, short count, int sequenceId, byte upDownType,
+			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
+		return requestSortData(marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	/** A sort over the given codes only (no market). */
+	public static int requestSort(short begin, short count, int sequenceId, byte upDownType, byte[] fields,
+			ArrayList<CodeInfo> codes, Handler handler) {
+		return requestSortData(0, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	/** 实时行情与最近 count 笔成交（36862）. */
+	public static int requestQuoteInfo(CodeInfo code, Handler handler, int count) {
+		QuoteComboPacket combo = new QuoteComboPacket();
+		QuoteRealTimePacket realtime = new QuoteRealTimePacket();
+		realtime.addRequestCode(code);
+		combo.addPacket(realtime);
+		QuoteLimitTickPacket ticks = new QuoteLimitTickPacket();
+		ticks.setCode(code);
+		ticks.setPageSize((short) count);
+		combo.addPacket(ticks);
+		return MacsNetManager.sendPacket(combo, handler);
+	}
+
+	/** 合约信息: the realtime quote of the contract (513). */
+	public static int requestContractInfo(CodeInfo code, NetworkListener listener, Handler handler) {
+		QuoteRealTimePacket packet = new QuoteRealTimePacket();
+		packet.addRequestCode(code);
+		return sendQuote(packet, listener, handler);
+	}
+
+	/** 合约信息 by code only (217). */
+	public static int requestContractInfo(String code, Handler handler, boolean query) {
+		return queryStockInfo(handler, 0, code);
+	}
+
+	/** 成交明细 from a time (1540): count ticks from start, offset as given. */
+	public static int requestTickByTime(CodeInfo code, int count, Handler handler, short start, short offset) {
+		QuoteStockTickPacket packet = new QuoteStockTickPacket();
+		packet.setCode(code);
+		packet.setPageSize((short) count);
+		packet.setStartIndex(start);
+		packet.setEndIndex(offset);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	/**
+	 * K线与指定字段（36862）: the page of candles before index (0 the latest), of the period; isNew
+	 * asks from the latest again.
+	 */
+	public static int requestKlineCombo(int index, CodeInfo code, List<Byte> fields, short period,
+			NetworkListener listener, Handler handler, boolean isNew) {
+		QuoteComboPacket combo = new QuoteComboPacket();
+		QuoteKlinePacket kline = new QuoteKlinePacket();
+		kline.setCodeInfo(code);
+		kline.setPeriod(period);
+		kline.setOffset(isNew ? 0 : index);
+		kline.setCount((short) KLINE_PAGE);
+		combo.addPacket(kline);
+		QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket();
+		fieldsPacket.setCodeInfo(code);
+		fieldsPacket.setFieldIds(toBytes(fields));
+		combo.addPacket(fieldsPacket);
+		return sendQuote(combo, listener, handler);
+	}
+
+	/** Candles asked for at a time. */
+	private static final int KLINE_PAGE = 100;
+
+	/** AH股对照表（5013）; the answer holds every pair, begin/count page it on the screen. */
+	public static int requestAHList(Handler handler, short begin, short count) {
+		return MacsNetManager.sendPacket(new QuoteSimpleAHPacket(), handler);
+	}
+
+	/** 汇率（219） */
+	public static int requestMoneyExchange(Handler handler) {
+		return MacsNetManager.sendPacket(new MacsMoneyExchangeQuery(), handler);
+	}
+
+	/** A trade packet the caller built (entrust price, margin amount, ...) on the trade channel. */
+	public static int requestEntrustPrice(TablePacket packet, Handler handler) {
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	public static int requestMarginEnabledAmount(TablePacket packet, Handler handler) {
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	public static int sendTablePacket(Handler handler, TablePacket packet) {
+		return sendTradeRequest(packet, handler);
+	}
+
+	/** 下载自选股（227） of the user with that session. */
+	public static int requestDownloadMyStock(String sessionId, Handler handler) {
+		MacsDownloadMyStockPacket packet = new MacsDownloadMyStockPacket();
+		packet.setCustomerNo(sessionId);
+		return MacsNetManager.sendPacket(packet, handler);
 	}
 }

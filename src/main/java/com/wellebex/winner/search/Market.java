@@ -14,6 +14,9 @@ public class Market {
         private int priceScale;
         private ArrayList<TradeTime> tradeTimes = new ArrayList<TradeTime>();
 
+        public TypeItem() {
+        }
+
         public TypeItem(String typeCode, int priceScale) {
             this.typeCode = typeCode;
             this.priceScale = priceScale;

@@ -7,7 +7,7 @@ public class StockTickItem {
     private double price;
     private int time;
     private long volume;
-    private long direction;
+    private int direction;
 
     public double getPrice() { return price; }
     public void setPrice(double price) { this.price = price; }
@@ -15,6 +15,7 @@ public class StockTickItem {
     public void setTime(int time) { this.time = time; }
     public long getVolume() { return volume; }
     public void setVolume(long volume) { this.volume = volume; }
-    public long getDirection() { return direction; }
-    public void setDirection(long direction) { this.direction = direction; }
+    /** 1 when the buy side rose, else 0. */
+    public int getDirection() { return direction; }
+    public void setDirection(long direction) { this.direction = (int) direction; }
 }

@@ -139,6 +139,11 @@ public class SkinManager {
         refreshAllActivities();
     }
 
+    /** Applies the current skin to one view tree. */
+    public void applySkin(View view) {
+        refreshView(view);
+    }
+
     public void applySkinWithListener(String skin, ISkinEndListener listener) {
         skinName = skin;
         prefUtils.putSkinName(skin);

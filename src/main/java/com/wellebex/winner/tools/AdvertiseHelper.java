@@ -91,7 +91,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 	private AdvertiseHelper() {
 		// The manager-center flag picks the ad source: true reads the JSON list saved under
 		// "manager_center_ad", false parses the "advertisement" config string.
-		useManagerCenter = WinnerApplication.getInstance().getParamConfig().getBooleanValue("tzyj_operation_managercenter");
+		useManagerCenter = WinnerApplication.getInstance().getParamConfig().getBoolean("tzyj_operation_managercenter");
 		SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getContext());
 		String json = setting.getString("manager_center_ad", "");
 		if (useManagerCenter) {
@@ -462,6 +462,14 @@ public class AdvertiseHelper implements NetConnStatusListener {
 
 	public void setUpdateListener(UpdateAdvertiseListener updateListener) {
 		this.updateListener = updateListener;
+	}
+
+	/** Starts using the helper on a page: its context, then the ad list is asked for (operation centre builds). */
+	public void init(Context context) {
+		setContext(context);
+		if (useManagerCenter) {
+			fetchAdvertiseList();
+		}
 	}
 
 	public void setContext(Context context) {

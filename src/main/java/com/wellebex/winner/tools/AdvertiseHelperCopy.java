@@ -59,10 +59,10 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                 // their pending entry below.
                 if (event.getFunctionId() == 303) {
                     MacsFileDownPacket macsFileDownPacket = new MacsFileDownPacket(event.getMessageBody());
-                    byte[] bytes = macsFileDownPacket.m();
+                    byte[] bytes = macsFileDownPacket.getFileContentBytes();
                     // The name is "macs_" plus the value with each "/" turned into "_". For
                     // example, "fp/a.png" gives "macs_fp_a.png".
-                    String fileName = "macs_" + macsFileDownPacket.i().replace("/", "_");
+                    String fileName = "macs_" + macsFileDownPacket.getFileName().replace("/", "_");
                     try {
                         //保存文件
                         File f = createCacheFile(fileName);

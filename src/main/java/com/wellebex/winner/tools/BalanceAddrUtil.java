@@ -58,7 +58,7 @@ public class BalanceAddrUtil {
         StringBuffer tradeBuffer = new StringBuffer();
         MacsBalanceAddressPacket balanceAddressPacket = new MacsBalanceAddressPacket(
                 buff);
-        IDataset balanceAddressDataset = balanceAddressPacket.a();
+        IDataset balanceAddressDataset = balanceAddressPacket.getDataset();
         // The first row is read before the loop. Each next() moves on before i() and j() are read
         // again.
         balanceAddressDataset.beforeFirst();
@@ -67,8 +67,8 @@ public class BalanceAddrUtil {
         String ip = "";
         int port = 0;
         boolean hasConnect = false;
-        String tcpMacsUrlJson = balanceAddressPacket.i();
-        String sslMacsUrlJson = balanceAddressPacket.j();
+        String tcpMacsUrlJson = balanceAddressPacket.getMacsTcpMarket();
+        String sslMacsUrlJson = balanceAddressPacket.getMacsSslTrade();
         // A JSON error here can leave a buffer empty, which triggers the fallback below.
         try {
             JSONObject tcpMacsUrlObj = new JSONObject(tcpMacsUrlJson);
@@ -94,8 +94,8 @@ public class BalanceAddrUtil {
 
         while (balanceAddressDataset.hasNext()) {
             balanceAddressDataset.next();
-            tcpMacsUrlJson = balanceAddressPacket.i();
-            sslMacsUrlJson = balanceAddressPacket.j();
+            tcpMacsUrlJson = balanceAddressPacket.getMacsTcpMarket();
+            sslMacsUrlJson = balanceAddressPacket.getMacsSslTrade();
             try {
                 JSONObject tcpMacsUrlObj = new JSONObject(tcpMacsUrlJson);
                 ip = tcpMacsUrlObj.getString("ip");
@@ -185,10 +185,10 @@ public class BalanceAddrUtil {
                 sslAddresses.get(index).getPort();
 
         currentNetworkAddr = new NetworkAddr(address, true);
-        currentNetworkAddr.a(5000);
-        currentNetworkAddr.a(Tool.getCertificate());
-        currentNetworkAddr.d("111111");
-        currentNetworkAddr.b(Tool
+        currentNetworkAddr.setTimeout(5000);
+        currentNetworkAddr.setCertificate(Tool.getCertificate());
+        currentNetworkAddr.setAuthCode("111111");
+        currentNetworkAddr.setCertificatePath(Tool
                 .getCertificatePath());
         networkAddrs.add(currentNetworkAddr);
         return networkAddrs;

@@ -14,6 +14,10 @@ import java.util.Map;
  * request went out but the reverse open must be done by hand.
  */
 final class CJHBUtils$1 extends Handler {
+    CJHBUtils$1() {
+        super(android.os.Looper.getMainLooper());
+    }
+
     @Override
     public void handleMessage(Message message) {
         if(message.obj != null) {

@@ -175,6 +175,73 @@ public class ForwardUtils {
 	private static Class<? extends Activity> lastActivityClass;
 	private static long lastNavigateTime = 0;
 
+	/** The page where a code is searched and added to the watch list. */
+	public static final String TYPE_MY_STOCK_ADD = "1-10";
+
+	public static void forward(Context context, String activityId) {
+		forwardTo(context, activityId);
+	}
+
+	/** Same as forwardTo. */
+	public static void a(Context context, String activityId) {
+		forwardTo(context, activityId);
+	}
+
+	/** Same as forward. */
+	public static void a(Context context, String activityId, Intent intent) {
+		forward(context, activityId, intent);
+	}
+
+	public static void forwardWithIntent(Context context, String activityId, Intent intent) {
+		forward(context, activityId, intent);
+	}
+
+	public static void forwardActivity(Context context, String activityId, Intent intent) {
+		forward(context, activityId, intent);
+	}
+
+	public static void forwardEX(Context context, String activityId) {
+		forwardTo(context, activityId);
+	}
+
+	/** The deals (成交明细) of a stock. */
+	public static void forwardToTick(Context context, Stock stock) {
+		openChengjiaomingxi(context, stock);
+	}
+
+	public static void forwardStockTick(Context context, Stock stock) {
+		openChengjiaomingxi(context, stock);
+	}
+
+	/** The trend (分时) of a stock. */
+	public static void forwardToTrend(Activity from, Stock stock) {
+		openFenshi(from, stock);
+	}
+
+	/** The quote page of a stock. */
+	public static void forwardToColligate(Context context, Stock stock) {
+		openStockDetail(context, stock);
+	}
+
+	public static void forwardStockDetail(Context context, Stock stock) {
+		openStockDetail(context, stock);
+	}
+
+	/** The chart settings page. */
+	public static void openKlineSettingView(Activity activity) {
+		forwardTo(activity, "2-23-1");
+	}
+
+	/** Asks for a date, from today back; the activity gets it when it listens for dates. */
+	public static void showDatePickerDialog(Activity activity, java.util.Calendar calendar) {
+		android.app.DatePickerDialog.OnDateSetListener listener = activity instanceof android.app.DatePickerDialog.OnDateSetListener
+				? (android.app.DatePickerDialog.OnDateSetListener) activity : null;
+		android.app.DatePickerDialog dialog = new android.app.DatePickerDialog(activity, listener,
+				calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH));
+		dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+		dialog.show();
+	}
+
 	public static void forwardTo(Context context, String activityId) {
 		forward(context, activityId, null);
 	}

@@ -861,8 +861,8 @@ public final class Tool {
     }
 
     /** A text size in sp from a size in pixels. */
-    public static float toTextSize(float px) {
-        return pxToSp(px);
+    public static int toTextSize(float px) {
+        return Math.round(pxToSp(px));
     }
 
     public static float getDimension(int resId) {

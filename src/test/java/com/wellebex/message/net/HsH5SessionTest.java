@@ -139,9 +139,11 @@ public class HsH5SessionTest {
         });
         session.initiate((event, message, s) -> {
             if (event == SessionEvents.TEMPLATE_SYNC_SUCCESS) {
-                s.loginByUser("user", "pwd", (result, s2) -> authId[0] = result.get("auth_id"));
-            } else if (event == SessionEvents.LOGIN_SUCCESS) {
-                loggedIn.countDown();
+                // The callback runs after LOGIN_SUCCESS, with the user information.
+                s.loginByUser("user", "pwd", (result, s2) -> {
+                    authId[0] = result.get("auth_id");
+                    loggedIn.countDown();
+                });
             }
         });
 

@@ -116,7 +116,7 @@ public class PublicParams {
         publicParams.setTimestamp(timestamp);
         publicParams.setOs("android");
         publicParams.setSysCode("YOUR_SYS_CODE");
-        // The app key and app secret are joined with an underscore and passed through Base64.d to
+        // The app key and app secret are joined with an underscore and Base64-encoded to
         // form appToken.
         String keySecret = Base.APPKEY + "_" + Base.APPSECRET;
         publicParams.setAppToken(Base64.encodeBase64String(keySecret.getBytes()));

@@ -11,17 +11,24 @@ public class MarketTypeUtils {
 		return codeType & 0xFFFF;
 	}
 
+	/** 标准的代码类型：期货只取到交易所一级（如 0x4300），其余为无符号的代码类型 */
+	public static int getStandardType(int codeType) {
+		int type = toUnsignedType(codeType);
+		return (type & 0xF000) == 0x4000 ? type & 0xFF00 : type;
+	}
+
 	public static int c(int codeType) {
-		return toUnsignedType(codeType);
+		return getStandardType(codeType);
 	}
 
-	/** 市场（高 4 位） */
+	/** 市场与交易所（高 8 位），如 0x1100 上海、0x1200 深圳 */
 	public static int getMarket(int codeType) {
-		return codeType & 0xF000;
+		return codeType & 0xFF00;
 	}
 
+	/** 市场（代码类型高 4 位），如 0x1000 股票、0x4000 期货 */
 	public static int getMarket(short codeType) {
-		return getMarket((int) codeType);
+		return codeType & 0xF000;
 	}
 
 	/** 市场与交易所（高 8 位） */

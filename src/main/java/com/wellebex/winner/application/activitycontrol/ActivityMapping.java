@@ -104,6 +104,16 @@ public class ActivityMapping {
 		put("1-21-30-3", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
 		put("1-21-39", "账单", H + "trade.futures.BillInquiryActivity");
 		put("2-6", "期货交易", H + "trade.base.activity.TradeMainActivity");
+		put("1-21-6-1", "银行转期货", H + "trade.stock.BankSecuritiesActivity");
+		put("1-21-6-2", "期货转银行", H + "trade.stock.BankSecuritiesActivity");
+		put("2-7-3", "风险测评", H + "trade.adequacy.STAdequacyQuestionnaire");
+		put("1-26", "", H + "hybird.HybridBrowserActivity");
+		put("1-18-3", "资讯", H + "info.activity.InfoSerialsActivity");
+		put("1-21-31-10", "", V + "ProductStoreView.QHzhengquandetil");
+		put("1-35-1", "期权", H + "quote.option.StockOptionDetailListActivity");
+		put("2-44", "产品详情", H + "ninelattice.ProductDetailsActivity");
+		put("2-48", "公告详情", H + "productstore.DetailActivity");
+		put("2-17-23-16", "资讯", V + "HomeView.YACODATAFORWARDactivity");
 	}
 
 	private void put(String id, String title, String className) {

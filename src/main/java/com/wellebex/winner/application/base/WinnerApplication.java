@@ -11,18 +11,23 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.gmubase.manager.HybridCore;
+import com.wellebex.message.net.H5Application;
+import com.wellebex.servicegmu.RpcManager;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.data.requirmentconfig.RequirmentConfig;
 import com.wellebex.winner.data.runtimeconfig.RuntimeConfig;
 import com.wellebex.winner.data.tradeconfig.QuoteItemConfig;
 import com.wellebex.winner.data.tradeconfig.TradeInfoConfig;
 import com.wellebex.winner.data.tradeconfig.TradeSysConfig;
+import com.wellebex.winner.data.StockHistory;
 import com.wellebex.winner.data.WinnerDataManager;
 import com.wellebex.winner.model.BindAccountModel;
 import com.wellebex.winner.model.CodeMessage;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.search.H5DataCenter;
+import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,6 +61,7 @@ public class WinnerApplication extends Application {
 	private TradeInfoConfig tradeInfoConfig;
 	private QuoteItemConfig quoteItemConfig;
 	private WinnerDataManager dataManager;
+	private StockHistory stockHistory;
 
 	private final LinkedList<Activity> activities = new LinkedList<Activity>();
 	private Activity currentActivity;
@@ -113,10 +119,15 @@ public class WinnerApplication extends Application {
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		registerActivityLifecycleCallbacks(new ActivityTracker());
 
+		MyUnCatchExceptionHandler.install(this);
 		DtkConfig.getInstance().setContext(this);
 		initConfig();
-		// TODO(core): RpcManager.init(this), PrivatePlacement.initSDK(this), JsNativeManager,
-		// MyUnCatchExceptionHandler and MobclickAgentUtils.initUmeng(this) once their parts compile.
+		// The hybrid core before the RPC gateway; the H5 quote session before H5DataCenter makes it.
+		HybridCore.getInstance().init(this);
+		RpcManager.init(this);
+		H5Application.getInstance().init(this);
+		// TODO(core): PrivatePlacement.initSDK(this), JsNativeManager.getInstance().init(this) and
+		// MobclickAgentUtils.initUmeng(this) once their parts compile.
 	}
 
 	/** Loads the configurations: parameters first, since the others read them. */
@@ -129,6 +140,7 @@ public class WinnerApplication extends Application {
 		tradeInfoConfig.loadTradeTypes();
 		dataManager = new WinnerDataManager(this);
 		dataManager.init();
+		stockHistory = new StockHistory(runtimeConfig);
 	}
 
 	public void initTradeSysConfig() {
@@ -189,6 +201,23 @@ public class WinnerApplication extends Application {
 		return tradeInfoConfig;
 	}
 
+	public TradeInfoConfig getTradeInstance() {
+		return tradeInfoConfig;
+	}
+
+	public ParamConfig getConfigManager() {
+		return paramConfig;
+	}
+
+	/** Stocks the user looked at or searched for, latest first. */
+	public StockHistory getBrowseHistory() {
+		return stockHistory;
+	}
+
+	public StockHistory getSearchHistory() {
+		return stockHistory;
+	}
+
 	public ParamConfig getConfig() {
 		return paramConfig;
 	}
@@ -220,6 +249,7 @@ public class WinnerApplication extends Application {
 	public QuoteItemConfig getQuoteItemConfig() {
 		if (quoteItemConfig == null) {
 			quoteItemConfig = new QuoteItemConfig(this);
+			quoteItemConfig.loadConfig();
 		}
 		return quoteItemConfig;
 	}

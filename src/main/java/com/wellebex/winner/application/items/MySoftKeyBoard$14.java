@@ -42,7 +42,7 @@ class MySoftKeyBoard$14 extends Handler
     if (message.what == -2)
     {
       String code = (String)message.obj;
-      this.board.requestId = RequestAPI.requestCodeQuery(this.board.rootView, 0L, code);
+      this.board.requestId = RequestAPI.requestCodeQuery(this, 0L, code);
       // Only the latest request is tracked; older pending codes are discarded.
       this.board.pendingCodes.clear();
       this.board.pendingCodes.put(this.board.requestId, code);

@@ -121,7 +121,7 @@ public class IndexStockListView extends MovePageListView implements MovePageList
             return -1;
         }
 
-        return RequestAPI.b(codeInfoList, requestFlags, null, handler);
+        return RequestAPI.requestQuoteFields(codeInfoList, requestFlags, null, handler);
     }
 
     /**
@@ -162,7 +162,7 @@ public class IndexStockListView extends MovePageListView implements MovePageList
                 pageChangeListener.change(stockList, codeInfoList, -1);
             } else {
 
-                int iRet = RequestAPI.b(codeInfoList, requestFlags, null, handler);
+                int iRet = RequestAPI.requestQuoteFields(codeInfoList, requestFlags, null, handler);
                 pageChangeListener.change(stockList, codeInfoList, iRet);
             }
         }

@@ -26,9 +26,4 @@ public class LoadingView extends LinearLayout {
         this.height = height;
         setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, height));
     }
-
-    @Override
-    public int getHeight() {
-        return height > 0 ? height : super.getHeight();
-    }
 }

@@ -103,6 +103,14 @@ public class RequirmentConfig {
 		return functionMap.containsKey(id) && !isDisabled(id);
 	}
 
+	public boolean isFunctionEnabled(String id) {
+		return isEnabled(id);
+	}
+
+	public boolean isItemEnabled(String id) {
+		return isEnabled(id);
+	}
+
 	public boolean hasFunction(String id) {
 		return isEnabled(id);
 	}

@@ -272,6 +272,10 @@ public class RuntimeConfig {
 		editor.commit();
 	}
 
+	public void clearLoginConfig() {
+		clearUserInfo();
+	}
+
 	/** A random id made on first use and kept, standing for the device in requests. */
 	public String getDeviceId() {
 		String id = prefs.getString("device_id", null);
@@ -280,6 +284,24 @@ public class RuntimeConfig {
 			setConfig("device_id", id);
 		}
 		return id;
+	}
+
+	public String getUdid() {
+		return getDeviceId();
+	}
+
+	public String getTerminalId() {
+		return getDeviceId();
+	}
+
+	/** The app user's session (the user centre's access token), "" when not logged in. */
+	public String getSessionId() {
+		return getString("access_tokrn");
+	}
+
+	/** How the app was entered: "trade" when trading is the main entry, else "quote". */
+	public String getMode() {
+		return getString("entry_mode");
 	}
 
 	public String getImei() {

@@ -212,6 +212,21 @@ public class TradeInfoConfig {
 		return sessions;
 	}
 
+	// The trade page loads everything once after login, then refreshes on a timer when enabled.
+	private boolean firstLoad = true;
+
+	public boolean isFirstLoad() {
+		return firstLoad;
+	}
+
+	public void setFirstLoad(boolean firstLoad) {
+		this.firstLoad = firstLoad;
+	}
+
+	public boolean isAutoRefreshEnabled() {
+		return paramConfig.getBoolean("trade_auto_refresh");
+	}
+
 	// Set when trade data changed (e.g. after a transfer) so open pages query again.
 	private boolean needRefresh;
 
@@ -223,7 +238,49 @@ public class TradeInfoConfig {
 		this.needRefresh = needRefresh;
 	}
 
+	private boolean tradeLogin;
+	private String lastDate;
+	private String initDate;
+
+	/** The trade login went through (set by the login page). */
+	public void setTradeLogin(boolean tradeLogin) {
+		this.tradeLogin = tradeLogin;
+	}
+
+	public void setLoginState(boolean loggedIn) {
+		this.tradeLogin = loggedIn;
+	}
+
+	public String getLastDate() {
+		return lastDate;
+	}
+
+	public void setLastDate(String lastDate) {
+		this.lastDate = lastDate;
+	}
+
+	public String getInitDate() {
+		return initDate;
+	}
+
+	public void setInitDate(String initDate) {
+		this.initDate = initDate;
+	}
+
+	/** The kind of trading this build does ("future" or "stock"). */
+	public String getTradeType() {
+		return app.getRequirmentConfig().getAppType();
+	}
+
 	// Other names callers use for the members above.
+	public Session getUserInfo() {
+		return getCurrentSession();
+	}
+
+	public void clear() {
+		clearSessions();
+	}
+
 	public Session getSession() {
 		return getCurrentSession();
 	}

@@ -154,6 +154,10 @@ public class TradeSysConfig {
 		return select(type, parentId, childId);
 	}
 
+	public HashMap<String, TradeSysConfigItem> getConfigItems() {
+		return itemMap;
+	}
+
 	public HashMap<String, TradeSysConfigItem> getItemMap() {
 		return itemMap;
 	}

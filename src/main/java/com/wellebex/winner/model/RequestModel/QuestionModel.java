@@ -227,6 +227,11 @@ public class QuestionModel {
 		return sb.toString();
 	}
 	
+	/** The return-visit link of a message opens the survey, after the customer is checked. */
+	public static void handleReturnVisit(Activity activity) {
+		activity.startActivity(new Intent(activity, BackVisitActivity.class));
+	}
+
 	public static String buildReturnVisitUrl() {
 		Map<String, String> params = new HashMap<String, String>();
 

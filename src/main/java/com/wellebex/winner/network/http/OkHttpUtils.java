@@ -688,6 +688,32 @@ public class OkHttpUtils {
         }
     }
 
+    /**
+     * A Callback that sorts answers by status: onSuccess(code, body) for 2xx, onFailure(code, body)
+     * for any other status, and onFailure(-1, message) when the call fails. Runs on OkHttp's thread.
+     */
+    public static abstract class DefaultResultAnalysisCallback implements Callback {
+        public abstract void onSuccess(Object statusCode, Object responseBody);
+
+        public void onFailure(Object statusCode, Object responseBody) {
+        }
+
+        @Override
+        public void onFailure(okhttp3.Call call, IOException e) {
+            onFailure(-1, e.getMessage());
+        }
+
+        @Override
+        public void onResponse(okhttp3.Call call, Response response) throws IOException {
+            String body = response.body() == null ? null : response.body().string();
+            if (response.isSuccessful()) {
+                onSuccess(response.code(), body);
+            } else {
+                onFailure(response.code(), body);
+            }
+        }
+    }
+
     private static class FundOnlineFixParamsInterceptor implements Interceptor {
 
         @Override

@@ -666,8 +666,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 			if (price < 0) {
 				price = 0;
 			}
-			priceEdit.setText(QuoteSimpleInitPacket
-					.a(stock.getCodeInfo()).format(price));
+			priceEdit.setText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(price));
 		}
 
 	};

@@ -105,12 +105,12 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 				post(new Runnable() {
 					@Override
 					public void run() {
-						setStockName(stockName);
+						nameEdit.setText(stockName);
 						// Values left from the previously loaded code are cleared before the new
 						// last price is shown.
-						clearText(priceView);
+						clearText(priceEdit);
 						clearText(fxPriceView);
-						setNewPrice(Tool.formatPrice(lastPrice));
+						setPrice(Tool.formatPrice(lastPrice));
 					}
 				});
 			} else if (301 == event.getFunctionId() && TradeAccountUtils.isStockTrade()) {

@@ -114,9 +114,4 @@ public class NetworkAddr {
 	public String getCertificatePath() {
 		return certificatePath != null ? certificatePath : certificate;
 	}
-
-	@Override
-	public String toString() {
-		return text;
-	}
 }

@@ -771,7 +771,7 @@ public abstract class AbstractBaseHListView extends BaseView implements
 
 			// Publishes the rows from the last fillItems before opening the detail screen.
 			WinnerApplication.getInstance().setStockList(stockList);
-			ForwardUtils.openStockInfo(context, stock);
+			ForwardUtils.openStockInfo((Activity) context, stock);
 		} else {
 			return;
 		}

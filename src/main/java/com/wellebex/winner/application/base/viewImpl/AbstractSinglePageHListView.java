@@ -60,10 +60,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class AbstractSinglePageHListView extends BaseView implements AutoPushListener {
 
-    public AbstractSinglePageHListView(Context context, String viewId, Bundle bundle) {
-        super(context, viewId, bundle);
-    }
-
     public interface OnTitleClickedListener {
         void onTitleClicked(int sortFieldId);
     }
@@ -739,7 +735,7 @@ public abstract class AbstractSinglePageHListView extends BaseView implements Au
                 listView.setColumnText(sortColumnIndex, selectedTitle);
             }
         } else if (selectedTitle != null && selectedTitle.trim().length() != 0) {
-            listView.setSortColumnText(sortColumnIndex, selectedTitle + arrow);
+            listView.setSortColumn(sortColumnIndex, selectedTitle + arrow);
         }
         // A null title is stored as "" so callers always get a non-null title.
         if (title == null) {

@@ -32,6 +32,10 @@ public abstract class ZhuLiInterface extends LinearLayout {
 	public void onMyPause() {
 	}
 
+	/** Redraws the page in the current display mode. */
+	public void updateViewMode() {
+	}
+
 	/** Asks the page to bring the given code into view; pages without a list ignore it. */
 	public void setBDStock(String code) {
 	}

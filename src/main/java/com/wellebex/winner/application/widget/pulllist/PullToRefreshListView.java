@@ -125,6 +125,19 @@ public class PullToRefreshListView extends LinearLayout {
         this.pagerListener = listener;
     }
 
+    /** Shows the loading hint and asks for the current page again. */
+    public void refresh() {
+        hint.setVisibility(VISIBLE);
+        if (pagerListener != null) {
+            pagerListener.up();
+        }
+    }
+
+    /** Same as setLoadMode. */
+    public void setPullState(int mode, boolean pullDown, boolean pullUp) {
+        setLoadMode(mode, pullDown, pullUp);
+    }
+
     public void onRefreshComplete() {
         hint.setVisibility(GONE);
     }

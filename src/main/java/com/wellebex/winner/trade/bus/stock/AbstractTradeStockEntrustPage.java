@@ -304,7 +304,7 @@ public abstract class AbstractTradeStockEntrustPage extends TabPage implements A
 	/** 处理委托应答 **/
 	protected void handleEntrustResult(INetworkEvent event) {
 		EntrustConfirmPacket packet = new EntrustConfirmPacket(event.getMessageBody());
-		String errorCode = packet.getErrorCode();
+		String errorCode = packet.getErrorNo();
 		String errorInfo = packet.getErrorInfo();
 		// An empty error code counts as success, the same as "0".
 		if (!Tool.isEmpty(errorCode) && !"0".equals(errorCode)) {

@@ -11,8 +11,6 @@ public interface IPack {
 
 	byte[] Pack();
 
-	boolean unPack(byte[] buffer);
-
 	int getDatasetCount();
 
 	IDataset getDataset(int index);

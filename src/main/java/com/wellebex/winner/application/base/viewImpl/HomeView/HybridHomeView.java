@@ -92,6 +92,6 @@ public class HybridHomeView extends BaseView{
 	}
 
 	@Override
-	protected void updateView() {
+	protected void initViews() {
 	}
 }

@@ -447,17 +447,17 @@ public class BuyEntrustView extends EntrustView
         // The reply is examined further only when it has no error info and errorNo75 is empty or
         // "0". An empty or "0" error code then counts as success.
         if (Tool.isEmpty(packet.getErrorInfo())
-                && (Tool.isEmpty(packet.getErrorNo75()) || "0".equals(packet
-                .getErrorNo75()))) {
-            if ("0".equals(packet.getErrorCode())
-                    || Tool.isEmpty(packet.getErrorCode())) {
+                && (Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet
+                .getErrorNo()))) {
+            if ("0".equals(packet.getErrorNo())
+                    || Tool.isEmpty(packet.getErrorNo())) {
                 // Marking the pair as signed lets later buys on the same exchange and account skip
                 // the agreement. The stored order is sent right after.
                 TradeAccountUtils.markDelistSigned(
                         entrustAction.getExchangeType(),
                         entrustAction.getStockAccount());
                 super.sendEntrust(tablePacket);
-            } else if (!"0".equals(packet.getErrorCode())) {
+            } else if (!"0".equals(packet.getErrorNo())) {
                 // 签署失败，恢复按钮状态
                 setOkButtonEnabled(true);
                 ((HsMainActivity) context).showToast(packet.getErrorResult());
@@ -471,14 +471,14 @@ public class BuyEntrustView extends EntrustView
      * 处理风险协议签署请求结果
      */
     private void handleRiskSignResult(SecuSignRiskPacket packet) {
-        if ("0".equals(packet.getErrorCode())
-                || Tool.isEmpty(packet.getErrorCode())) {
+        if ("0".equals(packet.getErrorNo())
+                || Tool.isEmpty(packet.getErrorNo())) {
             // Marking the pair as signed lets later buys skip the risk-warning agreement.
             TradeAccountUtils.markRiskWarningSigned(
                     entrustAction.getExchangeType(),
                     entrustAction.getStockAccount());
             super.sendEntrust(tablePacket);
-        } else if (!"0".equals(packet.getErrorCode())) {
+        } else if (!"0".equals(packet.getErrorNo())) {
             // 签署失败，恢复按钮状态
             setOkButtonEnabled(true);
             ((HsMainActivity) context).showToast(packet.getErrorResult());

@@ -137,8 +137,7 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         AutoPushUtil.unregister(this);
 
         // Leaving the view clears the stock and code. onResume then starts from an empty form with
-        // push registered again.
-        reset();
+        // push registered again.reset();
 
         // 如果此时的模型软键盘依然显示的话，我们就把它隐藏了
         if (keyBoard != null && keyBoard.isShowing()) {
@@ -651,7 +650,7 @@ public void onEntrustPropChanged(String entrustProp){
 
         // An empty value or "0" from A_() counts as success. Anything else shows a failure toast,
         // with the error text when there is any.
-        if (Tool.isEmpty(ecp.A_()) || "0".equals(ecp.A_())) {
+        if (Tool.isEmpty(ecp.getErrorNo()) || "0".equals(ecp.getErrorNo())) {
 
             // A successful order clears both the code and the inputs before the confirmation is
             // shown.

@@ -75,7 +75,7 @@ public abstract class AbstractDoubleTitleActivity extends AbstractActivity {
 
     @Override
     public CharSequence getCustomeTitle() {
-        return ActivityMapping.a().a(getActivityId()).b();
+        return ActivityMapping.getInstance().getActivityStruct(getActivityId()).getTitle();
     }
 
 	@Override

@@ -50,7 +50,7 @@ public class DataAdapter extends BaseAdapter {
 	 * One cell, defaulting to "--" in white at size 15. When subElements is set, the cell becomes
 	 * a vertical group with one text per sub element.
 	 */
-	public class DataElement {
+	public static class DataElement {
 		String text = "--";
 		int color = Color.WHITE;
 		float textSize = 15;
@@ -401,9 +401,7 @@ public class DataAdapter extends BaseAdapter {
 					// renders.
 					elements = new DataElement[2];
 
-					// DataElement is an inner class and needs an outer instance, which this
-					// throwaway adapter provides.
-					DataElement temp = new DataAdapter(WinnerApplication.getInstance()).new DataElement("--");
+					DataElement temp = new DataElement("--");
 					elements[0] = temp;
 					elements[1] = temp;
 				}
@@ -556,10 +554,10 @@ public class DataAdapter extends BaseAdapter {
 
 			return sortPacket;
 		} else if (forexQuery != null) {
-			forexQuery.setIndex(position);
+			forexQuery.setRowIndex(position);
 			return forexQuery;
 		} else if (globalIndexQuery != null) {
-			globalIndexQuery.setIndex(position);
+			globalIndexQuery.setRowIndex(position);
 			return globalIndexQuery;
 		}
 		return null;
@@ -568,6 +566,16 @@ public class DataAdapter extends BaseAdapter {
 	@Override
 	public int getCount() {
 		return count;
+	}
+
+	/** The sort reply shown, or null. */
+	public QuoteMacsSortPacket getData() {
+		return sortPacket;
+	}
+
+	/** Same as setSortPacket(packet, count). */
+	public void setData(QuoteMacsSortPacket packet, int count) {
+		setSortPacket(packet, count);
 	}
 
 	public void setCount(int count) {
@@ -613,10 +621,10 @@ public class DataAdapter extends BaseAdapter {
 				return SortListFactory.createSortElements(sortPacket, sortBytes);
 			}
 		} else if (forexQuery != null) {
-			forexQuery.setIndex(itemPosition);
+			forexQuery.setRowIndex(itemPosition);
 			return SortListFactory.createForexElements(forexQuery);
 		} else if (globalIndexQuery != null) {
-			globalIndexQuery.setIndex(itemPosition);
+			globalIndexQuery.setRowIndex(itemPosition);
 			return SortListFactory.createGlobalIndexElements(globalIndexQuery);
 		}
 

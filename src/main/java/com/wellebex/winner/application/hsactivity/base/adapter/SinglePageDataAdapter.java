@@ -188,6 +188,28 @@ public class SinglePageDataAdapter extends DataAdapter {
 		return rowView;
 	}
 
+	/** The rows loaded start at position start. */
+	public void initIndexMap(int start) {
+		setStartIndex(start);
+	}
+
+	/** The rows loaded end at position end. */
+	public void getGroupLayoutParams(int end) {
+		setEndIndex(end);
+	}
+
+	private int totalCount;
+
+	/** The number of rows of the whole list (loaded or not). */
+	public void setTotalCount(int total) {
+		this.totalCount = total;
+	}
+
+	@Override
+	public int getCount() {
+		return totalCount > 0 ? totalCount : super.getCount();
+	}
+
 	public int getStartIndex() {
 		return this.startIndex;
 	}

@@ -111,7 +111,7 @@ public class AnnouncementWidget extends DataInterface
 	@Override
 	public void getView(ViewGroup parentView) {
 		
-		skin = skinFactory.getSkin(2);
+		skin = skinFactory.createSkin(2);
         LayoutInflater layoutInflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View advertiseView = layoutInflater.inflate(R.layout.home_announcement_flipper_layout, parentView);
         container = (ViewGroup)advertiseView.findViewById(R.id.home_annu_container);
@@ -192,16 +192,16 @@ public class AnnouncementWidget extends DataInterface
 		if (event.getFunctionId() == 20526) {	
 			noticePacket = new InfoGetSerialNoPacket(event.getMessageBody());
 			//如果序列号不一样，不是行情推送的消息直接返回
-			if(noticePacket.e()){
+			if(noticePacket.moveNext()){
 				// 如果当前推送的消息id已不符合行情推送的消息id,直接返回
-				if(!noticePacket.k().equals(marqueeKey))
+				if(!noticePacket.getSerialNo().equals(marqueeKey))
 					return;
 			}
-			noticePacket.c();
-			while (noticePacket.e()) {
-				titles.add(noticePacket.w());
-				dates.add(noticePacket.p());
-				sources.add(noticePacket.j());
+			noticePacket.rewind();
+			while (noticePacket.moveNext()) {
+				titles.add(noticePacket.getTitle());
+				dates.add(noticePacket.getSendDate());
+				sources.add(noticePacket.getSource());
 			}
 			
 			// The views must be changed on the UI thread. The whole accumulated titles list is

@@ -63,7 +63,7 @@ public class CenterControlUtils {
     public static void openAdvertise(AdvertiseModel advertiseModel, Context context) {
         if (advertiseModel != null) {
             CenterControlData advertiseData = new CenterControlData();
-            advertiseData.setEvt(advertiseModel.getEvt());
+            advertiseData.setEvt(String.valueOf(advertiseModel.getEvt()));
             if (advertiseModel.getText() != null) {
                 advertiseData.setText(advertiseModel.getText());
             }
@@ -114,6 +114,16 @@ public class CenterControlUtils {
      * page, then the account-type check runs, and only then the scheme picks web or native.
      * currentContext is stored before the null check, so even a null event replaces it.
      */
+    /** Same as dispatchEvent. */
+    public static void forward(CenterControlData cenCtlData, Context context) {
+        dispatchEvent(cenCtlData, context);
+    }
+
+    /** Same as dispatchEvent. */
+    public static void jump(CenterControlData cenCtlData, Context context) {
+        dispatchEvent(cenCtlData, context);
+    }
+
     public static void dispatchEvent(CenterControlData cenCtlData, Context context) {
         currentContext = context;
         if (cenCtlData == null) {
@@ -812,13 +822,13 @@ public class CenterControlUtils {
         // Returns early when the current session already has this trade type. Otherwise the first
         // session with the type becomes current. getCurrentSession() must be non-null whenever
         // sessions exist.
-        if (sessions == null || sessions.size() <= 0 || WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeCode() == tradeType) {
+        if (sessions == null || sessions.size() <= 0 || WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId() == tradeType) {
             return;
         }
         int size = sessions.size();
         for (int i = 0; i < size; i++) {
             Session session = sessions.get(i);
-            if (tradeType == sessions.get(i).getTradeType().getTypeCode()) {
+            if (tradeType == sessions.get(i).getTradeType().getTypeId()) {
                 WinnerApplication.getInstance().getTradeInfoConfig().setCurrentSession(session);
                 break;
             }

@@ -56,7 +56,7 @@ public class ControlToolUtils
         // The key is per page: arePage "1" gives "control_home_data_falg_tag1". The prefix must
         // match getHomeDataFlag exactly, or saved flags are never read back.
         String key = "control_home_data_falg_tag" + arePage;
-        WinnerApplication.getInstance().getDataManager().getShareData().putValue(key, (Object) flag);
+        WinnerApplication.getInstance().getDataManager().getShareData().put(key, (Object) flag);
 
     }
 
@@ -67,7 +67,8 @@ public class ControlToolUtils
     {
         String key = "control_home_data_falg_tag" + arePage;
         // Returns "-1" when nothing has been saved for this page yet.
-        return WinnerApplication.getInstance().getDataManager().getShareData().getString(key, "-1");
+        Object flag = WinnerApplication.getInstance().getDataManager().getShareData().get(key);
+        return flag == null ? "-1" : flag.toString();
     }
     
     /**
@@ -89,6 +90,15 @@ public class ControlToolUtils
             userFolder.mkdirs();
         }
         return cacheDir + "/winner/" + subFolder;
+    }
+
+    /** The picture can be shown: a url or resource that loads, or a file that is there. */
+    public static boolean isImageAvailable(String sourceUrl)
+    {
+        if (isFileUrl(sourceUrl)) {
+            return new java.io.File(android.net.Uri.parse(sourceUrl).getPath()).exists();
+        }
+        return isLoadableSource(sourceUrl);
     }
 
     public static boolean isLoadableSource(String sourceUrl)
@@ -178,22 +188,22 @@ public class ControlToolUtils
             {
                 Glide.with(context).load(path)
                         .apply(new RequestOptions()
-                                .h(placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+                                .placeholder(placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
             }
             else if(isGifUrl(path))
             {
-                Glide.with(context).h().load(path)
+                Glide.with(context).asGif().load(path)
                         .apply(new RequestOptions()
-                                .h(placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+                                .placeholder(placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
             }
             else if(isFileUrl(path))
             {
                 Glide.with(context).load(path)
                         .apply(new RequestOptions()
-                                .h(placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+                                .placeholder(placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
             }
             else if(isResourceUrl(path))
             {
@@ -202,8 +212,8 @@ public class ControlToolUtils
                 int drawable = ControlToolUtils.getDrawableId(context, path);
                 Glide.with(context).load(Integer.valueOf(drawable))
                         .apply(new RequestOptions()
-                                .h(placeholder)
-                                .diskCacheStrategy(DiskCacheStrategy.d)).into(imageView);
+                                .placeholder(placeholder)
+                                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)).into(imageView);
             }
         }
     }

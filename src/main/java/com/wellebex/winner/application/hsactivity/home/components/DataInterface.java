@@ -15,10 +15,16 @@ public abstract class DataInterface {
 
     protected Activity activity;
     protected Handler handler;
+    /** Same as handler. */
+    protected Handler mHandler;
+    protected SkinFactory skinFactory;
+    protected SkinFactory.SkinBase skin;
 
     public DataInterface(Activity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
+        this.mHandler = handler;
+        this.skinFactory = new SkinFactory(activity);
     }
 
     /** Adds the block's views to viewGroup. */

@@ -45,7 +45,7 @@ public class HelpEnterHY extends LinearLayout implements AutoPushListener {
 	public void initView() {
 		LayoutInflater.from(context).inflate(R.layout.hu_shen_quto_main_layout,
 				this);
-		refreshTime = WinnerApplication.e().h().b("refresh_time");
+		refreshTime = WinnerApplication.getInstance().getParamConfig().getInt("refresh_time");
 		// Missing, zero or negative refresh_time falls back to 5.
 		if (refreshTime <= 0) {
 			refreshTime = 5;
@@ -86,8 +86,8 @@ public class HelpEnterHY extends LinearLayout implements AutoPushListener {
 	 * 释放资源
 	 */
 	public void release() {
-		zhiShuView.c();
-		AutoPushUtil.c(this);
+		AutoPushUtil.unregisterAutoPush(zhiShuView);
+		AutoPushUtil.unregisterAutoPush(this);
 	}
 
 	@Override

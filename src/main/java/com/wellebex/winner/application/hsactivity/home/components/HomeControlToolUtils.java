@@ -38,28 +38,28 @@ public class HomeControlToolUtils {
 	public static CenterControlData parseCenterControlData(JSONObject content) {
 		CenterControlData centerControlData = new CenterControlData();
 		try {
-			JSONArray urlArr = JSONUtils.c(content, "icon_url");
+			JSONArray urlArr = JSONUtils.getJSONArray(content, "icon_url");
 			// Only the first icon_url entry supplies the image.
-			if (urlArr != null && urlArr.a() > 0) {
-				JSONObject url = JSONUtils.a(urlArr, 0);
+			if (urlArr != null && urlArr.length() > 0) {
+				JSONObject url = JSONUtils.getJSONObject(urlArr, 0);
 				if (url != null) {
 					centerControlData
-							.setImg(JSONUtils.a(url, "icon_path"));
+							.setImg(JSONUtils.getString(url, "icon_path"));
 				}
 			}
-			centerControlData.setText(JSONUtils.a(content,
+			centerControlData.setText(JSONUtils.getString(content,
 					"icon_name"));
 			// The richtext_title extra is added only when icon_name is non-empty.
-			if(!TextUtils.isEmpty(JSONUtils.a(content, "icon_name"))){
-				centerControlData.addIntent("richtext_title", JSONUtils.a(content, "icon_name"));
+			if(!TextUtils.isEmpty(JSONUtils.getString(content, "icon_name"))){
+				centerControlData.addIntent("richtext_title", JSONUtils.getString(content, "icon_name"));
 			}
 			
 			centerControlData.setEvt(ControlToolUtils.parseJumpUrl(content));
-			centerControlData.setSerialNo(JSONUtils.a(content,
+			centerControlData.setSerialNo(JSONUtils.getString(content,
 					"serial_no"));
-			centerControlData.setNeedLogin(JSONUtils.a(content,
+			centerControlData.setNeedLogin(JSONUtils.getString(content,
 					"login_auth_type"));
-			centerControlData.setId(JSONUtils.a(content, "icon_id"));
+			centerControlData.setId(JSONUtils.getString(content, "icon_id"));
 		} catch (Exception e) {
 			return null;
 		}

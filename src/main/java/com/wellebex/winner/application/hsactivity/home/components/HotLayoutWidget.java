@@ -83,13 +83,13 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 			} else {
 				byte[] data = event.getMessageBody();
 				TradeQuery query = new TradeQuery(data);
-				int[] rows = query.k();
+				int[] rows = query.getFilledColumnsRow1();
 				int functionID = event.getFunctionId();
 				switch (functionID) {
 
 				case 409:
 					if (rows.length > 0) {
-						responseJson = query.e(rows[0]);
+						responseJson = query.getFieldValue(rows[0]);
 					}
 					try {
 						recommendArray = new JSONObject(responseJson)
@@ -142,7 +142,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 					break;
 				case fundListFunctionId:
 					if (rows.length > 0) {
-						responseJson = query.e(rows[0]);
+						responseJson = query.getFieldValue(rows[0]);
 						try {
 							netValueArray = new JSONObject(responseJson)
 									.getJSONArray("p_result");
@@ -164,7 +164,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 						netValues = new ArrayList<String>();
 					}
 					if (rows.length > 0) {
-						responseJson = query.e(rows[0]);
+						responseJson = query.getFieldValue(rows[0]);
 						JSONArray array;
 						try {
 							array = new JSONArray(responseJson);
@@ -261,7 +261,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 
 	@Override
 	public void getView(ViewGroup view) {
-		skin = skinFactory.a(2);
+		skin = skinFactory.createSkin(2);
 		rootView = (ViewGroup) ((LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.home_hotstocklayout, view);
@@ -306,7 +306,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		case fundDetailFunctionId: {
 			TablePacket tp = new TablePacket(125, fundDetailFunctionId);
 			tp.setFunctionId(fundDetailFunctionId);
-			tp.a("requestStr",
+			tp.putString("requestStr",
 					"{\"p_fundcode\":\"550001\",\"p_currpage\":\"1\",\"p_pagerow\":\"1\"}");
 			MacsNetManager.sendTradePacket(tp, responseHandler, false);
 			break;
@@ -314,7 +314,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		case fundListFunctionId: {
 			TablePacket tp = new TablePacket(125, fundListFunctionId);
 			tp.setFunctionId(fundListFunctionId);
-			tp.a("requestStr",
+			tp.putString("requestStr",
 					"{\"p_currpage\":\"1\",\"p_pagerow\":\"10000\"}");
 			MacsNetManager.sendTradePacket(tp, responseHandler, false);
 			break;
@@ -329,13 +329,13 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		case accountFunctionId:
 			TablePacket tp = new TablePacket(125, accountFunctionId);
 			tp.setFunctionId(accountFunctionId);
-			tp.a("requestStr", "{\"p_custname\":\"000000000001\"}");
+			tp.putString("requestStr", "{\"p_custname\":\"000000000001\"}");
 			MacsNetManager.sendTradePacket(tp, responseHandler, false);
 			break;
 		case assetFunctionId:
 			TablePacket tp2 = new TablePacket(125, assetFunctionId);
 			tp2.setFunctionId(assetFunctionId);
-			tp2.a("requestStr", "{\"p_currpage\":\"1\",\"p_pagerow\":\"1\"}");
+			tp2.putString("requestStr", "{\"p_currpage\":\"1\",\"p_pagerow\":\"1\"}");
 			MacsNetManager.sendTradePacket(tp2, responseHandler, false);
 			break;
 		case recommendFunctionId:
@@ -395,21 +395,21 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 			TablePacket tp1 = new TablePacket(125, recommendFunctionId);
 			tp1.setFunctionId(recommendFunctionId);
 			if (zgRiskLevel != null && cfRiskLevel != null) {
-				tp1.a(
+				tp1.putString(
 						"requestStr",
 						"{\"p_isrecommend\":\"1\",\"p_currpage\":\"1\",\"p_pagerow\":\"20\",\"p_ifshow\":\"1\",\"p_auditflag\":\"2,3,4,5\""
 								+ ",\"p_pdttype\":\"" + productType
 								+ "\"" + ",\"p_fundrisklevel\":\""
 								+ isRecommendPrice + "\"}");
 			} else if (zgRiskLevel != null) {
-				tp1.a(
+				tp1.putString(
 						"requestStr",
 						"{\"p_isrecommend\":\"1\",\"p_currpage\":\"1\",\"p_pagerow\":\"20\",\"p_ifshow\":\"1\",\"p_auditflag\":\"2,3,4,5\""
 								+ ",\"p_pdttype\":\"" + productType
 								+ "\"" + ",\"p_fundrisklevel\":\""
 								+ isRecommendPrice + "\"}");
 			} else {
-				tp1.a(
+				tp1.putString(
 						"requestStr",
 						"{\"p_isrecommend\":\"1\",\"p_currpage\":\"1\",\"p_pagerow\":\"20\",\"p_ifshow\":\"1\",\"p_auditflag\":\"2,3,4,5\""
 								+ ",\"p_pdttype\":\"" + productType
@@ -470,21 +470,21 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 	 */
 	private YACaiFuQuanEntity parseEntity(JSONObject item) {
 		YACaiFuQuanEntity entity = new YACaiFuQuanEntity();
-		entity.a(item.optString("c_fundname"));// 基金简称
-		entity.l(item.optString("c_fundcode"));
-		entity.b(item.optString("c_fundstatusname"));
+		entity.setFundName(item.optString("c_fundname"));// 基金简称
+		entity.setFundCode(item.optString("c_fundcode"));
+		entity.setFundStatusName(item.optString("c_fundstatusname"));
 
-		entity.i(item.optString("c_risklevel"));// 风险等级
-		entity.h(item.optString("c_investorname"));// 投资者
-		entity.c(item.optString("c_fundstatus"));// 销售状态
+		entity.setRiskLevel(item.optString("c_risklevel"));// 风险等级
+		entity.setInvestorName(item.optString("c_investorname"));// 投资者
+		entity.setFundStatus(item.optString("c_fundstatus"));// 销售状态
 
-		entity.k(item.optString("d_issueenddate"));// 发行结束日期
-		entity.g(item.optString("c_pdttimelimit"));
-		entity.j(item.optString("c_timelimitunitname"));
+		entity.setIssueEndDate(item.optString("d_issueenddate"));// 发行结束日期
+		entity.setTimeLimit(item.optString("c_pdttimelimit"));
+		entity.setTimeLimitUnit(item.optString("c_timelimitunitname"));
 
-		entity.f(item.optString("f_lasttotalnetvalue"));
-		entity.e(item.optString("d_lastfddate"));
-		entity.d(item.optString("f_minsubbala"));
+		entity.setLastNetValue(item.optString("f_lasttotalnetvalue"));
+		entity.setLastFdDate(item.optString("d_lastfddate"));
+		entity.setMinSubBalance(item.optString("f_minsubbala"));
 
 		return entity;
 	}

@@ -166,7 +166,7 @@ public class HtmlCalendarActivity extends AbstractActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            if(!WinnerApplication.getInstance().getTradeInfoConfig().d().F().equals("1")){
+            if(!WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getStatus().equals("1")){
             	dismissCustomDialog();
             }
         }

@@ -82,7 +82,7 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                     // slot is 360 px, so 720 passes and 700 does not.
                     if (scrollX % (SplashActivity.getScreenWidth() / 3) == 0) {
                         if (anyPending((Integer[]) arrayList.toArray(new Integer[0]))) {
-                            RequestAPI.requestQuotes(new ArrayList(IndexWidgetTemp.this.codeInfos),
+                            RequestAPI.requestQuoteFields(new ArrayList(IndexWidgetTemp.this.codeInfos),
                                     requestTypes, null, IndexWidgetTemp.this.mHandler);
                         } else {
                             IndexWidgetTemp.this.refreshUi();
@@ -182,7 +182,7 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
      * rebuildViews reads codes.length, so codes must be set before the view is built.
      */
     public void getView(ViewGroup container) {
-        this.skin = this.skinFactory.getSkin(2);
+        this.skin = this.skinFactory.createSkin(2);
         this.inflater = (LayoutInflater) this.activity.getApplicationContext().getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
         this.rootView = (LinearLayout) this.inflater.inflate(R.layout.home_index_full_layout, container);

@@ -92,9 +92,9 @@ public class MenuRecyclerListHeaderWrapper extends BaseHeaderFooterRecyclerAdapt
         headerGridAdapter.setOnDeleteClickListener(deleteClickListener);
 
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.b(dragStartItemAmount);
-        dragDropManager.b(false);
-        dragDropManager.a(750);
+        dragDropManager.setItemMoveMode(dragStartItemAmount);
+        dragDropManager.setInitiateOnMove(false);
+        dragDropManager.setLongPressTimeout(750);
         // The RecyclerView gets the wrapped adapter, while item changes still go through
         // headerGridAdapter and its notifyDataSetChanged.
         wrappedAdapter = dragDropManager.createWrappedAdapter(headerGridAdapter);
@@ -155,7 +155,7 @@ public class MenuRecyclerListHeaderWrapper extends BaseHeaderFooterRecyclerAdapt
      */
     public void releaseDragDrop() {
         if (dragDropManager != null) {
-            dragDropManager.b();
+            dragDropManager.release();
             dragDropManager = null;
         }
 

@@ -125,4 +125,12 @@ public abstract class BaseDraggableRecyclerAdapter<VH extends RecyclerView.ViewH
 
     }
 
+
+    @Override
+    public void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    }
 }

@@ -35,7 +35,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
 
 
     public BaseHeaderFooterRecyclerAdapterWrapper(RecyclerView.Adapter adapter) {
-        b(adapter);
+        setAdapter(adapter);
 
         // Stable ids must be requested before the adapter is attached to a RecyclerView, which is
         // why this sits in the constructor.
@@ -67,7 +67,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return item count of header
      */
     @Override
-    public int k() {
+    public int getHeaderItemCount() {
         // The count follows headerItems directly; change the list only through the add and remove
         // methods here so notifications stay in step.
         return headerItems.size();
@@ -77,7 +77,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return item count of footer
      */
     @Override
-    public int l() {
+    public int getFooterItemCount() {
         return footerItems.size();
     }
 
@@ -85,7 +85,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return header item view type
      */
     @Override
-    public int d(int position) {
+    public int getHeaderItemViewType(int position) {
         // View types come from the item objects, so createHeaderViewHolder must handle every type
         // a header item can report.
         return headerItems.get(position).getViewType();
@@ -95,7 +95,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return footer item view type
      */
     @Override
-    public int e(int position) {
+    public int getFooterItemViewType(int position) {
         return footerItems.get(position).getViewType();
     }
 
@@ -103,7 +103,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return new ViewHolder for header item view
      */
     @Override
-    public HeaderVH a(ViewGroup parent, int viewType) {
+    public HeaderVH onCreateHeaderItemViewHolder(ViewGroup parent, int viewType) {
         return createHeaderViewHolder(parent, viewType);
     }
 
@@ -111,7 +111,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return new ViewHolder for footer item view
      */
     @Override
-    public FooterVH b(ViewGroup parent, int viewType) {
+    public FooterVH onCreateFooterItemViewHolder(ViewGroup parent, int viewType) {
         return createFooterViewHolder(parent, viewType);
     }
 
@@ -119,11 +119,11 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * bind view holder with footer item
      */
     @Override
-    public void b(FooterVH holder, int position) {
+    public void onBindFooterItemViewHolder(FooterVH holder, int position) {
         // The item and position are captured at bind time; a later click reports these values even
         // if footers have changed since.
         final BaseRecyclerItem item = footerItems.get(position);
-        bindFooterItem(holder, (FI) item);
+        bindItemViewHolder(holder, (FI) item);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,10 +151,10 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * bind view holder with header item
      */
     @Override
-    public void a(HeaderVH holder, int position) {
+    public void onBindHeaderItemViewHolder(HeaderVH holder, int position) {
         // The item and position are fixed when bound, as for footers.
         final BaseRecyclerItem item = headerItems.get(position);
-        bindHeaderItem(holder, (HI) item);
+        bindHeaderViewHolder(holder, (HI) item);
         HsLog.log("test-onBindHeaderItemViewHolder--" + holder);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -184,7 +184,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
     public void addHeaderItem(HI item) {
         headerItems.add(item);
         // size - 1 is the new entry's index within the header section.
-        e().notifyItemInserted(headerItems.size() - 1);
+        getHeaderAdapter().notifyItemInserted(headerItems.size() - 1);
     }
 
     /**
@@ -208,7 +208,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
         headerItems.remove(index);
 
         // Notify after the removal so the count already excludes the removed item.
-        e().notifyItemRemoved(index);
+        getHeaderAdapter().notifyItemRemoved(index);
     }
 
     /**
@@ -217,7 +217,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
     public void addFooterItem(FI item) {
         footerItems.add(item);
 
-        f().notifyItemInserted(footerItems.size() - 1);
+        getFooterAdapter().notifyItemInserted(footerItems.size() - 1);
     }
 
     /**
@@ -239,12 +239,12 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
 
         footerItems.remove(index);
 
-        f().notifyItemRemoved(index);
+        getFooterAdapter().notifyItemRemoved(index);
     }
 
     private long getItemIdForView(View child) {
 
-        final RecyclerView rv = RecyclerViewAdapterUtils.a(child);
+        final RecyclerView rv = RecyclerViewAdapterUtils.getParentRecyclerView(child);
         final RecyclerView.ViewHolder holder = rv.findContainingViewHolder(child);
         final int flatPosition = holder.getAdapterPosition();
 
@@ -254,9 +254,9 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
             return RecyclerView.NO_ID;
         }
 
-        final int localPosition = WrapperAdapterUtils.a(rv.getAdapter(), this, flatPosition);
+        final int localPosition = WrapperAdapterUtils.unwrapPosition(rv.getAdapter(), this, flatPosition);
 
-        return a(localPosition);
+        return getSegmentedPosition(localPosition);
     }
 
     /**
@@ -264,7 +264,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return the position for the header item view
      */
     public int getHeaderPositionForView(View child) {
-        return a(getItemIdForView(child));
+        return extractSegmentOffsetPart(getItemIdForView(child));
     }
 
     /**
@@ -272,7 +272,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * @return the position for the footer item view
      */
     public int getFooterPositionForView(View child) {
-        return b(getItemIdForView(child));
+        return extractSegmentOffsetPart(getItemIdForView(child));
     }
 
     @Override
@@ -289,7 +289,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      * The click and long-click listeners are set on itemView after these hooks run, so any
      * listener a subclass sets there is replaced.
      */
-    public abstract void bindHeaderItem(HeaderVH holder, HI item);
+    public abstract void bindHeaderViewHolder(HeaderVH holder, HI item);
 
-    public abstract void bindFooterItem(FooterVH holder, FI item);
+    public abstract void bindItemViewHolder(FooterVH holder, FI item);
 }

@@ -94,7 +94,7 @@ public abstract class BaseSimpleRecyclerAdapter<VH extends RecyclerView.ViewHold
         final BaseRecyclerItem item = items.get(position);
 
         // 真正绑定数据
-        bindItem(holder, (RI) item);
+        bindViewHolder(holder, (RI) item);
 
         //单点击
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public abstract class BaseSimpleRecyclerAdapter<VH extends RecyclerView.ViewHold
     }
 
 
-    public abstract void bindItem(VH holder, RI item);
+    public abstract void bindViewHolder(VH holder, RI item);
 
     public abstract VH createItemViewHolder(ViewGroup parent, int viewType);
 }

@@ -241,7 +241,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
 
     final void showPreviousStock()
     {
-        List<Stock> stockList = WinnerApplication.getInstance().getShareData().getStockList();
+        List<Stock> stockList = WinnerApplication.getInstance().getStockList();
         if (stockList != null)
         {
             // 未找到当前股票时从第一只开始
@@ -276,7 +276,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
      */
     protected void showNextStock()
     {
-        List<Stock> stockList = WinnerApplication.getInstance().getShareData().getStockList();
+        List<Stock> stockList = WinnerApplication.getInstance().getStockList();
         int j = 0;
         if (stockList != null && currentStock != null)
         {
@@ -1626,7 +1626,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         // The three values fill the slots labelled by amountTitles: amount, volume, then rise
         // count.
         float settlemantPrice = realTimeData.getTotalAmount() * unit;
-        earningsRatioValue.setText(FormatUtils.formatAmount(settlemantPrice));
+        earningsRatioValue.setText(FormatUtils.formatLargeNumber(settlemantPrice));
 
         long totalAmount = realTimeData.getTotalVolume();
         totalAssetsValue.setText(FormatUtils.formatVolume(totalAmount));
@@ -1688,7 +1688,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
             huanshouValue.setText("--");
         }
 
-        FormatUtils.formatAmount(capitalizationTotal
+        FormatUtils.formatLargeNumber(capitalizationTotal
                 * currentStock.getNewPrice());
     }
 
@@ -1701,8 +1701,8 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         {
             permillage = 100;
         }
-        earningsRatioValue.setText(FormatUtils.formatAmount(permillage * realTimeData.getTotalAmount()));
-        String hkMarketValue = FormatUtils.formatAmount(capitalizationTotal * currentStock.getNewPrice());
+        earningsRatioValue.setText(FormatUtils.formatLargeNumber(permillage * realTimeData.getTotalAmount()));
+        String hkMarketValue = FormatUtils.formatLargeNumber(capitalizationTotal * currentStock.getNewPrice());
         String buySell = FormatUtils
                 .formatPercent((double) (realTimeData.getLowPrice() - realTimeData.getHighPrice())
                         / (double) currentStock.getPrevClosePrice() * 100);
@@ -2078,8 +2078,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
             lowestAssetsLabel.setText("最低");
         }
         updateLabels();
-        List<Stock> stocks = WinnerApplication.getInstance().getShareData()
-                .getStockList();
+        List<Stock> stocks = WinnerApplication.getInstance().getStockList();
         // The previous and next buttons are shown only when the shared list holds more than one
         // stock. The name is set in both cases.
         if (stocks != null && stocks.size() > 1 && currentStock != null)

@@ -135,7 +135,8 @@ public class ColligateMingxiView extends LinearLayout {
             public void run() {
                 // A new adapter replaces the old one with the full item list, so earlier appended
                 // ticks are dropped.
-                MingxiAdapter adapter = new MingxiAdapter(stock, newStock.getItems());
+                MingxiAdapter adapter = new MingxiAdapter(getContext());
+                adapter.setDealDetails(newStock, stock);
                 listView.setAdapter(adapter);
                 setHight(adapter);
             }
@@ -230,7 +231,7 @@ public class ColligateMingxiView extends LinearLayout {
                     float newPrice = (float) reatime.getNewPrice();
                     StockTickItem53 item = new StockTickItem53(newPrice, "0", reatime.getVolume(), reatime.getAmount(), formatTime((long) reatime.getTime()));
                     adapter.notifyDataSetChanged();
-                    adapter.addItem(item);
+                    adapter.addRealtime(reatime);
                     // New ticks go at the end, so the list jumps to the last row.
                     listView.setSelection(adapter.getCount() - 1);
                 } else {

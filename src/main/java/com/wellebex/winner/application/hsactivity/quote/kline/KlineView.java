@@ -11077,6 +11077,26 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		return -3;
 	}
 
+	/**
+	 * Shows a labelled price line (a held position): a label starting with "空" takes the second
+	 * line, any other the first; an empty label clears both.
+	 */
+	public void showPriceLabel(float price, String label) {
+		if (label == null || label.length() == 0) {
+			highlightPrice1 = 0;
+			highlightPrice2 = 0;
+			highlightLabel1 = "";
+			highlightLabel2 = "";
+		} else if (label.startsWith("空")) {
+			highlightPrice2 = price;
+			highlightLabel2 = label;
+		} else {
+			highlightPrice1 = price;
+			highlightLabel1 = label;
+		}
+		refresh();
+	}
+
 	/** Shows the bar at index in the middle of the chart, with the cursor on it. */
 	public void moveToIndex(int index) {
 		startIndex = Math.max(0, index - visibleCount / 2);

@@ -279,7 +279,7 @@ public class StockOptionDetailListActivity extends AbstractActivity
 			requestTitle(objectStock.getCode());
 			quoteOptionObjectView.setCodeInfo(objectStock);
 			AutoPushUtil.addListener(this);
-			quoteOptionObjectView.startRefresh();
+			quoteOptionObjectView.registerAutoPush();
 		}
 
 		final void requestData(String title) {
@@ -314,7 +314,7 @@ public class StockOptionDetailListActivity extends AbstractActivity
 		protected void onPause() {
 			super.onPause();
 			AutoPushUtil.removeListener(this);
-			quoteOptionObjectView.stopRefresh();
+			quoteOptionObjectView.unregisterAutoPush();
 		}
 
 		@Override

@@ -150,7 +150,7 @@ public class SortTimerTask extends TimerTask {
 				qmsp.setCodeInfo(codeInfo);
 			}
 			qmsp.setFunctionId(functionId);
-			INetworkEvent e = EventFactory.createEvent();
+			INetworkEvent e = EventFactory.createNetworkEvent();
 			e.setBizPacket(qmsp);
 			// senderId identifies this task as the sender of the event.
 			e.setSenderId(senderId);

@@ -9,6 +9,9 @@ public interface DataFetchCallback extends F10View.F10Callback {
 
     void F10Moved(int moveBtnValue);
 
+    /** Told whether the page had already been moved before this move. */
+    void movedOver(boolean movedBefore);
+
     @Override
     default void forwardLogin() {
     }

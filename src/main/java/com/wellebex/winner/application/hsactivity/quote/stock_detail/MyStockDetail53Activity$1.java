@@ -197,7 +197,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                             WinnerApplication.getInstance().getTradeManager().getCurrentSession().setPositionQuery(this.activity.tradeQuerychicang);
                         }
                         if (this.activity.mFastBuySellKeyBoardView != null) {
-                            this.activity.mFastBuySellKeyBoardView.setPositionQuery(this.activity.tradeQuerychicang);
+                            this.activity.mFastBuySellKeyBoardView.setTradeQuery(this.activity.tradeQuerychicang);
                         }
                         this.activity.duo = "";
                         this.activity.kong = "";
@@ -238,11 +238,11 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         // example, an amount of "3" gives the label "多3手".
                         this.activity.stockFenshiView.addPositionLine(duoPrice, "多" + this.activity.duo + "手");
                         this.activity.stockFenshiView.getFenShiView().refresh();
-                        this.activity.stockKlineView.addPositionLine(duoPrice, "多" + this.activity.duo + "手");
+                        this.activity.stockKlineView.showPriceLabel(duoPrice, "多" + this.activity.duo + "手");
                         this.activity.stockKlineView.getKlineView().refresh();
                         this.activity.stockFenshiView.addPositionLine(kongPrice, "空" + this.activity.kong + "手");
                         this.activity.stockFenshiView.getFenShiView().refresh();
-                        this.activity.stockKlineView.addPositionLine(kongPrice, "空" + this.activity.kong + "手");
+                        this.activity.stockKlineView.showPriceLabel(kongPrice, "空" + this.activity.kong + "手");
                         this.activity.stockKlineView.getKlineView().refresh();
                         // whether the long or the short position still has an amount that can be closed
                         boolean kong = false;

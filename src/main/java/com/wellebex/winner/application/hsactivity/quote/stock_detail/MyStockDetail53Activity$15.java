@@ -55,76 +55,76 @@ class MyStockDetail53Activity$15 implements RadioGroup.OnCheckedChangeListener {
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period1Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period1Minute);
                 break;
             case "3分钟":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period3Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period3Minute);
                 break;
             case "5分钟":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period5Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period5Minute);
                 break;
             case "10分钟":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period10Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period10Minute);
                 break;
             case "15分钟":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period15Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period15Minute);
                 break;
             case "30分钟":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period30Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period30Minute);
                 break;
             case "1小时":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period60Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period60Minute);
                 break;
             case "2小时":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period120Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period120Minute);
                 break;
             case "3小时":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period180Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period180Minute);
                 break;
             case "4小时":
                 if (Tool.isIntradayKlineDisabled(((MyStockDetail53Activity) this.activity).mStock.getmCodeInfoNew().getStockTypeCode())) {
                     return;
                 }
-                this.activity.stockKlineView.setPeriod(R.string.Period240Minute);
+                this.activity.stockKlineView.setPeriodByResId(R.string.Period240Minute);
                 break;
             case "1日":
-                this.activity.stockKlineView.setPeriod(R.string.PeriodDay);
+                this.activity.stockKlineView.setPeriodByResId(R.string.PeriodDay);
                 break;
             case "1周":
-                this.activity.stockKlineView.setPeriod(R.string.PeriodWeek);
+                this.activity.stockKlineView.setPeriodByResId(R.string.PeriodWeek);
                 break;
             case "1月":
-                this.activity.stockKlineView.setPeriod(R.string.PeriodMonth);
+                this.activity.stockKlineView.setPeriodByResId(R.string.PeriodMonth);
                 break;
             case "1季":
-                this.activity.stockKlineView.setPeriod(R.string.PeriodJidu);
+                this.activity.stockKlineView.setPeriodByResId(R.string.PeriodJidu);
                 break;
             case "1年":
-                this.activity.stockKlineView.setPeriod(R.string.PeriodYear);
+                this.activity.stockKlineView.setPeriodByResId(R.string.PeriodYear);
                 break;
             // "+" returns at the title step, so it opens "1-20-6" without touching the title or
             // the saved default. Boolean.valueOf gives true only for "true", ignoring case. When

@@ -70,7 +70,7 @@ class MyStockDetail53Activity$16 extends Handler {
                     // The views are refreshed only after mStock is filled, since they read both
                     // mStock and realtime.
                     activity.stockFenshiView.updateData(activity.mStock, activity.realtime);
-                    activity.stockKlineView.updateData(activity.mStock, activity.realtime);
+                    activity.stockKlineView.updateRealtime(activity.mStock, activity.realtime);
 
                     // The temporary pankou price is cleared to 0.0 before the new quote is shown.
                     activity.panKouMingxi.setPankouTempPrice(0.0);
@@ -136,9 +136,9 @@ class MyStockDetail53Activity$16 extends Handler {
                             .readData(new ArrayList());
                     // Without realtime stock info, the K-line view gets the list alone.
                     if (activity.realtime == null || activity.realtime.getStockInfo() == null) {
-                        activity.stockKlineView.updateData(tempList);
+                        activity.stockKlineView.setKlineItems(tempList);
                     } else {
-                        activity.stockKlineView.updateData(activity.mStock, activity.realtime, tempList);
+                        activity.stockKlineView.applyKlineData(activity.mStock, activity.realtime, tempList);
                     }
                 } else {
                     return;

@@ -49,7 +49,7 @@ class MyStockDetail53Activity$18 implements ViewPager.OnPageChangeListener {
             }
         } else {
             if (null != activity.mFastBuySellKeyBoardView) {
-                activity.mFastBuySellKeyBoardView.keyboardHelper.close();
+                activity.mFastBuySellKeyBoardView.softKeyBoard.dismissKeyBoard();
                 activity.mFastBuySellKeyBoardView.dismiss();
                 activity.fastbuy.setImageResource(ColorUtils.getFastBuyRes());
             }

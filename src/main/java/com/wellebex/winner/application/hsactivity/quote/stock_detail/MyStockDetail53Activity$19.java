@@ -184,7 +184,7 @@ class MyStockDetail53Activity$19
         else
           bidInItem.volume = Long.parseLong(values[this.activity.getIndex(fields, "bid_amnt_i")]);
         bidInItems.add(bidInItem);
-        realtime.setBidInItems(bidInItems);
+        realtime.setBuyItems(bidInItems);
         ArrayList<Realtime.PriceVolumeItem> bidOutItems = new ArrayList<>();
         Realtime.PriceVolumeItem bidOutItem = new Realtime.PriceVolumeItem();
         if (this.activity.getIndex(fields, "bid_price_o") == -999)
@@ -196,11 +196,11 @@ class MyStockDetail53Activity$19
         else
           bidOutItem.volume = Long.parseLong(values[this.activity.getIndex(fields, "bid_amnt_o")]);
         bidOutItems.add(bidOutItem);
-        realtime.setBidOutItems(bidOutItems);
+        realtime.setSellItems(bidOutItems);
         // All three views get the same realtime instance. An exception anywhere above leaves all
         // of them on their previous data.
         this.activity.stockFenshiView.updateRealtime(this.activity.mStock, realtime);
-        this.activity.stockKlineView.headView.updateRealtime(this.activity.mStock, realtime);
+        this.activity.stockKlineView.headView.bindStock(this.activity.mStock, realtime);
         this.activity.panKouMingxi.updateRealtime(this.activity.mStock, realtime);
       }
       catch (Exception e)

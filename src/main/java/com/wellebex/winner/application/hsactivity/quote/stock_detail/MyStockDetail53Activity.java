@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.os.Handler;
 import android.os.Message;
 import android.preference.PreferenceManager;
@@ -163,6 +165,14 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                 tradeQuerychicang = (TradeQuery) msg.obj;
                 setChichangQuery();
             }
+        }
+
+        @Override
+        public void hsHandleMessage(Message msg) {
+        }
+
+        @Override
+        public void errorResult() {
         }
     };
 
@@ -579,13 +589,13 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             }
         }
         stockFenshiView.showPriceLabel(longPrice, "多"+duo+"手");
-        stockFenshiView.getFenShiView().redraw();
+        stockFenshiView.getFenShiView().refresh();
 
         stockKlineView.showPriceLabel(longPrice, "多"+duo+"手");
         stockKlineView.getKlineView().refresh();
 
         stockFenshiView.showPriceLabel(shortPrice, "空"+kong+"手");
-        stockFenshiView.getFenShiView().redraw();
+        stockFenshiView.getFenShiView().refresh();
 
         stockKlineView.showPriceLabel(shortPrice, "空"+kong+"手");
         stockKlineView.getKlineView().refresh();
@@ -630,7 +640,16 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     }
 
     @Override
-    protected void initPopuptWindow() {
+    /** Full screen in landscape, with the status bar in portrait. */
+    private void setFullScreen() {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+    }
+
+    public void initPopuptWindow() {
         super.initPopuptWindow();
         // The trade page (index 4) shows the trade menu items in place of the watchlist ones.
         if (currentPosition == 4 ) {
@@ -1139,7 +1158,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                         kong =  tradeQuerychicang.getStringValue("real_amount");
                     }
                     stockFenshiView.showPriceLabel(avgPrice, txt);
-                    stockFenshiView.getFenShiView().redraw();
+                    stockFenshiView.getFenShiView().refresh();
                     stockKlineView.showPriceLabel(avgPrice, txt);
                     stockKlineView.getKlineView().refresh();
 
@@ -1422,7 +1441,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             stockFenshiView.getFenShiView().setIshx(false);
             stockFenshiView.getFenShiView().setIshxOk(false);
 
-            stockFenshiView.getFenShiView().redraw();
+            stockFenshiView.getFenShiView().refresh();
             hxlayout = null;
 
             registerGestureChangeActivity();
@@ -2636,7 +2655,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             }
             // The market code is parsed as a long and then cast, which keeps its low 16 bits. If
             // none of the listed markets match, curFExchType keeps its previous value.
-            int market = MarketTypeUtils.getMarket((short) (int) Long.parseLong(Tool.getMarketTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())));
+            int market = MarketTypeUtils.getExchange((short) (int) Long.parseLong(Tool.getMarketTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())));
             if (market == 17152) {
                 curFExchType = "15";
             } else if (market == 16640) {
@@ -2666,7 +2685,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         if (mStock.getmCodeInfoNew() == null) {
             return;
         }
-        int market = MarketTypeUtils.getMarket((short) (int) Long.parseLong(Tool.getMarketTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())));
+        int market = MarketTypeUtils.getExchange((short) (int) Long.parseLong(Tool.getMarketTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())));
         if (market == 17152) {
             curFExchType = "15";
         } else if (market == 16640) {
@@ -2697,121 +2716,121 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     public void getCurrentDate() {
         int klineType;
         // Maps the saved title to a display period on the K-line view (setPeriod), a request type
-        // (klineType) and periodMultiple. periodMultiple is also used in the bar count below. An
+        // (klineType) and DEFAULT_SCALE. DEFAULT_SCALE is also used in the bar count below. An
         // unknown title requests type 6 and leaves the view's period and multiple as they were.
         switch (lastKlineDate) {
             case "1分钟":
                 stockKlineView.getKlineView().setPeriod((short) 1);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 1;
                 break;
             case "3分钟":
                 if (!Tool.isOptionType(mStock.getStockTypeCode()) && !Tool.isForeignFutureType(mStock.getStockTypeCode())) {
                     stockKlineView.getKlineView().setPeriod((short) 11);
-                    KlineView.periodMultiple = 1;
+                    KlineView.DEFAULT_SCALE = 1;
                     klineType = 11;
                 } else {
                     // For options and foreign futures, 3 minutes is requested as type 1 with a
                     // multiple of 3.
                     stockKlineView.getKlineView().setPeriod((short) 11);
-                    KlineView.periodMultiple = 3;
+                    KlineView.DEFAULT_SCALE = 3;
                     klineType = 1;
                 }
                 break;
             case "5分钟":
                 stockKlineView.getKlineView().setPeriod((short) 2);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 2;
                 break;
             case "10分钟":
                 stockKlineView.getKlineView().setPeriod((short) 12);
-                KlineView.periodMultiple = 2;
+                KlineView.DEFAULT_SCALE = 2;
                 if (!Tool.isOptionType(mStock.getStockTypeCode()) && !Tool.isForeignFutureType(mStock.getStockTypeCode())) {
                     klineType = 2;
                 } else {
                     // For options and foreign futures, 10 minutes is requested as type 1 with a
                     // multiple of 10. Other contracts request type 2 with a multiple of 2.
                     stockKlineView.getKlineView().setPeriod((short) 1);
-                    KlineView.periodMultiple = 10;
+                    KlineView.DEFAULT_SCALE = 10;
                     klineType = 1;
                 }
                 break;
             case "15分钟":
                 stockKlineView.getKlineView().setPeriod((short) 3);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 3;
                 break;
             case "30分钟":
                 stockKlineView.getKlineView().setPeriod((short) 4);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 4;
                 break;
             case "1小时":
                 stockKlineView.getKlineView().setPeriod((short) 5);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 5;
                 break;
             case "2小时":
                 stockKlineView.getKlineView().setPeriod((short) 13);
-                KlineView.periodMultiple = 2;
+                KlineView.DEFAULT_SCALE = 2;
                 // For options and foreign futures the view period is switched to 5. The request
                 // type is 5 with a multiple of 2 in both cases.
                 if (Tool.isOptionType(mStock.getStockTypeCode()) || Tool.isForeignFutureType(mStock.getStockTypeCode())) {
                     stockKlineView.getKlineView().setPeriod((short) 5);
-                    KlineView.periodMultiple = 2;
+                    KlineView.DEFAULT_SCALE = 2;
                 }
                 klineType = 5;
                 break;
             case "3小时":
                 stockKlineView.getKlineView().setPeriod((short) 16);
-                KlineView.periodMultiple = 3;
+                KlineView.DEFAULT_SCALE = 3;
                 klineType = 5;
                 break;
             case "4小时":
                 stockKlineView.getKlineView().setPeriod((short) 14);
-                KlineView.periodMultiple = 4;
+                KlineView.DEFAULT_SCALE = 4;
                 // For options and foreign futures the view period is switched to 5. The request
                 // type is 5 with a multiple of 4 in both cases.
                 if (Tool.isOptionType(mStock.getStockTypeCode()) || Tool.isForeignFutureType(mStock.getStockTypeCode())) {
                     stockKlineView.getKlineView().setPeriod((short) 5);
-                    KlineView.periodMultiple = 4;
+                    KlineView.DEFAULT_SCALE = 4;
                 }
                 klineType = 5;
                 break;
             case "日线":
                 stockKlineView.getKlineView().setPeriod((short) 6);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 6;
                 break;
             case "周线":
                 stockKlineView.getKlineView().setPeriod((short) 7);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 7;
                 break;
             case "月线":
                 stockKlineView.getKlineView().setPeriod((short) 8);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 8;
                 break;
             case "季线":
                 stockKlineView.getKlineView().setPeriod((short) 15);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 15;
                 break;
             case "年线":
                 stockKlineView.getKlineView().setPeriod((short) 9);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 klineType = 9;
                 break;
             default:
                 klineType = 6;
                 break;
         }
-        stockKlineView.klineType = (short) klineType;
-        // Java evaluates this left to right, so count is the largest multiple of periodMultiple
+        stockKlineView.period = (short) klineType;
+        // Java evaluates this left to right, so count is the largest multiple of DEFAULT_SCALE
         // not above 1000. A multiple of 3 gives 1000/3 = 333, times 3 = 999. Multiples of 1, 2, 4
         // and 10 all give 1000.
-        int count = 1000 / KlineView.periodMultiple * KlineView.periodMultiple;
+        int count = 1000 / KlineView.DEFAULT_SCALE * KlineView.DEFAULT_SCALE;
         H5DataCenter.getInstance().loadKline(mStock, 0L, 0L, klineType, count, mhandler, null);
     }
 
@@ -2832,35 +2851,35 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             case "4小时":
             case "日线":
                 stockKlineView.getKlineView().setPeriod((short) 6);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 candlePeriod = 6;
                 break;
             case "周线":
                 stockKlineView.getKlineView().setPeriod((short) 7);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 candlePeriod = 7;
                 break;
             case "月线":
                 stockKlineView.getKlineView().setPeriod((short) 8);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 candlePeriod = 8;
                 break;
             case "季线":
                 stockKlineView.getKlineView().setPeriod((short) 15);
                 // Quarterly is requested as monthly candles (8) with a multiple of 3.
-                KlineView.periodMultiple = 3;
+                KlineView.DEFAULT_SCALE = 3;
                 candlePeriod = 8;
                 break;
             case "年线":
                 stockKlineView.getKlineView().setPeriod((short) 9);
-                KlineView.periodMultiple = 1;
+                KlineView.DEFAULT_SCALE = 1;
                 candlePeriod = 9;
                 break;
             default:
                 candlePeriod = 6;
                 break;
         }
-        stockKlineView.klineType = (short) candlePeriod;
+        stockKlineView.period = (short) candlePeriod;
         return candlePeriod;
     }
 
@@ -2976,7 +2995,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                     panKouMingxi.updateRealtime(mStock, realtime);
                     stockFenshiView.set53AutoData(realtime);
                     stockKlineView.set53AutoData(realtime);
-                    stockKlineView.realtimeHeader.updateRealtime(mStock, realtime);
+                    stockKlineView.headView.bindStock(mStock, realtime);
                     return;
                 }
                 if (viewlist != null && currentPosition < viewlist.size()) {
@@ -2988,7 +3007,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                         stockFenshiView.set53AutoData(realtime);
                     } else if (view instanceof StockKlineView) {
                         stockKlineView.set53AutoData(realtime);
-                        stockKlineView.realtimeHeader.updateRealtime(mStock, realtime);
+                        stockKlineView.headView.bindStock(mStock, realtime);
                     }
                 }
             }

@@ -132,8 +132,8 @@ class MyStockDetialActivity$1 extends HsHandler {
 							this.activity.kong = this.activity.tradeQuerychicang.getStringValue("real_amount");
 						}
 						this.activity.stockFenshiView.setPositionLine(price, entrustbs);
-						this.activity.stockFenshiView.getFenShiView().redraw();
-						this.activity.stockKlineView.setPositionLine(price, entrustbs);
+						this.activity.stockFenshiView.getFenShiView().refresh();
+						this.activity.stockKlineView.showPriceLabel(price, entrustbs);
 						this.activity.stockKlineView.contentLayout.klineLayout.getKlineView().redraw();
 						Session currentSession = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
 						// The map is rebuilt for every matching row and holds one entry, keyed by

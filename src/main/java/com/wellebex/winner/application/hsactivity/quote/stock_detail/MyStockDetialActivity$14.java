@@ -102,14 +102,14 @@ class MyStockDetialActivity$14
     {
       this.activity.transferBtn.setVisibility(8);
     }
-    // Raw page 4 hides the more button and closes any open fast buy/sell keyboard, cancelling its
-    // controller before dismissing it.
+    // Raw page 4 hides the more button and closes any open fast buy/sell keyboard, closing its
+    // soft keyboard before dismissing it.
     if ((position == 4) && (position == 4))
     {
       this.activity.moreBtn.setVisibility(8);
       if (this.activity.mFastBuySellKeyBoardView != null)
       {
-        this.activity.mFastBuySellKeyBoardView.controller.cancel();
+        this.activity.mFastBuySellKeyBoardView.softKeyBoard.dismissKeyBoard();
         this.activity.mFastBuySellKeyBoardView.dismiss();
         this.activity.fastbuy.setImageResource(R.drawable.fastbuy);
       }

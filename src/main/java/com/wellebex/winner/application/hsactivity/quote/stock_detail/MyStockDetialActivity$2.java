@@ -91,7 +91,7 @@ class MyStockDetialActivity$2
       AutoPushUtil.unregisterAutoPush(this.activity);
       if (this.activity.mFastBuySellKeyBoardView != null)
       {
-        this.activity.mFastBuySellKeyBoardView.controller.cancel();
+        this.activity.mFastBuySellKeyBoardView.softKeyBoard.dismissKeyBoard();
         this.activity.mFastBuySellKeyBoardView.dismiss();
         this.activity.fastbuy.setImageResource(R.drawable.fastbuy);
       }
@@ -174,7 +174,7 @@ class MyStockDetialActivity$2
         AutoPushUtil.unregisterAutoPush(this.activity);
         if (this.activity.mFastBuySellKeyBoardView != null)
         {
-          this.activity.mFastBuySellKeyBoardView.controller.cancel();
+          this.activity.mFastBuySellKeyBoardView.softKeyBoard.dismissKeyBoard();
           this.activity.mFastBuySellKeyBoardView.dismiss();
           this.activity.fastbuy.setImageResource(R.drawable.fastbuy);
         }

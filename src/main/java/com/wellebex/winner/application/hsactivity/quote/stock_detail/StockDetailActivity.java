@@ -140,8 +140,8 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 						break;
 					case 1510:
 						TradeQuery action = new TradeQuery(event.getMessageBody());
-						if (action.f() != null) {
-							fenshiView.priceStep = action.getStringValue("futu_price_step");
+						if (action.getDataset() != null) {
+							fenshiView.priceStepText = action.getStringValue("futu_price_step");
 							action.setRowIndex(0);
 							ViewGroupAdapter adapter = ItemUtils.createTradeQueryAdapter(getApplicationContext(), action);
 							listView.setAdapter(adapter);
@@ -641,7 +641,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 		// Back while the fast buy/sell keyboard is showing only closes it and consumes the key.
 		if ((keyCode == KeyEvent.KEYCODE_BACK)&&bottomMenuView!=null&&bottomMenuView.fastBuySellKeyBoardView!=null&&bottomMenuView.fastBuySellKeyBoardView.isShowing()) {
 			bottomMenuView.fastBuySellKeyBoardView.dismiss();
-			bottomMenuView.fastBuySellKeyBoardView.keyboard.hide();
+			bottomMenuView.fastBuySellKeyBoardView.softKeyBoard.hideKeyBoard();
 		}else {
 			return super.onKeyDown(keyCode, event);
 		}

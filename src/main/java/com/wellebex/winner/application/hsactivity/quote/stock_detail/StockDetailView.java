@@ -106,18 +106,18 @@ public class StockDetailView extends LinearLayout {
         if (fenShiMainView != null) {
             fenShiMainView.setCurrentCodeInfo(stock.getmCodeInfoNew());
         }
-        // The trend view is rebound with false on every packet. setTrend53Data passes true
+        // The trend view is rebound with false on every packet. setTrendData passes true
         // instead.
         if (this.fenShiMainView != null && this.fenShiMainView.getFenShiView() != null) {
-            this.fenShiMainView.getFenShiView().bindStock(this.stock, false);
+            this.fenShiMainView.getFenShiView().setStock(this.stock, false);
             // Dispatch is by concrete packet class. Any other QuoteTrendAbstractPacket subtype
             // reaches only colligateComponent.
             if (quoteTrendPacket instanceof QuoteTrendPacket) {
-                this.fenShiMainView.getFenShiView().setTrendData((QuoteTrendPacket) quoteTrendPacket, stock.getCodeInfo());
+                this.fenShiMainView.getFenShiView().setTrendPacket((QuoteTrendPacket) quoteTrendPacket, stock.getCodeInfo());
             } else if (quoteTrendPacket instanceof QuoteTrendExtPacket) {
-                this.fenShiMainView.getFenShiView().setTrendExtData((QuoteTrendExtPacket) quoteTrendPacket, stock.getCodeInfo());
+                this.fenShiMainView.getFenShiView().setTrendPacket((QuoteTrendExtPacket) quoteTrendPacket, stock.getCodeInfo());
             } else if (quoteTrendPacket instanceof QuoteLeadTrendPacket) {
-                this.fenShiMainView.getFenShiView().setLeadTrendData((QuoteLeadTrendPacket) quoteTrendPacket, stock.getCodeInfo());
+                this.fenShiMainView.getFenShiView().setLeadTrendPacket((QuoteLeadTrendPacket) quoteTrendPacket, stock.getCodeInfo());
             }
         }
     }
@@ -159,8 +159,8 @@ public class StockDetailView extends LinearLayout {
             fenShiMainView.setCurrentCodeInfo(stock.getmCodeInfoNew());
         }
         if (this.fenShiMainView != null && this.fenShiMainView.getFenShiView() != null) {
-            this.fenShiMainView.getFenShiView().bindStock(this.stock, true);
-            this.fenShiMainView.getFenShiView().setTrend53Data(data, this.stock.getCodeInfo());
+            this.fenShiMainView.getFenShiView().setStock(this.stock, true);
+            this.fenShiMainView.getFenShiView().setTrendData(data, this.stock.getCodeInfo());
         }
     }
 
@@ -171,7 +171,7 @@ public class StockDetailView extends LinearLayout {
         // This expects bindStock to have run, because fenShiMainView is only assigned in
         // initViews.
         if (this.fenShiMainView.getFenShiView() != null) {
-            this.fenShiMainView.getFenShiView().setAutoData(packet, this.stock.getCodeInfo());
+            this.fenShiMainView.getFenShiView().updateRtdPacket(packet, this.stock.getCodeInfo());
         }
     }
 
@@ -182,7 +182,7 @@ public class StockDetailView extends LinearLayout {
     public void set53AutoData(Realtime realtime) {
 
         if (this.fenShiMainView.getFenShiView() != null) {
-            this.fenShiMainView.getFenShiView().setRealtimeData(realtime, this.stock.getCodeInfo());
+            this.fenShiMainView.getFenShiView().updateRealtime(realtime, this.stock.getCodeInfo());
         }
 
     }
@@ -215,7 +215,7 @@ public class StockDetailView extends LinearLayout {
         // The chart is bound to the stock argument, but colligateComponent receives the bound
         // this.stock.
         if (this.fenShiMainView != null && this.fenShiMainView.getFenShiView() != null) {
-            this.fenShiMainView.getFenShiView().bindStock(stock, false);
+            this.fenShiMainView.getFenShiView().setStock(stock, false);
         }
 
         //调用行情组件的回调接口
@@ -332,7 +332,7 @@ public class StockDetailView extends LinearLayout {
         // getFenShiView() is dereferenced right after inflateLayout without a null check, so this
         // relies on inflateLayout creating it.
         fenShiMainView.inflateLayout(getContext(), false);
-        fenShiMainView.getFenShiView().bindStock(this.stock, false);
+        fenShiMainView.getFenShiView().setStock(this.stock, false);
         fenShiMainView.setCurrentCodeInfo(stock.getmCodeInfoNew());
     }
 

@@ -277,7 +277,7 @@ public class StockDetialView extends LinearLayout {
             return;
         }
         if (klineView != null) {
-            klineView.setKlineData(realtime, kline);
+            klineView.setRealtimeKline(realtime, kline);
         }
     }
 

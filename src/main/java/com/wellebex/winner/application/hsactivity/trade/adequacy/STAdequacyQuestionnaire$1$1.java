@@ -36,7 +36,7 @@ class STAdequacyQuestionnaire$1$1 implements Runnable {
 			TradeSuitableQuesQuery packet = new TradeSuitableQuesQuery(
 					messageBody);
 			// A null result does nothing more, because the progress dialog is already gone.
-			if (packet.getResultData() != null) {
+			if (packet.getDataset() != null) {
 				handler.activity.parseData(packet);
 			} 
 		}
@@ -44,7 +44,7 @@ class STAdequacyQuestionnaire$1$1 implements Runnable {
 		else if (functionId == 28340) {
 			TradeSuitableSubmitPacket packet = new TradeSuitableSubmitPacket(
 					messageBody);
-			if (packet.getResultData() != null) {
+			if (packet.getDataset() != null) {
 				//提交成功
 				WinnerApplication.getInstance().getTradeInstance()
 						.getSession().setInfo("valid_flag", null);
@@ -77,7 +77,7 @@ class STAdequacyQuestionnaire$1$1 implements Runnable {
 			//风险等级设置
 			TradeSuitableLevelSetPacket packet = new TradeSuitableLevelSetPacket(
 					messageBody);
-			if (packet.getResultData() != null) {
+			if (packet.getDataset() != null) {
 				Session session=WinnerApplication.getInstance().getTradeInstance().getSession();
 				// selectIndex still holds the position that was sent, so the stored code matches
 				// the request.

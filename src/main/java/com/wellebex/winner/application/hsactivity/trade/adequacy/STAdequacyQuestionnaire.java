@@ -91,7 +91,7 @@ public class STAdequacyQuestionnaire extends TradeAbstractActivity implements Tr
 
 	final void parseData(final TradeSuitableQuesQuery packet) {
 		// A missing or empty result shows a toast and leaves the cached map as it was.
-		if (packet == null || packet.getResultData() == null || packet.getRowCount()<=0) {
+		if (packet == null || packet.getDataset() == null || packet.getRowCount()<=0) {
 			Toast.makeText(this, "问卷信息不存在", Toast.LENGTH_SHORT).show();
 			return;
 		}

@@ -83,7 +83,7 @@ public class BillActivity extends TradeAbstractActivity implements View.OnClickL
                     // WebView gets an empty page.
                     StringBuffer sb = new StringBuffer();
                     while (curFutsClientBillQuery
-                            .nextRow()) {
+                            .moveNext()) {
                         billinfo = curFutsClientBillQuery.getCheckTabData();
                         sb.append("<html><head><meta http-equiv=\"Content-Type\"");
                         sb.append("content=\"text/html;charset=utf-8\"></head>");

@@ -327,12 +327,12 @@ public class FuturesBankActivity extends AbstractActivity implements
 										return;
 									}
 
-									bankQuery.beforeFirst();
+									bankQuery.rewind();
 									// The array is sized from the row count; beforeFirst followed
 									// by one nextRow per index fills it in row order.
 									bankBodies = new BankBody[count];
 									for (int i = 0; i < count; i++) {
-										bankQuery.nextRow();
+										bankQuery.moveNext();
 										BankBody bankBody = new BankBody();
 										bankBody.setBankName(bankQuery.getBankName());
 										bankBody.setMoneyType(bankQuery
@@ -403,8 +403,8 @@ public class FuturesBankActivity extends AbstractActivity implements
 										if (accountBalanceQuery.getErrorNo()
 												.equals("0")) {
 											// 弹出对话框告知用户银行余额
-											accountBalanceQuery.beforeFirst();
-											accountBalanceQuery.nextRow();
+											accountBalanceQuery.rewind();
+											accountBalanceQuery.moveNext();
 
 											String balance;
 											// Account type "3" reads fetch_balance; all other
@@ -465,14 +465,14 @@ public class FuturesBankActivity extends AbstractActivity implements
 								String entrustStatus;
 								String occurBalance;
 								if (count > 0 && futuTransFlowQuery.getDataset() != null) {
-									futuTransFlowQuery.beforeFirst();
+									futuTransFlowQuery.rewind();
 									// The first row decides the outcome. A row whose entrust_no
 									// differs, or a matching row whose status is not "2", shows
 									// the pending message with serialNo and returns. Only a match
 									// with status "2" shows occur_balance and goes on to the next
 									// row.
 									for (int i = 0; i < count; i++) {
-										futuTransFlowQuery.nextRow();
+										futuTransFlowQuery.moveNext();
 										entrustNo = futuTransFlowQuery
 												.getStringValue("entrust_no");
 										entrustStatus = futuTransFlowQuery
@@ -840,8 +840,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 					futsLoginPacket
 							.putString(
 									"app_sys_info",
-									infomanager
-											.a(((WinnerApplication) WinnerApplication.getInstance())
+									infomanager.a(((WinnerApplication) WinnerApplication.getInstance())
 													.getApplicationContext()));
 				}
 			}

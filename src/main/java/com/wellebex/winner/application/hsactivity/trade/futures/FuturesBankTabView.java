@@ -207,6 +207,17 @@ public class FuturesBankTabView extends LinearLayout {
         return titleClickListener;
     }
 
+    /** Selects the tab at index (the page shown), moving the underline to it. */
+    public void setSelectedIndex(int index) {
+        if (container == null || index < 0 || index >= container.getChildCount()) {
+            return;
+        }
+        currentIndex = index;
+        selectedTab = (TextView) container.getChildAt(index);
+        indicatorX = index * selectedTab.getWidth();
+        invalidate();
+    }
+
     public void setTitleClickListener(onTitleClickListener titleClickListener) {
         this.titleClickListener = titleClickListener;
     }

@@ -190,7 +190,7 @@ public class LinkageViewGroup extends LinearLayout {
 						event.getMessageBody());
 				if (query.getRowCount() >= 1) {
 					query.setCount(0);
-					final String text = query.getSearchCode();
+					final String text = query.getStockCode();
 					post(new Runnable() {
 						@Override
 						public void run() {
@@ -224,16 +224,16 @@ public class LinkageViewGroup extends LinearLayout {
 				}
 			} else if (event.getFunctionId() == 6304) {
 				final EtfCodeInfoQuery query = new EtfCodeInfoQuery(event.getMessageBody());
-				if (query.getRecordCount() >= 1) {
-					query.setRecordIndex(0);
-					final String text = query.getEtfCode();
+				if (query.getRowCount() >= 1) {
+					query.setRowIndex(0);
+					final String text = query.getStockCode();
 					post(new Runnable() {
 						@Override
 						public void run() {
 							// The name is shown before it is checked, so a blank ETF name also
 							// blanks the field.
-							nameText.setText(query.getEtfName());
-							if (query.getEtfName().trim().length() > 0
+							nameText.setText(query.getStringValue("stock_name"));
+							if (query.getStringValue("stock_name").trim().length() > 0
 									&& text.trim().length() > 0) {
 								if (listener != null) {
 									listener.OnCodeChanged(query);
@@ -244,7 +244,7 @@ public class LinkageViewGroup extends LinearLayout {
 							}
 						}
 					});
-				} else if (query.getRecordCount() <= 0) {
+				} else if (query.getRowCount() <= 0) {
 					notifyCleared(listener);
 					Tool.showToast("输入的股票代码不存在！");
 				}
@@ -277,8 +277,8 @@ public class LinkageViewGroup extends LinearLayout {
 		final String[] contents = new String[stockExQuery.getRowCount()];
 		int i = 0;
 		// Rewinds the cursor, because the row count check and setCount(0) may have moved it.
-		stockExQuery.beforeFirst();
-		while (stockExQuery.nextRow()) {
+		stockExQuery.rewind();
+		while (stockExQuery.moveNext()) {
 			StockInfo sost = new StockInfo(stockExQuery.getStockCode(), (short) stockExQuery.getStockType());
 			sost.setStockName(stockExQuery.getStockName());
 			stocksMap.put(sost.getCode(), sost);

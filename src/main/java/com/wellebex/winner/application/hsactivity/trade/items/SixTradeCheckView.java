@@ -41,6 +41,15 @@ public class SixTradeCheckView extends SixTradeView {
 		return checked;
 	}
 
+	public void toggleCheck() {
+		setCheck(!checked);
+	}
+
+	/** The main account's row cannot be unchecked. */
+	public boolean isCheckable() {
+		return checkBox.isEnabled();
+	}
+
 	public void refreshCheckState() {
 		if (checkBox.isChecked() != checked) {
 			checkBox.setChecked(checked);

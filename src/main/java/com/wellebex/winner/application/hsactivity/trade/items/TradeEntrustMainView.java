@@ -293,6 +293,13 @@ public class TradeEntrustMainView extends LinearLayout {
 	}
 	
 	/**
+	 * Asks the page to look up the code entered (as a complete code typed in does).
+	 */
+	protected final void requestHqCodeInfo() {
+		notifyAction(Action.QUERY_CODE);
+	}
+
+	/**
 	 * 输入框内容变化时回调，子类可覆盖
 	 * @param editText 发生变化的EditText
 	 * @param content 输入框内容

@@ -95,7 +95,7 @@ public class TradeHKZiChanView extends LinearLayout {
 				moneyInfos = new String[rowCount];
 				for (int i=0;i<rowCount;i++) {
 					fundInfoPacket.setRowIndex(i);
-					moneyInfos[i] = fundInfoPacket.B();
+					moneyInfos[i] = fundInfoPacket.getMoneyType();
 				}
 				
 				// The first entry is shown only when there is at least one row. With zero rows the
@@ -161,7 +161,7 @@ public class TradeHKZiChanView extends LinearLayout {
 				// The field reads below use whatever row the packet is on when this loop stops, so
 				// they must stay after it.
 				while (fundInfoPacket.moveNext()) {
-					if (unit.equals(fundInfoPacket.B())) {
+					if (unit.equals(fundInfoPacket.getMoneyType())) {
 						break;
 					}
 				}

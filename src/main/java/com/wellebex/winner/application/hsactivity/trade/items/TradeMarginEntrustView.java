@@ -336,7 +336,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 								
 								// For short selling, choosing a contract also fills in its stock
 								// code.
-								codeText.setText(readPacket.getStringValue("stock_code"));
+								codeEdit.setText(readPacket.getStringValue("stock_code"));
 							}
 						}
 

@@ -674,7 +674,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 	private void handleStockQuery(INetworkEvent event)
 	{
 		stockQuery = new MacsStockExQuery(event.getMessageBody());
-		if (stockQuery == null || stockQuery.getResult() == null)
+		if (stockQuery == null || stockQuery.getDataset() == null)
 			return;
 		final int c = stockQuery.getRowCount();
 		// Only a response to a full-length code resolves a stock; other responses only feed the

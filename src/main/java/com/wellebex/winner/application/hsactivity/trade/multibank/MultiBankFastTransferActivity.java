@@ -123,8 +123,7 @@ public class MultiBankFastTransferActivity extends
 								return;
 							}
 							tradeQuery.setRowIndex(selectAdapter.getSelectedPosition());
-							String fund_account_master = tradeQuery
-									.getString("fund_account");
+							String fund_account_master = tradeQuery.getStringValue("fund_account");
 							showProgressDialog();
 							total = wantToDeal.size();
 							rec = 0;
@@ -132,12 +131,9 @@ public class MultiBankFastTransferActivity extends
 							// account, in the slave's money_type.
 							for (int i : wantToDeal) {
 								tradeQuery.setRowIndex(i);
-								String fund_account_slave = tradeQuery
-										.getString("fund_account");
-								String occurance_amount = tradeQuery
-										.getString("collect_balance");
-								String money_type = tradeQuery
-										.getString("money_type");
+								String fund_account_slave = tradeQuery.getStringValue("fund_account");
+								String occurance_amount = tradeQuery.getStringValue("collect_balance");
+								String money_type = tradeQuery.getStringValue("money_type");
 								int requestId = RequestAPI
 										.requestFastTransfer(fund_account_slave,
 												fund_account_master,

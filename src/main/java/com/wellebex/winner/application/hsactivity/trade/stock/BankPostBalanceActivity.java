@@ -674,7 +674,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                         int count = iq2.getRowCount();
                         if (count > 0 && iq2.getDatasetObject() != null) {
                             if ("0".equals(iq2
-                                    .getErrorNo39())) {
+                                    .getErrorNo())) {
                                 iq2.rewind();
                                 iq2.moveNext();
                                 String balance = iq2
@@ -853,8 +853,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                     if (msg.obj != null && msg.obj instanceof INetworkEvent) {
                         dismissProgressDialog();
                         // The password fields are cleared on every reply, successful or not, so
-                        // each new query needs them typed again.
-                        reset();
+                        // each new query needs them typed again.reset();
                         INetworkEvent event = (INetworkEvent) msg.obj;
                         // A non-zero return code shows the server error text and skips packet
                         // parsing.

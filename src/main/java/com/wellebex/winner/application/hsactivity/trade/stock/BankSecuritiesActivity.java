@@ -600,10 +600,10 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                         }
                         // Rewinds the packet cursor so that each nextRow() in the loop moves to
                         // the next row, starting from the first.
-                        aqpacket.beforeFirst();
+                        aqpacket.rewind();
                         LinkedList<BankBody> bankList = new LinkedList<BankBody>();
                         for (int i = 0; i < size; i++) {
-                            aqpacket.nextRow();
+                            aqpacket.moveNext();
                             BankBody body = new BankBody();
                             body.setBankName(aqpacket.getBankName());
                             body.setMoneyType(aqpacket.getMoneyType());
@@ -654,12 +654,12 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                                     .setMessage(waringDialogMessage).show();
                             return;
                         }
-                        aqpacket.beforeFirst();
+                        aqpacket.rewind();
                         // Rows keep the server's order here. Unlike the multi-bank reply, no main
                         // bank is moved forward.
                         bankBodies = new BankBody[size];
                         for (int i = 0; i < size; i++) {
-                            aqpacket.nextRow();
+                            aqpacket.moveNext();
                             bankBodies[i] = new BankBody();
                             bankBodies[i].setBankName(aqpacket.getBankName());
                             bankBodies[i].setMoneyType(aqpacket.getMoneyType());
@@ -688,8 +688,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                                     .setTitle(titleMsg)
                                     .setMessage("转账委托成功，请查询流水！").show();
                             // The inputs are cleared only on success, so after a failure the
-                            // entries stay for a retry.
-                            reset();
+                            // entries stay for a retry.reset();
                         } else {
                             String msg = tp.getErrorInfo();
                             // Falls back to a fixed message when the server sends no error text.
@@ -734,10 +733,10 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                                     .setMessage(waringDialogMessage).show();
                             return;
                         }
-                        aqpacket.beforeFirst();
+                        aqpacket.rewind();
                         bankBodies = new BankBody[size];
                         for (int i = 0; i < size; i++) {
-                            aqpacket.nextRow();
+                            aqpacket.moveNext();
                             bankBodies[i] = new BankBody();
                             bankBodies[i].setBankName(aqpacket.getBankName());
                             bankBodies[i].setMoneyType(aqpacket.getMoneyType());
@@ -800,10 +799,10 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 									.setMessage(waringDialogMessage).show();
 							return;
 						}
-						aqpacket.beforeFirst();
+						aqpacket.rewind();
 						bankBodies = new BankBody[size];
 						for (int i = 0; i < size; i++) {
-							aqpacket.nextRow();
+							aqpacket.moveNext();
 							bankBodies[i] = new BankBody();
 							bankBodies[i].setBankName(aqpacket.getBankName());
 							bankBodies[i].setMoneyType(aqpacket.getMoneyType());

@@ -301,7 +301,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 							if (mTradeType == 1 && functionId == 201) {
 								if (messageBody != null) {
 									ModifyPacket packet = new ModifyPacket(messageBody);
-									if (packet.getResponseBody() != null) {
+									if (packet.getDataset() != null) {
 										if (!"0".equals(packet.getErrorNo())) {
 											Toast.makeText(PasswordActivity.this, packet.getErrorInfo(), Toast.LENGTH_LONG).show();
 										} else {
@@ -328,7 +328,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 							} else if (mTradeType == 1 && functionId == 28018) {
 								if (messageBody != null) {
 									OtherChangePasswordPacket packet = new OtherChangePasswordPacket(messageBody);
-									if (packet.getResponseBody() != null) {
+									if (packet.getDataset() != null) {
 
 										if (!"0".equals(packet.getErrorNo())) {
 											Toast.makeText(PasswordActivity.this, packet.getErrorInfo(), Toast.LENGTH_LONG).show();
@@ -351,7 +351,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 
 								if (messageBody != null) {
 									FutsModifyClientPasswdPacket packet = new FutsModifyClientPasswdPacket(messageBody);
-									if (packet.getResponseBody() != null) {
+									if (packet.getDataset() != null) {
 
 										if (!"0".equals(packet.getErrorNo())) {
 											Toast.makeText(PasswordActivity.this, packet.getErrorInfo(), Toast.LENGTH_LONG).show();
@@ -383,7 +383,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 
 								if (messageBody != null) {
 									MarginChangeUserPwdPacket packet = new MarginChangeUserPwdPacket(messageBody);
-									if (packet.getResponseBody() != null) {
+									if (packet.getDataset() != null) {
 
 										if (!"0".equals(packet.getErrorNo())) {
 											Toast.makeText(PasswordActivity.this, packet.getErrorInfo(), Toast.LENGTH_LONG).show();
@@ -406,7 +406,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 
 								if (messageBody != null) {
 									OptionChangeUserPwdPacket packet = new OptionChangeUserPwdPacket(messageBody);
-									if (packet.getResponseBody() != null) {
+									if (packet.getDataset() != null) {
 
 										if (!"0".equals(packet.getErrorNo())) {
 											Toast.makeText(PasswordActivity.this, packet.getErrorInfo(), Toast.LENGTH_LONG).show();

@@ -69,7 +69,9 @@ public class PackV2 implements IPack {
 		return bytes.toByteArray();
 	}
 
-	@Override
+	/**
+	 * 解析 buffer，成功时以其中的数据集替换已有的数据集。
+	 */
 	public boolean unPack(byte[] buffer) {
 		if (buffer == null) {
 			return false;

@@ -358,7 +358,7 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
                     && event.getFunctionId() == 203) {
                 MacsGetSysTimePacket pack = new MacsGetSysTimePacket(
                         event.getMessageBody());
-                Long time = Long.parseLong(pack.i());
+                Long time = Long.parseLong(pack.getTimeStamp());
                 try {
                     jsonObject.put("timeStamp", time);
                 } catch (JSONException e) {

@@ -171,8 +171,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 									+ futsExerciseApplyPacket.getStringValue("exercise_no");
 							if (!isExercise) {
 								message = "放弃行权成功，行权编号为"
-										+ futsExerciseApplyPacket
-												.getValue("exercise_no");
+										+ futsExerciseApplyPacket.getStringValue("exercise_no");
 								// Only a successful abandon clears isSecondSend. An exercise
 								// leaves it true, and sendFutureOptionExercise sets it again
 								// anyway.
@@ -499,7 +498,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 				}
 				
 				String zhengquanType = codeMessage.getExchangeType();
-				futsExerciseApplyPacket.setExchangeType(zhengquanType);
+				futsExerciseApplyPacket.setFutuExchType(zhengquanType);
 				// F3 先按今日开仓数量以方向 4 申报，不足部分再以方向 2 申报
 				if (zhengquanType.equals("F3")) {
 					// The view tag holds today_open_amount, set in setFutureOptionMessage.
@@ -510,31 +509,26 @@ public class OptionExerciseActivity extends AbstractActivity {
 					// With no today-open amount, or on the second part of a split, the direction
 					// "4" part is skipped.
 					if (lockNum > 0&&!isNeedRightZuo) {
-						futsExerciseApplyPacket
-								.setValue("futures_direction", "4");
+						futsExerciseApplyPacket.putString("futures_direction", "4");
 						if (lockNum >= Integer.parseInt(num)) {
 							futsExerciseApplyPacket.putString("apply_amount", num);
 						} else {			
 							isNeedRightZuo = true;
-							futsExerciseApplyPacket
-									.setValue("apply_amount", "" + lockNum);
+							futsExerciseApplyPacket.putString("apply_amount", "" + lockNum);
 						}
 					}else if(isNeedRightZuo){
-						futsExerciseApplyPacket
-								.setValue("futures_direction", "2");
+						futsExerciseApplyPacket.putString("futures_direction", "2");
 						// The second part must read the same tag and quantity as the first, so a
 						// new selection or input between the two replies changes the amount.
 						futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 						isNeedRightZuo = false;
 					} else {
-						futsExerciseApplyPacket
-								.setValue("futures_direction", "2");
+						futsExerciseApplyPacket.putString("futures_direction", "2");
 						futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 					}
 				} else {
-					futsExerciseApplyPacket
-							.setValue("futures_direction", "2");
+					futsExerciseApplyPacket.putString("futures_direction", "2");
 					futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 				}
@@ -588,36 +582,30 @@ public class OptionExerciseActivity extends AbstractActivity {
 					 if(zhengquanType.equals("F3")){
 						int lockNum = Integer.parseInt((String) tradeEableNum.getTag());
 						if (lockNum > 0&&!isNeedWaiverRightZuo) {
-							futsExerciseApplyPacket
-									.setValue("futures_direction", "4");
+							futsExerciseApplyPacket.putString("futures_direction", "4");
 							if (lockNum >= Integer.parseInt(num)) {
 								futsExerciseApplyPacket.putString("apply_amount", num);
 							} else {			
 								isNeedWaiverRightZuo = true;
-								futsExerciseApplyPacket
-										.setValue("apply_amount", "" + lockNum);
+								futsExerciseApplyPacket.putString("apply_amount", "" + lockNum);
 							}
 						}else if(isNeedWaiverRightZuo){
-							futsExerciseApplyPacket
-									.setValue("futures_direction", "2");
+							futsExerciseApplyPacket.putString("futures_direction", "2");
 							futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 							isNeedWaiverRightZuo = false;
 						} else {
-							futsExerciseApplyPacket
-									.setValue("futures_direction", "2");
+							futsExerciseApplyPacket.putString("futures_direction", "2");
 							futsExerciseApplyPacket.putString("apply_amount", "" + num);
 
 						}
 						futsExerciseApplyPacket.putString("rights_type", "0");
 
 					 }else if("F1".equals(zhengquanType)){
-							 futsExerciseApplyPacket
-							 .setValue("futures_direction", "2");
+							 futsExerciseApplyPacket.putString("futures_direction", "2");
 						     futsExerciseApplyPacket.putString("apply_amount", "" + num);
 						     futsExerciseApplyPacket.putString("rights_type", "0");
 					 }else if ("F2".equals(zhengquanType)) {
-				         futsExerciseApplyPacket
-				       		 	.setValue("futures_direction", "2");
+				         futsExerciseApplyPacket.putString("futures_direction", "2");
 				       		futsExerciseApplyPacket.putString("rights_type", "1");
 				       		// For F2 on counter types 3 and 1, the amount is what stays after the
 				       		// abandon: enable amount minus the entered quantity, with rights_type
@@ -636,23 +624,19 @@ public class OptionExerciseActivity extends AbstractActivity {
 					     isSecondSend = true;
 					     int lockNum = Integer.parseInt((String) tradeEableNum.getTag());
 					     if (lockNum > 0&&!isNeedWaiverRightZuo) {
-					    	 futsExerciseApplyPacket
-					    	 .setValue("futures_direction", "4");
+					    	 futsExerciseApplyPacket.putString("futures_direction", "4");
 					    	 if (lockNum >= Integer.parseInt(num)) {
 					    		 futsExerciseApplyPacket.putString("apply_amount", num);
 					    	 } else {			
 					    		 isNeedWaiverRightZuo = true;
-					    		 futsExerciseApplyPacket
-					    		 .setValue("apply_amount", "" + lockNum);
+					    		 futsExerciseApplyPacket.putString("apply_amount", "" + lockNum);
 					    	 }
 					     }else if(isNeedWaiverRightZuo){
-					    	 futsExerciseApplyPacket
-					    	 .setValue("futures_direction", "2");
+					    	 futsExerciseApplyPacket.putString("futures_direction", "2");
 					    	 futsExerciseApplyPacket.putString("apply_amount", (""+(Integer.parseInt(num)-lockNum)));
 					    	 isNeedWaiverRightZuo = false;
 					     } else {
-					    	 futsExerciseApplyPacket
-					    	 .setValue("futures_direction", "2");
+					    	 futsExerciseApplyPacket.putString("futures_direction", "2");
 					    	 futsExerciseApplyPacket.putString("apply_amount", "" + num);
 					     }
 					     futsExerciseApplyPacket.putString("rights_type", "0");
@@ -663,13 +647,11 @@ public class OptionExerciseActivity extends AbstractActivity {
 				    	 // method again, which then sends enableAmount minus the quantity.
 				    	 // Example: 10 - 4 = 6.
 				    	 if(!isSecondSend){
-				    		  futsExerciseApplyPacket
-							       		 	.setValue("futures_direction", "2");
+				    		  futsExerciseApplyPacket.putString("futures_direction", "2");
 							        futsExerciseApplyPacket.putString("rights_type", "1");
 							        futsExerciseApplyPacket.putString("apply_amount", "0");
 				    	 }else{
-				    		 futsExerciseApplyPacket
-					       		 	.setValue("futures_direction", "2");
+				    		 futsExerciseApplyPacket.putString("futures_direction", "2");
 					        futsExerciseApplyPacket.putString("rights_type", "1");
 					        if(!Tool.isEmpty(enableAmount))
 							  futsExerciseApplyPacket.putString("apply_amount", "" + (Integer.parseInt(enableAmount)-Integer.parseInt(num)));
@@ -680,7 +662,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 
 				futsExerciseApplyPacket.setContractCode(optionCode
 						.getText().toString());
-				futsExerciseApplyPacket.setExchangeType(zhengquanType);
+				futsExerciseApplyPacket.setFutuExchType(zhengquanType);
 				futsExerciseApplyPacket.putString("hedge_type", "0");
 				futsExerciseApplyPacket.putString("auto_drop_flag", "1");
 				futsExerciseApplyPacket.putString("apply_reserve_flag", "0");

@@ -77,7 +77,7 @@ public class STWithrawView extends TradeListView<SixInfoButtonViewBsName> {
 			} else if (accountType == 3) {
 				MarginCancelEntrustPacket marginCancelEntrustPacket = new MarginCancelEntrustPacket(data);
 				// For margin, success is judged only by a non-null result value.
-				if (marginCancelEntrustPacket.getResultValue() != null) {
+				if (marginCancelEntrustPacket.getDataset() != null) {
 					marginCancelEntrustPacket.getEntrustNo();
 					Tool.showToast("撤单委托提交成功！");
 				} else {

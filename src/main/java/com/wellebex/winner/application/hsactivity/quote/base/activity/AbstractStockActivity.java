@@ -116,7 +116,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 		}
 		setStockView(mStock);
 		stockList = new ArrayList<Stock>();
-		stockList = WinnerApplication.getInstance().getShareData().getStockList();
+		stockList = WinnerApplication.getInstance().getStockList();
 		mCalled = true;
 	}
 
@@ -271,8 +271,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 
 			@Override
 			public void run() {
-				List<Stock> stocks = WinnerApplication
-						.getInstance().getShareData().getStockList();
+				List<Stock> stocks = WinnerApplication.getInstance().getStockList();
 
 				if (stocks != null && stocks.size() >= 1 && mStock != null) {
 					titleChild.setVisibility(View.VISIBLE);
@@ -1089,6 +1088,16 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 	/**
 	 * 初始化弹出框布局
 	 */
+	/** Opens the more-functions popup under anchor, or closes it when it is open. */
+	public void showPopupWindow(View anchor) {
+		initPopuptWindow();
+		if (popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		} else {
+			popupWindow.showAsDropDown(anchor);
+		}
+	}
+
 	public void initPopuptWindow() {
 		// Builds a new popup on every call instead of reusing the old one. Requires mStock to be
 		// non-null.

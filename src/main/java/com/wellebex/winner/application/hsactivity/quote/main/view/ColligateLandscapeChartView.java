@@ -722,8 +722,8 @@ public class ColligateLandscapeChartView extends LinearLayout {
 	}
 
 	/**
-	 * Moves the highlight to the tapped button, then switches the chart. MACD goes to the sub
-	 * chart through selectSubVice, and every other indicator goes through selectMainIndex.
+	 * Moves the highlight to the tapped button, then switches the chart to the indicator of the
+	 * button's id.
 	 */
 	private OnClickListener indicatorClickListener = new OnClickListener() {
 		@Override
@@ -734,85 +734,85 @@ public class ColligateLandscapeChartView extends LinearLayout {
 			switch (view.getId()) {
 			case R.id.volume:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("VOL");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.macd:
 				if (klineMainView != null) {
-					klineMainView.selectSubVice("MACD");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.kdj:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("KDJ");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.rsi:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("RSI");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.vol:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("VOL");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.wr:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("WR");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			case R.id.boll:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("BOLL");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.psy:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("PSY");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.obv:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("OBV");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.bias:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("BIAS");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.asi:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("ASI");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.dma:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("DMA");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.dmi:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("DMI");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.cci:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("CCI");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 
 			case R.id.vr:
 				if (klineMainView != null) {
-					klineMainView.selectMainIndex("VR");
+					klineMainView.setIndicator(view.getId());
 				}
 				break;
 			default:

@@ -372,7 +372,7 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 				post(new Runnable() {
 					@Override
 					public void run() {
-						indexView.initData(stockInfoPacket);
+						indexView.bindData(stockInfoPacket);
 					}
 				});
 				break;

@@ -18,6 +18,19 @@ public class QHQuoteMacsSortPacket extends QuoteMacsSortPacket {
 	/**
 	 * @return the codeInfoList
 	 */
+	private int macsType;
+
+	/** Keeps the market type asked for, which the group uses as its key. */
+	@Override
+	public void setMarketType(int marketType) {
+		super.setMarketType(marketType);
+		macsType = marketType;
+	}
+
+	public int getMacsType() {
+		return macsType;
+	}
+
 	public List<CodeInfo> getCodeInfoList() {
 		return codeInfoList;
 	}

@@ -220,16 +220,16 @@ public class QHsimulateView extends LinearLayout {
 			if("热门品种".equals(sortPacket.getTitle())){
 				key = "market" + sortPacket.getMacsType();
 			}else{
-				key = sortPacket.getWpTitle()+ "wp";
+				key = sortPacket.getTitle()+ "wp";
 			}
 			// The group collapses only when the map says expanded and the content is visible; in
 			// every other case it expands.
 			if(QuoteConstant.QiHuoOptionMap.get(key) && contentLayout.getVisibility() == VISIBLE){
 				contentLayout.setVisibility(GONE);
 				dropImage.setImageResource(R.drawable.option_normal);
-				// The load-more image appears only while collapsed and only when getTotalSize is
+				// The load-more image appears only while collapsed and only when getDataSize is
 				// positive.
-				if(sortPacket.getTotalSize()>0){
+				if(sortPacket.getDataSize()>0){
 					loadMoreImage.setVisibility(View.VISIBLE);
 				}
 				QuoteConstant.QiHuoOptionMap.put(key, false);

@@ -511,22 +511,16 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 
 			try {
 
-				if (!Tool.isEmpty(futsClientFundQuery
-						.a("enable_balance"))) {
-					enable_balanceDouble = Double.parseDouble(futsClientFundQuery
-							.a("enable_balance"));
+				if (!Tool.isEmpty(futsClientFundQuery.getStringValue("enable_balance"))) {
+					enable_balanceDouble = Double.parseDouble(futsClientFundQuery.getStringValue("enable_balance"));
 				}
 
-				if (!Tool.isEmpty(futsClientFundQuery
-						.a("bail_balance"))) {
-					bailBalance = Double.parseDouble(futsClientFundQuery
-							.a("bail_balance"));
+				if (!Tool.isEmpty(futsClientFundQuery.getStringValue("bail_balance"))) {
+					bailBalance = Double.parseDouble(futsClientFundQuery.getStringValue("bail_balance"));
 				}
 
-				if (!Tool.isEmpty(futsClientFundQuery
-						.a("rights_balance"))) {
-					rightDouble = Double.parseDouble(futsClientFundQuery
-							.a("rights_balance"));
+				if (!Tool.isEmpty(futsClientFundQuery.getStringValue("rights_balance"))) {
+					rightDouble = Double.parseDouble(futsClientFundQuery.getStringValue("rights_balance"));
 				}
 
 			} catch (Exception e) {
@@ -659,8 +653,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 							if (codeInfo == null || codeInfo.getCode() == null) {
 								continue;
 							}
-							int precision = QuoteSimpleInitPacket
-									.b(codeInfo);
+							int precision = QuoteSimpleInitPacket.b(codeInfo);
 
 							// Zero prices are skipped, so a code with no trade keeps its earlier
 							// entry or stays absent.
@@ -729,8 +722,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 							}
 						}
 						String price = tablePacket.getStringValue("futu_open_price");
-						String contract_code = tablePacket
-								.a("contract_code");
+						String contract_code = tablePacket.getStringValue("contract_code");
 						String bs = tablePacket.getStringValue("entrust_bs");
 						System.out.println("====contract_code="
 								+ contract_code + "--bs-" + bs + "==count="
@@ -1245,16 +1237,14 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 
 			FutureCodeMessage futureCodeMessage = new FutureCodeMessage();
 			//合约号
-			String contractCode = tradeQuery
-					.a("contract_code");
+			String contractCode = tradeQuery.getStringValue("contract_code");
 
 			CodeMessage mCodeMessage = Tool
 					.getCodeMessage(contractCode);
 
 			String buy_price = tradeQuery.getStringValue("av_position_price");
 			String codeType = "";
-			String pre_close_price = tradeQuery
-					.a("futu_average_price");
+			String pre_close_price = tradeQuery.getStringValue("futu_average_price");
 			//可平仓数
 			String available_hold = tradeQuery.getStringValue("enable_amount");
 			//持仓数
@@ -1384,30 +1374,23 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		futuretradequeryValue.put("date", dateStr);
 		futuretradequeryValue.put("money_type",
 				tradeQuery.getStringValue("money_type"));
-		futuretradequeryValue.put("pre_rights_balance", Micrometer(tradeQuery
-				.a("pre_rights_balance")));
+		futuretradequeryValue.put("pre_rights_balance", Micrometer(tradeQuery.getStringValue("pre_rights_balance")));
 
-		futuretradequeryValue.put("rights_balance", Micrometer(tradeQuery
-				.a("rights_balance")));
+		futuretradequeryValue.put("rights_balance", Micrometer(tradeQuery.getStringValue("rights_balance")));
 		futuretradequeryValue.put("market_balance", getMarketBalance());
 
-		futuretradequeryValue.put("enable_balance", Micrometer(tradeQuery
-				.a("enable_balance")));
+		futuretradequeryValue.put("enable_balance", Micrometer(tradeQuery.getStringValue("enable_balance")));
 
 		double bailBalance = 0;
 		double rightDouble = 0;
 
 		try {
-			if (!Tool.isEmpty(tradeQuery
-					.a("bail_balance"))) {
-				bailBalance = Double.parseDouble(tradeQuery
-						.a("bail_balance"));
+			if (!Tool.isEmpty(tradeQuery.getStringValue("bail_balance"))) {
+				bailBalance = Double.parseDouble(tradeQuery.getStringValue("bail_balance"));
 			}
 
-			if (!Tool.isEmpty(tradeQuery
-					.a("rights_balance"))) {
-				rightDouble = Double.parseDouble(tradeQuery
-						.a("rights_balance"));
+			if (!Tool.isEmpty(tradeQuery.getStringValue("rights_balance"))) {
+				rightDouble = Double.parseDouble(tradeQuery.getStringValue("rights_balance"));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1443,12 +1426,10 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			e.printStackTrace();
 		}
 
-		futuretradequeryValue.put("real_drop", Micrometer(tradeQuery
-				.a("real_drop")));
+		futuretradequeryValue.put("real_drop", Micrometer(tradeQuery.getStringValue("real_drop")));
 
 		futuretradequeryValue.put("hold_income", dingshifuying);
-		futuretradequeryValue.put("bail_balance", Micrometer(tradeQuery
-				.a("bail_balance")));
+		futuretradequeryValue.put("bail_balance", Micrometer(tradeQuery.getStringValue("bail_balance")));
 		String dropIncomeRatio = divideCal(futuretradequeryValue
 				.get("drop_income_float"), futuretradequeryValue
 				.get("hold_margin"), 2);
@@ -1459,26 +1440,18 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 				.get("hold_margin"), 2);
 		futuretradequeryValue.put("hold_income_ratio", holdIncomeRatio);
 
-		futuretradequeryValue.put("entrust_balance", Micrometer(tradeQuery
-				.a("entrust_balance")));
-		futuretradequeryValue.put("buy_op_balance", Micrometer(tradeQuery
-				.a("buy_op_balance")));
-		futuretradequeryValue.put("sale_op_balance", Micrometer(tradeQuery
-				.a("sale_op_balance")));
-		futuretradequeryValue.put("business_fare", Micrometer(tradeQuery
-				.a("business_fare")));
-		futuretradequeryValue.put("entrust_fare", Micrometer(tradeQuery
-				.a("entrust_fare")));
+		futuretradequeryValue.put("entrust_balance", Micrometer(tradeQuery.getStringValue("entrust_balance")));
+		futuretradequeryValue.put("buy_op_balance", Micrometer(tradeQuery.getStringValue("buy_op_balance")));
+		futuretradequeryValue.put("sale_op_balance", Micrometer(tradeQuery.getStringValue("sale_op_balance")));
+		futuretradequeryValue.put("business_fare", Micrometer(tradeQuery.getStringValue("business_fare")));
+		futuretradequeryValue.put("entrust_fare", Micrometer(tradeQuery.getStringValue("entrust_fare")));
 		//出入金
 		String inOutBalance = getInOutbalance(tradeQuery.getStringValue("in_balance"), tradeQuery.getStringValue("out_balance"));
 		futuretradequeryValue.put("in_out_balance", Micrometer(inOutBalance));
 
-		futuretradequeryValue.put("fetch_balance", Micrometer(tradeQuery
-				.a("fetch_balance")));
-		futuretradequeryValue.put("in_impawn_balance", Micrometer(tradeQuery
-				.a("in_impawn_balance")));
-		futuretradequeryValue.put("futu_impawn_balance", Micrometer(tradeQuery
-				.a("futu_impawn_balance")));
+		futuretradequeryValue.put("fetch_balance", Micrometer(tradeQuery.getStringValue("fetch_balance")));
+		futuretradequeryValue.put("in_impawn_balance", Micrometer(tradeQuery.getStringValue("in_impawn_balance")));
+		futuretradequeryValue.put("futu_impawn_balance", Micrometer(tradeQuery.getStringValue("futu_impawn_balance")));
 
 		showTextAndValue();
 

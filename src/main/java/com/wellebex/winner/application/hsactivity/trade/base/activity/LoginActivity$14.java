@@ -325,26 +325,26 @@ class LoginActivity$14 extends Handler {
                                     // packet has none.
                                     if (1 != this.activity.curTradeType.getTypeId() && 4 != this.activity.curTradeType.getTypeId()) {
                                         if (3 == this.activity.curTradeType.getTypeId()) {
-                                            reserved = this.activity.marginLoginPacket.getReservedInfo();
+                                            reserved = this.activity.marginLoginPacket.getStringValue("reserved_info");
                                             last_login_time_value = session2.getLastLoginTime();
-                                            if (this.activity.marginLoginPacket.getNetworkAddr() != null) {
-                                                network_addr_value = this.activity.marginLoginPacket.getNetworkAddr();
+                                            if (this.activity.marginLoginPacket.getLastOpIp() != null) {
+                                                network_addr_value = this.activity.marginLoginPacket.getLastOpIp();
                                             } else {
                                                 network_addr_value = this.activity.phoneNum;
                                             }
-                                            mac_addr_value = this.activity.marginLoginPacket.getMacAddr();
-                                            addr_value = this.activity.marginLoginPacket.getAddress();
+                                            mac_addr_value = this.activity.marginLoginPacket.getLastMacAddr();
+                                            addr_value = this.activity.marginLoginPacket.getLastLoginRegion();
                                         }
                                     } else {
-                                        reserved = this.activity.loginPacket.getReservedInfo();
+                                        reserved = this.activity.loginPacket.getStringValue("reserved_info");
                                         last_login_time_value = session2.getLastLoginTime();
-                                        if (this.activity.loginPacket.getNetworkAddr() != null) {
-                                            network_addr_value = this.activity.loginPacket.getNetworkAddr();
+                                        if (this.activity.loginPacket.getLastOpIp() != null) {
+                                            network_addr_value = this.activity.loginPacket.getLastOpIp();
                                         } else {
                                             network_addr_value = this.activity.phoneNum;
                                         }
-                                        mac_addr_value = this.activity.loginPacket.getMacAddr();
-                                        addr_value = this.activity.loginPacket.getAddress();
+                                        mac_addr_value = this.activity.loginPacket.getLastMacAddr();
+                                        addr_value = this.activity.loginPacket.getLastLoginRegion();
                                     }
                                     // The values are stored on the session as well as shown, so
                                     // they outlive this dialog.

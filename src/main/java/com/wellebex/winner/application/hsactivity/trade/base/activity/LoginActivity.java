@@ -343,6 +343,13 @@ public class LoginActivity extends AbstractActivity {
 			return null;
 		}
 		TablePacket reply = new TablePacket(event.getMessageBody());
+		if (functionId == SecuLoginPacket.LOGIN_FUNCTION_ID) {
+			if (curTradeType.getTypeId() == TradeType.TYPE_MARGIN) {
+				marginLoginPacket = new MarginLoginPacket(event.getMessageBody());
+			} else {
+				loginPacket = new SecuLoginPacket(event.getMessageBody());
+			}
+		}
 		String errorNo = reply.getStringValue("error_no");
 		if (!TextUtils.isEmpty(errorNo) && !"0".equals(errorNo)) {
 			return null;

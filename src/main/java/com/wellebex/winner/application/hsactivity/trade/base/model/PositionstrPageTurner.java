@@ -74,7 +74,7 @@ public abstract class PositionstrPageTurner extends PageTurner {
             if (!Tool.isEmpty((CharSequence) query.getStringValue("position_str"))) {
                 positionStrs.add(query.getStringValue("position_str"));
                 pageSize--;
-                query.setRowCount(pageSize);
+                query.deleteRow(pageSize);
             }
         }
     }

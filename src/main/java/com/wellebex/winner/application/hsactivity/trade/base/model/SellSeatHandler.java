@@ -81,7 +81,7 @@ public class SellSeatHandler extends HsHandler {
         // Reply to the position query.
         if (403 == function) {
             StockPositionQuery position = new StockPositionQuery(data);
-            position.moveToBeforeFirst();
+            position.rewind();
             String account = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession()
                     .getDefaultSeat(accountNo, exchangeType);
             // With no position rows, or a single row at the default seat, no split is needed. One
@@ -95,7 +95,7 @@ public class SellSeatHandler extends HsHandler {
                 packet.setExchangeType(exchangeType);
                 packet.setStockAccount(accountNo);
                 packet.setStockCode(stockCode);
-                packet.setStockType(secuType);
+                packet.putString("stock_type", secuType);
                 packet.setEntrustProp(entrustProp);
                 packet.setEntrustBs("2");
                 RequestAPI.sendTradeRequest(packet, handler);
@@ -106,7 +106,7 @@ public class SellSeatHandler extends HsHandler {
             // whose enable amount does not parse is left out of both the map and the total. A seat
             // listed twice keeps its last amount in the map, while both amounts are added to the
             // total.
-            while (stockCode != null && position.moveToNext()) {
+            while (stockCode != null && position.moveNext()) {
                 if (stockCode.equals(position.getStockCode())) {
                     String seat = position.getSeat();
                     if (seatNo != null && !seatNo.equals(seat)) {
@@ -314,7 +314,7 @@ public class SellSeatHandler extends HsHandler {
             packet.setStockAccount(accountNo);
             packet.setStockCode(stockCode);
             packet.setEntrustAmount(entrustAmount.toString());
-            packet.setStockType(secuType);//股票类别
+            packet.putString("stock_type", secuType);//股票类别
             packet.setEntrustBs("2");
             packet.setEntrustProp(entrustProp);
             packet.setExchangeType(exchangeType);
@@ -325,7 +325,7 @@ public class SellSeatHandler extends HsHandler {
             packet.setStockAccount(accountNo);
             packet.setStockCode(stockCode);
             packet.setEntrustAmount(entrustAmount.toString());
-            packet.setStockType(secuType);//股票类别
+            packet.putString("stock_type", secuType);//股票类别
             packet.setEntrustBs("2");
             packet.setExchangeType(exchangeType);
             packet.setEntrustProp(entrustProp);

@@ -53,13 +53,13 @@ public abstract class CenterControlDialog extends Dialog {
         // A window feature must be requested before content is set, so this comes before
         // initContent.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        initContent();
+        initView();
     }
 
     /**
      * 初始化dialog内容
      */
-    public abstract void initContent();
+    public abstract void initView();
 
     @Override
     public void show() {

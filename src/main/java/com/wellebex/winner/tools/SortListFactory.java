@@ -1,0 +1,110 @@
+package com.wellebex.winner.tools;
+
+import android.graphics.Color;
+
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.info.InfoForexQuery;
+import com.wellebex.armo.sdk.common.busi.info.InfoGlobalStockIndexQuery;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteRtdAutoPacket;
+import com.wellebex.winner.application.hsactivity.base.adapter.DataAdapter.DataElement;
+
+import java.util.List;
+
+/**
+ * The cells of a quote list row: from a sort reply (one cell per requested field), from a forex
+ * or global index reply, or placeholders while a row loads. Numbers that fall show green, numbers
+ * that rise red, the rest white.
+ */
+public final class SortListFactory {
+
+    private static final int RISE = 0xFFE8473E;
+    private static final int FALL = 0xFF21B35A;
+    private static final int FLAT = Color.WHITE;
+
+    private SortListFactory() {
+    }
+
+    private static int colorOf(String text) {
+        if (!Tool.isNumeric(Tool.stripSign(text == null ? "" : text.replace("%", "")))) {
+            return FLAT;
+        }
+        String t = text.trim();
+        if (t.startsWith("-")) {
+            return FALL;
+        }
+        return Tool.isZero(Tool.parseDouble(t.replace("%", "").replace("+", ""))) ? FLAT : RISE;
+    }
+
+    /** n cells showing "--". */
+    public static DataElement[] getDataElements(int n) {
+        DataElement[] e = new DataElement[Math.max(n, 0)];
+        for (int i = 0; i < e.length; i++) {
+            e[i] = new DataElement("--");
+        }
+        return e;
+    }
+
+    /** The current row of a sort reply: the name in white, each other field coloured by its sign. */
+    public static DataElement[] createSortElements(QuoteMacsSortPacket packet, byte[] fields) {
+        DataElement[] e = new DataElement[fields.length];
+        for (int i = 0; i < fields.length; i++) {
+            String text = Tool.nullToEmpty(packet.getFieldString(fields[i]));
+            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, i == 0 ? FLAT : colorOf(text));
+        }
+        return e;
+    }
+
+    public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] fields) {
+        return createSortElements(packet, fields);
+    }
+
+    /** A row of codes still without quotes: the code, then "--". */
+    public static DataElement[] createCodeInfoElements(List<CodeInfo> codeInfos, int position) {
+        DataElement[] e = getDataElements(1);
+        if (position >= 0 && position < codeInfos.size() && codeInfos.get(position) != null) {
+            e[0] = new DataElement(codeInfos.get(position).getCode(), FLAT);
+        }
+        return e;
+    }
+
+    /** Currency pair, rate and date of the current forex row. */
+    public static DataElement[] createForexElements(InfoForexQuery q) {
+        return new DataElement[]{
+                new DataElement(Tool.nullToEmpty(q.getBaseCurrencyName()) + "/" + Tool.nullToEmpty(q.getLocalCurrencyName()), FLAT),
+                new DataElement(Tool.formatValue(q.getNewPrice()), FLAT),
+                new DataElement(Tool.formatValue(q.getBaseCurrency()), FLAT),
+                new DataElement(Tool.formatDate(q.getDate()), FLAT)};
+    }
+
+    /** The current global index row: name, close, change, open, high, low and the other figures. */
+    public static DataElement[] createGlobalIndexElements(InfoGlobalStockIndexQuery q) {
+        String[] values = {q.getName(), q.getClose(), q.getPriceUp(), q.getPriceGrowth(), q.getOpen(), q.getMax(), q.getMin(),
+                q.getVolume(), q.getBalance(), q.getWeightedAverage(), q.getMarketValue(), q.getRegion(), q.getCode(),
+                q.getMoneyType(), q.getIndexbase(), q.getEndDate()};
+        DataElement[] e = new DataElement[values.length];
+        for (int i = 0; i < values.length; i++) {
+            String text = Tool.formatValue(values[i]);
+            e[i] = new DataElement(text, (i == 2 || i == 3) ? colorOf(text) : FLAT);
+        }
+        return e;
+    }
+
+    /**
+     * Puts a pushed last price into the current row of the sort reply; the field of the last
+     * price is the second requested field.
+     */
+    public static void updateSortPacket(QuoteMacsSortPacket packet, QuoteRtdAutoPacket push, byte[] fields) {
+        if (fields.length > 1 && push.selectCodeInfo(packet.getCodeInfo())) {
+            packet.setField(fields[1], push.getLatestPriceText());
+        }
+    }
+
+    /** (price - preClose) / preClose as "x.xx%", "--" without a previous close. */
+    public static String formatChangeRatio(float price, double preClose) {
+        if (Tool.isZero(preClose)) {
+            return "--";
+        }
+        return Tool.formatDecimal((price - preClose) * 100 / preClose, 2) + "%";
+    }
+}

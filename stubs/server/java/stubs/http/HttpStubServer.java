@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the app's HTTP services (not the services' code): one server on this machine that answers
+ * the paths the app calls -- the light gateway and offline packs (LightGateway), the message centre
+ * (MessageCentre) and the user centre (UserCentre) -- from state kept in memory and seeded from
+ * stubs/server/data. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
+ * (default 18080, stubs/server/data).
+ */
+package stubs.http;
+
+import com.alibaba.fastjson.JSON;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HttpStubServer {
+    /** One request: its path, query and form fields together, and its raw body. */
+    public static class Request {
+        public final String method;
+        public final String path;
+        public final String rawQuery;
+        public final String body;
+        /** This server's address as the request reached it, e.g. http://127.0.0.1:18080. */
+        public final String base;
+        public final Map<String, String> params = new LinkedHashMap<String, String>();
+        private final com.sun.net.httpserver.Headers headers;
+
+        Request(HttpExchange exchange) throws IOException {
+            method = exchange.getRequestMethod();
+            path = exchange.getRequestURI().getPath();
+            rawQuery = exchange.getRequestURI().getRawQuery();
+            body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            headers = exchange.getRequestHeaders();
+            base = "http://" + exchange.getLocalAddress().getAddress().getHostAddress() + ":" + exchange.getLocalAddress().getPort();
+            parse(rawQuery, params);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(body, params);
+            }
+        }
+
+        /** A request header ("" when absent). */
+        public String header(String name) {
+            String value = headers.getFirst(name);
+            return value == null ? "" : value;
+        }
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    /** What a service answers: status, content type and bytes. */
+    public static class Response {
+        final int status;
+        final String type;
+        final byte[] data;
+
+        public Response(int status, String type, byte[] data) {
+            this.status = status;
+            this.type = type;
+            this.data = data;
+        }
+
+        public static Response json(Object value) {
+            return new Response(200, "application/json; charset=utf-8", JSON.toJSONString(value).getBytes(StandardCharsets.UTF_8));
+        }
+
+        public static Response error(int status, String errorNo, String errorInfo) {
+            Map<String, Object> answer = new LinkedHashMap<String, Object>();
+            answer.put("error_no", errorNo);
+            answer.put("error_info", errorInfo);
+            return new Response(status, "application/json; charset=utf-8", JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    public interface Service {
+        /** The answer, or null when the path is not this service's. */
+        Response handle(Request request) throws IOException;
+    }
+
+    private final HttpServer server;
+    private final Service[] services;
+
+    public HttpStubServer(String host, int port, File dataDir) throws IOException {
+        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new UserCentre(), new SigningService(dataDir)};
+        server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server.createContext("/", this::serve);
+    }
+
+    public void start() {
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    public <T extends Service> T service(Class<T> type) {
+        for (Service service : services) {
+            if (type.isInstance(service)) {
+                return type.cast(service);
+            }
+        }
+        return null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Response response = null;
+        try {
+            Request request = new Request(exchange);
+            for (Service service : services) {
+                response = service.handle(request);
+                if (response != null) {
+                    break;
+                }
+            }
+            if (response == null) {
+                response = Response.error(404, "-1", "no such path: " + request.path);
+            }
+        } catch (RuntimeException e) {
+            response = Response.error(500, "-1", String.valueOf(e.getMessage()));
+        }
+        exchange.getResponseHeaders().set("Content-Type", response.type);
+        exchange.sendResponseHeaders(response.status, response.data.length == 0 ? -1 : response.data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(response.data);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    static void parse(String text, Map<String, String> into) throws UnsupportedEncodingException {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 18080;
+        File data = new File(args.length > 1 ? args[1] : "stubs/server/data");
+        HttpStubServer stub = new HttpStubServer("127.0.0.1", port, data);
+        stub.start();
+        System.out.println("HTTP stub on http://127.0.0.1:" + stub.getPort() + " (data " + data.getAbsolutePath() + ")");
+    }
+}

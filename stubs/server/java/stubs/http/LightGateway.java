@@ -1,0 +1,217 @@
+/*
+ * Stand-in for the light gateways (not their code): /gs/mgw.htm answers the deploy functions with the
+ * newest offline pack of the asked app from stubs/server/data/packs/<appId>/<version>/ (zipped on the fly,
+ * served at /packs/<appId>/<version>.zip with its MD5), and the RPC paths /<package>/<service>/v/<op>
+ * check their signature. Requests are signed with the secret in stubs/server/data/gateway.properties;
+ * a wrong signature gets error 10003.
+ */
+package stubs.http;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import stubs.http.HttpStubServer.Request;
+import stubs.http.HttpStubServer.Response;
+
+public class LightGateway implements HttpStubServer.Service {
+    private final File packsDir;
+    private final String secret;
+
+    public LightGateway(File dataDir) throws IOException {
+        packsDir = new File(dataDir, "packs");
+        Properties properties = new Properties();
+        File file = new File(dataDir, "gateway.properties");
+        if (file.isFile()) {
+            try (InputStream in = new FileInputStream(file)) {
+                properties.load(in);
+            }
+        }
+        secret = properties.getProperty("appsecret", "");
+    }
+
+    @Override
+    public Response handle(Request request) throws IOException {
+        if (request.path.equals("/gs/mgw.htm")) {
+            if (!lightSignatureOk(request)) {
+                return Response.error(200, "10003", "signature mismatch");
+            }
+            return function(request, request.body.isEmpty() ? new JSONObject() : JSON.parseObject(request.body));
+        }
+        if (request.path.startsWith("/packs/") && request.path.endsWith(".zip")) {
+            String[] parts = request.path.substring("/packs/".length(), request.path.length() - 4).split("/");
+            File dir = parts.length == 2 ? new File(new File(packsDir, parts[0]), parts[1]) : null;
+            if (dir == null || !dir.isDirectory() || parts[0].contains("..") || parts[1].contains("..")) {
+                return Response.error(404, "-1", "no such pack");
+            }
+            return new Response(200, "application/zip", zip(dir));
+        }
+        String[] segments = request.path.split("/");
+        if (segments.length == 5 && "v".equals(segments[3])) {
+            if (!rpcSignatureOk(request)) {
+                return Response.error(403, "10003", "signature mismatch");
+            }
+            return Response.error(404, "10004", "no such service: " + segments[2] + "/" + segments[4]);
+        }
+        return null;
+    }
+
+    /** apppkg and apppkglist: the newest pack of the app named by h5AppIds (or appId). */
+    private Response function(Request request, JSONObject data) throws IOException {
+        String function = request.get("function");
+        if (!"apppkg".equals(function) && !"apppkglist".equals(function)) {
+            return Response.error(200, "10004", "unknown function: " + function);
+        }
+        String appId = data.containsKey("h5AppIds") ? data.getString("h5AppIds") : data.getString("appId");
+        File appDir = appId == null || appId.contains("..") ? null : new File(packsDir, appId);
+        String newest = null;
+        File[] versions = appDir == null ? null : appDir.listFiles(File::isDirectory);
+        if (versions != null) {
+            for (File version : versions) {
+                if (newest == null || compareVersion(version.getName(), newest) > 0) {
+                    newest = version.getName();
+                }
+            }
+        }
+        if (newest == null) {
+            return Response.error(200, "-1", "no offline pack for " + appId);
+        }
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("error_no", "0");
+        answer.put("version", newest);
+        answer.put("url", request.base + "/packs/" + appId + "/" + newest + ".zip");
+        answer.put("md5", md5(zip(new File(appDir, newest))));
+        answer.put("content", new ArrayList<Object>());
+        return Response.json(answer);
+    }
+
+    static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\."), pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            long va = i < pa.length ? Long.parseLong(pa[i].replaceAll("\\D", "0")) : 0;
+            long vb = i < pb.length ? Long.parseLong(pb[i].replaceAll("\\D", "0")) : 0;
+            if (va != vb) {
+                return va < vb ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    /** The pack folder as a zip, entries in name order so that its MD5 stays the same. */
+    static byte[] zip(File dir) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            List<File> files = new ArrayList<File>();
+            collect(dir, files);
+            for (File file : files) {
+                ZipEntry entry = new ZipEntry(dir.toPath().relativize(file.toPath()).toString().replace(File.separatorChar, '/'));
+                entry.setTime(0);
+                out.putNextEntry(entry);
+                out.write(Files.readAllBytes(file.toPath()));
+                out.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+
+    private static void collect(File dir, List<File> into) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        java.util.Arrays.sort(children);
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collect(child, into);
+            } else {
+                into.add(child);
+            }
+        }
+    }
+
+    static String md5(byte[] data) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(data)) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** encodeURIComponent, as the app encodes what it signs. */
+    static String enc(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8").replace("+", "%20").replace("%21", "!").replace("%27", "'")
+                    .replace("%28", "(").replace("%29", ")").replace("%7E", "~");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String hmac(String content) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec((secret + "&").getBytes("UTF-8"), "HmacSHA1"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(content.getBytes("UTF-8")));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The signing query of a request (all but Signature, sorted) as k=v pairs, each part encoded. */
+    private static String sortedQuery(Request request) {
+        TreeMap<String, String> sorted = new TreeMap<String, String>(request.params);
+        sorted.remove("Signature");
+        StringBuilder q = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            if (q.length() > 0) {
+                q.append('&');
+            }
+            q.append(enc(e.getKey())).append('=').append(enc(e.getValue()));
+        }
+        return q.toString();
+    }
+
+    /** The deploy functions' scheme: METHOD&enc(path)&enc(query)[&enc(body)]. */
+    private boolean lightSignatureOk(Request request) {
+        String content = request.method + "&" + enc(request.path) + "&" + enc(sortedQuery(request));
+        if ("POST".equals(request.method) && !request.body.isEmpty()) {
+            content += "&" + enc(request.body);
+        }
+        return hmac(content).equals(request.get("Signature"));
+    }
+
+    /** The RPC scheme: METHOD&enc(path)&[body&]query, with the query's & and = escaped. */
+    private boolean rpcSignatureOk(Request request) {
+        String query = sortedQuery(request).replaceAll("&", "%26").replaceAll("=", "%3D");
+        String content = request.method + "&" + enc(request.path) + "&";
+        if ("POST".equals(request.method) && !request.body.isEmpty()) {
+            content += request.body + "&";
+        }
+        return hmac(content + query).equals(request.get("Signature"));
+    }
+}

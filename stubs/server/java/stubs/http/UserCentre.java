@@ -1,0 +1,211 @@
+/*
+ * Stand-in for the user centre (not its code): users kept in memory by mobile number, the SMS codes it
+ * issues (printed in its log instead of sent), access tokens, and each user's base information.
+ * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
+ * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
+ * /client/opinion/save. Answers carry error_no (and error_code) 0, or -1 with error_info.
+ */
+package stubs.http;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import stubs.http.HttpStubServer.Request;
+import stubs.http.HttpStubServer.Response;
+
+public class UserCentre implements HttpStubServer.Service {
+    static final String[] BASE_FIELDS = {"nick_name", "client_name", "gender", "birthday", "id_no", "id_kind", "address", "img_file_name"};
+
+    static class User {
+        final String clientId;
+        final String mobile;
+        String password;
+        final Map<String, String> base = new LinkedHashMap<String, String>();
+
+        User(String clientId, String mobile, String password) {
+            this.clientId = clientId;
+            this.mobile = mobile;
+            this.password = password;
+            for (String field : BASE_FIELDS) {
+                base.put(field, "");
+            }
+        }
+    }
+
+    private final Map<String, User> users = new HashMap<String, User>();
+    private final Map<String, String> codes = new HashMap<String, String>();
+    private final Map<String, User> tokens = new HashMap<String, User>();
+    private final SecureRandom random = new SecureRandom();
+    private final java.util.List<String[]> opinions = new java.util.ArrayList<String[]>();
+    private final Map<String, byte[]> images = new HashMap<String, byte[]>();
+    private int nextClientId = 100001;
+
+    @Override
+    public synchronized Response handle(Request request) {
+        switch (request.path) {
+            case "/client/sms/auth_code/send":
+                return sendCode(request.get("mobile_tel"));
+            case "/client/sms/auth_code/check":
+                return codeOk(request) ? ok(new JSONObject()) : fail("验证码错误");
+            case "/client/regist":
+                return register(request);
+            case "/client/login":
+                User known = users.get(request.get("mobile_tel"));
+                if (known == null || request.get("password").isEmpty() || !request.get("password").equals(known.password)) {
+                    return fail("用户名或密码错误");
+                }
+                return login(known);
+            case "/client/loginbycode":
+                if (!codeOk(request)) {
+                    return fail("验证码错误");
+                }
+                User user = users.get(request.get("mobile_tel"));
+                if (user == null) {
+                    user = create(request.get("mobile_tel"), "");
+                }
+                return login(user);
+            case "/client/base/get":
+                return baseGet(request);
+            case "/client/base/set":
+                return baseSet(request);
+            case "/client/opinion/save":
+                if (request.get("client_id").isEmpty() || request.get("opinion").isEmpty()) {
+                    return Response.error(400, "-1", "意见内容为空");
+                }
+                opinions.add(new String[]{request.get("client_id"), request.get("opinion")});
+                return ok(new JSONObject());
+            case "/client/headimg/set":
+                return headImage(request);
+            default:
+                if (request.path.startsWith("/client/headimg/")) {
+                    byte[] image = images.get(request.path.substring("/client/headimg/".length()));
+                    return image == null ? Response.error(404, "-1", "no image") : new Response(200, "image/png", image);
+                }
+                return null;
+        }
+    }
+
+    /** The issued code of this number, printed as the SMS the user would get. */
+    public synchronized String lastCode(String mobile) {
+        return codes.get(mobile);
+    }
+
+    private Response sendCode(String mobile) {
+        if (!mobile.matches("1\\d{10}")) {
+            return fail("手机号码格式不正确");
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("[stub SMS] " + mobile + ": " + code);
+        return ok(new JSONObject());
+    }
+
+    private boolean codeOk(Request request) {
+        String code = request.get("auth_check_code").isEmpty() ? request.get("auth_code") : request.get("auth_check_code");
+        return !code.isEmpty() && code.equals(codes.get(request.get("mobile_tel")));
+    }
+
+    private User create(String mobile, String password) {
+        User user = new User(String.valueOf(nextClientId++), mobile, password);
+        users.put(mobile, user);
+        return user;
+    }
+
+    private Response register(Request request) {
+        String mobile = request.get("mobile_tel");
+        if (!mobile.matches("1\\d{10}") || request.get("password").isEmpty()) {
+            return fail("手机号码或密码为空");
+        }
+        if (users.containsKey(mobile)) {
+            return fail("该手机号已注册");
+        }
+        User user = create(mobile, request.get("password"));
+        return ok(new JSONObject().fluentPut("client_id", user.clientId));
+    }
+
+    /** A new access token for the user. */
+    private Response login(User user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        return ok(new JSONObject().fluentPut("client_id", user.clientId).fluentPut("access_token", token)
+                .fluentPut("mobile_tel", user.mobile));
+    }
+
+    private User byToken(Request request) {
+        String token = request.header("access_token").isEmpty() ? request.get("access_token") : request.header("access_token");
+        return tokens.get(token);
+    }
+
+    private Response baseGet(Request request) {
+        User user = byToken(request);
+        if (user == null) {
+            return fail("登录已失效，请重新登录");
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("client_id", user.clientId);
+        data.put("mobile_tel", user.mobile);
+        data.putAll(user.base);
+        return ok(new JSONObject().fluentPut("data", data));
+    }
+
+    private Response baseSet(Request request) {
+        User user = byToken(request);
+        if (user == null) {
+            return fail("登录已失效，请重新登录");
+        }
+        for (String field : BASE_FIELDS) {
+            if (request.params.containsKey(field)) {
+                user.base.put(field, request.get(field));
+            }
+        }
+        return ok(new JSONObject());
+    }
+
+    /** Keeps the uploaded head image (Base64 in head_img) and makes it the user's img_file_name. */
+    private Response headImage(Request request) {
+        User user = byToken(request);
+        if (user == null) {
+            return fail("登录已失效，请重新登录");
+        }
+        byte[] image;
+        try {
+            image = java.util.Base64.getMimeDecoder().decode(request.get("head_img"));
+        } catch (IllegalArgumentException e) {
+            image = new byte[0];
+        }
+        if (image.length == 0) {
+            return fail("头像为空");
+        }
+        String name = "head_" + user.clientId + "_" + (images.size() + 1) + ".png";
+        images.put(name, image);
+        user.base.put("img_file_name", request.base + "/client/headimg/" + name);
+        return ok(new JSONObject().fluentPut("data", new JSONObject().fluentPut("img_file_name", user.base.get("img_file_name"))));
+    }
+
+    /** The opinions users sent, [client_id, opinion]. */
+    public synchronized java.util.List<String[]> getOpinions() {
+        return new java.util.ArrayList<String[]>(opinions);
+    }
+
+    private static Response ok(JSONObject answer) {
+        JSONObject full = new JSONObject(true);
+        full.put("error_no", "0");
+        full.put("error_code", 0);
+        full.put("error_info", "");
+        full.putAll(answer);
+        return Response.json(full);
+    }
+
+    private static Response fail(String info) {
+        JSONObject full = new JSONObject(true);
+        full.put("error_no", "-1");
+        full.put("error_code", -1);
+        full.put("error_info", info);
+        return Response.json(full);
+    }
+}

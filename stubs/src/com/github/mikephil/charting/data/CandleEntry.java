@@ -1,0 +1,23 @@
+/*
+ * Stand-in for MPAndroidChart (not served by the registries we reach): one candle; e() is its high.
+ */
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+    private final float high;
+    private final float low;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float high, float low, float open, float close) {
+        super(x, (high + low) / 2f);
+        this.high = high;
+        this.low = low;
+        this.open = open;
+        this.close = close;
+    }
+
+    public float e() {
+        return high;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the data of a pie: b(float) value text size, c(int) value text colour.
+ */
+package com.github.mikephil.charting.data;
+
+public class PieData {
+    private final PieDataSet dataSet;
+    private float valueTextSize = 10f;
+    private int valueTextColor = 0xFF000000;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+
+    public void b(float size) {
+        valueTextSize = size;
+    }
+
+    public float getValueTextSize() {
+        return valueTextSize;
+    }
+
+    public void c(int color) {
+        valueTextColor = color;
+    }
+
+    public int getValueTextColor() {
+        return valueTextColor;
+    }
+}

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the slices of a pie and how they are drawn: a(float) slice space, d(float) selection shift,
+ * a(list) colours, f/g/h(float) value line offset and lengths, a/b(position) where x and y values stand.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PieDataSet {
+
+    public enum ValuePosition {
+        INSIDE_SLICE, OUTSIDE_SLICE
+    }
+
+    private final List<PieEntry> entries = new ArrayList<>();
+    private final String label;
+    private final List<Integer> colors = new ArrayList<>();
+    private final List<Integer> valueTextColors = new ArrayList<>();
+    private float sliceSpace;
+    private float selectionShift = 18f;
+    private float valueLinePart1Offset = 75f;
+    private float valueLinePart1Length = 0.3f;
+    private float valueLinePart2Length = 0.4f;
+    private ValuePosition xValuePosition = ValuePosition.INSIDE_SLICE;
+    private ValuePosition yValuePosition = ValuePosition.INSIDE_SLICE;
+
+    public PieDataSet(List<PieEntry> values, String label) {
+        entries.addAll(values);
+        this.label = label;
+        colors.add(0xFF8CEAFF);
+    }
+
+    public List<PieEntry> getEntries() {
+        return entries;
+    }
+
+    public int getColor(int index) {
+        return colors.get(index % colors.size());
+    }
+
+    public void a(float sliceSpace) {
+        this.sliceSpace = sliceSpace;
+    }
+
+    public float getSliceSpace() {
+        return sliceSpace;
+    }
+
+    public void d(float selectionShift) {
+        this.selectionShift = selectionShift;
+    }
+
+    public void a(List<Integer> colors) {
+        setColors(colors);
+    }
+
+    public void setColors(List<Integer> colors) {
+        this.colors.clear();
+        this.colors.addAll(colors);
+    }
+
+    public void setValueTextColors(List<Integer> colors) {
+        valueTextColors.clear();
+        valueTextColors.addAll(colors);
+    }
+
+    public void f(float percent) {
+        valueLinePart1Offset = percent;
+    }
+
+    public void g(float length) {
+        valueLinePart1Length = length;
+    }
+
+    public void h(float length) {
+        valueLinePart2Length = length;
+    }
+
+    public void a(ValuePosition position) {
+        xValuePosition = position;
+    }
+
+    public void b(ValuePosition position) {
+        yValuePosition = position;
+    }
+}
