@@ -105,6 +105,16 @@ public class HttpStubServerTest {
         assertEquals("Lee", base.getJSONObject("data").getString("nick_name"));
         assertEquals(-1, JSON.parseObject(call("/client/base/get", null, "expired")).getIntValue("error_code"));
 
+        String clientId = JSON.parseObject(call("/client/base/get", null, token)).getJSONObject("data").getString("client_id");
+        assertEquals("0", JSON.parseObject(call("/clienttrans/save",
+                "client_id=" + clientId + "&fund_account=8001&trading_desks=1&app_type=115&account_type=1", null)).getString("result"));
+        assertEquals("-1", JSON.parseObject(call("/clienttrans/save",
+                "client_id=" + clientId + "&fund_account=8001&trading_desks=1&app_type=115&account_type=1", null)).getString("result"));
+        assertEquals("8001", JSON.parseArray(call("/clienttrans/query?client_id=" + clientId + "&app_type=115", null, null))
+                .getJSONObject(0).getString("fund_account"));
+        call("/clienttrans/unbind", "client_id=" + clientId + "&fund_account=8001", null);
+        assertEquals(0, JSON.parseArray(call("/clienttrans/query?client_id=" + clientId, null, null)).size());
+
         call("/client/sms/auth_code/send", "mobile_tel=13800000002", null);
         String code = server.service(UserCentre.class).lastCode("13800000002");
         assertEquals("-1", JSON.parseObject(call("/client/loginbycode", "mobile_tel=13800000002&auth_code=x", null)).getString("error_no"));

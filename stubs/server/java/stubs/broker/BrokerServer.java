@@ -35,6 +35,7 @@ import java.util.List;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import stubs.broker.macs.MacsServer;
 import stubs.broker.quote.QuoteServer;
 import stubs.broker.trade.TradeServer;
 
@@ -52,6 +53,8 @@ public class BrokerServer {
     private final List<Service> services = new ArrayList<Service>();
     private final File dataDir;
     private ServerSocket plain, ssl;
+    /** Told the ports actually listened on, for its balance-address answer (1008). */
+    private MacsServer macs;
 
     public BrokerServer(File dataDir, Service... services) {
         this.dataDir = dataDir;
@@ -70,7 +73,10 @@ public class BrokerServer {
                 return quote.answer(sub, fid, body);
             }
         };
-        return new BrokerServer(dataDir, quotes, new TradeServer(dataDir, quote.getData()));
+        MacsServer macs = new MacsServer(dataDir);
+        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()));
+        server.macs = macs;
+        return server;
     }
 
     /** Listens on 127.0.0.1 (port 0: any free port; sslPort -1: no SSL listener). */
@@ -89,6 +95,9 @@ public class BrokerServer {
             context.init(factory.getKeyManagers(), null, null);
             ssl = context.getServerSocketFactory().createServerSocket(sslPort, 50, local);
             accept(ssl);
+        }
+        if (macs != null) {
+            macs.setPorts(getPlainPort(), ssl != null ? getSslPort() : getPlainPort());
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's HTTP services (not the services' code): one server on this machine that answers
  * the paths the app calls -- the light gateway and offline packs (LightGateway), the message centre
- * (MessageCentre) and the user centre (UserCentre) -- from state kept in memory and seeded from
+ * (MessageCentre), the user centre (UserCentre), the e-sign API (SigningService) and the private-fund
+ * services (PrivateFundCentre) -- from state kept in memory and seeded from
  * stubs/server/data. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
  * (default 18080, stubs/server/data).
  */
@@ -94,7 +95,7 @@ public class HttpStubServer {
     private final Service[] services;
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
-        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new UserCentre(), new SigningService(dataDir)};
+        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new SigningService(dataDir)};
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the light gateways (not their code): /gs/mgw.htm answers the deploy functions with the
  * newest offline pack of the asked app from stubs/server/data/packs/<appId>/<version>/ (zipped on the fly,
- * served at /packs/<appId>/<version>.zip with its MD5), and the RPC paths /<package>/<service>/v/<op>
+ * served at /packs/<appId>/<version>.zip with its MD5) and the app release (function version), and the
+ * RPC paths /<package>/<service>/v/<op>
  * check their signature. Requests are signed with the secret in stubs/server/data/gateway.properties;
  * a wrong signature gets error 10003.
  */
@@ -38,10 +39,10 @@ import stubs.http.HttpStubServer.Response;
 public class LightGateway implements HttpStubServer.Service {
     private final File packsDir;
     private final String secret;
+    private final Properties properties = new Properties();
 
     public LightGateway(File dataDir) throws IOException {
         packsDir = new File(dataDir, "packs");
-        Properties properties = new Properties();
         File file = new File(dataDir, "gateway.properties");
         if (file.isFile()) {
             try (InputStream in = new FileInputStream(file)) {
@@ -80,6 +81,9 @@ public class LightGateway implements HttpStubServer.Service {
     /** apppkg and apppkglist: the newest pack of the app named by h5AppIds (or appId). */
     private Response function(Request request, JSONObject data) throws IOException {
         String function = request.get("function");
+        if ("version".equals(function)) {
+            return appVersion();
+        }
         if (!"apppkg".equals(function) && !"apppkglist".equals(function)) {
             return Response.error(200, "10004", "unknown function: " + function);
         }
@@ -103,6 +107,20 @@ public class LightGateway implements HttpStubServer.Service {
         answer.put("url", request.base + "/packs/" + appId + "/" + newest + ".zip");
         answer.put("md5", md5(zip(new File(appDir, newest))));
         answer.put("content", new ArrayList<Object>());
+        return Response.json(answer);
+    }
+
+    /** version: the app release of gateway.properties (app_version, app_url, upgrade_mode, notify_day, version_desc). */
+    private Response appVersion() {
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("curVersion", properties.getProperty("app_version", ""));
+        data.put("url", properties.getProperty("app_url", ""));
+        data.put("upgradeMode", Integer.parseInt(properties.getProperty("upgrade_mode", "0")));
+        data.put("notifyDay", Integer.parseInt(properties.getProperty("notify_day", "0")));
+        data.put("versionDesc", properties.getProperty("version_desc", ""));
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("error_no", "0");
+        answer.put("data", data);
         return Response.json(answer);
     }
 

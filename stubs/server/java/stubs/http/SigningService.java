@@ -106,22 +106,22 @@ public class SigningService implements HttpStubServer.Service {
         if (order == null) {
             return result(404, "订单不存在", null);
         }
+        locate(order, base);
         switch (path) {
             case "order/list":
-                for (String part : new String[]{"risk", "contract"}) {
-                    if (order.containsKey(part)) {
-                        store(order.getJSONObject(part), base, order.getString("orderNo") + "-" + part);
-                    }
-                }
-                JSONArray supplements = order.getJSONArray("supplements");
-                for (int i = 0; supplements != null && i < supplements.size(); i++) {
-                    store(supplements.getJSONObject(i), base, order.getString("orderNo") + "-supplement-" + i);
-                }
                 JSONArray list = new JSONArray();
                 list.add(order);
                 return result(0, "", list);
-            case "order/get/agreement":
-                return result(0, "", order.get("agreement"));
+            case "order/get/agreement": {
+                if (!order.containsKey("agreement")) {
+                    return result(0, "", null);
+                }
+                JSONObject agreement = new JSONObject();
+                store(agreement, base, order.getString("orderNo") + "-agreement");
+                JSONObject answer = new JSONObject();
+                answer.put("saleServiceProtocol", agreement.getString("materialValue"));
+                return result(0, "", answer);
+            }
             case "order/contract/sign":
                 if (!isPicture(p.getString("signPictureBase64"))) {
                     return result(400, "签名图片无效", null);
@@ -130,6 +130,18 @@ public class SigningService implements HttpStubServer.Service {
             default:
                 return result(404, "不支持的接口" + path, null);
         }
+    }
+
+    /** An order as it now stands (a copy), or null. */
+    public synchronized JSONObject order(String orderNo) {
+        JSONObject order = orders.getJSONObject(orderNo);
+        return order == null ? null : JSON.parseObject(order.toJSONString());
+    }
+
+    /** A file as it now stands (a copy), or null. */
+    public synchronized JSONObject file(String fileId) {
+        JSONObject file = files.getJSONObject(fileId);
+        return file == null ? null : JSON.parseObject(file.toJSONString());
     }
 
     /** Marks the signed file and moves the order to its next state. */
@@ -156,6 +168,19 @@ public class SigningService implements HttpStubServer.Service {
             return result(409, "订单状态" + state + "不能签署该文件", null);
         }
         return result(0, "", order);
+    }
+
+    /** Gives each file of the order its place in the store and its address. */
+    private static void locate(JSONObject order, String base) {
+        for (String part : new String[]{"risk", "contract"}) {
+            if (order.containsKey(part)) {
+                store(order.getJSONObject(part), base, order.getString("orderNo") + "-" + part);
+            }
+        }
+        JSONArray supplements = order.getJSONArray("supplements");
+        for (int i = 0; supplements != null && i < supplements.size(); i++) {
+            store(supplements.getJSONObject(i), base, order.getString("orderNo") + "-supplement-" + i);
+        }
     }
 
     private static void signed(JSONObject file) {

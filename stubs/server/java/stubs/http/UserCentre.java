@@ -3,7 +3,8 @@
  * issues (printed in its log instead of sent), access tokens, and each user's base information.
  * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
  * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
- * /client/opinion/save. Answers carry error_no (and error_code) 0, or -1 with error_info.
+ * /client/opinion/save, and the bound trading accounts: /clienttrans/save, query, unbind (the
+ * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info.
  */
 package stubs.http;
 
@@ -43,6 +44,8 @@ public class UserCentre implements HttpStubServer.Service {
     private final SecureRandom random = new SecureRandom();
     private final java.util.List<String[]> opinions = new java.util.ArrayList<String[]>();
     private final Map<String, byte[]> images = new HashMap<String, byte[]>();
+    /** client_id -> its bound trading accounts, each the fields the app reads. */
+    private final Map<String, java.util.List<JSONObject>> bound = new HashMap<String, java.util.List<JSONObject>>();
     private int nextClientId = 100001;
 
     @Override
@@ -81,6 +84,12 @@ public class UserCentre implements HttpStubServer.Service {
                 return ok(new JSONObject());
             case "/client/headimg/set":
                 return headImage(request);
+            case "/clienttrans/save":
+                return bind(request);
+            case "/clienttrans/query":
+                return bindings(request);
+            case "/clienttrans/unbind":
+                return unbind(request);
             default:
                 if (request.path.startsWith("/client/headimg/")) {
                     byte[] image = images.get(request.path.substring("/client/headimg/".length()));
@@ -187,6 +196,67 @@ public class UserCentre implements HttpStubServer.Service {
         return ok(new JSONObject().fluentPut("data", new JSONObject().fluentPut("img_file_name", user.base.get("img_file_name"))));
     }
 
+    private User byClientId(String clientId) {
+        for (User user : users.values()) {
+            if (user.clientId.equals(clientId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Binds a trading account (fund_account, trading_desks) to the user. */
+    private Response bind(Request request) {
+        User user = byClientId(request.get("client_id"));
+        String fundAccount = request.get("fund_account");
+        if (user == null || fundAccount.isEmpty()) {
+            return fail("绑定参数错误");
+        }
+        java.util.List<JSONObject> accounts = bound.computeIfAbsent(user.clientId, k -> new java.util.ArrayList<JSONObject>());
+        for (JSONObject account : accounts) {
+            if (fundAccount.equals(account.getString("fund_account"))) {
+                return fail("该账户已绑定");
+            }
+        }
+        JSONObject account = new JSONObject(true);
+        account.put("app_client_id", request.get("app_client_id").isEmpty() ? user.clientId : request.get("app_client_id"));
+        account.put("fund_account", fundAccount);
+        account.put("app_type", request.get("app_type"));
+        account.put("account_type", request.get("account_type"));
+        account.put("trading_desks", request.get("trading_desks"));
+        account.put("count_type", request.get("account_type"));
+        account.put("client_name", user.base.get("client_name"));
+        account.put("id_kind", user.base.get("id_kind"));
+        account.put("id_no", user.base.get("id_no"));
+        accounts.add(account);
+        return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The user's bound accounts (of app_type when given), a JSON array. */
+    private Response bindings(Request request) {
+        if (byClientId(request.get("client_id")) == null) {
+            return Response.error(400, "-1", "客户不存在");
+        }
+        com.alibaba.fastjson.JSONArray rows = new com.alibaba.fastjson.JSONArray();
+        for (JSONObject account : bound.getOrDefault(request.get("client_id"), new java.util.ArrayList<JSONObject>())) {
+            if (request.get("app_type").isEmpty() || request.get("app_type").equals(account.getString("app_type"))) {
+                rows.add(account);
+            }
+        }
+        return Response.json(rows);
+    }
+
+    /** Unbinds the named fund_account, or every account when none is named. */
+    private Response unbind(Request request) {
+        java.util.List<JSONObject> accounts = bound.get(request.get("client_id"));
+        if (byClientId(request.get("client_id")) == null || accounts == null || accounts.isEmpty()) {
+            return fail("没有绑定的账户");
+        }
+        String fundAccount = request.get("fund_account");
+        accounts.removeIf(account -> fundAccount.isEmpty() || fundAccount.equals(account.getString("fund_account")));
+        return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
     /** The opinions users sent, [client_id, opinion]. */
     public synchronized java.util.List<String[]> getOpinions() {
         return new java.util.ArrayList<String[]>(opinions);
@@ -205,6 +275,7 @@ public class UserCentre implements HttpStubServer.Service {
         JSONObject full = new JSONObject(true);
         full.put("error_no", "-1");
         full.put("error_code", -1);
+        full.put("result", "-1");
         full.put("error_info", info);
         return Response.json(full);
     }

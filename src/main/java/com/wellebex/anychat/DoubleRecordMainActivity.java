@@ -171,11 +171,11 @@ public class DoubleRecordMainActivity  extends AppCompatActivity implements AnyC
             //获取serverIp、serverport、appId
 
         if(RecordHelper.iSDebug()){
-            serverIp = RecordHelper.ANYCHAT_DEBUG_URL;
+            serverIp = RecordHelper.getServerIp(this);
             serverPort = RecordHelper.ANYCAT_DEBUG_SERVE_PORT;
             mAppId = RecordHelper.ANYCHAT_DEBUG_APPID;
         }else{
-            serverIp = RecordHelper.ANYCHAT_RELEASE_URL;
+            serverIp = RecordHelper.getServerIp(this);
             serverPort = RecordHelper.ANYCAT_RELEASE_SERVE_PORT;
             mAppId = RecordHelper.ANYCHAT_RELEASE_APPID;
         }

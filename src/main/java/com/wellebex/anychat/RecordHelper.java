@@ -1,9 +1,11 @@
 package com.wellebex.anychat;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.wellebex.anychat.utils.LogUtils;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
 
 /**
  * Static bridge between the host app and these screens. forward stores the host's HelperCallback
@@ -27,6 +29,18 @@ public class RecordHelper {
     public static final String ANYCHAT_RELEASE_URL = "cloud.anychat.cn";
     public static final int ANYCAT_RELEASE_SERVE_PORT = 8906;
     public static final String ANYCHAT_RELEASE_APPID = "YOUR_ANYCHAT_RELEASE_APP_ID";
+
+    /** App parameter (ParamConfig) with the AnyChat server's address. */
+    public static final String PARAM_SERVER_IP = "anychat_server_ip";
+
+    /**
+     * The AnyChat server the recording screens log in to: the app parameter anychat_server_ip, this
+     * machine (127.0.0.1) when it is not set.
+     */
+    public static String getServerIp(Context context) {
+        String ip = new ParamConfig(context).getConfig(PARAM_SERVER_IP);
+        return ip == null || ip.trim().isEmpty() ? "127.0.0.1" : ip.trim();
+    }
 
     public interface FundOnLineSaveTaskUrlCallback {
         void onSuccess(String url);

@@ -302,16 +302,17 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
 
         // Debug and release builds use different servers and app ids.
         if (RecordHelper.iSDebug()) {
-            serverIp = "203.0.113.10";
+            serverIp = RecordHelper.getServerIp(this);
             serverPort = 9929;
             mAppId = "YOUR_DEBUG_APP_ID";
         } else {
-            serverIp = "cloud.anychat.cn";
+            serverIp = RecordHelper.getServerIp(this);
             serverPort = 8906;
             mAppId = "YOUR_APP_ID";
         }
         AnyChatInitOpt anyChatInitOpt = new AnyChatInitOpt(mNickName, mNickName, "", serverIp, serverPort, loginEvent);
         anyChatInitOpt.setAppId(mAppId);
+        AnyChatSDK.getInstance().registerLinkCloseEvent(this);
         AnyChatSDK.getInstance().sdkInit(anyChatInitOpt);
     }
 

@@ -3,7 +3,12 @@
  * accounts from <data dir>/accounts.csv, contracts from futures.csv, prices from the quote stand-in. It logs
  * accounts in (28017, 60000, 200), takes orders (1004) that check funds or open positions and fill when the
  * current price reaches the order price, cancels unfilled orders (1005), answers the maximum amount (1003),
- * funds (1508), positions (1503), today's orders (1504) and deals (1506), and changes passwords (28018).
+ * funds (1508), positions (1503), today's orders (1504) and deals (1506, 1507), margin ratios (1510), the statement (1521, confirmed by 1008)
+ * and the monitoring-centre keys (1532) of the account last logged in, the account page's summary (28380) and
+ * positions (28004), bank transfers between the account and its banks in banks.csv (452 banks, 1011 transfer,
+ * 1012 transfers, 1013 bank balance), and changes passwords (28018). Subsystem 103 is a stock counter on the same
+ * cash, shares from quote.csv: 300/301 stock and amount, 302 order, 304 cancel, 401 orders, 403 positions,
+ * 405 funds, 407 stockholder accounts, 411 deals.
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
  */
 package stubs.broker.trade;
@@ -30,7 +35,12 @@ import stubs.broker.quote.QuoteData;
 public class TradeServer implements BrokerServer.Service {
 
     static final int LOGIN = 28017, TRADE_LOGIN = 60000, COUNTER_LOGIN = 200, PASSWORD = 28018, MAX_AMOUNT = 1003,
-            ENTRUST = 1004, CANCEL = 1005, POSITIONS = 1503, ORDERS = 1504, DEALS = 1506, FUNDS = 1508;
+            ENTRUST = 1004, CANCEL = 1005, POSITIONS = 1503, ORDERS = 1504, DEALS = 1506, FUNDS = 1508,
+            BILL = 1521, BILL_CONFIRM = 1008, MONITOR_KEY = 1532, ACCOUNT = 28380, HOLDINGS = 28004,
+            BANKS = 452, TRANSFER = 1011, TRANSFERS = 1012, BANK_BALANCE = 1013, BAIL = 1510, HISTORY_DEALS = 1507;
+    /** stock counter, subsystem 103 */
+    static final int STOCK = 103, STOCK_INFO = 300, BUYABLE = 301, STOCK_ENTRUST = 302, STOCK_CANCEL = 304,
+            STOCK_ORDERS = 401, STOCK_POSITIONS = 403, STOCK_FUNDS = 405, HOLDERS = 407, STOCK_DEALS = 411;
 
     /** entrust_status: reported (unfilled), filled, cancelled */
     static final String REPORTED = "2", FILLED = "8", CANCELLED = "6";
@@ -64,18 +74,39 @@ public class TradeServer implements BrokerServer.Service {
         String time;
     }
 
+    static class Bank {
+        String bankNo, bankName, bankAccount, password;
+        double balance;
+    }
+
+    static class Transfer {
+        int no;
+        Bank bank;
+        String direction, time;
+        double amount;
+    }
+
     static class Account {
         String fundAccount, password, clientName, branchNo;
         double startBalance, balance;
         final List<Order> orders = new ArrayList<Order>();
         final List<Deal> deals = new ArrayList<Deal>();
         final Map<String, Position> positions = new LinkedHashMap<String, Position>();
+        final List<Bank> banks = new ArrayList<Bank>();
+        final List<Transfer> transfers = new ArrayList<Transfer>();
+        final List<Order> stockOrders = new ArrayList<Order>();
+        final List<Deal> stockDeals = new ArrayList<Deal>();
+        final Map<String, Position> stockPositions = new LinkedHashMap<String, Position>();
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, Contract> contracts = new LinkedHashMap<String, Contract>();
+    /** Shares from the quote stand-in's quote.csv (Shanghai 0x11xx, Shenzhen 0x12xx, not indexes). */
+    private final Map<String, Contract> stocks = new LinkedHashMap<String, Contract>();
     private final QuoteData quotes;
-    private int lastOrderNo = 0, lastDealNo = 0, lastSession = 0;
+    private int lastOrderNo = 0, lastDealNo = 0, lastSession = 0, lastTransferNo = 0;
+    /** The account last logged in: requests without fund_account (1532, 1521) are its. */
+    private Account current;
 
     public TradeServer(File dataDir, QuoteData quotes) throws IOException {
         this.quotes = quotes;
@@ -87,6 +118,27 @@ public class TradeServer implements BrokerServer.Service {
             a.branchNo = f[3];
             a.startBalance = a.balance = Double.parseDouble(f[4]);
             accounts.put(a.fundAccount, a);
+        }
+        for (String[] f : csv(new File(dataDir, "banks.csv"))) {
+            Bank b = new Bank();
+            b.bankNo = f[1];
+            b.bankName = f[2];
+            b.bankAccount = f[3];
+            b.password = f[4];
+            b.balance = Double.parseDouble(f[5]);
+            accounts.get(f[0]).banks.add(b);
+        }
+        for (String[] f : csv(new File(dataDir, "quote.csv"))) {
+            int type = f[0].equals("stock") ? Integer.decode(f[1]) : 0;
+            if ((type & 0xFE00) == 0x1000 && (type & 0xFF) != 0) {
+                Contract c = new Contract();
+                c.code = f[2];
+                c.exchType = (type & 0xFF00) == 0x1100 ? "1" : "2";
+                c.exchangeName = (type & 0xFF00) == 0x1100 ? "上海" : "深圳";
+                c.name = f[3];
+                c.multiplier = 1;
+                stocks.put(c.code, c);
+            }
         }
         for (String[] f : csv(new File(dataDir, "futures.csv"))) {
             Contract c = new Contract();
@@ -114,8 +166,14 @@ public class TradeServer implements BrokerServer.Service {
     public boolean handles(int subSystemNo, int functionId) {
         switch (functionId) {
         case LOGIN: case TRADE_LOGIN: case COUNTER_LOGIN: case PASSWORD: case MAX_AMOUNT: case ENTRUST: case CANCEL:
-        case POSITIONS: case ORDERS: case DEALS: case FUNDS:
+        case POSITIONS: case ORDERS: case DEALS: case FUNDS: case BILL: case MONITOR_KEY: case ACCOUNT: case HOLDINGS:
+        case BANKS: case TRANSFER: case TRANSFERS: case BANK_BALANCE: case BAIL: case HISTORY_DEALS:
             return subSystemNo != 104 && subSystemNo != 109;
+        case BILL_CONFIRM:
+            return subSystemNo == 111;
+        case STOCK_INFO: case BUYABLE: case STOCK_ENTRUST: case STOCK_CANCEL: case STOCK_ORDERS: case STOCK_POSITIONS:
+        case STOCK_FUNDS: case HOLDERS: case STOCK_DEALS:
+            return subSystemNo == STOCK;
         default:
             return false;
         }
@@ -128,18 +186,22 @@ public class TradeServer implements BrokerServer.Service {
         if (id.length() == 0) {
             id = request.getStringValue("account_content");
         }
-        Account account = accounts.get(id);
+        Account account = id.length() == 0 ? current : accounts.get(id);
         TablePacket answer = new TablePacket(sub, fid);
         if (account == null) {
-            return error(answer, "-51", "客户号 " + id + " 不存在");
+            return error(answer, "-51", id.length() == 0 ? "尚未登录" : "客户号 " + id + " 不存在");
         }
         if (fid == LOGIN || fid == TRADE_LOGIN || fid == COUNTER_LOGIN) {
             if (!account.password.equals(request.getStringValue("password"))) {
                 return error(answer, "-51", "客户号或密码错误");
             }
+            current = account;
             return login(answer, account);
         }
         match(account);
+        if (sub == STOCK && fid != COUNTER_LOGIN && fid != BANKS) {
+            return stock(answer, fid, account, request);
+        }
         switch (fid) {
         case PASSWORD:
             String old = request.getStringValue("old_password");
@@ -159,7 +221,38 @@ public class TradeServer implements BrokerServer.Service {
         case ORDERS:
             return orders(answer, account, request.getStringValue("en_entrust_status"));
         case DEALS:
+        case HISTORY_DEALS: // the stub keeps only today's deals
             return deals(answer, account);
+        case BAIL:
+            return bail(answer, request.getStringValue("contract_code"));
+        case MONITOR_KEY:
+            return row(answer, "company_id", account.branchNo, "cfmmc_key_no", String.valueOf(lastSession),
+                    "cfmmc_key", Integer.toHexString((account.fundAccount + "/" + lastSession).hashCode()));
+        case BILL:
+            return row(answer, "check_tab_data", bill(account));
+        case BILL_CONFIRM:
+            return row(answer, "fund_account", account.fundAccount);
+        case ACCOUNT:
+            return account(answer, account);
+        case BANKS:
+            return banks(answer, account);
+        case TRANSFER:
+            return transfer(answer, account, request);
+        case TRANSFERS:
+            return transfers(answer, account);
+        case BANK_BALANCE: {
+            Bank b = bank(account, request.getStringValue("bank_no"));
+            if (b == null) {
+                return error(answer, "-57", "未签约该银行");
+            }
+            if (!b.password.equals(request.getStringValue("bank_password"))) {
+                return error(answer, "-58", "银行密码错误");
+            }
+            return row(answer, "error_no", "0", "serial_no", String.valueOf(++lastTransferNo), "occur_balance",
+                    money(b.balance), "fetch_balance", money(b.balance));
+        }
+        case HOLDINGS:
+            return holdings(answer, account);
         default:
             return funds(answer, account);
         }
@@ -241,6 +334,7 @@ public class TradeServer implements BrokerServer.Service {
 
     /** Fills each unfilled order whose price the current price has reached, at the current price. */
     private void match(Account a) {
+        matchStocks(a);
         for (Order o : a.orders) {
             if (!REPORTED.equals(o.status)) {
                 continue;
@@ -292,6 +386,304 @@ public class TradeServer implements BrokerServer.Service {
                 "hold_profit", money(profit), "hold_profit_float", money(profit), "real_drop", money(a.balance - a.startBalance),
                 "real_drop_float", money(a.balance - a.startBalance),
                 "client_risk", rights > 0 ? money(margin / rights * 100) : "0.00");
+    }
+
+    /** The settlement statement text: balances and positions. */
+    private String bill(Account a) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("客户号 ").append(a.fundAccount).append(' ').append(a.clientName).append('\n');
+        sb.append("上日结存 ").append(money(a.startBalance)).append("  当日结存 ").append(money(a.balance))
+                .append("  保证金占用 ").append(money(margin(a))).append('\n');
+        for (Position p : a.positions.values()) {
+            sb.append(p.contract.code).append(' ').append("1".equals(p.bs) ? "买" : "卖").append(' ')
+                    .append(p.amount).append(" 手 均价 ").append(money(p.averagePrice)).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** The stock counter: cash is the account's balance, lots of 100 shares for buys. */
+    private byte[] stock(TablePacket answer, int fid, Account a, TablePacket request) {
+        Contract c = stocks.get(request.getStringValue("stock_code"));
+        switch (fid) {
+        case STOCK_INFO: case BUYABLE: {
+            if (c == null) {
+                return error(answer, "-55", "证券代码不存在");
+            }
+            double last = price(c);
+            double price = parse(request.getStringValue("entrust_price"));
+            Position p = a.stockPositions.get(c.code);
+            int enable = "2".equals(request.getStringValue("entrust_bs")) ? (p == null ? 0 : stockSellable(a, p))
+                    : (int) (Math.floor(stockCash(a) / (price > 0 ? price : last) / 100) * 100);
+            return row(answer, "stock_code", c.code, "stock_name", c.name, "exchange_type", c.exchType,
+                    "exchange_name", c.exchangeName, "stock_account", holder(a, c.exchType), "fund_account", a.fundAccount,
+                    "last_price", money(last), "up_price", money(last * 1.1), "down_price", money(last * 0.9),
+                    "enable_amount", String.valueOf(enable), "enable_balance", money(stockCash(a)), "money_type", "0");
+        }
+        case STOCK_ENTRUST: {
+            if (c == null) {
+                return error(answer, "-55", "证券代码不存在");
+            }
+            Order o = new Order();
+            o.contract = c;
+            o.bs = request.getStringValue("entrust_bs");
+            o.price = parse(request.getStringValue("entrust_price"));
+            o.amount = (int) parse(request.getStringValue("entrust_amount"));
+            if (o.amount <= 0 || o.price <= 0 || !("1".equals(o.bs) || "2".equals(o.bs))) {
+                return error(answer, "-56", "委托数量或价格无效");
+            }
+            if ("1".equals(o.bs)) {
+                if (o.amount % 100 != 0) {
+                    return error(answer, "-56", "买入数量须为100股的整数倍");
+                }
+                o.frozen = o.price * o.amount;
+                if (o.frozen > stockCash(a)) {
+                    return error(answer, "-53", "可用资金不足，需 " + money(o.frozen) + "，可用 " + money(stockCash(a)));
+                }
+            } else {
+                Position p = a.stockPositions.get(c.code);
+                if (p == null || stockSellable(a, p) < o.amount) {
+                    return error(answer, "-52", "可卖数量不足");
+                }
+            }
+            o.no = ++lastOrderNo;
+            o.time = now();
+            a.stockOrders.add(o);
+            match(a);
+            return row(answer, "entrust_no", String.valueOf(o.no), "fund_account", a.fundAccount);
+        }
+        case STOCK_CANCEL:
+            for (Order o : a.stockOrders) {
+                if (String.valueOf(o.no).equals(request.getStringValue("entrust_no"))) {
+                    if (!REPORTED.equals(o.status)) {
+                        return error(answer, "-54", "委托 " + o.no + " 已成交或已撤销，不能撤单");
+                    }
+                    o.status = CANCELLED;
+                    o.frozen = 0;
+                    return row(answer, "entrust_no", String.valueOf(o.no));
+                }
+            }
+            return error(answer, "-54", "委托不存在");
+        case STOCK_ORDERS: {
+            List<String[]> rows = new ArrayList<String[]>();
+            for (Order o : a.stockOrders) {
+                rows.add(new String[] { String.valueOf(o.no), o.contract.exchType, holder(a, o.contract.exchType),
+                        o.contract.code, o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出", money(o.price),
+                        String.valueOf(o.amount), String.valueOf(o.dealt), o.status,
+                        REPORTED.equals(o.status) ? "已报" : FILLED.equals(o.status) ? "已成" : "已撤",
+                        CANCELLED.equals(o.status) ? String.valueOf(o.amount - o.dealt) : "0", o.time, a.fundAccount,
+                        String.valueOf(o.no) });
+            }
+            return rows(answer, new String[] { "entrust_no", "exchange_type", "stock_account", "stock_code", "stock_name",
+                    "entrust_bs", "bs_name", "entrust_price", "entrust_amount", "business_amount", "entrust_status",
+                    "status_name", "withdrawals_amount", "entrust_time", "fund_account", "position_str" }, rows);
+        }
+        case STOCK_POSITIONS: {
+            List<String[]> rows = new ArrayList<String[]>();
+            for (Position p : a.stockPositions.values()) {
+                double last = price(p.contract);
+                rows.add(new String[] { p.contract.exchType, holder(a, p.contract.exchType), p.contract.code,
+                        p.contract.name, String.valueOf(p.amount), String.valueOf(stockSellable(a, p)), money(p.averagePrice),
+                        money(last), money(last * p.amount), money((last - p.averagePrice) * p.amount), p.contract.code });
+            }
+            return rows(answer, new String[] { "exchange_type", "stock_account", "stock_code", "stock_name",
+                    "current_amount", "enable_amount", "cost_price", "last_price", "market_value", "income_balance",
+                    "position_str" }, rows);
+        }
+        case STOCK_FUNDS: {
+            double market = 0;
+            for (Position p : a.stockPositions.values()) {
+                market += price(p.contract) * p.amount;
+            }
+            return row(answer, "money_type", "0", "current_balance", money(a.balance), "begin_balance", money(a.startBalance),
+                    "enable_balance", money(stockCash(a)), "fetch_balance", money(stockCash(a)),
+                    "frozen_balance", money(frozen(a)), "market_value", money(market), "asset_balance", money(a.balance + market),
+                    "fund_balance", money(a.balance));
+        }
+        case HOLDERS:
+            return rows(answer, new String[] { "exchange_type", "exchange_name", "stock_account", "client_name",
+                    "fund_account", "main_flag", "holder_status" }, java.util.Arrays.asList(
+                    new String[] { "1", "上海", holder(a, "1"), a.clientName, a.fundAccount, "1", "0" },
+                    new String[] { "2", "深圳", holder(a, "2"), a.clientName, a.fundAccount, "1", "0" }));
+        default: { // STOCK_DEALS: the stub keeps only today's deals
+            List<String[]> rows = new ArrayList<String[]>();
+            for (Deal d : a.stockDeals) {
+                Order o = d.order;
+                rows.add(new String[] { String.valueOf(d.no), String.valueOf(o.no), o.contract.exchType, o.contract.code,
+                        o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出", money(d.price), String.valueOf(d.amount),
+                        money(d.price * d.amount), d.time, String.valueOf(d.no) });
+            }
+            return rows(answer, new String[] { "serial_no", "entrust_no", "exchange_type", "stock_code", "stock_name",
+                    "entrust_bs", "bs_name", "business_price", "business_amount", "business_balance", "business_time",
+                    "position_str" }, rows);
+        }
+        }
+    }
+
+    /** Fills each unfilled stock order whose price the current price has reached. */
+    private void matchStocks(Account a) {
+        for (Order o : a.stockOrders) {
+            double price = price(o.contract);
+            boolean buy = "1".equals(o.bs);
+            if (!REPORTED.equals(o.status) || price <= 0 || (buy ? price > o.price : price < o.price)) {
+                continue;
+            }
+            o.status = FILLED;
+            o.dealt = o.amount;
+            o.frozen = 0;
+            Deal d = new Deal();
+            d.no = ++lastDealNo;
+            d.order = o;
+            d.price = price;
+            d.amount = o.amount;
+            d.time = now();
+            a.stockDeals.add(d);
+            Position p = a.stockPositions.get(o.contract.code);
+            if (buy) {
+                if (p == null) {
+                    p = new Position();
+                    p.contract = o.contract;
+                    p.bs = "1";
+                    a.stockPositions.put(o.contract.code, p);
+                }
+                p.averagePrice = (p.averagePrice * p.amount + price * o.amount) / (p.amount + o.amount);
+                p.amount += o.amount;
+                a.balance -= price * o.amount;
+            } else {
+                p.amount -= o.amount;
+                a.balance += price * o.amount;
+                if (p.amount == 0) {
+                    a.stockPositions.remove(o.contract.code);
+                }
+            }
+        }
+    }
+
+    /** Cash for stock buys: the balance less futures margin and all frozen amounts. */
+    private double stockCash(Account a) {
+        return Math.max(0, a.balance - margin(a) - frozen(a));
+    }
+
+    private static int stockSellable(Account a, Position p) {
+        int amount = p.amount;
+        for (Order o : a.stockOrders) {
+            if (REPORTED.equals(o.status) && "2".equals(o.bs) && o.contract == p.contract) {
+                amount -= o.amount;
+            }
+        }
+        return amount;
+    }
+
+    /** The stockholder account of an exchange: A + account (Shanghai), 00 + account (Shenzhen). */
+    private static String holder(Account a, String exchType) {
+        return ("1".equals(exchType) ? "A" : "00") + a.fundAccount;
+    }
+
+    /** Margin ratios of one contract, or of all when contractCode is empty. */
+    private byte[] bail(TablePacket answer, String contractCode) {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (Contract c : contracts.values()) {
+            if (contractCode.length() == 0 || c.code.equals(contractCode)) {
+                String ratio = String.format(Locale.US, "%.4f", c.marginRatio);
+                rows.add(new String[] { c.exchType, c.exchangeName, c.code, c.name, String.valueOf(c.multiplier), ratio,
+                        ratio, "0", "0", c.code });
+            }
+        }
+        return rows(answer, new String[] { "futu_exch_type", "exchange_name", "contract_code", "contract_name",
+                "amount_per_hand", "open_bail_ratio", "drop_bail_ratio", "open_bail_balance", "drop_bail_balance",
+                "position_str" }, rows);
+    }
+
+    private static Bank bank(Account a, String bankNo) {
+        for (Bank b : a.banks) {
+            if (b.bankNo.equals(bankNo) || bankNo.length() == 0) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    private byte[] banks(TablePacket answer, Account a) {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (Bank b : a.banks) {
+            rows.add(new String[] { b.bankNo, b.bankName, b.bankAccount, "0", a.fundAccount, "1", "0" });
+        }
+        return rows(answer, new String[] { "bank_no", "bank_name", "bank_account", "money_type", "fund_account",
+                "bank_password_require", "bkaccount_status" }, rows);
+    }
+
+    /** transfer_direction 1: bank to futures (bank password), 2: futures to bank (fund password). */
+    private byte[] transfer(TablePacket answer, Account a, TablePacket request) {
+        Bank b = bank(a, request.getStringValue("bank_no"));
+        if (b == null) {
+            return error(answer, "-57", "未签约该银行");
+        }
+        double amount = parse(request.getStringValue("occur_balance"));
+        String direction = request.getStringValue("transfer_direction");
+        if (amount <= 0) {
+            return error(answer, "-56", "转账金额无效");
+        }
+        if ("2".equals(direction)) {
+            if (!a.password.equals(request.getStringValue("fund_password"))) {
+                return error(answer, "-51", "资金密码错误");
+            }
+            double fetch = Math.min(enable(a), a.balance - margin(a) - frozen(a));
+            if (amount > fetch) {
+                return error(answer, "-53", "可取资金不足，可取 " + money(Math.max(0, fetch)));
+            }
+            a.balance -= amount;
+            b.balance += amount;
+        } else {
+            if (!b.password.equals(request.getStringValue("bank_password"))) {
+                return error(answer, "-58", "银行密码错误");
+            }
+            if (amount > b.balance) {
+                return error(answer, "-59", "银行余额不足");
+            }
+            b.balance -= amount;
+            a.balance += amount;
+        }
+        Transfer t = new Transfer();
+        t.no = ++lastTransferNo;
+        t.bank = b;
+        t.direction = "2".equals(direction) ? "2" : "1";
+        t.amount = amount;
+        t.time = now();
+        a.transfers.add(t);
+        return row(answer, "error_no", "0", "serial_no", String.valueOf(t.no), "entrust_no", String.valueOf(t.no));
+    }
+
+    private byte[] transfers(TablePacket answer, Account a) {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (Transfer t : a.transfers) {
+            rows.add(new String[] { String.valueOf(t.no), t.time, t.bank.bankNo, t.bank.bankName, money(t.amount), "0",
+                    "人民币", "2", "2", "转账成功", t.direction, a.fundAccount, String.valueOf(t.no) });
+        }
+        return rows(answer, new String[] { "entrust_no", "entrust_time", "bank_no", "bank_name", "occur_balance",
+                "money_type", "money_name", "entrust_status", "bank_entrust_status", "bank_entrust_status_name",
+                "transfer_direction", "fund_account", "position_str" }, rows);
+    }
+
+    /** The account page's summary (28380). */
+    private byte[] account(TablePacket answer, Account a) {
+        double margin = margin(a), profit = holdProfit(a), rights = a.balance + profit;
+        return row(answer, "client_name", a.clientName, "money_type", "0", "begin_total_balance", money(a.startBalance),
+                "total_balance", money(rights), "enable_balance", money(enable(a)),
+                "fetch_balance", money(Math.max(0, Math.min(enable(a), a.balance - margin - frozen(a)))),
+                "hold_margin", money(margin), "entrust_margin", money(frozen(a)), "hold_income", money(profit),
+                "hold_income_float", money(profit), "drop_income", money(a.balance - a.startBalance),
+                "client_risk_rate", rights > 0 ? money(margin / rights * 100) : "0.00");
+    }
+
+    /** The account page's positions (28004). */
+    private byte[] holdings(TablePacket answer, Account a) {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (Position p : a.positions.values()) {
+            rows.add(new String[] { p.contract.code, p.contract.name, p.contract.exchType, p.bs, String.valueOf(p.amount),
+                    String.valueOf(closable(a, p)), money(p.averagePrice), String.valueOf(p.contract.multiplier),
+                    money(p.averagePrice * p.amount * p.contract.multiplier * p.contract.marginRatio) });
+        }
+        return rows(answer, new String[] { "futu_code", "futu_name", "futu_exch_type", "entrust_bs", "current_amount",
+                "enable_amount", "average_open_price", "amount_per_hand", "hold_margin" }, rows);
     }
 
     private byte[] positions(TablePacket answer, Account a) {
@@ -360,6 +752,9 @@ public class TradeServer implements BrokerServer.Service {
     private static double frozen(Account a) {
         double f = 0;
         for (Order o : a.orders) {
+            f += o.frozen;
+        }
+        for (Order o : a.stockOrders) {
             f += o.frozen;
         }
         return f;

@@ -83,6 +83,10 @@ public class BindAccountModel {
 		return tradingDesk;
 	}
 
+	public String getTradingDesks() {
+		return tradingDesk;
+	}
+
 	public void setTradingDesks(String tradingDesk) {
 		this.tradingDesk = tradingDesk;
 	}

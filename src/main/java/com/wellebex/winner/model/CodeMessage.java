@@ -43,6 +43,14 @@ public class CodeMessage {
 		return exchangeType;
 	}
 
+	public String getExchange() {
+		return exchangeType;
+	}
+
+	public int getHandUnit() {
+		return amountPerHand;
+	}
+
 	public int getAmountPerHand() {
 		return amountPerHand;
 	}

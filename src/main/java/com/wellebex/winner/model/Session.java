@@ -33,6 +33,7 @@ public class Session extends Observable implements Serializable {
 	private String riskLevel;
 	private String riskLevelName;
 	private String counterType = "";
+	private String loginType = "0";
 	private String status = "0";
 	private TradeType tradeType;
 	private boolean locked;
@@ -121,6 +122,31 @@ public class Session extends Observable implements Serializable {
 	/** The account shown to the user, e.g. in web pages that need it. */
 	public String getAccountNo() {
 		return fundAccount;
+	}
+
+	public String getLoginAccount() {
+		return fundAccount;
+	}
+
+	public String getDisplayName() {
+		return userName;
+	}
+
+	public String getLastLoginDate() {
+		return lastLoginTime;
+	}
+
+	public void setLoginTime(String loginTime) {
+		this.lastLoginTime = loginTime;
+	}
+
+	/** The session of the bank-transfer counter, when it is a separate login. */
+	public Session getSubSession() {
+		return bankTransferSession;
+	}
+
+	public void setSubSession(Session session) {
+		this.bankTransferSession = session;
 	}
 
 	public String getCustomerNo() {
@@ -236,6 +262,15 @@ public class Session extends Observable implements Serializable {
 		this.counterType = counterType;
 	}
 
+	/** How the account logged in: "0" with its password, other values by another means. */
+	public String getLoginType() {
+		return loginType;
+	}
+
+	public void setLoginType(String loginType) {
+		this.loginType = loginType;
+	}
+
 	/** Account status from the login answer; "0" is normal. */
 	public String getStatus() {
 		return status;
@@ -322,6 +357,30 @@ public class Session extends Observable implements Serializable {
 		return isMarginSession();
 	}
 
+	public boolean isStockTrade() {
+		return isStockSession();
+	}
+
+	public boolean isFuturesTrade() {
+		return isFuturesSession();
+	}
+
+	public boolean isFutures() {
+		return isFuturesSession();
+	}
+
+	public boolean isMarginTrade() {
+		return isMarginSession();
+	}
+
+	public boolean isOptionTrade() {
+		return isOptionSession();
+	}
+
+	public boolean isOption() {
+		return isOptionSession();
+	}
+
 	public boolean isMargin() {
 		return isMarginSession();
 	}
@@ -381,6 +440,14 @@ public class Session extends Observable implements Serializable {
 
 	public void setPositionQuery(TradeQuery query) {
 		positionQuery = query;
+	}
+
+	public void setHoldingsQuery(TradeQuery query) {
+		positionQuery = query;
+	}
+
+	public void setPositionQueryMap(Map<String, TradeQuery> map) {
+		holdingQueries = map;
 	}
 
 	public void setChicangQuery(TradeQuery query) {
@@ -454,6 +521,38 @@ public class Session extends Observable implements Serializable {
 
 	public HashMap<String, String> getInfoMap() {
 		return userInfo;
+	}
+
+	public HashMap<String, String> getSessionInfo() {
+		return userInfo;
+	}
+
+	public void setSessionInfo(Map<String, String> info) {
+		userInfo.putAll(info);
+	}
+
+	public void setInfo(String key, String value) {
+		userInfo.put(key, value);
+	}
+
+	public void setLoginStatus(String status) {
+		userInfo.put("login_status", status);
+	}
+
+	public void setInitFlag(String flag) {
+		userInfo.put("init_flag", flag);
+	}
+
+	public void setValidFlag(String flag) {
+		userInfo.put("valid_flag", flag);
+	}
+
+	public void setValidDate(String date) {
+		userInfo.put("valid_date", date);
+	}
+
+	public void setAccountTypeName(String name) {
+		userInfo.put("account_type_name", name);
 	}
 
 	public void putInfo(String key, String value) {

@@ -329,6 +329,19 @@ public class MacsNetManager {
 		return postPlainEvent(event, handler);
 	}
 
+	public static void resetFlowStatistics() {
+		resetFlux();
+	}
+
+	/** The address of the quote server in use, or null. */
+	public static String getCurrentServer() {
+		return getCurrentNetAddr();
+	}
+
+	public static int sendRequest(IBizPacket packet, Handler handler) {
+		return sendPacket(packet, handler);
+	}
+
 	public static int sendBizPacket(IBizPacket packet, Handler handler) {
 		INetworkEvent networkEvent = EventFactory.createNetworkEvent();
 		networkEvent.setBizPacket(packet);

@@ -16,6 +16,7 @@ import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteStockTickPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteVolumeEyePacket;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsBranchPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsFileDownPacket;
@@ -23,8 +24,15 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsCodeQuery;
 import com.wellebex.armo.sdk.common.busi.macs.MacsDownloadMyStockPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsMoneyExchangeQuery;
 import com.wellebex.armo.sdk.common.busi.macs.MacsOPRecord;
+import com.wellebex.armo.sdk.common.busi.macs.MacsSiteInfoePacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsStockInfoIndexPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.BuyablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.QueryCapPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.QueryStockPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.SellablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.StockholderQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransBillPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransFlowQuery;
@@ -63,6 +71,11 @@ public class RequestAPI {
 
 	public static int sendRequest(IBizPacket packet, Handler handler) {
 		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	/** A quote packet whose code is already set; the answer goes to listener when one is given. */
+	public static int sendRequest(IBizPacket packet, CodeInfo code, NetworkListener listener, Handler handler) {
+		return sendQuote(packet, listener, handler);
 	}
 
 	public static int sendPacket(IBizPacket packet, Handler handler) {
@@ -362,7 +375,7 @@ public class RequestAPI {
 	}
 
 	/** 实时行情加指定字段、最近成交，组合请求（36862） */
-	public static int requestComboQuote(CodeInfo code, ArrayList<Byte> fields, NetworkListener listener, Handler handler) {
+	public static int requestComboQuote(CodeInfo code, List<Byte> fields, NetworkListener listener, Handler handler) {
 		QuoteComboPacket combo = new QuoteComboPacket();
 		QuoteRealTimePacket realtime = new QuoteRealTimePacket();
 		realtime.addRequestCode(code);
@@ -701,5 +714,121 @@ public class RequestAPI {
 		MacsDownloadMyStockPacket packet = new MacsDownloadMyStockPacket();
 		packet.setCustomerNo(sessionId);
 		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	public static int requestQuoteFields(CodeInfo code, List<Byte> fields, NetworkListener listener, Handler handler) {
+		return requestQuoteFields(code, toBytes(fields), listener, handler);
+	}
+
+	public static int requestComboFields(CodeInfo code, List<Byte> fields, NetworkListener listener, Handler handler) {
+		return requestQuoteFields(code, toBytes(fields), listener, handler);
+	}
+
+	/** A sort over the given codes (5009), without a market. */
+	public static int requestSortData(short begin, short count, int sequenceId, byte upDownType, byte[] fields,
+			ArrayList<CodeInfo> codes, Handler handler) {
+		return requestSortData(0, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	/** 个股资讯标题（207）: count titles from start, up to endDate. */
+	public static int requestStockInfoIndex(String code, int start, short count, Handler handler, String endDate) {
+		MacsStockInfoIndexPacket packet = new MacsStockInfoIndexPacket();
+		packet.setCode(code);
+		packet.setPositionStr(String.valueOf(start));
+		packet.setRequestNum(count);
+		if (endDate != null) {
+			packet.setEndDate(endDate);
+		}
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	public static int requestStockInfo(String code, int start, short count, Handler handler) {
+		return requestStockInfoIndex(code, start, count, handler, null);
+	}
+
+	/** 量能（5010） of the contract. */
+	public static int requestVolumeEye(CodeInfo code, int period, int start, int end, int month, Handler handler) {
+		QuoteVolumeEyePacket packet = new QuoteVolumeEyePacket();
+		packet.setCodeInfo(code);
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
+	// ---- stock trading queries ----
+
+	/**
+	 * 可买（301）/可卖（300）数量: buy asks with the price, sell with the entrust property only.
+	 */
+	public static int queryEnableAmount(boolean margin, Handler handler, String code, String stockAccount, boolean buy,
+			String exchangeType, String entrustProp, String price) {
+		if (buy) {
+			BuyablePacket packet = new BuyablePacket();
+			packet.setStockCode(code);
+			packet.setStockAccount(stockAccount);
+			packet.setEntrustProp(entrustProp);
+			packet.setEntrustPrice(price);
+			return sendTradeQuery(packet, handler, false);
+		}
+		SellablePacket packet = new SellablePacket();
+		packet.setStockCode(code);
+		packet.setStockAccount(stockAccount);
+		packet.setExchangeType(exchangeType);
+		packet.setEntrustProp(entrustProp);
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	/** 可买数量（301） of an ETF/fund code. */
+	public static int queryEnableAmount(Handler handler, String code, String stockAccount, String tradeAccount,
+			String exchangeType) {
+		BuyablePacket packet = new BuyablePacket();
+		packet.setStockCode(code);
+		packet.setStockAccount(stockAccount);
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	/** 可卖数量（300） on a seat. */
+	public static int querySellSeatAmount(boolean margin, Handler handler, String code, String exchangeType,
+			boolean marginMode, String stockAccount, String entrustProp, String secuType) {
+		return queryEnableAmount(margin, handler, code, stockAccount, false, exchangeType, entrustProp, null);
+	}
+
+	/** 持仓（403）, the page from positionStr. */
+	public static int queryHoldStock(Handler handler, String positionStr, boolean margin) {
+		QueryStockPacket packet = new QueryStockPacket();
+		if (positionStr != null) {
+			packet.setPositionStr(positionStr);
+		}
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	/** 股东账户（407） */
+	public static int queryAccountInfo(Handler handler, String positionStr, String customerNo) {
+		return sendTradeQuery(new StockholderQuery(), handler, false);
+	}
+
+	/** 资金（405） in the money type. */
+	public static int queryBalance(int moneyType, Handler handler) {
+		QueryCapPacket packet = new QueryCapPacket();
+		packet.setMoneyType(String.valueOf(moneyType));
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	public static int queryOptionBalance(Handler handler, String moneyType) {
+		QueryCapPacket packet = new QueryCapPacket();
+		packet.setMoneyType(moneyType);
+		return sendTradeQuery(packet, handler, false);
+	}
+
+	public static int queryFutureBalance(Handler handler, String moneyType) {
+		return queryFutsClientFund(handler);
+	}
+
+	/** 站点信息（232）: the name of the site this client is connected to. */
+	public static int requestSiteInfo(Handler handler) {
+		return MacsNetManager.sendPacket(new MacsSiteInfoePacket(), handler);
+	}
+
+	/** ETF 代码查询 (200). */
+	public static int requestEtfCodeInfo(CharSequence code, Handler handler) {
+		return requestCodeQuery(handler, 0, code.toString());
 	}
 }

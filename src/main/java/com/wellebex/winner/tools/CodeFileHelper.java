@@ -407,4 +407,15 @@ public class CodeFileHelper {
         }
         sp.commit();
     }
+
+    /** Downloads every counter's code table again (from empty versions). */
+    public static void updateCodeFile() {
+        resetCodeTableVersions();
+        downloadCodeTables();
+    }
+
+    /** Forgets the downloaded code tables' versions, so the next start fetches them whole. */
+    public static void clearCodeFile() {
+        resetCodeTableVersions();
+    }
 }

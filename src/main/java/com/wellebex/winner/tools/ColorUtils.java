@@ -2658,4 +2658,271 @@ public class ColorUtils {
 		return colorPaper;
 	}
 
+
+	// ---------------------------------------------------------------- names the chart and quote views use
+
+	/** Rise, fall (two entries): up/down colours of the current skin. */
+	public static final int[] upDownColors = new int[] { 0xFFE8473E, 0xFF21B35A };
+	/** Volume bars: falling, rising. */
+	public static final int[] volumeColors = new int[] { 0xFF21B35A, 0xFFE8473E };
+	/** Top and bottom of the trend area's gradient. */
+	public static final int[] gradientColorsB = new int[] { 0x553A7BD5, 0x003A7BD5 };
+	/** MACD bars: rising, falling. */
+	public static final int[] macdBarColors = new int[] { 0xFFE8473E, 0xFF21B35A };
+	public static final int axisLineColor = 0xFF999999;
+	public static int colorTitleDefault = 0xFF333333;
+
+	public static int getRiseColor() {
+		return getUpColor();
+	}
+
+	public static int getFallColor() {
+		return getDownColor();
+	}
+
+	public static int getUpScaleColor() {
+		return getUpColor();
+	}
+
+	public static int getDownScaleColor() {
+		return getDownColor();
+	}
+
+	public static int getVolumeUpColor() {
+		return getUpColor();
+	}
+
+	public static int getVolumeDownColor() {
+		return getDownColor();
+	}
+
+	public static int getSarRiseColor() {
+		return getUpColor();
+	}
+
+	public static int getSarFallColor() {
+		return getDownColor();
+	}
+
+	/** Rise, fall or flat colour of value against base. */
+	public static int getCompareColor(double value, double base) {
+		return colorForChangeValue(value, base);
+	}
+
+	public static int getPriceColor(float price, double base) {
+		return colorForChangeValue(price, base);
+	}
+
+	public static int getPriceColor(double price, double base) {
+		return colorForChangeValue(price, base);
+	}
+
+	public static int getPriceColor(float price, float base) {
+		return colorForChangeValue(price, base);
+	}
+
+	/** Same as getPriceColor. */
+	public static int b(double price, double base) {
+		return colorForChangeValue(price, base);
+	}
+
+	/** Colour of a signed number text ("-1.2%" falls). */
+	public static int colorForValue(String text) {
+		return colorForPercentText(text);
+	}
+
+	/** Same as colorForValue. */
+	public static int a(String text) {
+		return colorForPercentText(text);
+	}
+
+	public static int getQuoteColor(QuoteRealTimePacket packet) {
+		return colorForQuotePacket(packet);
+	}
+
+	public static int getRatioColor(QuoteRealTimePacket packet) {
+		return colorForQuotePacket(packet);
+	}
+
+	public static int getRealTimeColor(QuoteRealTimePacket packet) {
+		return colorForQuotePacket(packet);
+	}
+
+	/** Colour number index of the palette (index lines, MA lines). */
+	public static int getIndexColor(int index) {
+		return getPaletteColor(index);
+	}
+
+	public static int getIndexLineColor(int index) {
+		return getPaletteColor(index);
+	}
+
+	public static int getMaColor(int index) {
+		return getPaletteColor(index);
+	}
+
+	public static int getLineColor(int index) {
+		return getPaletteColor(index);
+	}
+
+	public static int getColor(String hex) {
+		return android.graphics.Color.parseColor(hex);
+	}
+
+	/** "#AARRGGBB" of a colour. */
+	public static String ToHexEncoding(int color) {
+		return String.format("#%08X", color);
+	}
+
+	public static int getTextColor() {
+		return getTextColorPrimary();
+	}
+
+	public static int getAxisTextColor() {
+		return getTextColorTertiary();
+	}
+
+	public static int getScaleTextColor() {
+		return getTextColorTertiary();
+	}
+
+	public static int getIndexTitleColor() {
+		return getTextColorSecondary();
+	}
+
+	public static int getVolumeTitleColor() {
+		return getTextColorSecondary();
+	}
+
+	public static int getOrderBookLabelColor() {
+		return getTextColorSecondary();
+	}
+
+	public static int getOrderBookFirstLabelColor() {
+		return getTextColorSecondary();
+	}
+
+	public static int getOrderBookValueColor() {
+		return getTextColorPrimary();
+	}
+
+	public static int getAverageLineColor() {
+		return getMarkerColor();
+	}
+
+	public static int getAveragePriceColor() {
+		return getMarkerColor();
+	}
+
+	public static int getPriceLineColor() {
+		return getChartLineColor();
+	}
+
+	public static int getPositionColor() {
+		return getChartLineColor();
+	}
+
+	public static int getPositionAxisColor() {
+		return getAxisColor();
+	}
+
+	public static int getPositionLabelBgColor() {
+		return getTooltipColor();
+	}
+
+	public static int getDataBoxBgColor() {
+		return getTooltipColor();
+	}
+
+	public static int getFenshiBgColor() {
+		return getKlineBgColor();
+	}
+
+	public static int getFenshiGridColor() {
+		return getGridColor();
+	}
+
+	public static int getThemeColor() {
+		return getAccentColor();
+	}
+
+	public static int getTitleBackgroundColor() {
+		return getBackgroundSecondary();
+	}
+
+	public static int getTitleChildBackgroundColor() {
+		return getBackgroundPanel();
+	}
+
+	public static int barBackgroundColor() {
+		return getBackgroundPanel();
+	}
+
+	public static int pageBackgroundColor() {
+		return getWindowBgColor();
+	}
+
+	public static int bottomTextColor() {
+		return getTextColorSecondary();
+	}
+
+	public static int titleTextColor() {
+		return getTitleTextColor();
+	}
+
+	public static int drawLineIcon() {
+		return getHuaxianBtnRes();
+	}
+
+	public static int getDrawLineIcon() {
+		return getHuaxianBtnRes();
+	}
+
+	public static int fastBuyIcon() {
+		return getFastBuyRes();
+	}
+
+	public static int getFastBuyIcon() {
+		return getFastBuyRes();
+	}
+
+	public static int fastBuyPressedIcon() {
+		return getFastBuyPressRes();
+	}
+
+	public static int klineTimeIcon() {
+		return getKlineTimeRes();
+	}
+
+	public static int getKlineTimeIcon() {
+		return getKlineTimeRes();
+	}
+
+	public static int moreIcon() {
+		return getMoreImageRes();
+	}
+
+	public static int getMoreIcon() {
+		return getMoreImageRes();
+	}
+
+	public static int getMoreNormalIcon() {
+		return getMoreImageRes2();
+	}
+
+	public static int refreshIcon() {
+		return getRefreshRes();
+	}
+
+	public static int getTransferIcon() {
+		return getTransferButtonRes();
+	}
+
+	public static int getOrderBookImageRes() {
+		return getFifthImageRes();
+	}
+
+	public static int getPopupBackground() {
+		return getStockDetailMoreRes();
+	}
 }

@@ -34,6 +34,11 @@ public class DBUtils extends SQLiteOpenHelper {
         return instance;
     }
 
+    /** Same as getInstance. */
+    public static DBUtils a(Context context) {
+        return getInstance(context);
+    }
+
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + T_CONFIG + " (name TEXT PRIMARY KEY, value TEXT, description TEXT)");

@@ -113,16 +113,18 @@ public final class MyStockTool {
         prefs().edit().remove(KEY_STOCKS + name).apply();
     }
 
-    public static void renameGroup(String oldName, String newName) {
+    /** Renames a user group (its codes go along); the groups after it. */
+    public static ArrayList<String> renameGroup(String oldName, String newName) {
         ArrayList<String> groups = getGroups();
         int i = groups.indexOf(oldName);
         if (i < 0 || isFixedGroup(oldName) || groups.contains(newName)) {
-            return;
+            return groups;
         }
         groups.set(i, newName);
         saveGroups(groups);
         saveStocks(newName, loadStocks(oldName));
         prefs().edit().remove(KEY_STOCKS + oldName).apply();
+        return groups;
     }
 
     // ---------------------------------------------------------------- codes of a group
@@ -230,6 +232,11 @@ public final class MyStockTool {
             return GOLD_EXCHANGE;
         }
         return DOMESTIC_FUTURES;
+    }
+
+    /** Same as addMyStock. */
+    public static boolean addStock(StockInfoNew s) {
+        return addMyStock(s);
     }
 
     public static boolean addMyStock(StockInfoNew s) {

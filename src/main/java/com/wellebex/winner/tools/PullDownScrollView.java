@@ -515,4 +515,13 @@ public class PullDownScrollView extends LinearLayout {
         }
     }
 
+    /** The header's refresh finished: back to idle. */
+    public void onHeaderRefreshFinish() {
+        onRefreshComplete(Tool.getCurrentTime());
+    }
+
+    /** The footer's load finished: back to idle. */
+    public void onFooterLoadFinish() {
+        onRefreshComplete(Tool.getCurrentTime());
+    }
 }

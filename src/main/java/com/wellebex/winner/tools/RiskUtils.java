@@ -41,4 +41,9 @@ public class RiskUtils {
 		{
 		}
 	};
+
+	/** Same as checkRiskAllowed. */
+	public static boolean isRiskConfirmed() {
+		return checkRiskAllowed();
+	}
 }

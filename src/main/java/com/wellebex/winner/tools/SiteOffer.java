@@ -321,5 +321,9 @@ public class SiteOffer {
 	public boolean isDisabled() {
 		return disabled;
 	}
-	
+
+	/** Forgets the chosen site, so the next start picks one again. */
+	public void clear() {
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("site_current", null);
+	}
 }

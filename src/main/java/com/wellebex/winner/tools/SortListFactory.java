@@ -107,4 +107,9 @@ public final class SortListFactory {
         }
         return Tool.formatDecimal((price - preClose) * 100 / preClose, 2) + "%";
     }
+
+    /** Same as updateSortPacket. */
+    public static void updateFromAutoPacket(QuoteMacsSortPacket packet, QuoteRtdAutoPacket push, byte[] fields) {
+        updateSortPacket(packet, push, fields);
+    }
 }

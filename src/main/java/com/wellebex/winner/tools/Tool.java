@@ -36,7 +36,9 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.CodeMessage;
@@ -542,6 +544,10 @@ public final class Tool {
         return formatDecimal(value, scale);
     }
 
+    public static String formatPrice(String value, int scale) {
+        return formatDecimal(value, scale);
+    }
+
     public static String formatPrice(int scale, String value) {
         return formatDecimal(value, scale);
     }
@@ -902,6 +908,11 @@ public final class Tool {
         return list;
     }
 
+    /** [width * wScale, height * hScale] of the screen, for sizing the soft keyboard's popup. */
+    public static List<Object> createSoftKeyBoards(Context context, double wScale, double hScale) {
+        return new ArrayList<Object>(getScreenSize(context, wScale, hScale));
+    }
+
     public static List<Integer> getWindowSize(Context context, double wScale, double hScale) {
         return getScreenSize(context, wScale, hScale);
     }
@@ -1139,6 +1150,31 @@ public final class Tool {
         showMessageDialog(context, msg, listener);
     }
 
+    /** The trade dialog with msg; its confirm button runs callBack and closes it. */
+    public static void showDialog(Context context, String msg, final FutureTradeDialog.DialogCallBack callBack) {
+        final FutureTradeDialog dialog = FutureTradeDialog.getInstance();
+        dialog.setup(context, 0, msg);
+        dialog.getConfirmButton().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (callBack != null) {
+                    callBack.makeTrueRun();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    /** The share targets offered: WeChat, its moments, QQ and Weibo. */
+    public static SHARE_MEDIA[] getShareMediaList() {
+        return new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SINA};
+    }
+
+    public static SHARE_MEDIA[] getSharePlatforms() {
+        return getShareMediaList();
+    }
+
     public static void showSimpleDialog(Context context, String msg) {
         showMessageDialog(context, msg, null);
     }
@@ -1247,17 +1283,15 @@ public final class Tool {
         return formatTime(s);
     }
 
-    /** Minutes of the day (e.g. 570) as "09:30". */
-    public static String convertTime(int minutes) {
-        return String.format(Locale.CHINA, "%02d:%02d", (minutes / 60) % 24, minutes % 60);
+    /** A time in minutes of the day, within one day (e.g. 1450 gives 10). */
+    public static int convertTime(int minutes) {
+        return ((minutes % 1440) + 1440) % 1440;
     }
 
-    /** A time in minutes of the day moved from the exchange's zone (hours from UTC, plus one in summer time) to the local zone, as "HH:mm". */
-    public static String convertTimeZone(int minutes, int zoneHours, int daylight) {
+    /** A time in minutes of the day moved from the exchange's zone (hours from UTC, plus one in summer time) to the local zone. */
+    public static int convertTimeZone(int minutes, int zoneHours, int daylight) {
         int localOffset = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
-        int m = minutes - (zoneHours + (daylight != 0 ? 1 : 0)) * 60 + localOffset;
-        m = ((m % 1440) + 1440) % 1440;
-        return convertTime(m);
+        return convertTime(minutes - (zoneHours + (daylight != 0 ? 1 : 0)) * 60 + localOffset);
     }
 
     public static long daysBetween(Date from, Date to) {
@@ -1899,6 +1933,10 @@ public final class Tool {
         return m;
     }
 
+    public static String getCurrencyName(String code) {
+        return getMoneyTypeName(code);
+    }
+
     public static String getMoneyTypeName(String code) {
         String c = code == null ? "" : code.trim();
         if ("0".equals(c)) {
@@ -2231,6 +2269,11 @@ public final class Tool {
 
     public static boolean hasOptionContract(String typeCode, String code) {
         return isFutureType(typeCode) && !isContinuousCode(code);
+    }
+
+    /** Options trade on their own account, so opening one from the home page switches twice. */
+    public static boolean needsTwoSwitch(String typeCode) {
+        return isOptionTypeCode(typeCode);
     }
 
     public static boolean isStockTypeMatched(String typeCode, String code) {
@@ -2567,6 +2610,19 @@ public final class Tool {
 
     public static boolean isContinuousContract(CodeInfo codeInfo) {
         return codeInfo != null && market(typeOf(codeInfo)) == FUTURES_MARKET && isContinuousCode(codeInfo.getCode());
+    }
+
+    public static boolean isFutures(CodeInfo codeInfo) {
+        return isFutures(typeOf(codeInfo));
+    }
+
+    public static boolean isIndex(CodeInfo codeInfo) {
+        return codeInfo != null && isIndex(typeOf(codeInfo));
+    }
+
+    /** Funds by stock type code. */
+    public static boolean isFund(String typeCode) {
+        return typeCode != null && typeCode.toUpperCase(Locale.US).contains("FUND");
     }
 
     public static boolean isFund(CodeInfo codeInfo) {

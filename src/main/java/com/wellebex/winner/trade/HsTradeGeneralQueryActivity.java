@@ -85,7 +85,7 @@ public class HsTradeGeneralQueryActivity extends TradeAbstractActivity {
 					Tool.showToast("截止时间不能早于开始时间，请重新输入");
 				}
 			} else {
-				RequestAPI.sendRequest(tradeQuery, handler, true);
+				RequestAPI.sendTradeQuery(tradeQuery, handler, true);
 			}
 		}
 	}
@@ -99,7 +99,7 @@ public class HsTradeGeneralQueryActivity extends TradeAbstractActivity {
 				tradeQuery.putString("begin_date", startDate.replace("-", ""));
 				tradeQuery.putString("start_date", startDate.replace("-", ""));
 				tradeQuery.putString("end_date", endDate.replace("-", ""));
-				RequestAPI.sendRequest(tradeQuery, handler, true);
+				RequestAPI.sendTradeQuery(tradeQuery, handler, true);
 			}
 		}
 	};

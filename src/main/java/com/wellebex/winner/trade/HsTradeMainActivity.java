@@ -63,7 +63,7 @@ public class HsTradeMainActivity extends TradeAbstractActivity implements
 			}
 			// A "type" extra in the intent wins over the account's trade type. Values outside 1 to
 			// 4 leave the title unchanged.
-			switch (type == -1 ? WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getAccount().getTradeType() : type) {
+			switch (type == -1 ? WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId() : type) {
 			case 1:
 				setCustomeTitle("普通交易");
 				break;

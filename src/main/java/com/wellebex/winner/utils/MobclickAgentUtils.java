@@ -70,4 +70,9 @@ public class MobclickAgentUtils {
         // Read on every call, so a flag change takes effect without caching.
         return WinnerApplication.getInstance().getParamConfig().getConfigBoolean("mobclick_agent");
     }
+
+    /** Same as recordEvent. */
+    public static void onEvent(Context context, String eventID) {
+        recordEvent(context, eventID);
+    }
 }

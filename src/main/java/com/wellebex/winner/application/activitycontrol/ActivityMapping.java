@@ -68,7 +68,7 @@ public class ActivityMapping {
 		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
-		put("1-38", "在线客服", H + "setting.UserFeedBackActivity");
+		put("1-38", "在线客服", H + "browser.HtmlActivity");
 		put("1-49", "我的账户", H + "account.MyAccountActivity");
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
 		put("1-49-2", "绑定", H + "register.BindingActivity");

@@ -96,6 +96,17 @@ public class WinnerApplication extends Application {
 		appContext = ctx;
 	}
 
+	/** Short names callers use: J() and d for the application context, b(Context) for setAppContext. */
+	public static Context d;
+
+	public static Context J() {
+		return instance;
+	}
+
+	public static void b(Context ctx) {
+		setAppContext(ctx);
+	}
+
 	public static Context getContext() {
 		return instance;
 	}
@@ -115,6 +126,7 @@ public class WinnerApplication extends Application {
 		instance = this;
 		appContext = this;
 		context = this;
+		d = this;
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -216,6 +228,18 @@ public class WinnerApplication extends Application {
 
 	public StockHistory getSearchHistory() {
 		return stockHistory;
+	}
+
+	public WinnerDataManager getDataCenter() {
+		return dataManager;
+	}
+
+	public RuntimeConfig getUserConfig() {
+		return runtimeConfig;
+	}
+
+	public ParamConfig getSettings() {
+		return paramConfig;
 	}
 
 	public ParamConfig getConfig() {
@@ -427,6 +451,11 @@ public class WinnerApplication extends Application {
 		this.stockList = stockList;
 	}
 
+	/** Short name for setStockList. */
+	public static void b(List<Stock> stocks) {
+		instance.setStockList(stocks);
+	}
+
 	public List<Stock> getNeighborStocks() {
 		return neighborStocks;
 	}
@@ -465,6 +494,43 @@ public class WinnerApplication extends Application {
 
 	public void setServerUrl(String serverUrl) {
 		this.serverUrl = serverUrl;
+	}
+
+	public Bitmap getHeadBitmap() {
+		return headBitmap;
+	}
+
+	public Bitmap getBackgroundBitmap() {
+		return backgroundBitmap;
+	}
+
+	// Short names the personal centre uses for the avatar, its background and the nickname.
+	public Bitmap D() {
+		return headBitmap;
+	}
+
+	public Bitmap E() {
+		return backgroundBitmap;
+	}
+
+	public String C() {
+		return nickName;
+	}
+
+	public void b(String nickName) {
+		setNickName(nickName);
+	}
+
+	public void b(Bitmap bitmap) {
+		setHeadBitmap(bitmap);
+	}
+
+	public void a(Bitmap bitmap) {
+		setBackgroundBitmap(bitmap);
+	}
+
+	public TradeInfoConfig i() {
+		return tradeInfoConfig;
 	}
 
 	public String getNickName() {

@@ -23,6 +23,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.hsactivity.quote.base.items.HuaXianBottomLayout;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.FastBuySellKeyBoardView;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.PriceChangeView;
 import com.wellebex.winner.model.Stock;
@@ -120,12 +121,12 @@ public class MySoftKeyBoard {
     String openId = "";
     Stock currentStock;
     public static boolean autoHide = true;
-    int keyBoardHeight;
-    int cursorPosition;
-    int currentType;
-    int showState;
-    boolean isDisplayed;
-    boolean isTradeKeyboard;
+    public int keyBoardHeight;
+    public int cursorPosition;
+    public static int currentType;
+    public static int showState;
+    public static boolean isDisplayed;
+    public static boolean isTradeKeyboard;
 
     private PopupWindow popup;
     private ScrollView scrollView;
@@ -536,6 +537,10 @@ public class MySoftKeyBoard {
         bindEditText((EditText) edit);
     }
 
+    public void addEditText(EditText edit) {
+        bindEditText(edit);
+    }
+
     public void registerEditText(EditText edit) {
         bindEditText(edit);
     }
@@ -570,6 +575,11 @@ public class MySoftKeyBoard {
     /** The fast buy/sell window hands the field it is editing. */
     public void setOwnerWindow(FastBuySellKeyBoardView owner) {
         owner.setTransferListener(new MySoftKeyBoard$1(this));
+    }
+
+    /** The draw-line panel hands the price field it opens with. */
+    public void setOwnerWindow(HuaXianBottomLayout owner) {
+        owner.setTransferListener(new MySoftKeyBoard$2(this));
     }
 
     /** The price change popup hands the field it is editing. */
@@ -752,6 +762,10 @@ public class MySoftKeyBoard {
     public void unregister() {
         registered = false;
         hide();
+    }
+
+    public void destroy() {
+        release();
     }
 
     public void release() {

@@ -18,4 +18,10 @@ public class SuperTextView extends TextView {
     public SuperTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
+
+    /** The icon at the row's left. */
+    public void setLeftIcon(int resId) {
+        setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        setCompoundDrawablePadding((int) (8 * getResources().getDisplayMetrics().density));
+    }
 }

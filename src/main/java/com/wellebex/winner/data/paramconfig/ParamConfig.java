@@ -21,6 +21,11 @@ public class ParamConfig {
 	public static final String DEFAULT_FILE = "param_config.properties";
 	private static final String PREFS_NAME = "param_config";
 
+	/** Keys of the risk test pages. */
+	public static final String QH_RISK_URL = "qh_risk_url";
+	public static final String QH_RISK_URL_TEST = "qh_risk_url_test";
+	public static final String h5RiskUrl = "h5_risk_url";
+
 	private final Context context;
 	private final SharedPreferences prefs;
 	private final HashMap<String, String> params = new HashMap<String, String>();
@@ -185,6 +190,10 @@ public class ParamConfig {
 	public void putString(String key, String value) {
 		params.put(key, value);
 		prefs.edit().putString(key, value).commit();
+	}
+
+	public void setParam(String key, String value) {
+		putString(key, value);
 	}
 
 	public void setConfig(String key, String value) {

@@ -99,6 +99,10 @@ public class RequirmentConfig {
 		return id != null && disabled.containsKey(id);
 	}
 
+	public boolean isHidden(String id) {
+		return isDisabled(id);
+	}
+
 	public boolean isEnabled(String id) {
 		return functionMap.containsKey(id) && !isDisabled(id);
 	}

@@ -3,6 +3,8 @@ package com.wellebex.winner.data.runtimeconfig;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.wellebex.winner.data.StockHistory;
+import com.wellebex.winner.model.SaleDepartmentModel;
 import com.wellebex.winner.model.Stock;
 
 import java.io.IOException;
@@ -76,6 +78,14 @@ public class RuntimeConfig {
 	}
 
 	/** Short names many callers use for getConfig and setConfig. */
+	public boolean m() {
+		return isLogin();
+	}
+
+	public void v() {
+		saveConfig();
+	}
+
 	public String d(String key) {
 		return getConfig(key);
 	}
@@ -102,6 +112,19 @@ public class RuntimeConfig {
 
 	/** Values are written at once, so there is nothing left to save. */
 	public void saveConfig() {
+	}
+
+	public String getStringValue(String key) {
+		return getString(key);
+	}
+
+	public void setConfigValue(String key, String value) {
+		setConfig(key, value);
+	}
+
+	/** Puts the stock first in the browse history. */
+	public void addRecentStock(Stock stock) {
+		new StockHistory(this).addStock(stock);
 	}
 
 	public String getConfigValue(String key) {
@@ -145,6 +168,10 @@ public class RuntimeConfig {
 
 	public int getIntConfig(String key) {
 		return getInt(key);
+	}
+
+	public long getLong(String key) {
+		return getConfigLong(key);
 	}
 
 	public long getConfigLong(String key) {
@@ -310,6 +337,31 @@ public class RuntimeConfig {
 
 	public String getOpStation() {
 		return getDeviceId();
+	}
+
+	/** The sales department the user chose ("name;phone;address;coordinate;url"), or null. */
+	public SaleDepartmentModel getMySaleDepartment() {
+		String value = getConfig("my_sale_department");
+		if (value == null || value.length() == 0) {
+			return null;
+		}
+		String[] f = value.split(";", -1);
+		SaleDepartmentModel model = new SaleDepartmentModel();
+		model.departmentName = f[0];
+		model.phone = f.length > 1 ? f[1] : "";
+		model.address = f.length > 2 ? f[2] : "";
+		model.mapCoordinate = f.length > 3 ? f[3] : "";
+		model.url = f.length > 4 ? f[4] : "";
+		return model;
+	}
+
+	/** The app user is logged in and has a bound fund account. */
+	public boolean isFundLoggedIn() {
+		return isLogin() && isAccountBound();
+	}
+
+	public boolean needsFundLogin() {
+		return !isFundLoggedIn();
 	}
 
 	public Stock getCurrentStock() {

@@ -281,12 +281,66 @@ public class TradeInfoConfig {
 		clearSessions();
 	}
 
+	/** Logs every trade account out and closes the trade channel. */
+	public void logout() {
+		clearSessions();
+		MacsNetManager.disconnect();
+	}
+
+	public void load() {
+		loadTradeTypes();
+	}
+
+	/** Short name for logout(). */
+	public void i() {
+		logout();
+	}
+
+	public void signOut() {
+		logout();
+	}
+
+	/** Idle past the trade time-out: the session is locked until the password is given again. */
+	public void onTradeTimeout() {
+		lockCurrentSession();
+	}
+
+	public Session getCurrentUser() {
+		return getCurrentSession();
+	}
+
+	public void closeCurrentSession() {
+		removeCurrentSession();
+	}
+
+	/** The fund account of the current session, or null. */
+	public String getCurrentAccount() {
+		return currentSession == null ? null : currentSession.getFundAccount();
+	}
+
+	/** The trade date the login answered (init date), else today as yyyyMMdd. */
+	public String getTradeDate() {
+		return initDate != null ? initDate : getCurrentDate();
+	}
+
+	public String getCurrentDate() {
+		return new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+	}
+
 	public Session getSession() {
 		return getCurrentSession();
 	}
 
 	public boolean isLoggedIn() {
 		return hasCurrentSession();
+	}
+
+	public boolean isLogined() {
+		return hasCurrentSession();
+	}
+
+	public boolean isTradeEnabled() {
+		return isEnabled();
 	}
 
 	public boolean isTradeLoggedIn() {

@@ -412,6 +412,19 @@ public class OkHttpUtils {
      * @param file     上传的文件
      * @param callback 回调接口
      */
+    /** Short names the personal centre uses for loadBitmap and postForm. */
+    public static void b(String url, Callback callback) {
+        loadBitmap(url, callback);
+    }
+
+    public static void b(String url, Map<String, String> params, Callback callback) {
+        postForm(url, params, callback);
+    }
+
+    public static void post(String url, Map<String, String> params, Map<String, String> headers, Callback callback) {
+        postFormWithHeaders(url, params, headers, callback);
+    }
+
     public static void uploadFile(String url, Map<String, String> params, File file, Callback callback) {
         initClients();
         if (!checkUrl(url)) {

@@ -53,7 +53,7 @@ public class TradeGeneralQuery implements TradeQueryBusiness {
 		if (function == 0 || WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() == null) {
 			return null;
 		}
-		int market = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeTypeInfo().getType();
+		int market = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId();
 		// Market 1 maps to 103, 3 to 112 and 4 to 18; any other market keeps 103.
 		int subSystemId = 103;
 		switch (market) {

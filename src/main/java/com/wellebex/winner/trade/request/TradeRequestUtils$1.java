@@ -34,24 +34,24 @@ final class TradeRequestUtils$1 extends HsHandler
                 TradeQuery orderQuery = new TradeQuery(event.getMessageBody());
                 // A current account must still exist here. It was checked only once, before the
                 // chain started.
-                WinnerApplication.getInstance().getTradeManager().getCurrentAccount().setOrderQuery(orderQuery);
+                WinnerApplication.getInstance().getTradeManager().getCurrentSession().setEntrustQuery(orderQuery);
                 TradeRequestUtils.requestHoldingQuery();
                 break;
             case 1504:
                 HsLog.debug("交易请求", "1504回包");
                 TradeQuery holdingQuery = new TradeQuery(event.getMessageBody());
-                WinnerApplication.getInstance().getTradeManager().getCurrentAccount().setHoldingQuery(holdingQuery);
+                WinnerApplication.getInstance().getTradeManager().getCurrentSession().setChicangQuery(holdingQuery);
                 TradeRequestUtils.requestDealQuery();
                 break;
             case 1506:
                 HsLog.debug("交易请求", "1506回包");
                 TradeQuery dealQuery = new TradeQuery(event.getMessageBody());
-                WinnerApplication.getInstance().getTradeManager().getCurrentAccount().setDealQuery(dealQuery);
+                WinnerApplication.getInstance().getTradeManager().getCurrentSession().setDealQuery(dealQuery);
                 break;
             case 1508:
                 HsLog.debug("交易请求", "1508回包");
                 FutsClientFundQuery fundQuery = new FutsClientFundQuery(event.getMessageBody());
-                WinnerApplication.getInstance().getTradeManager().getCurrentAccount().setFundQuery(fundQuery);
+                WinnerApplication.getInstance().getTradeManager().getCurrentSession().setFundQuery(fundQuery);
                 TradeRequestUtils.requestOrderQuery();
             }
         }

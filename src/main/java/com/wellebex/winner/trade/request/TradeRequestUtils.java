@@ -24,7 +24,7 @@ public class TradeRequestUtils
 	 */
 	public static void onDealReturned() {
 		HsLog.debug("MACsNetManager", "成交回报回来后开始请求持仓zijin");
-		if (WinnerApplication.getInstance().getTradeManager().getCurrentAccount() == null)
+		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession() == null)
 			return;
 		requestFundQuery();
 	}

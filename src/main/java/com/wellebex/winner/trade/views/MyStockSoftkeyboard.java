@@ -134,7 +134,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 								original.setPrevSettlementPrice((float) r.getPrevSettlementPrice());
 								original.setAnyPersent(null);
 								String temp = "" + r.getChiCang();
-								// ChiCang is taken from ai() only when Tool.o accepts its string
+								// ChiCang is taken from getChiCang() only when Tool.o accepts its string
 								// form.
 								if (Tool.o(temp)) {
 									original.setChiCang(r.getChiCang());
@@ -142,8 +142,8 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 								original.setRiZeng("" + r.getRiZeng());
 								original.setAmount("" + r.getAmount());
 								original.setZuoChiCangLiang((int) r.getZuoChiCangLiang());
-								// Runs after the ai() assignment, so for types Tool.av accepts,
-								// q() wins.
+								// Runs after the getChiCang() assignment, so for types Tool.av accepts,
+								// getHoldValue() wins.
 								if (Tool.av(original.getmCodeInfoNew().getStockTypeCode())) {
 									original.setChiCang((float) r.getHoldValue());
 								}
@@ -334,7 +334,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 				if (stockItemView == null) {
 					return;
 				}
-				ArrayList<LinearLayout> items = new ArrayList<LinearLayout>();
+				ArrayList<View> items = new ArrayList<View>();
 				
 				// pad the grid with blank placeholders to fill the last row of three
 				Stock test = new Stock();

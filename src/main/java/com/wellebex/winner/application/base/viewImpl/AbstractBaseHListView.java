@@ -47,6 +47,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public abstract class AbstractBaseHListView extends BaseView implements
 		AutoPushListener {
 
+    /** No views of its own to create up front: subclasses set rootView in init() or override this. */
+    @Override
+    protected void initViews() {
+    }
+
+
 	public static final int VIEW_TYPE_1 = 1;
 
 	public static final int VIEW_TYPE_2 = 2;

@@ -16,6 +16,12 @@ import com.wellebex.winner.application.base.BaseView;
  */
 public abstract class AbstractDoubleTitleView extends BaseView {
 
+    /** No views of its own to create up front: subclasses set rootView in init() or override this. */
+    @Override
+    protected void initViews() {
+    }
+
+
     protected LocalActivityManager activityManager;
     protected LinearLayout mainLayout;
 

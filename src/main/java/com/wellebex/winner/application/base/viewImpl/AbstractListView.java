@@ -18,6 +18,12 @@ import com.wellebex.winner.application.base.BaseView;
  */
 public abstract class AbstractListView extends BaseView {
 
+    /** No views of its own to create up front: subclasses set rootView in init() or override this. */
+    @Override
+    protected void initViews() {
+    }
+
+
     protected short pageSize = 20;
     protected int offset = 0;
     protected boolean scrollingDown = true;

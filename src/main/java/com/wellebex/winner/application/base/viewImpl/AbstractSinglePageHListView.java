@@ -60,6 +60,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public abstract class AbstractSinglePageHListView extends BaseView implements AutoPushListener {
 
+    /** No views of its own to create up front: subclasses set rootView in init() or override this. */
+    @Override
+    protected void initViews() {
+    }
+
+
     public interface OnTitleClickedListener {
         void onTitleClicked(int sortFieldId);
     }

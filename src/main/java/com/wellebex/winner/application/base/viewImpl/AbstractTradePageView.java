@@ -23,6 +23,12 @@ import com.umeng.analytics.MobclickAgent;
  */
 public abstract class AbstractTradePageView extends BaseView {
 
+    /** No views of its own to create up front: subclasses set rootView in init() or override this. */
+    @Override
+    protected void initViews() {
+    }
+
+
     public AbstractTradePageView(Context context, String activityGroupId,
             Bundle data) {
         super(context, activityGroupId, data);

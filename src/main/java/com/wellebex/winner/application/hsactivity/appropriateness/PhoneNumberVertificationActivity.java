@@ -50,7 +50,7 @@ public class PhoneNumberVertificationActivity extends AbstractActivity {
 				}
 				TablePacket packet = new TablePacket(103, 65040);
 				packet.putString("mobile_tel", phone);
-				RequestAPI.sendRequest(packet, handler);
+				RequestAPI.sendTradeRequest(packet, handler);
 			}
 		});
 		findViewById(R.id.verification_submit).setOnClickListener(new View.OnClickListener() {

@@ -47,6 +47,7 @@ import com.wellebex.winner.application.hsactivity.trade.items.CustomDialog;
 import com.wellebex.winner.application.hybrid.FileDisplayActivity;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.network.http.HttpCallBackImpl;
 import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.search.DataCenterMessage;
 import com.wellebex.winner.search.H5DataCenter;
@@ -177,9 +178,9 @@ public class HtmlActivity extends AbstractActivity {
             webView.loadUrl(keyUrl);
         } else {
             if (keyUrl.startsWith("richtext://")) {
-                OkHttpUtils.get(String.format("%s?content_id=%s", ServerAddr.queryContentScene, keyUrl.substring("richtext://".length()).replace("?", "&")), new OkHttpUtils.OnLoadListener() {
+                OkHttpUtils.get(String.format("%s?content_id=%s", ServerAddr.queryContentScene, keyUrl.substring("richtext://".length()).replace("?", "&")), new HttpCallBackImpl() {
                     @Override
-                    public void onFailure() {
+                    public void onError(int statusCode, String message) {
                         HtmlActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -201,11 +202,6 @@ public class HtmlActivity extends AbstractActivity {
                                 }
                             }
                         });
-
-                    }
-
-                    @Override
-                    public void onFinish() {
 
                     }
                 });
@@ -772,7 +768,7 @@ public class HtmlActivity extends AbstractActivity {
         public String getFundPassword() {
             String fundPwd = "";
             try {
-                fundPwd = AES128CBCNoPaddingCrptUtil.encrypt(WinnerApplication.getInstance().getTradeManager().getCurrentSession().getFundPassword());
+                fundPwd = AES128CBCNoPaddingCrptUtil.encrypt(WinnerApplication.getInstance().getTradeManager().getCurrentSession().getPassword());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -989,7 +985,7 @@ public class HtmlActivity extends AbstractActivity {
                             stock.setmCodeInfoNew(stockInfoNew);
                             stock.setStockName(stockInfoNew.getStockName());
                             stock.setCodeInfo(new CodeInfo(stockInfoNew.getCode(), (short) 0));
-                            WinnerApplication.getInstance().getRuntimeConfig().saveStock(stock);
+                            WinnerApplication.getInstance().getRuntimeConfig().setCurrentStock(stock);
                             if (MyStockTool.containsMyStock(stockInfoNew)) {
                                 addStockBtn.setBackgroundDrawable(WinnerApplication.getContext().getResources().getDrawable(R.drawable.reduce_image_btn));
                             } else {

@@ -162,7 +162,7 @@ public class ChatAdapter extends BaseAdapter {
 					public void onClick(View widget) {
 						TextView tv = (TextView) widget;
 				        String s = tv.getText().subSequence(tv.getSelectionStart(), tv.getSelectionEnd()).toString();
-				        AlertDialogTool.showConfirmDialog(WinnerApplication.getInstance().getActivityManager().getCurrentContext(), s, "确定", "取消", new AlertDialogTool.AlertDialogToolCallback() {
+				        AlertDialogTool.showConfirmDialog(WinnerApplication.getCurrentContext(), s, "确定", "取消", new AlertDialogTool.AlertDialogToolCallback() {
 							
 							@Override
 							public void onSuperListener() {
@@ -206,7 +206,7 @@ public class ChatAdapter extends BaseAdapter {
 					
 					@Override
 					public void onClick(View widget) {
-						AlertDialogTool.showConfirmDialog(WinnerApplication.getInstance().getActivityManager().getCurrentContext(), Tel, "确定", "取消", new AlertDialogTool.AlertDialogToolCallback() {
+						AlertDialogTool.showConfirmDialog(WinnerApplication.getCurrentContext(), Tel, "确定", "取消", new AlertDialogTool.AlertDialogToolCallback() {
 							
 							@Override
 							public void onSuperListener() {

@@ -76,7 +76,7 @@ public class FriendsTuijian extends AbstractActivity {
         listView = (FriendListView) findViewById(R.id.yqhy_list);
         friends_wenan = (TextView) findViewById(R.id.friends_wenan);
 
-        telephone = WinnerApplication.getInstance().getUserInfo().getTelephone();
+        telephone = WinnerApplication.getInstance().getUserInfo().getMobileTel();
         url = WinnerApplication.getInstance().getParamConfig().getConfig("friends_recommended_url");
         channel = Tool.getChannel();
         // The signature covers telephone, channel and the mac key in this order, and is sent as
@@ -170,7 +170,7 @@ public class FriendsTuijian extends AbstractActivity {
         idata.put("channel", channel);
         idata.put("macCode", macCode);
         HsLog.d("test", "path--" + path);
-        OkHttpUtils.request(path, idata, new Callback() {
+        OkHttpUtils.postForm(path, idata, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -224,7 +224,7 @@ public class FriendsTuijian extends AbstractActivity {
         // once.
         idata.put("pageSize", invitenumber + "");
         idata.put("macCode", macCode);
-        OkHttpUtils.request(path, idata, new Callback() {
+        OkHttpUtils.postForm(path, idata, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 

@@ -297,7 +297,7 @@ public class MoreFunctionView extends BaseView
             // others are forwarded to "1-21-1".
             if (!asset_is_use && jumpId.equals("1-21"))
             {
-                final boolean login_result = WinnerApplication.getInstance().getTradeInfoConfig().isLogin();
+                final boolean login_result = WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn();
                 if (login_result)
                 {
                     UiManager.getInstance().openPage("trade", null);

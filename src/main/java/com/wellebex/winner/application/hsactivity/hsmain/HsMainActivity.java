@@ -51,7 +51,7 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.YASJwebview;
 import com.wellebex.winner.application.hsactivity.base.function.MyCount;
-import com.wellebex.winner.application.hsactivity.customerservice.OnlineCustomerService;
+import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.components.NineCaseGridView;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.CenterControlPopupDialog;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.data.CenterControlPopupAboutPacket;
@@ -2529,7 +2529,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
             TopManager.getInstance().setSoftKeyboardClosed(true);
             closeMySoftKeyBoard();
             if (UiManager.getInstance().getCurrentView().getClass() == MyStockView.class) {
-                ((MyStockView) UiManager.getInstance().getCurrentView()).onSoftKeyboardClosed();
+                ((MyStockView) UiManager.getInstance().getCurrentView()).refreshIfChanged();
             }
             return true;
         }
@@ -2814,7 +2814,8 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
     public void handchatButton() {
 
         Intent intent = new Intent();
-        intent.setClass(this, OnlineCustomerService.class);
+        intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString("online_customer_service_url"));
+        intent.setClass(this, HtmlActivity.class);
         this.startActivity(intent);
     }
 

@@ -305,7 +305,7 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 					intent.putExtra("fund_code", fundcode);
 					intent.putExtra("isFinish", isFinish);
 					intent.putExtra("c_managercode", product.getManagerCode());
-					WinnerApplication.getInstance().getRuntimeConfig().setString("product_fund_code", fundcode);
+					WinnerApplication.getInstance().getRuntimeConfig().putString("product_fund_code", fundcode);
 					startActivity(intent);
 				}
 			}
@@ -348,8 +348,8 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 	 * empty state.
 	 */
 	final void queryAssetHold() {
-		Map<String, String> headerMap = new HashMap();
-		Map<String, String> paramsMap = new HashMap();
+		HashMap<String, String> headerMap = new HashMap();
+		HashMap<String, String> paramsMap = new HashMap();
 		String cellphone = Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel());
 		paramsMap.put("mobile_tel", cellphone);
 		JSONObject jsonObject = new JSONObject();
@@ -451,8 +451,8 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 	private void queryData() {
 		String server = WinnerApplication.getInstance().getParamConfig().getString("personcenter_server_addr");
 		String url = server + "/clienttrans/queryYALC";
-		Map<String, String> paramsMap = new HashMap();
-		Map<String, String> headerMap = new HashMap();
+		HashMap<String, String> paramsMap = new HashMap();
+		HashMap<String, String> headerMap = new HashMap();
 		paramsMap.put("client_id", WinnerApplication.getInstance().getRuntimeConfig().getString("client_id2"));
 		paramsMap.put("app_type", "115");
 		paramsMap.put("mobile_tel", WinnerApplication.getInstance().getRuntimeConfig().getMobileTel());
@@ -669,8 +669,8 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 	 * handler writes them to the views.
 	 */
 	final void queryAssetAccount() {
-		Map<String, String> headerMap = new HashMap();
-		Map<String, String> paramsMap = new HashMap();
+		HashMap<String, String> headerMap = new HashMap();
+		HashMap<String, String> paramsMap = new HashMap();
 		String cellphone = Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel());
 		paramsMap.put("mobile_tel", cellphone);
 		JSONObject jsonObject = new JSONObject();

@@ -72,8 +72,8 @@ public class MyAssetTradeListActivity extends AbstractActivity {
      * header, and the url is the configured yalc_crm_http_address base plus a fixed path.
      */
     private void queryTradeList() {
-        Map<String, String> query = new HashMap<String, String>();
-        Map<String, String> header = new HashMap<String, String>();
+        HashMap<String, String> query = new HashMap<String, String>();
+        HashMap<String, String> header = new HashMap<String, String>();
         header.put("mobile_tel", Tool.convertMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject body = new JSONObject();
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address") + "/CustomerInfoController/selectCustomBuysRecord";

@@ -44,7 +44,7 @@ public class MyBalanceDetailActivity  extends AbstractActivity {
         if (MyFutureAccountActivity.totalTablePacket != null) {
             // The date shown is the device's current date, not a field from the packet.
             dateTv.setText(Tool.getCurrentDate());
-            String moneyType = MyFutureAccountActivity.totalTablePacket.getFieldValue("money_type");
+            String moneyType = MyFutureAccountActivity.totalTablePacket.getStringValue("money_type");
             // money_type "0", "1" and "2" map to 人民币, 美元 and 港币. Any other value leaves coinTypeTv
             // unchanged.
             if("0".equals(moneyType)){
@@ -57,37 +57,37 @@ public class MyBalanceDetailActivity  extends AbstractActivity {
             // Each amount below follows the same rule: an empty field shows "--", and anything
             // else goes through Double.parseDouble and is shown at two decimals. A non-numeric
             // value throws NumberFormatException.
-            String begin_total_balance = MyFutureAccountActivity.totalTablePacket.getFieldValue("begin_total_balance");
+            String begin_total_balance = MyFutureAccountActivity.totalTablePacket.getStringValue("begin_total_balance");
             if (Tool.isEmpty(begin_total_balance))
                 firstProfitTv.setText("--");
             else
                 firstProfitTv.setText(Tool.formatDecimal(Double.parseDouble(begin_total_balance), 2));
 
-            String currentProfit = MyFutureAccountActivity.totalTablePacket.getFieldValue("total_balance");
+            String currentProfit = MyFutureAccountActivity.totalTablePacket.getStringValue("total_balance");
             if (Tool.isEmpty(currentProfit))
                 currentProfitTv.setText("--");
             else
                 currentProfitTv.setText(Tool.formatDecimal(Double.parseDouble(currentProfit), 2));
 
-            String enableBalance = MyFutureAccountActivity.totalTablePacket.getFieldValue("enable_balance");
+            String enableBalance = MyFutureAccountActivity.totalTablePacket.getStringValue("enable_balance");
             if (Tool.isEmpty(enableBalance))
                 enableMoneyTv.setText("--");
             else
                 enableMoneyTv.setText(Tool.formatDecimal(Double.parseDouble(enableBalance), 2));
 
-            String hold_margin = MyFutureAccountActivity.totalTablePacket.getFieldValue("hold_margin");
+            String hold_margin = MyFutureAccountActivity.totalTablePacket.getStringValue("hold_margin");
             if (Tool.isEmpty(hold_margin))
                 userMoneyTv.setText("--");
             else
                 userMoneyTv.setText(Tool.formatDecimal(Double.parseDouble(hold_margin), 2));
 
-            String entrust_margin = MyFutureAccountActivity.totalTablePacket.getFieldValue("entrust_margin");
+            String entrust_margin = MyFutureAccountActivity.totalTablePacket.getStringValue("entrust_margin");
             if (Tool.isEmpty(entrust_margin))
                 guadanMoneyTv.setText("--");
             else
                 guadanMoneyTv.setText(Tool.formatDecimal(Double.parseDouble(entrust_margin), 2));
 
-            String fetchBalance = MyFutureAccountActivity.totalTablePacket.getFieldValue("fetch_balance");
+            String fetchBalance = MyFutureAccountActivity.totalTablePacket.getStringValue("fetch_balance");
             if (Tool.isEmpty(fetchBalance))
                 enableGetMoenyTv.setText("--");
             else
@@ -96,24 +96,24 @@ public class MyBalanceDetailActivity  extends AbstractActivity {
             // The risk rate is handled differently from the amounts. It is formatted from the
             // string and gets a "%" suffix, and an empty value leaves the view unchanged instead
             // of showing "--".
-            String risk = MyFutureAccountActivity.totalTablePacket.getFieldValue("client_risk_rate");
+            String risk = MyFutureAccountActivity.totalTablePacket.getStringValue("client_risk_rate");
             if (!Tool.isEmpty(risk)){
                 riskTv.setText(Tool.formatDecimalString(risk,2) + "%");
             }
 
-            String holdTotalProfit = MyFutureAccountActivity.totalTablePacket.getFieldValue("hold_income_float");
+            String holdTotalProfit = MyFutureAccountActivity.totalTablePacket.getStringValue("hold_income_float");
             if (Tool.isEmpty(holdTotalProfit))
                 totalProfitTv.setText("--");
             else
                 totalProfitTv.setText(Tool.formatDecimal(Double.parseDouble(holdTotalProfit), 2));
 
-            String cancelProfit = MyFutureAccountActivity.totalTablePacket.getFieldValue("drop_income");
+            String cancelProfit = MyFutureAccountActivity.totalTablePacket.getStringValue("drop_income");
             if (Tool.isEmpty(cancelProfit))
                 pingcangProfitTv.setText("--");
             else
                 pingcangProfitTv.setText(Tool.formatDecimal(Double.parseDouble(cancelProfit), 2));
 
-            String holdProfit = MyFutureAccountActivity.totalTablePacket.getFieldValue("hold_income");
+            String holdProfit = MyFutureAccountActivity.totalTablePacket.getStringValue("hold_income");
             if (Tool.isEmpty(holdProfit))
                 holdProfitTv.setText("--");
             else

@@ -91,7 +91,7 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
         dialogView = new DialogView(MyOrderWealthAccountActivity.this, "3");
         if (Tool.hasBindAccount()) {
             BindAccountModel data = WinnerApplication.bindAccountList.get(0);
-            nameEdit.setText(data.getName());
+            nameEdit.setText(data.getClientName());
             idEdit.requestFocus();
         }
         dialogView.setClickCallBack(new DialogView.DialogClickCallBack() {
@@ -155,7 +155,7 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
                     FutureTradeDialog.getInstance().show();
                     return;
                 }
-                Map<String, String> params = new HashMap<>(5);
+                HashMap<String, String> params = new HashMap<>(5);
                 params.put("business_type", "0");
                 params.put("mobile_tel", teltephontStr);
                 params.put("channel", Tool.getChannel());
@@ -229,8 +229,8 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
     }
 
     private void checkSafetyNum(String code){
-        Map<String, String> params = new HashMap<String, String>();
-        Map<String, String> headers = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> headers = new HashMap<String, String>();
         params.put("mobile_tel", idStr);
         params.put("auth_check_code", code);
         params.put("business_type", "0");
@@ -259,8 +259,8 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
 
 
     final void binding(String name) {
-        Map<String, String> params = new HashMap<String, String>();
-        Map<String, String> headers = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
+        HashMap<String, String> headers = new HashMap<String, String>();
         String address = WinnerApplication.getInstance().getParamConfig()
                 .getConfig("yalc_crm_http_address");
         headers.put("mobile_tel", Tool.encode(WinnerApplication.getInstance().getUserInfo().getMobileTel()));

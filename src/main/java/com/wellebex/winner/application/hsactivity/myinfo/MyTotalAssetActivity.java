@@ -272,11 +272,11 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
      */
     private void queryData() {
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("personcenter_server_addr") + "/clienttrans/query";
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("client_id", WinnerApplication.getInstance().getRuntimeConfig().getString("client_id2"));
         params.put("app_type", "115");
 
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getString("access_tokrn"));
         OkHttpUtils.getWithHeaders(url, params, headers, new Callback() {
             @Override
@@ -351,8 +351,8 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
      */
     private void queryAssetAccount() {
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address") + "/CustomerInfoController/selectCustomerAssetsForApp";
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         headers.put("mobile_tel", Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobile()));
         JSONObject jsonObject = new JSONObject();
         OkHttpUtils.postJson(url, params, headers, jsonObject, new Callback() {

@@ -69,8 +69,8 @@ public class MyWealthModifyPeopleActivity extends AbstractActivity {
      * and unparsable bodies show nothing.
      */
     final void queryData() {
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address") + "/WealthCommissionerController/checkWealthCommssioner";
         headers.put("mobile_tel", Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobile()));
         JSONObject jsonObject = new JSONObject();

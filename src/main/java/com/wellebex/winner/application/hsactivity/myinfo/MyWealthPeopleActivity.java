@@ -90,13 +90,13 @@ public class MyWealthPeopleActivity extends AbstractActivity {
      * value that passed the check if it was edited since.
      */
     final void saveData() {
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         String url = WinnerApplication.getInstance().getConfig().getValue("yalc_crm_http_address");
         headers.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeData().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("user_id", serviceIDEdit.getText().toString());
-        OkHttpUtils.sendJsonRequest(url + "/WealthCommissionerController/saveWealthCommssioner", params, headers, jsonObject, new Callback() {
+        OkHttpUtils.postJson(url + "/WealthCommissionerController/saveWealthCommssioner", params, headers, jsonObject, new Callback() {
             // A failed request shows nothing and leaves state unchanged, so the user can tap
             // again.
             @Override public void onFailure(Call call, IOException e) {
@@ -130,13 +130,13 @@ public class MyWealthPeopleActivity extends AbstractActivity {
     }
 
     final void queryData() {
-        Map<String, String> params = new HashMap<>();
-        Map<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
         String url = WinnerApplication.getInstance().getConfig().getValue("yalc_crm_http_address");
         headers.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeData().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("check_value", serviceIDEdit.getText().toString());
-        OkHttpUtils.sendJsonRequest(url + "/WealthCommissionerController/checkWealthCommssioner", params, headers, jsonObject, new Callback() {
+        OkHttpUtils.postJson(url + "/WealthCommissionerController/checkWealthCommssioner", params, headers, jsonObject, new Callback() {
             @Override public void onFailure(Call call, IOException e) {
 
             }

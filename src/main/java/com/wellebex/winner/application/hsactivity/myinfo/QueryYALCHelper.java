@@ -36,7 +36,7 @@ public class QueryYALCHelper {
         params.put("app_type", "115");
         params.put("mobile_tel", WinnerApplication.getInstance().getRuntimeData().getMobileTel());
         headers.put("access_token", WinnerApplication.getInstance().getRuntimeData().getValue("access_tokrn"));
-        OkHttpUtils.sendRequest(path, params, headers, new Callback() {
+        OkHttpUtils.getWithHeaders(path, params, headers, new Callback() {
             @Override public void onFailure(Call call, IOException e) {
                 HsLog.log("shi----");
             }

@@ -320,7 +320,7 @@ public class MainMarketView extends BaseView {
 										.get(currentIndex));
 						marketViews.get(currentIndex).onMyResume();
 						selectedIndex = position;
-						WinnerApplication.getInstance().getRuntimeConfig().setConfigValue("quote_market_select", String.valueOf(selectedIndex));
+						WinnerApplication.getInstance().getRuntimeConfig().setConfig("quote_market_select", String.valueOf(selectedIndex));
 					}
 
 					@Override
@@ -458,7 +458,7 @@ public class MainMarketView extends BaseView {
 			TopManager.getInstance().setTitle(HsMainActivity.listTitleNme.get(index));
 			marketViews.get(index).onMyResume();
 			selectedIndex = index;
-			WinnerApplication.getInstance().getRuntimeConfig().setConfigValue("quote_market_select", String.valueOf(selectedIndex));
+			WinnerApplication.getInstance().getRuntimeConfig().setConfig("quote_market_select", String.valueOf(selectedIndex));
 			currentIndex = index;
 		}
 	}

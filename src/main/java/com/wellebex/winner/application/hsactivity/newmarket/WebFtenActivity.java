@@ -14,7 +14,6 @@ public class WebFtenActivity extends AbstractActivity {
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
-		super.onWellebexCreate(savedInstanceState);
 		Stock stock = (Stock) getIntent().getBundleExtra("stock").getSerializable("stock");
 		F10View f10View = new F10View(this, stock);
 		setContentView(f10View);

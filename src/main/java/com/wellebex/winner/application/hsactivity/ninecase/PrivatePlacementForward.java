@@ -111,4 +111,94 @@ public class PrivatePlacementForward {
         initParams();
         PrivatePlacement.forwardContractList(context,offerCode);
     }
+
+    /** Told whether the user could go on (logged in, or login not required); false = not logged in. */
+    public interface LoggedInCallback {
+        void onResult(boolean loggedIn);
+    }
+
+    /** Same as LoggedInCallback, for the home page's centre-control entry. */
+    public interface OnForwardListener {
+        void onSignedInForwarded(boolean result);
+    }
+
+    private static boolean canGoOn() {
+        return WinnerApplication.getInstance().getRuntimeConfig().isLoggedIn()
+                || WinnerApplication.getInstance().getParamConfig().getConfigBoolean("is_forbidden_login");
+    }
+
+    /**
+     * The helper the module calls back: unbound account goes to the binding page, an untested
+     * user to the appropriateness page "2-16" with the guide flag; closing the loading view tells
+     * the callback the flow went on (true).
+     */
+    private static PrivatePlacement.PrivatePlacementHelper helperFor(final Context context, final LoggedInCallback callback) {
+        return new PrivatePlacement.PrivatePlacementHelper() {
+            @Override
+            public void forwardBindAccount() {
+                ForwardUtils.forwardTo(context, "1-50-1-1-1");
+            }
+
+            @Override
+            public void closeLoadingView() {
+                if (callback != null) callback.onResult(true);
+            }
+
+            @Override
+            public void forwardToAppropriateness() {
+                android.content.Intent intent = new android.content.Intent();
+                intent.putExtra("need_show_guile", true);
+                ForwardUtils.forward(context, "2-16", intent);
+            }
+        };
+    }
+
+    /** Runs the private-placement flow if the user may go on, else calls back false (the caller routes to login). */
+    public static void forwardIfLoggedIn(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) {
+            if (callback != null) callback.onResult(false);
+            return;
+        }
+        initParams();
+        PrivatePlacement.forward(context, helperFor(context, callback));
+    }
+
+    public static void forwardIfLoggedIn(Context context, final OnForwardListener listener) {
+        forwardIfLoggedIn(context, new LoggedInCallback() {
+            @Override
+            public void onResult(boolean loggedIn) {
+                if (listener != null) listener.onSignedInForwarded(loggedIn);
+            }
+        });
+    }
+
+    public static void forwardBlankCardManager(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) { if (callback != null) callback.onResult(false); return; }
+        initParams();
+        PrivatePlacement.forwardBlankCardManager(context, helperFor(context, callback));
+    }
+
+    public static void forwardCancelOrder(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) { if (callback != null) callback.onResult(false); return; }
+        initParams();
+        PrivatePlacement.forwardCancelOrder(context, helperFor(context, callback));
+    }
+
+    public static void forwardToQualifiedInvestorCommitment(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) { if (callback != null) callback.onResult(false); return; }
+        initParams();
+        PrivatePlacement.forwardToQualifiedInvestorCommitment(context, helperFor(context, callback));
+    }
+
+    public static void forwardFilesDownload(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) { if (callback != null) callback.onResult(false); return; }
+        initParams();
+        PrivatePlacement.forwardFilesDownload(context, helperFor(context, callback));
+    }
+
+    public static void forwardSupplementaryAgreement(Context context, LoggedInCallback callback) {
+        if (!canGoOn()) { if (callback != null) callback.onResult(false); return; }
+        initParams();
+        PrivatePlacement.forwardSupplementaryAgreement(context, helperFor(context, callback));
+    }
 }

@@ -173,7 +173,7 @@ public class MyProductActivity extends AbstractActivity implements
 		params.put("_catalogId", "");
 		params.put("rightId", "");
 
-		OkHttpUtils.enqueue("http://www.broker.example/servlet/json", params,
+		OkHttpUtils.getWithParams("http://www.broker.example/servlet/json", params,
 				new Callback() {
 					@Override
 					public void onResponse(Call call, Response response)
@@ -341,7 +341,7 @@ public class MyProductActivity extends AbstractActivity implements
 		String randomStr = userPassword;
 		params.put("yzm", randomStr);
 
-		OkHttpUtils.enqueueWithCookie("http://www.broker.example/servlet/json",
+		OkHttpUtils.getWithCookie("http://www.broker.example/servlet/json",
 				params, CookieStr, new Callback() {
 					@Override
 					public void onResponse(Call call, Response response)

@@ -73,7 +73,7 @@ public class ProductAnnouncementActivity extends AbstractActivity implements Aut
         params.put("numPerPage","15");  
         params.put("user", "sampleuser"); 
         
-      OkHttpUtils.enqueue("http://www.broker.example/servlet/json", params, new Callback() {
+      OkHttpUtils.getWithParams("http://www.broker.example/servlet/json", params, new Callback() {
 		@Override
 		public void onResponse(Call call, Response response) throws IOException {
 			if (response.isSuccessful()) {

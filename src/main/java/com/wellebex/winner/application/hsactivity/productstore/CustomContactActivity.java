@@ -96,8 +96,8 @@ public class CustomContactActivity extends Activity implements View.OnClickListe
 	private void submits() {
 		final String customeName = custom_name.getText().toString().trim();
 		final String customTel = custom_tel.getText().toString().trim();
-		Map<String, String> headersMap = new HashMap<String, String>();
-		Map<String, String> params = new HashMap<String, String>();
+		HashMap<String, String> headersMap = new HashMap<String, String>();
+		HashMap<String, String> params = new HashMap<String, String>();
 		String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
 		// The query parameter carries the config phone passed through Tool.encodeMobileTel; the
 		// JSON body carries the field text as shown.

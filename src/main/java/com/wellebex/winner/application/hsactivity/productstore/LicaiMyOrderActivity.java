@@ -83,8 +83,8 @@ public class LicaiMyOrderActivity extends Activity {
      */
     final void queryMyOrders()
     {
-        final Map<String, String> heads = new HashMap<String, String>();
-        Map<String, String> param = new HashMap<String, String>();
+        final HashMap<String, String> heads = new HashMap<String, String>();
+        HashMap<String, String> param = new HashMap<String, String>();
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         param.put("mobile_tel", Tool.encodeParam(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 
@@ -93,7 +93,7 @@ public class LicaiMyOrderActivity extends Activity {
         keyword.put("mobile_tel", WinnerApplication.getInstance().getRuntimeConfig().getMobileTel());
 
 
-        OkHttpUtils.post(url + "/FundOrderController/searchFundOrderPage",heads, param, keyword, new Callback() {
+        OkHttpUtils.postJson(url + "/FundOrderController/searchFundOrderPage",heads, param, keyword, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -281,13 +281,13 @@ public class LicaiMyOrderActivity extends Activity {
             holder.updateOrderView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Opens the transaction screen in "preOrder" mode with the order's name, code
+                    // Opens the reservation page to modify this order, with its name, code
                     // and amount filled in.
-                    Intent intent = new Intent(LicaiMyOrderActivity.this,LicaiFundTransactionActivity.class);
-                    intent.putExtra("whereCome","preOrder");
-                    intent.putExtra("fundname",item.getFundName());
+                    Intent intent = new Intent(LicaiMyOrderActivity.this,LicaiProductOrderBuyActivity.class);
+                    intent.putExtra("title","修改预约购买");
+                    intent.putExtra("product_name",item.getFundName());
                     intent.putExtra("order_code",item.getFundCode());
-                    intent.putExtra("order_amount",item.getAmount());
+                    intent.putExtra("order_money",item.getAmount());
                     startActivity(intent);
                 }
             });
@@ -305,8 +305,8 @@ public class LicaiMyOrderActivity extends Activity {
          */
         final void cancelOrder(String code)
         {
-            final Map<String, String> heads = new HashMap<String, String>();
-            Map<String, String> param = new HashMap<String, String>();
+            final HashMap<String, String> heads = new HashMap<String, String>();
+            HashMap<String, String> param = new HashMap<String, String>();
             String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
             param.put("mobile_tel", Tool.encodeParam(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 
@@ -316,7 +316,7 @@ public class LicaiMyOrderActivity extends Activity {
             keyword.put("c_fundcode",code);
 
 
-            OkHttpUtils.post(url + "/FundOrderController/cancelOrderFund",heads, param, keyword, new Callback() {
+            OkHttpUtils.postJson(url + "/FundOrderController/cancelOrderFund",heads, param, keyword, new Callback() {
 
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -110,8 +110,8 @@ public class LicaiProductBasicElementActivity extends Activity {
      * stored there before this screen opens.
      */
     private void requestBasicElementData() {
-        final Map<String, String> heads = new HashMap<String, String>();
-        Map<String, String> params = new HashMap<String, String>();
+        final HashMap<String, String> heads = new HashMap<String, String>();
+        HashMap<String, String> params = new HashMap<String, String>();
         //接口地址
         String url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeParam(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
@@ -126,7 +126,7 @@ public class LicaiProductBasicElementActivity extends Activity {
         keyword.put("corp_risk_level",riskLevel);
         keyword.put("c_fundcode", productFundCode);
 
-        OkHttpUtils.post(url + "/FundInfoController/selectFundinfoDeatil", heads, params, keyword, new Callback() {
+        OkHttpUtils.postJson(url + "/FundInfoController/selectFundinfoDeatil", heads, params, keyword, new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {

@@ -220,8 +220,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void requestHeadData() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -269,8 +269,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
         // A new list is created for every request. The handler clears and fills whatever list the
         // field holds when the reply is handled.
         historyNetValueItems = new ArrayList<>();
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 
@@ -320,8 +320,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
         // The list must exist before any reply reaches loadNetValue, which reads its size even
         // when drawing the unit series.
         totalNetValueItems = new ArrayList<>();
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         JSONObject jsonObject = new JSONObject();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
@@ -367,8 +367,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void queryOrderMingxiInfo() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -442,8 +442,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void requestBasicElementData() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -476,8 +476,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void requestFundSubscriptionNotice() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -510,8 +510,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void requestFundInvestManager() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -541,8 +541,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     private void requestRate() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();
@@ -1303,8 +1303,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     }
 
     final void cancleOrder() {
-        Map<String, String> headers = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headers = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String yalc_crm_http_address = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.encodeMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         JSONObject jsonObject = new JSONObject();

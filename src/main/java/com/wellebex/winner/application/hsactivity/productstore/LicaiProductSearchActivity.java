@@ -253,8 +253,8 @@ public class LicaiProductSearchActivity extends Activity implements View.OnClick
 	private void requestSearchData(String name) {
 		// Live results are not history, so the clear-history footer is removed.
 		lv_product_search.removeFooterView(footView);
-		Map<String, String> paramsMap = new HashMap<String, String>();
-		Map<String, String> headerMap = new HashMap<String, String>();
+		HashMap<String, String> paramsMap = new HashMap<String, String>();
+		HashMap<String, String> headerMap = new HashMap<String, String>();
 
 		String url = WinnerApplication.getInstance().getParamConfig()
 				.getConfig("yalc_crm_http_address");

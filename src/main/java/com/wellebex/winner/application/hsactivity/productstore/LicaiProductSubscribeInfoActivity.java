@@ -35,8 +35,8 @@ public class LicaiProductSubscribeInfoActivity extends Activity {
     }
 
     private void requestData() {
-        Map<String, String> headParams = new HashMap<>();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> headParams = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         String serverAddress = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
         params.put("mobile_tel", Tool.convertMobile(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
         com.alibaba.fastjson.JSONObject object = new com.alibaba.fastjson.JSONObject();

@@ -260,7 +260,7 @@ public class BindingActivity extends AbstractActivity implements
                 paramMap.put("mobile_tel", telNo);
                 paramMap.put("channel", Tool.getChannel());
                 paramMap.put("channel_name", getResources().getString(R.string.app_name));
-                RequestAPI.requestVerifyCode(paramMap, mHandler);
+                RequestAPI.sendVerifyCode(paramMap, mHandler);
                 break;
             case R.id.submit:
 

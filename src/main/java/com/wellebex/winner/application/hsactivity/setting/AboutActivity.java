@@ -429,8 +429,8 @@ public class AboutActivity extends AbstractActivity {
             // Without write permission nothing is saved. The dialog sends the user to the app's
             // settings page instead.
             new HsAlertDialog.Builder(this)
-                    .setMessage("开启文件读写权限后才可保存二维码")
-                    .setMessage("您已关闭文件读写权限，若需要进行该业务，需要开启文件读写权限")
+                    .setTitle("开启文件读写权限后才可保存二维码")
+                    .setMessage2("您已关闭文件读写权限，若需要进行该业务，需要开启文件读写权限")
                     .setNegativeButton("取消")
                     .setPositiveButton("去开启", new DialogInterface.OnClickListener() {
                         @Override

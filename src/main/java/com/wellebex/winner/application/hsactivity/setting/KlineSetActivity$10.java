@@ -254,7 +254,7 @@ class KlineSetActivity$10 implements View.OnClickListener {
 			
 			// This runs once after the switch for every position, so all keys written above are
 			// saved together.
-			config.save();
+			config.saveConfig();
 			Tool.showToast("重置成功");
 	}
 

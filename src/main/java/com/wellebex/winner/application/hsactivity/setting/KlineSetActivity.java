@@ -534,7 +534,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 				// The screen is left only when every checked field passed. On failure the warning
 				// dialog is showing and the user stays here to correct the value.
 				if (saveData()) {
-					goLoginTabActivity();
+					finish();
 				}
 			}
 		});

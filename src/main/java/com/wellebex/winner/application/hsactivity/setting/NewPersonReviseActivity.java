@@ -369,7 +369,7 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
                             // On success the session is ended and the stored password, head image,
                             // auto-login and registered flags are cleared, so the next sign-in
                             // must use the new password.
-                            WinnerApplication.getInstance().getSession().logout();
+                            WinnerApplication.getInstance().getTradeInfoConfig().clearSessions();
                             SplashActivity.yOrn = false;
                             SplashActivity.setLoginNum(0);
                             WinnerApplication.getInstance().getSettingStore().putValue("user_auto_login", "false");
@@ -391,7 +391,7 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
                             ForwardUtils.forwardTo(NewPersonReviseActivity.this, "1-50-4");
                             Tool.showToast("密码修改成功");
                             reset();
-                            WinnerApplication.getInstance().getSession().logout();
+                            WinnerApplication.getInstance().getTradeInfoConfig().clearSessions();
                             SplashActivity.yOrn = false;
                             SplashActivity.setLoginNum(0);
                             WinnerApplication.getInstance().getSettingStore().putValue("user_auto_login", "false");
@@ -439,7 +439,7 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
             } else {
                 if (event.getFunctionId() == 719087) {
                     ToastHelper.showSuccess();
-                    WinnerApplication.getInstance().getSession().logout();
+                    WinnerApplication.getInstance().getTradeInfoConfig().clearSessions();
                     SplashActivity.yOrn = false;
                     SplashActivity.setLoginNum(0);
                     WinnerApplication.getInstance().getSettingStore().putValue("user_auto_login", "false");
@@ -478,7 +478,7 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
             dbUtils.update("user_password", "", "");
         }
         WinnerApplication.getInstance().getSettingStore().putValue("is_registed", "false");
-        WinnerApplication.getInstance().getSettingStore().save();
+        WinnerApplication.getInstance().getSettingStore().saveConfig();
     }
 
     /**
@@ -487,10 +487,10 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
      */
     protected void resetData() {
 
-        WinnerApplication.getInstance().getSettingStore().reset();
-        WinnerApplication.getInstance().getConfig().clear();
+        WinnerApplication.getInstance().getSettingStore().resetValues();
+        WinnerApplication.getInstance().getConfig().resetConfig();
 
-        WinnerApplication.getInstance().getConfig().reset();
+        WinnerApplication.getInstance().getConfig().reloadConfig();
         resetContentInfoTextSize();
         DBUtils dbUtils = DBUtils.getInstance(getApplicationContext());
         updateFunction(dbUtils, "version", "",

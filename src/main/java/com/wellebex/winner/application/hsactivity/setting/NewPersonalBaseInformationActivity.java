@@ -69,7 +69,7 @@ public class NewPersonalBaseInformationActivity extends AbstractActivity {
 		private void queryPersonInfo() {
 		    // Prefers the bound account and falls back to the asset account. If both are null, no
 		    // request is sent and the screen keeps its current values.
-		    BindAccountModel bindAccountModel = MyUserInfoYA.bindAccountModel;
+		    BindAccountModel bindAccountModel = MyUserInfoYA.tradeBindAccount;
 		    if (bindAccountModel == null) {
 		        bindAccountModel = MyUserInfoYA.assetAccount;
 		    }

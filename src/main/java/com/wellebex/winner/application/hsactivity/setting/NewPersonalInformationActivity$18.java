@@ -58,11 +58,11 @@ class NewPersonalInformationActivity$18 implements Callback {
             WinnerApplication.getInstance().getRuntimeConfig().setValue("prof_flag", "");
             WinnerApplication.getInstance().getRuntimeConfig().setValue("corp_risk_level", "");
             WinnerApplication.getInstance().getRuntimeConfig().setValue("selected_assistant", "true");
-            MyUserInfoYA.currentAccount = null;
-            MyUserInfoYA.setBindAccount((BindAccountModel)null);
-            MyUserInfoYA.accountList.clear();
+            MyUserInfoYA.tradeBindAccount = null;
+            MyUserInfoYA.setAssetAccount((BindAccountModel)null);
+            if (MyUserInfoYA.bindAccountList != null) MyUserInfoYA.bindAccountList.clear();
             MyFutureAccountActivity.totalTablePacket = null;
-            WinnerApplication.getInstance().getSessionManager().reset();
+            WinnerApplication.getInstance().getTradeInfoConfig().clearSessions();
             // The two runnables are queued in this order, so the not-bound UI is set before the
             // bind dialog opens.
             this.activity.runOnUiThread(new NewPersonalInformationActivity$18$1(this));

@@ -58,8 +58,8 @@ class NewPersonalInformationActivity$2 implements Callback {
                     for (int i = 0; i < RegisteredUser.size(); i++) {
                         JSONObject data = RegisteredUser.getJSONObject(i);
                         BindAccountModel bindAccountModel = this.activity.getBindDataFromJson(data);
-                        String account = bindAccountModel.getAccount();
-                        String bindType = bindAccountModel.getBindType();
+                        String account = bindAccountModel.getFundAccount();
+                        String bindType = bindAccountModel.getAccountType();
                         accountModels.add(bindAccountModel);
                         // Type "1" with a non-blank account becomes the trade account and type "7"
                         // the asset account. If there are duplicates, the last one wins. Every

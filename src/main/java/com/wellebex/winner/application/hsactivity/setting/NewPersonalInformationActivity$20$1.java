@@ -19,8 +19,8 @@ class NewPersonalInformationActivity$20$1 implements IPermissionsCallback {
     public void denied(String[] permissions) {
         // The message includes the app name taken from R.string.app_name. "取消" has no listener
         // attached.
-        new HsAlertDialog.Builder(this.clickListener.activity).setText("开启相机权限后才可拍照").setText(String
-                .format("%s需要您授权访问相机和文件，这些可在“设置”中配置。", new Object[]{this.clickListener.activity.getString(R.string.app_name)})).addButton("取消").addButton("去开启", new NewPersonalInformationActivity$20$1$1(this)).show();
+        new HsAlertDialog.Builder(this.clickListener.activity).setTitle("开启相机权限后才可拍照").setMessage2(String
+                .format("%s需要您授权访问相机和文件，这些可在“设置”中配置。", new Object[]{this.clickListener.activity.getString(R.string.app_name)})).setNegativeButton("取消").setPositiveButton("去开启", new NewPersonalInformationActivity$20$1$1(this)).show();
     }
 
     @Override

@@ -16,7 +16,7 @@ class NewPersonalInformationActivity$21$1 implements IPermissionsCallback {
 
     @Override
     public void denied(String[] permissions) {
-        new HsAlertDialog.Builder(this.clickListener.activity).setText("开启照片权限后才可设置头像").setText("您已关闭照片访问权限，若需要进行该业务，需要开启照片访问权限").addButton("取消").addButton("去开启", new NewPersonalInformationActivity$21$1$1(this)).show();
+        new HsAlertDialog.Builder(this.clickListener.activity).setTitle("开启照片权限后才可设置头像").setMessage2("您已关闭照片访问权限，若需要进行该业务，需要开启照片访问权限").setNegativeButton("取消").setPositiveButton("去开启", new NewPersonalInformationActivity$21$1$1(this)).show();
     }
 
     @Override

@@ -1386,7 +1386,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			// continues through permissionGrant.
 			new HsAlertDialog.Builder(this)
 					.setTitle(String.format("\u201c%s\u201d" + "需要访问您的相机", this.getText(R.string.app_name)))
-					.setMessage(String.format("\u201c%s\u201d" + "想要访问您的相机、手机文件我们将为您提供拍照上传图片等服务", this.getString(R.string.app_name)))
+					.setMessage2(String.format("\u201c%s\u201d" + "想要访问您的相机、手机文件我们将为您提供拍照上传图片等服务", this.getString(R.string.app_name)))
 					.setNegativeButton("取消").setPositiveButton("允许", new DialogInterface.OnClickListener() {
 				public final void onClick(DialogInterface dialog, int id) {
 					PermissionUtils.requestCameraPermission(NewPersonalInformationActivity.this, permissionGrant);
@@ -1405,7 +1405,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		} else {
 			new HsAlertDialog.Builder(this)
 					.setTitle(String.format("\u201c%s\u201d" + "访问您的照片", this.getString(R.string.app_name)))
-					.setMessage(String.format("\u201c%s\u201d" + "想要访问您的照片，我们将为您提供上存照片等服务", this.getString(R.string.app_name)))
+					.setMessage2(String.format("\u201c%s\u201d" + "想要访问您的照片，我们将为您提供上存照片等服务", this.getString(R.string.app_name)))
 					.setNegativeButton("取消").setPositiveButton("允许", new DialogInterface.OnClickListener() {
 				public final void onClick(DialogInterface dialog, int id) {
 					PermissionUtils.requestStoragePermission(NewPersonalInformationActivity.this,

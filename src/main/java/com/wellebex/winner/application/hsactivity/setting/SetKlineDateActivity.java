@@ -60,7 +60,7 @@ public class SetKlineDateActivity extends PreferenceActivity implements Preferen
 	            @Override
 	            public boolean onPreferenceClick(Preference preference) {
 	            	Intent intent = new Intent();
-	    			intent.setClass(SetKlineDateActivity.this, KlineDatetimePeriodSelectActivity.class);
+	    			intent.setClass(SetKlineDateActivity.this, AddKlineDateActivity.class);
 	    			startActivity(intent);
 	                // Returning false leaves the click to default preference handling after the
 	                // selector is started.

@@ -38,7 +38,7 @@ public class TuBiaoBaoJiaActivity extends AbstractActivity {
 				.findViewById(R.id.gone_image);
 		// Integer.valueOf throws NumberFormatException if the stored text is not a number, so
 		// "tubiaobaojia" must hold one of "0" to "3".
-		tubiaobaojia_type = Integer.valueOf(WinnerApplication.e().g().f("tubiaobaojia"));
+		tubiaobaojia_type = Integer.valueOf(WinnerApplication.getInstance().getRuntimeConfig().getConfig("tubiaobaojia"));
 		Myinit();
 	}
 	int tubiaobaojia_type;

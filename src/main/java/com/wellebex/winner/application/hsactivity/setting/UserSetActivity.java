@@ -77,7 +77,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
     /**
      * 前端版本更新
      */
-    private DoubleTextViewPreference updatePref = null;
+    private DoubleTextViewOnePreference updatePref = null;
     /**
      * 流量重置
      */
@@ -235,7 +235,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             commonUseIndexPre.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = new Intent(UserSetActivity.this, CommonUseIndexSetActivity.class);
+                    Intent intent = new Intent(UserSetActivity.this, CommonUseIndexSet.class);
                     startActivity(intent);
                     return true;
                 }
@@ -247,7 +247,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             KLineSet.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = new Intent(UserSetActivity.this, KLineSetActivity.class);
+                    Intent intent = new Intent(UserSetActivity.this, KlineSetActivity.class);
                     startActivity(intent);
                     return true;
                 }
@@ -271,7 +271,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             tubiaobajia.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = new Intent(UserSetActivity.this, TradeHoldSetActivity.class);
+                    Intent intent = new Intent(UserSetActivity.this, ShoushuSetActivity.class);
                     startActivity(intent);
                     return true;
                 }
@@ -283,7 +283,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             zhangdieprice.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = new Intent(UserSetActivity.this, KlineSurgeSetActivity.class);
+                    Intent intent = new Intent(UserSetActivity.this, FunckPriceSet.class);
                     startActivity(intent);
                     return true;
                 }
@@ -409,7 +409,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             });
         }
 
-        updatePref = (DoubleTextViewPreference) findPreference("pref_update_key");
+        updatePref = (DoubleTextViewOnePreference) findPreference("pref_update_key");
         if (updatePref != null) {
             updatePref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
@@ -698,7 +698,6 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
         WinnerApplication.getInstance().setHeadImage((Bitmap) null);
         WinnerApplication.getInstance().setCurrentAccount("");
         WinnerApplication.getInstance().getRuntimeConfig().resetValues();
-        WinnerApplication.getInstance().getRuntimeConfig().getCachedData().clear();
         WinnerApplication.getInstance().getRuntimeConfig().setValue("histroy_stocks", "");
         WinnerApplication.getInstance().getRuntimeConfig().setValue("user_head_image", "");
         WinnerApplication.getInstance().getRuntimeConfig().setValue("user_telephone", "");
@@ -714,7 +713,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
         }
         WinnerApplication.getInstance().getRuntimeConfig().setValue("is_registed", "false");
         WinnerApplication.getInstance().getRuntimeConfig().clearUserInfo();
-        WinnerApplication.getInstance().getAccountManager().reset();
+        WinnerApplication.getInstance().getTradeInfoConfig().clearSessions();
         SplashActivity.yOrn = false;
         SplashActivity.setLoginNum(0);
         WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", "false");
@@ -877,9 +876,9 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
         int currentVersion = Tool.compareVersion("6.4.1.2", application.getParamConfig().getConfig("c_update_sug_ver"));//比较版本大小
 
 
-        DoubleTextViewPreference isRegPref = (DoubleTextViewPreference) findPreference("pref_is_reg");
+        DoubleTextViewOnePreference isRegPref = (DoubleTextViewOnePreference) findPreference("pref_is_reg");
         if (isRegPref != null) {
-            isRegPref.setText((application.getRuntimeConfig().isActivated() ? "已" : "未") + "激活");
+            isRegPref.setText((application.getRuntimeConfig().isRegistered() ? "已" : "未") + "激活");
             // The activation text is set first; when config forbids registration, the row is then
             // removed from its group.
             if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_forbidden_reg")) {//config 配置不支持注册功能时移除
@@ -1023,7 +1022,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             ForwardUtils.forwardTo(this, "1-19");
             return true;
         } else if ("feedback".equals(key)) {//反馈
-            if (WinnerApplication.getInstance().getRuntimeConfig().isActivated()) {
+            if (WinnerApplication.getInstance().getRuntimeConfig().isRegistered()) {
                 ForwardUtils.forwardTo(this, "1-21-31-41");
             } else {
                 // A user who is not activated is sent to "1-50-4" first, with the feedback page

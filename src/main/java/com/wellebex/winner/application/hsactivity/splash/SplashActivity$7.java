@@ -73,8 +73,11 @@ class SplashActivity$7 extends Handler{
 						// When a CPSC home file URL is stored, it is downloaded. Its reply arrives
 						// here as function 303.
 						CodeFileHelper.downloadCodeTables();
-						String urlCpsc = DBUtils.getInstance(activity.getApplicationContext()).getValue(
-								"url_cpsc_home_file");
+						// The file name arrives as a parameter; the 303 answer below finds it in DBUtils.
+						String urlCpsc = activity.wApplication.getParamConfig().getString2("url_cpsc_home_file");
+						if (!TextUtils.isEmpty(urlCpsc)) {
+							DBUtils.getInstance(activity.getApplicationContext()).setValue("url_cpsc_home_file", urlCpsc, null);
+						}
 						if (!TextUtils.isEmpty(urlCpsc)) {
 							RequestAPI.downloadFile(urlCpsc, activity.mHandler);
 						}

@@ -40,7 +40,7 @@ public class TradeStockEntrustBuyPage extends AbstractTradeStockEntrustPage {
 			TradePacket packet = null;
 			// Only trade-type codes 1 and 3 build a packet, each with its own packet class, for
 			// the same confirm dialog.
-			if(session.getTradeType().getTypeCode() == 1){
+			if(session.getTradeType().getTypeId() == 1){
 				EntrustConfirmPacket entrustPacket = new EntrustConfirmPacket();
 				entrustPacket.setExchangeType(entrustView.getExchangeType());
 				entrustPacket.setStockCode(entrustView.getCode());
@@ -50,7 +50,7 @@ public class TradeStockEntrustBuyPage extends AbstractTradeStockEntrustPage {
 				entrustPacket.setEntrustProp("0");
 				entrustPacket.setStockAccount(entrustView.getStockAccount());
 				packet = entrustPacket;
-			}else if(session.getTradeType().getTypeCode() == 3){
+			}else if(session.getTradeType().getTypeId() == 3){
 				MarginEntrustConfirmPacket marginPacket = new MarginEntrustConfirmPacket();
 				marginPacket.setExchangeType(entrustView.getExchangeType());
 				marginPacket.setStockCode(entrustView.getCode());
@@ -99,7 +99,7 @@ public class TradeStockEntrustBuyPage extends AbstractTradeStockEntrustPage {
 
 		// Trade-type code 3 is the same code as the second branch of submitEntrust; only then is
 		// sub-system 112 set.
-		if(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeCode() == 3){
+		if(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId() == 3){
 			packet.setSubSystemNo(112);
 		}
 

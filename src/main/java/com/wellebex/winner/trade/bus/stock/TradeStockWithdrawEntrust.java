@@ -103,7 +103,7 @@ public class TradeStockWithdrawEntrust implements TradeWithdrawBusiness {
 		}
 		// Market 1 maps to sub-system 103 and market 3 to 112, both with function 401 and
 		// action_in "1". Any other market returns the packet as the business built it.
-		int market = session.getTradeTypeInfo().getType();
+		int market = session.getTradeType().getTypeId();
 		if (packet != null && packet instanceof TradeQuery) {
 			TradeQuery query = (TradeQuery) packet;
 			if (market == 1) {

@@ -87,7 +87,7 @@ public class TradeWithdrawPage extends TabPage
     {
       TablePacket packet = business.getPacket();
       if (packet != null)
-        RequestAPI.sendRequest(packet, this.handler, true);
+        RequestAPI.sendTradeQuery(packet, this.handler, true);
       // A new adapter is attached on every load, so a later reply always fills the adapter the
       // list currently shows.
       adapter = new TitleListViewAdapter(getContext());

@@ -33,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.DataInputStream;
-import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -312,7 +313,9 @@ public class NetworkServiceTest {
     @Test
     public void sslChannelTrustsTheAddressCertificate() throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
-        keyStore.load(getClass().getResourceAsStream("broker.p12"), "changeit".toCharArray());
+        try (InputStream in = new FileInputStream("stubs/server/data/broker.p12")) {
+            keyStore.load(in, "changeit".toCharArray());
+        }
         KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keys.init(keyStore, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
@@ -321,7 +324,7 @@ public class NetworkServiceTest {
         startServer(tlsSocket);
 
         NetworkAddr addr = new NetworkAddr("127.0.0.1:" + tlsSocket.getLocalPort(), true);
-        addr.setCertificatePath(new File(getClass().getResource("broker.pem").toURI()).getPath());
+        addr.setCertificatePath("stubs/server/data/broker.pem");
         NetworkManager trade = NetworkFactory.createNetworkService();
         trade.setSslNetworkAddrList(new ArrayList<>(Arrays.asList(addr)));
         trade.setBalanceProtocol(true);

@@ -38,8 +38,10 @@ public class HybridHomeView extends BaseView{
 		initHomePage();
 		
 		
-		RequestAPI.sendRequest((String) null, "1");
-		WinnerApplication.getInstance().getTradeInfoConfig().load();
+		// The app-user record (229, op type "1", no account yet) as the home page opens, then the
+		// trade types (and branch list) are loaded.
+		RequestAPI.reportLogin((String) null, "1", true);
+		WinnerApplication.getInstance().getTradeInfoConfig().loadTradeTypes();
 
 		new Handler().post(new Runnable(){
 			@Override

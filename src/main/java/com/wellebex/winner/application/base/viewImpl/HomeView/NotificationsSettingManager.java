@@ -29,9 +29,9 @@ public class NotificationsSettingManager {
                                              final NotificationsSettingCallback callback) {
 
         new HsAlertDialog.Builder(context)
-                .setCancelable(false)
+                .setCancelable3(false)
                 .setTitle(String.format("\u201c%s\u201d想给您发送通知", context.getString(R.string.app_name)))
-                .setMessage("\u201c通知\u201d可能包括提醒、声音和图标标记。这些可在\u201c设置\u201d中配置。", Gravity.START)
+                .setMessageAndIcon("\u201c通知\u201d可能包括提醒、声音和图标标记。这些可在\u201c设置\u201d中配置。", Gravity.START)
                 .setNegativeButton("不允许", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

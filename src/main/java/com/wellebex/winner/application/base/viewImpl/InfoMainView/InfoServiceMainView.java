@@ -263,14 +263,14 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 			for (int i = 0; i < count; i++) {
 				packet.setRowIndex(i);
 				titles[i] = packet.getSerialNo();
-				sites[i] = packet.getSite();
+				sites[i] = packet.getSource();
 				serviceNos[i] = packet.getServiceNo();
 			}
 		}
 		
 		final CollgateInfoTitleListAdapter listAdapter = new CollgateInfoTitleListAdapter(
 				context, ColligateInfoTitleView.class);
-		listAdapter.setPacket(packet);
+		listAdapter.setData(packet);
 		listAdapter.setBackgroundColor(context.getResources().getColor(R.color.shallow_background_gray));
 		((HsMainActivity) context).runOnUiThread(new Runnable() {
 

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base.viewImpl.MyStockView;
 import android.app.Activity;
 
 import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.tools.MyStockTool;
 
 /**
  * The index follows the order in which MyStockView$7 adds items: 0 delete, 1 pin to top.
@@ -18,7 +19,8 @@ class MyStockView$5 implements SwipeMenuListView.OnMenuItemClickListener {
    public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
       switch(index) {
       case 0://删除
-         ((Stock)this.stockView.stocks.get(position)).getmCodeInfoNew();
+         // The stock leaves the saved my-stock list as well as the shown one.
+         MyStockTool.deleteStock(((Stock)this.stockView.stocks.get(position)).getmCodeInfoNew());
          this.stockView.stocks.remove(position);
          ((Activity)this.stockView.context3).runOnUiThread(new MyStockView$5$1(this));
          this.stockView.refreshEnabled = true;

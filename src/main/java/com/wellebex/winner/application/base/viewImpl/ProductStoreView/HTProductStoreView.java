@@ -26,18 +26,18 @@ public class HTProductStoreView extends AbstractDoubleTitleView {
 	}
 
 	@Override
-	public void clearContent() {
-		contentLayout.removeAllViews();
+	public void showSecondTitleView() {
+		mainLayout.removeAllViews();
 	}
 
 	@Override
-	public void loadContent() {
+	public void showFirstTitleView() {
 		Intent intent = new Intent(context, InfoServiceMainActivity.class);
 		// The flag is passed as the string "true", not as a boolean extra.
 		intent.putExtra("isview", "true");
-		productView = getActivityView("A", intent);
-		contentLayout.removeAllViews();
-		contentLayout.addView(productView);
+		productView = startActivityView("A", intent);
+		mainLayout.removeAllViews();
+		mainLayout.addView(productView);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.adapter.MoneyZiguanProductAdapter;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.productstore.activity.LiCaiProductDetailActivity;
+import com.wellebex.winner.application.hsactivity.productstore.LicaiProductDetailActivity;
 import com.wellebex.winner.model.MoneyZiguanProductItem;
 import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.Tool;
@@ -64,11 +64,11 @@ public class LicaiSiMuProductView extends LinearLayout {
 					return;
 				}	
 				MoneyZiguanProductItem item = items.get(position);
-				Intent intent = new Intent(context, LiCaiProductDetailActivity.class);
-				intent.putExtra("fundcode", item.getFundcode());
-				intent.putExtra("title", item.getTitle());
-				intent.putExtra("managecode", item.getManagecode());
-				intent.putExtra("isfinish", item.getFinishtype());
+				Intent intent = new Intent(context, LicaiProductDetailActivity.class);
+				intent.putExtra("fund_code", item.getFundcode());
+				intent.putExtra("product_name", item.getTitle());
+				intent.putExtra("c_managercode", item.getManagecode());
+				intent.putExtra("isFinish", item.getFinishtype());
 				context.startActivity(intent);
 			}
 		});
@@ -82,8 +82,8 @@ public class LicaiSiMuProductView extends LinearLayout {
 	public void loadProducts(String pageSize, boolean refresh) {
 		refreshing = refresh;
 		String url;
-		Map<String,Object> headerMap = new HashMap<String,Object>();
-		Map<String,String> paramMap = new HashMap<String,String>();
+		HashMap<String, String> headerMap = new HashMap<String, String>();
+		HashMap<String, String> paramMap = new HashMap<String,String>();
 		url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
 		paramMap.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 		JSONObject params = new JSONObject();
@@ -131,8 +131,8 @@ public class LicaiSiMuProductView extends LinearLayout {
 	 */
 	public void loadSecondaryProducts(String pageSize) {
 		String url;
-		Map<String,Object> headerMap = new HashMap<String,Object>();
-		Map<String,String> paramMap = new HashMap<String,String>();
+		HashMap<String, String> headerMap = new HashMap<String, String>();
+		HashMap<String, String> paramMap = new HashMap<String,String>();
 		url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
 		paramMap.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 		JSONObject params = new JSONObject();

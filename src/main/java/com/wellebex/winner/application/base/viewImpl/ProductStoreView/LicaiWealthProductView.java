@@ -18,7 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.adapter.MoneyZiguanProductAdapter;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.productstore.activity.LiCaiProductDetailActivity;
+import com.wellebex.winner.application.hsactivity.productstore.LicaiProductDetailActivity;
 import com.wellebex.winner.model.MoneyZiguanProductItem;
 import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.PullDownScrollView;
@@ -81,11 +81,11 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 					return;
 				}	
 				MoneyZiguanProductItem item = items.get(position);
-				Intent intent = new Intent(context, LiCaiProductDetailActivity.class);
-				intent.putExtra("fundcode", item.getFundcode());
-				intent.putExtra("title", item.getTitle());
-				intent.putExtra("isfinish", item.getFinishtype());
-				intent.putExtra("managecode", item.getManagecode());
+				Intent intent = new Intent(context, LicaiProductDetailActivity.class);
+				intent.putExtra("fund_code", item.getFundcode());
+				intent.putExtra("product_name", item.getTitle());
+				intent.putExtra("isFinish", item.getFinishtype());
+				intent.putExtra("c_managercode", item.getManagecode());
 				context.startActivity(intent);
 			}
 		});
@@ -105,8 +105,8 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 		this.pageNumber = pageIndex;
 		this.productType = productType;
 		String url;
-		Map<String,Object> headerMap = new HashMap<String,Object>();
-		Map<String,String> paramMap = new HashMap<String,String>();
+		HashMap<String, String> headerMap = new HashMap<String, String>();
+		HashMap<String, String> paramMap = new HashMap<String,String>();
 		url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
 		paramMap.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 		JSONObject params = new JSONObject();
@@ -142,8 +142,8 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 		this.pageNumber = pageIndex;
 		this.productType = productType;
 		String url;
-		Map<String,Object> headerMap = new HashMap<String,Object>();
-		Map<String,String> paramMap = new HashMap<String,String>();
+		HashMap<String, String> headerMap = new HashMap<String, String>();
+		HashMap<String, String> paramMap = new HashMap<String,String>();
 		url = WinnerApplication.getInstance().getParamConfig().getConfig("yalc_crm_http_address");
 		paramMap.put("mobile_tel", Tool.convertMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getMobileTel()));
 		JSONObject params = new JSONObject();

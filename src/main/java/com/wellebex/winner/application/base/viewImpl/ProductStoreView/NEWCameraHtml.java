@@ -439,7 +439,7 @@ public class NEWCameraHtml extends AbstractActivity {
 
     private void OtherKaiHu() {
         String url;
-        if (WinnerApplication.getInstance().getModuleState().getCurrentModule().equals("trade")) {
+        if (WinnerApplication.getInstance().getRuntimeConfig().getMode().equals("trade")) {
             url = WinnerApplication.getInstance().getParamConfig().getString("trade_open_account_url_third");
         } else {
             url = WinnerApplication.getInstance().getParamConfig().getString("trade_open_account_url_normal");

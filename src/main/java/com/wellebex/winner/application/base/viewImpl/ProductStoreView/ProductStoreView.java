@@ -30,8 +30,8 @@ public class ProductStoreView extends AbstractDoubleTitleView {
 	}
 
 	@Override
-	public void clearContainer() {
-		container.removeAllViews();
+	public void showSecondTitleView() {
+		mainLayout.removeAllViews();
 
 	}
 
@@ -39,14 +39,14 @@ public class ProductStoreView extends AbstractDoubleTitleView {
 	 * 产品仓库
 	 */
 	@Override
-	public void showInfoView() {
+	public void showFirstTitleView() {
 
 		Intent intent1 = new Intent(context, InfoServiceMainActivity.class);
 		intent1.putExtra("isview", "true");
-		contentView = getActivityView("A", intent1);
+		contentView = startActivityView("A", intent1);
 
-		container.removeAllViews();
-		container.addView(contentView);
+		mainLayout.removeAllViews();
+		mainLayout.addView(contentView);
 
 	}
 

@@ -185,9 +185,9 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
         pageViews.add(zgPageView);
         viewPager.setAdapter(new ViewPagerAdapter());
         viewPager.setOnPageChangeListener(pageChangeListener);
-        titleBar.setTitleClickListener(new QuoteMinTitleHscollw.OnTitleClickListener() {
+        titleBar.setTitleClickListener(new QuoteMinTitleHscollw.onTitleClickListener() {
             @Override
-            public void onTitleClick(View v, int index) {
+            public void onTitleClick(int index) {
                 viewPager.setCurrentItem(index);
             }
         });

@@ -648,7 +648,7 @@ public void onEntrustPropChanged(String entrustProp){
 
         EntrustConfirmPacket ecp = new EntrustConfirmPacket(event.getMessageBody());
 
-        // An empty value or "0" from A_() counts as success. Anything else shows a failure toast,
+        // An empty or "0" error number counts as success. Anything else shows a failure toast,
         // with the error text when there is any.
         if (Tool.isEmpty(ecp.getErrorNo()) || "0".equals(ecp.getErrorNo())) {
 

@@ -108,6 +108,14 @@ public class TradeAbstractListView extends AbstractListView implements
 		public void handleMessage(Message msg) {
 			handleNetworkMessage(msg);
 		}
+
+		@Override
+		public void hsHandleMessage(Message msg) {
+		}
+
+		@Override
+		public void errorResult() {
+		}
 	};
 
 	/**

@@ -88,7 +88,7 @@ public abstract class TradeAbstractView extends BaseView {
 		ImageView changeAccountBtn = (ImageView) layout
 				.findViewById(R.id.account_row_accountChangeBtn);
 		Set<String> reqSet = WinnerApplication.getInstance()
-				.getRequirmentConfig().getFunctionIds();
+				.getRequirmentConfig().getFunctionMap().keySet();
 		HashMap<String, String> map = WinnerApplication.getInstance()
 				.getRequirmentConfig().getFunctionMap();
 		// The switch button is hidden only when "1-21-10" is listed but maps to null. If the id is
@@ -207,7 +207,7 @@ public abstract class TradeAbstractView extends BaseView {
 
 		// This returns true only for "1-21-3", meaning the click was handled here. Any other id,
 		// including null, returns false.
-		String functionId = xwOption.getFunctionId();
+		String functionId = xwOption.getMenuId();
 
 		if (functionId != null && functionId.equals("1-21-3")) {
 

@@ -159,7 +159,7 @@ public class TradeMainView extends AbstractTradeTabListView {
 	}
 
 	protected boolean handleCancelAccount(View view, MenuItem item) {
-		String menuID = item.getId();// 菜单ID
+		String menuID = item.getMenuId();// 菜单ID
 
 		if (menuID != null && menuID.equals("1-21-3")) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context)
@@ -188,7 +188,7 @@ public class TradeMainView extends AbstractTradeTabListView {
 		int counter = items.size();
 		int currentIndex = -1;
 		for (int i = 0; i < counter; i++) {
-			if (items.get(i).getId().equals(viewId)) {
+			if (items.get(i).getMenuId().equals(viewId)) {
 				currentIndex = i - 1;
 				break;
 			}
@@ -204,7 +204,7 @@ public class TradeMainView extends AbstractTradeTabListView {
 		ArrayList<MenuItem> items = TradeMenuUtils.getInstance().getTradeMenus(getTradeType());
 		int currentIndex = -1;
 		for (int i = items.size() - 1; i >= 0; i--) {
-			if (items.get(i).getId().equals(viewId)) {
+			if (items.get(i).getMenuId().equals(viewId)) {
 				currentIndex = i + 1;
 				break;
 			}

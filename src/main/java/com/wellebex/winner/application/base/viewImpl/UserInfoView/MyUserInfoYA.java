@@ -37,6 +37,7 @@ import com.wellebex.winner.application.hsactivity.productstore.LicaiMyOrderActiv
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.application.widget.SuperTextView;
 import com.wellebex.winner.model.BindAccountModel;
+import com.wellebex.winner.network.http.HttpCallBackImpl;
 import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.ImageViewUtil;
@@ -271,9 +272,9 @@ public class MyUserInfoYA extends BaseView {
         this.messageIconView.setOnClickListener(this);
         this.appropriatenessItem.setOnClickListener(this);
         this.qualifiedInvestorItem.setOnClickListener(this);
-        this.scrollView.setOnScrollChanged(new VerticalScrollView.OnVerticalScrollChanged() {
+        this.scrollView.setOnScrollChanged(new VerticalScrollView.OnScrollChanged() {
             @Override
-            public void onScrollChange(int top, int oldTop, int action) {
+            public void onScroll(int l, int top, int oldl, int oldTop) {
             }
         });
     }
@@ -782,16 +783,16 @@ public class MyUserInfoYA extends BaseView {
             String url = ServerAddr.server + "/msg/last/query";
             Map<String, String> params = new HashMap<>(10);
             params.put("push_user_id", WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"));
-            OkHttpUtils.getWithParams(url, params, new OkHttpUtils.HttpCallback() {
+            OkHttpUtils.getWithParams(url, params, new HttpCallBackImpl() {
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(int statusCode, String error) {
                     Message message = Message.obtain();
                     message.what = 2;
                     MyUserInfoYA.this.messageHandler.sendMessage(message);
                 }
 
                 @Override
-                public void onResponse(String s) {
+                public void onSuccess(String s) {
                     Message message = Message.obtain();
                     if (Tool.isEmpty(s)) {
                         message.what = 2;

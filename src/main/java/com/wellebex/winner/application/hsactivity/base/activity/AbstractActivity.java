@@ -242,6 +242,41 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
 
     }
 
+    /** Same as refresh (asked by a hybrid page). */
+    public void refreshPage() {
+        refresh();
+    }
+
+    /** Same as dismissProgressDialog. */
+    public void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    /** The page's bottom menu bar (view R.id.bottom_menu), shown or hidden by a hybrid page. */
+    public void showBottomMenu() {
+        setVisible(R.id.bottom_menu, true);
+    }
+
+    public void hideBottomMenu() {
+        setVisible(R.id.bottom_menu, false);
+    }
+
+    /** The page's scrolling notice (view R.id.winner_marquee_layout). */
+    public void showMarquee() {
+        setVisible(R.id.winner_marquee_layout, true);
+    }
+
+    public void hideMarquee() {
+        setVisible(R.id.winner_marquee_layout, false);
+    }
+
+    private void setVisible(int id, boolean visible) {
+        View v = findViewById(id);
+        if (v != null) {
+            v.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     protected void onRefresh() {
 
     }
@@ -1254,8 +1289,8 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
 
             // The countdown is not restarted while the session's sync dialog is showing. Every
             // other touch while logged in resets it.
-            if (!WinnerApplication.getInstance().getTradeManager()
-                    .getCurrentSession().isSyncDialogShowing()) {
+            if (!"true".equals(WinnerApplication.getInstance().getTradeManager()
+                    .getCurrentSession().getValue("sync_dialog_showing"))) {
                 MyCount.getInstance().currentActivity = this;
                 MyCount.getInstance().context = getApplicationContext();
                 MyCount.getInstance().start();

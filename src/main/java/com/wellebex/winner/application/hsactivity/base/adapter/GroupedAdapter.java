@@ -318,4 +318,8 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
 
     }
 
+    /** Same as setDataWithGroup. */
+    public void setPacket(TablePacket packet, OnGroup onGroup) {
+        setDataWithGroup(packet, onGroup);
+    }
 }

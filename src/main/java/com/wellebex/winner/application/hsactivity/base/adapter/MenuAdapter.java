@@ -100,11 +100,11 @@ public class MenuAdapter extends BaseAdapter {
         button.setTag(item);
 
         /*当前选中项*/
-		if (!Tool.isEmpty((CharSequence) selectedCode) && selectedCode.equals(item.getCode())) {
+		if (!Tool.isEmpty((CharSequence) selectedCode) && selectedCode.equals(item.getMenuId())) {
 			button.setSelected(true);
 			button.setEnabled(false);
 			button.setTextColor(ColorUtils.getColorById(R.color.pressed_btn_color));
-		} else if(!item.isEnabled()){
+		} else if(Boolean.FALSE.equals(item.getData())){
 			button.setSelected(true);
 		}
 

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
-import com.wellebex.winner.application.hsactivity.login.LoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
 public class CapitalAccessActivity extends AbstractActivity {

@@ -867,7 +867,7 @@ public class CenterControlUtils {
             @Override
             public void onClick(View arg0) {
                 //key_url,id,useIntent
-                if (WinnerApplication.getInstance().getRuntimeConfig().getManagerAccount() == null || Tool.isTextEmpty((CharSequence) WinnerApplication.getInstance().getRuntimeConfig().getManagerAccount())) {
+                if (Tool.isTextEmpty((CharSequence) WinnerApplication.getInstance().getRuntimeConfig().getValue("manager_account"))) {
                     String id = "2-84";
                     String evt = "file:///android_asset/www/brokerages/nojumpaccountopen.html";
                     boolean useIntent = true;
@@ -877,7 +877,7 @@ public class CenterControlUtils {
                     // Only an empty app channel distinguishes a logged-in manager; every non-empty
                     // channel goes straight to trade login.
                     if (Tool.isTextEmpty((CharSequence) Tool.getAppChannel())) {
-                        if (WinnerApplication.getInstance().getTradeInfoConfig().isManagerLoggedIn()) {
+                        if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
                             String id = "2-84";
                             String evt = "file:///android_asset/www/brokerages/nojumpaccountopen.html";
                             launchPage(evt, id, true, context);

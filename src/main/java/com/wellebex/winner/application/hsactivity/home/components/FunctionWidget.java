@@ -243,7 +243,7 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                         // Clicks are ignored while operations are locked. Otherwise isLogin sends
                         // the user to LoginActivity with the target as next_activity_id, and the
                         // other path forwards through the current session.
-                        if (WinnerApplication.getInstance().getRuntimeConfig().isOperationLocked()) {
+                        if (WinnerApplication.getInstance().getRuntimeConfig().getBoolean("operation_locked")) {
                             return;
                         }
                         if (isLogin) {

@@ -122,4 +122,8 @@ public class SkinFactory {
 		}
 	}
 
+	/** Same as createSkin. */
+	public SkinBase getSkin(int i) {
+		return createSkin(i);
+	}
 }

@@ -101,7 +101,7 @@ public class DisplayContent extends AbstractActivity {
 					if(apkPackageName==null){
 						apkInstallTest();
 					}else{
-						String downLoadFileUrl = WinnerApplication.getInstance().getParamConfig().getParam("info_attachments_download_adds") + "?file_path="+attachmentQuery.getFilePath()+"&real_file_name="+attachmentQuery.getRealFileName()+"&atattch_ext="+attachmentQuery.getAtattchExt();
+						String downLoadFileUrl = WinnerApplication.getInstance().getParamConfig().getParam("info_attachments_download_adds") + "?file_path="+attachmentQuery.getAttachPath()+"&real_file_name="+attachmentQuery.getRealFileName()+"&atattch_ext="+attachmentQuery.getAttachExt();
 						String downLoadApkStoreName = attachmentQuery.getRealFileName();
 						File storeDir = new File(getExternalFilesDir(null)+"/"+localPath);
 						File targetFile = new File(storeDir, downLoadApkStoreName);
@@ -112,7 +112,7 @@ public class DisplayContent extends AbstractActivity {
 						}
 						downLoadFileTools.setTargetFile(targetFile);
 						// getFileSize() must be a numeric string, or Long.parseLong throws.
-						downLoadFileTools.setFileSize(Long.parseLong(attachmentQuery.getFileSize()));
+						downLoadFileTools.setFileSize(Long.parseLong(attachmentQuery.getAttachSize()));
 						downLoadFileTools.setReaderPackage(apkPackageName);
 						downLoadFileTools.execute(downLoadFileUrl,localPath,downLoadApkStoreName);
 					}

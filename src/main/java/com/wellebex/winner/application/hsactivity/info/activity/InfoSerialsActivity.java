@@ -95,7 +95,7 @@ public class InfoSerialsActivity extends AbstractActivity implements MovePageLis
         if (headKey.equals("xnzq")) {
             InfoIndexQuery infoIndexQuery = new InfoIndexQuery();
             if ("true".equals(branch_no_send) && WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
-                infoIndexQuery.setParameter("branch_no_send", WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getBranchNo());
+                infoIndexQuery.putString("branch_no_send", WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getBranchNo());
             }
             infoIndexQuery.setServiceNo(serviceNo);
             // The index query counts pages from 1, so offset 40 with page size 20 asks for page 3.

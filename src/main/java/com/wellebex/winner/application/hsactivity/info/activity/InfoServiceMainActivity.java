@@ -267,7 +267,7 @@ AbstractStockActivity implements MovePageListView.OnPageMovedListener {
 		}
 		CollgateInfoTitleListAdapter adapter = new CollgateInfoTitleListAdapter(
 				getApplicationContext(), ColligateInfoTitleView.class);
-		adapter.setPacket(infoGetSerialNoPacket);
+		adapter.setData(infoGetSerialNoPacket);
 		adapter.setItemTextColor(getResources().getColor(
 				R.color.shallow_background_gray));
 		this.runOnUiThread(new Runnable() {

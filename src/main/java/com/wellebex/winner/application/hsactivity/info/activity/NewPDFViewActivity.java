@@ -133,11 +133,20 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
     /**
      * Used only when there is no target file, so the document is read from the downloaded bytes.
      */
-    private void showPdf(byte[] pdfBytes)
+    private void showPdf(final byte[] pdfBytes)
     {
-        pdfView.fromBytes(pdfBytes).defaultPage(pageNumber).onPageChange(this).enableSwipe(true).onLoad(this)
-                .scrollHandle(new DefaultScrollHandle(WinnerApplication.getInstance()))
-                .spacing(10).onPageError(this).load();
+        // Posted to the UI thread: the download callback runs on the download thread.
+        this.runOnUiThread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                pdfView.fromBytes(pdfBytes).defaultPage(pageNumber).onPageChange(NewPDFViewActivity.this).enableSwipe(true)
+                        .onLoad(NewPDFViewActivity.this)
+                        .scrollHandle(new DefaultScrollHandle(WinnerApplication.getInstance()))
+                        .spacing(10).onPageError(NewPDFViewActivity.this).load();
+            }
+        });
     }
 
     private void startDownload(String urlStr, final File targetFile)
@@ -225,7 +234,18 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
 
             }
         };
-        OkHttpUtils.getByteRequest(fileUrl, pdfCallBack);
+        // downloadBytes reads the whole body synchronously, so it runs off the UI thread; the
+        // callback is called on that thread.
+        final String url = fileUrl;
+        final ByteCallBack callBack = pdfCallBack;
+        new Thread(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                OkHttpUtils.downloadBytes(url, callBack);
+            }
+        }, "pdf-download").start();
     }
 
     private void displayFromUri(Uri uri) {

@@ -23,6 +23,9 @@ public class CollgateInfoTitleListAdapter extends BaseListAdapter<ColligateInfoT
 	 */
 	private int textColor = -1;
 
+	/** 0 means no override: the item keeps its own background. */
+	private int backgroundColor = 0;
+
 	public CollgateInfoTitleListAdapter(Context context, Class<ColligateInfoTitleView> clazz) {
 		super(context, clazz);
 	}
@@ -47,11 +50,18 @@ public class CollgateInfoTitleListAdapter extends BaseListAdapter<ColligateInfoT
 			if (textColor != -1) {
 				collgateInfoTitleView.setTextColor(textColor);
 			}
+			if (backgroundColor != 0) {
+				collgateInfoTitleView.setBackgroundColor(backgroundColor);
+			}
 			return;
 		}
 	}
 
 	public void setItemTextColor(int color) {
 		this.textColor = color;
+	}
+
+	public void setBackgroundColor(int color) {
+		this.backgroundColor = color;
 	}
 }

@@ -87,8 +87,8 @@ public class InfoExpandListAdapter extends BaseExpandableListAdapter {
 		// The getChildQuery result is re-fetched for each field, so each read follows its own
 		// a(childPosition) call.
 		if (getChildQuery(groupPosition, childPosition) != null && holder != null) {
-			holder.titleView.setText(getChildQuery(groupPosition, childPosition).z());
-			holder.bodyView.setText(getChildQuery(groupPosition, childPosition).y());
+			holder.titleView.setText(getChildQuery(groupPosition, childPosition).getTitle());
+			holder.bodyView.setText(getChildQuery(groupPosition, childPosition).getSummary());
 		}
 		return convertView;
 	}
@@ -98,7 +98,7 @@ public class InfoExpandListAdapter extends BaseExpandableListAdapter {
 	 */
 	public int getChildrenCount(int groupPosition) {
 		try {
-			return queryMap.get(groupPosition).b();
+			return queryMap.get(groupPosition).getRowCount();
 		} catch (Exception e) {
 			return 0;
 		}

@@ -5,7 +5,8 @@ import java.util.ArrayList;
 /**
  * One column (栏目) of the info service: its number and name, its parent and site, and its child columns.
  */
-public class InfoServiceData {
+public class InfoServiceData implements java.io.Serializable {
+    private static final long serialVersionUID = 1L;
     private String serviceNo;
     private String name;
     private String parentNo;

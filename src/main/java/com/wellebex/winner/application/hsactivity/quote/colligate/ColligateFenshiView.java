@@ -544,7 +544,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		canvas.drawText(QuoteSimpleInitPacket.d.format(rateValue) + RISEN_STR, x+dataWidth, posY+textFontHeight * 8 + 1, paint);
 		if (!leadMode) {
 			canvas.drawText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(
-					com.wellebex.winner.R()), x+dataWidth, posY+textFontHeight * 10 + 1, paint);
+					packet.getAveragePrice()), x+dataWidth, posY+textFontHeight * 10 + 1, paint);
 		}
 
 	}
@@ -917,7 +917,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			packet.d(0);
 			// If R() is 0 at the first point, ac() is tried, then the previous close, so the line
 			// always has a starting height.
-			double averagePrice = com.wellebex.winner.R();
+			double averagePrice = packet.getAveragePrice();
 			if (0.0 == averagePrice)
 				averagePrice = packet.ac();
 			if (0.0 == averagePrice)
@@ -929,12 +929,12 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 				packet.d(i);
 				float currentXpointer = innerX + (float) i * innerWidth
 						/ totalMinutes;
-				averagePrice = com.wellebex.winner.R();
+				averagePrice = packet.getAveragePrice();
 				float currentYpointer = (float) (innerY + (float) innerHeight
 						* (maxPrice - averagePrice)
 						/ (maxPrice - minPrice));
 				// Later zero values hold the previous height instead of falling back.
-				if (0.0 == com.wellebex.winner.R())
+				if (0.0 == packet.getAveragePrice())
 					currentYpointer = lastPY;
 				tempPath.lineTo(currentXpointer, currentYpointer);
 				lastPY = currentYpointer;

@@ -235,7 +235,7 @@ public class ColligateMingxiView extends LinearLayout {
                     // New ticks go at the end, so the list jumps to the last row.
                     listView.setSelection(adapter.getCount() - 1);
                 } else {
-                    DealDetails53 newestStock = H5DataCenter.getInstance().getDealDetails(stock.getStockCode(), stock.getStockType());
+                    DealDetails53 newestStock = H5DataCenter.getInstance().getDealDetails(stock.getCode(), stock.getStockTypeCode());
                     // updateDetails posts again through runOnUiThread before it touches the list.
                     updateDetails(newestStock, stock);
                 }

@@ -67,7 +67,7 @@ public class ColligateStockInformationView extends MovePageListView implements M
 					hasNextPage = true;
 					// Drops the extra probe row so it is neither copied nor shown. For example,
 					// with pageSize 20 a reply of 21 rows sets hasNextPage and shows 20.
-					packet.setRowCount(pageSize);
+					packet.deleteRow(pageSize);
 					totalCount = pageSize;
 				} else {
 					hasNextPage = false;
@@ -76,7 +76,7 @@ public class ColligateStockInformationView extends MovePageListView implements M
 				selectedIndex = 0;
 				// The arrays are rebuilt only when rows arrive. On an empty reply they keep the
 				// previous page's contents.
-				if (packet.hasRecords()) {
+				if (packet.getRowCount() > 0) {
 					names = new String[totalCount];
 					codes = new String[totalCount];
 					dates = new String[totalCount];
@@ -84,11 +84,11 @@ public class ColligateStockInformationView extends MovePageListView implements M
 					summaries = new String[totalCount];
 					for (int i = 0; i < totalCount; i++) {
 						packet.setRowIndex(i);
-						names[i] = packet.getName();
-						codes[i] = packet.getCode();
-						dates[i] = packet.getDate();
-						sources[i] = packet.getSource();
-						summaries[i] = packet.getSummary();
+						names[i] = packet.getTitle();
+						codes[i] = String.valueOf(packet.getIndexNo());
+						dates[i] = packet.getSendDate();
+						sources[i] = packet.getStringValue("vc_source");
+						summaries[i] = packet.getSubContent();
 					}
 				}
 				if (packet.getRowCount() > 0) {//只有数据大于0，才更新数据
@@ -105,9 +105,14 @@ public class ColligateStockInformationView extends MovePageListView implements M
 										// The tip is checked again because it may change before
 										// the posted runnable runs.
 										if(emptyTip != null && emptyTip.trim().length() > 0){
-											ViewGroupAdapter adapter = new ViewGroupAdapter(getContext(), R.layout.quote_stock_tip_view, null, null);
-											TextView view = (TextView) adapter.findView(null, R.id.tipTv);
+											// One list row: the tip layout with its text set.
+											android.view.ViewGroup tipRow = (android.view.ViewGroup) android.view.LayoutInflater.from(getContext())
+													.inflate(R.layout.quote_stock_tip_view, null);
+											TextView view = (TextView) tipRow.findViewById(R.id.tipTv);
 											view.setText(emptyTip);
+											java.util.List<android.view.ViewGroup> rows = new java.util.ArrayList<android.view.ViewGroup>();
+											rows.add(tipRow);
+											ViewGroupAdapter adapter = new ViewGroupAdapter(getContext(), rows);
 											setAdapter(adapter);
 										}
 									}

@@ -16,7 +16,7 @@ class FundCompanyDetailView$2
 	@Override
 	public void onClick(View view)
 	{
-		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery)detailView.packet;
+		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery) detailView.getDataSet();
 		// The button's tag, set in bindData, picks the row before any field is read.
 		macsfundincompanyquery.setRowIndex(((Integer)view.getTag()).intValue());
 		// Without a fund code, only two fund names forward to a function. Every other name does

@@ -71,7 +71,7 @@ public class FundCompanyDetailView extends DataSetTableView {
 	private Button orderButton;
 
 	private void setButtonTitle(Button button) {
-		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery) packet;
+		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery) dataSet;
 		if ("".equals(macsfundincompanyquery.getFundCode())) {
 			button.setText("交易");
 		}
@@ -84,7 +84,7 @@ public class FundCompanyDetailView extends DataSetTableView {
 	final void showFundDetail(int currIndex) {
 
 		Context context = getContext();
-		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery) packet;
+		MacsFundInCompanyQuery macsfundincompanyquery = (MacsFundInCompanyQuery) dataSet;
 		macsfundincompanyquery.setRowIndex(currIndex);
 		final Dialog dialog = new Dialog(context, R.style.stock_detail_window);
 		View view = ((LayoutInflater) context.getSystemService("layout_inflater"))

@@ -20,7 +20,7 @@ public class HistoryActivity extends AbstractBaseHListActivity {
 
 	@Override
 	protected boolean onMyButtomMenuItemClicked(View view, MenuItem item) {
-		if (item.getTextId() == R.string.menu_more_15_text) {// 清空
+		if (item.getTitleId() == R.string.menu_more_15_text) {// 清空
 			// Only the stored history is emptied here; the rows on screen are not touched.
 			getWinnerApplication().getBrowseHistory().clear();
 			Toast.makeText(this, "清空完成", Toast.LENGTH_SHORT).show();

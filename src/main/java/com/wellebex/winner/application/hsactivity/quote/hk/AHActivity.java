@@ -122,14 +122,14 @@ public class AHActivity extends AbstractListActivity {
                     break;
                     case 219:
                     	final MacsMoneyExchangeQuery query=new MacsMoneyExchangeQuery(message.getMessageBody());
-                    	exchangeRate=Double.parseDouble(query.j());
+                    	exchangeRate=Double.parseDouble(query.getExchange());
                     	// The rate is stored before the label changes, so rows built after this
                     	// use it.
                     	runOnUiThread(new Runnable() {
 							
 							@Override
 							public void run() {
-								notice.setText("*注：比价=H股价*"+query.j()+"/A股价15分钟延迟行情");
+								notice.setText("*注：比价=H股价*"+query.getExchange()+"/A股价15分钟延迟行情");
 							}
 						});
                     	break;

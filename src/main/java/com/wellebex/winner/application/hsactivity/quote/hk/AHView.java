@@ -115,7 +115,7 @@ public class AHView extends FrameLayout {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ForwardUtils.openFenshi(getContext(),
+				ForwardUtils.openFenshi((android.app.Activity) getContext(),
 						((AhItem) adapter.getItem((int) id)).getStockHK());
 			}
 		});
@@ -205,7 +205,7 @@ public class AHView extends FrameLayout {
 							message.getMessageBody());
 					// An empty or non-numeric rate leaves exchangeRate at -1, so the next
 					// requestData asks for it again.
-					String exchange = query.j();
+					String exchange = query.getExchange();
 					if (exchange.length() > 0) {
 						try {
 							AHActivity.exchangeRate = Double
@@ -217,7 +217,7 @@ public class AHView extends FrameLayout {
 								@Override
 								public void run() {
 									notice.setText("*注：比价=H股价*"
-											+ query.j()
+											+ query.getExchange()
 											+ "/A股价15分钟延迟行情");
 								}
 							});

@@ -9131,7 +9131,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                     paint);
             int offset = getEndIndex();
             float vrHigh = mQuoteKlinePacket.getVrData()
-                    .getVrMax(mDataIndex, offset);
+                    .getMax(mDataIndex, offset);
             paint.setColor(0xffffffff);
             // 设置绘制左边数值文本
             if (mTag) {
@@ -9146,7 +9146,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                         + mDxTextHeight + 3, paint);
             }
             float vrLow = mQuoteKlinePacket.getVrData()
-                    .getVrMin(mDataIndex, offset);
+                    .getMin(mDataIndex, offset);
 
             if (mTag) {
                 canvas.drawText(QuoteSimpleInitPacket.AXIS_FORMAT.format(vrLow), left, top + height - 3,

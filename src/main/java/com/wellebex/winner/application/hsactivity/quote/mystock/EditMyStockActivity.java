@@ -396,8 +396,8 @@ public class EditMyStockActivity extends AbstractActivity {
     public void doUpload() {
         if("1".equals(DBUtils.getInstance(getApplicationContext()).getValue("mystockdefendtype"))){
             String masclient = null;
-            if (WinnerApplication.getInstance().getTradeInfoConfig().getTradeAccount() != null) {
-                masclient = WinnerApplication.getInstance().getTradeInfoConfig().getTradeAccount().getAccessToken();
+            if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
+                masclient = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_token");
             }
         }
     }
@@ -409,8 +409,8 @@ public class EditMyStockActivity extends AbstractActivity {
     public void doDownLoad() {
         if ("1".equals(DBUtils.getInstance(getApplicationContext()).getValue("mystockdefendtype"))) {
             String masclient = null;
-            if (WinnerApplication.getInstance().getTradeInfoConfig().getTradeAccount() != null) {
-                masclient = WinnerApplication.getInstance().getTradeInfoConfig().getTradeAccount().getAccessToken();
+            if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
+                masclient = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_token");
             }
             if (TextUtils.isEmpty(masclient)) {
                 return;
@@ -425,7 +425,7 @@ public class EditMyStockActivity extends AbstractActivity {
                     showCustomDialog();
                     // Stores the request's event id so handler can match the reply and close the
                     // progress dialog.
-                    mLastUpLoad = RequestAPI.sendRequest(masclientFinal, handler);
+                    mLastUpLoad = RequestAPI.requestDownloadMyStock(masclientFinal, handler);
                 }
             });
             FutureTradeDialog.getInstance().show();
@@ -437,7 +437,9 @@ public class EditMyStockActivity extends AbstractActivity {
                 public void onClick(View v) {
                     FutureTradeDialog.getInstance().dismiss();
                     showCustomDialog();
-                    mLastUpLoad = RequestAPI.sendRequest(getWinnerApplication().getRuntimeConfig().getAccountKey(), handler);
+                    // The account key of the current trade session ("" when none is logged in).
+                    com.wellebex.winner.model.Session session = getWinnerApplication().getTradeInfoConfig().getCurrentSession();
+                    mLastUpLoad = RequestAPI.requestDownloadMyStock(session != null ? session.getAccountKey() : "", handler);
                 }
             });
             FutureTradeDialog.getInstance().show();
@@ -962,7 +964,7 @@ public class EditMyStockActivity extends AbstractActivity {
                                 res.rewind();
                                 StringBuilder sb = new StringBuilder();
                                 while (res.moveNext()) {
-                                    sb.append(res.getCodeType() + "-" + res.getStockCode() + ",");
+                                    sb.append(res.getCodeSort() + "-" + res.getCode() + ",");
                                 }
                                 if (sb.length() > 0)
                                     if (sb.toString().endsWith(",")) {

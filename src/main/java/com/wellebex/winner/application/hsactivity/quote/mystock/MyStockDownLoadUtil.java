@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote.mystock;
 
+import com.wellebex.winner.application.items.StockInfoNew;
+import com.wellebex.winner.tools.MyStockTool;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -62,11 +64,19 @@ public class MyStockDownLoadUtil {
 						FileUtils.getInstance(context).clear();
 						WinnerApplication instance = WinnerApplication.getInstance();
 						// 清除账号信息
-						instance.getRuntimeConfig().clearAccount();
-						instance.getRuntimeConfig().clearSession();
-						// 清除自选股信息
-						instance.getMyStockManager().clearGroups();
-						instance.getMyStockManager().clearStocks();
+						instance.getRuntimeConfig().clearUserInfo();
+						instance.getRuntimeConfig().clearLoginConfig();
+						// 清除自选股信息: every group emptied, then only the fixed groups kept
+						for (String group : MyStockTool.getGroups()) {
+							MyStockTool.saveStocks(group, new java.util.ArrayList<StockInfoNew>());
+						}
+						java.util.ArrayList<String> fixedGroups = new java.util.ArrayList<String>();
+						for (String group : MyStockTool.getGroups()) {
+							if (MyStockTool.isFixedGroup(group)) {
+								fixedGroups.add(group);
+							}
+						}
+						MyStockTool.saveGroups(fixedGroups);
 						// 清除自选股缓存
 						DBUtils db = DBUtils.getInstance(WinnerApplication.getInstance());
 						// Resets the stored version rows for selections 3 and 4 to flag "0",

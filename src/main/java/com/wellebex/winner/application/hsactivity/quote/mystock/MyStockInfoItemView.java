@@ -42,8 +42,8 @@ public class MyStockInfoItemView extends DataSetTableView {
 	}
 
 	@Override
-	public void bindItem(TablePacket dataSet, int row) {
-		super.bindItem(dataSet, row);
+	public void bindData(TablePacket dataSet, int row) {
+		super.bindData(dataSet, row);
 		// get text
 		titleView.setText(dataSet.getStringValue(KEY_TITLE));
 		String time = dataSet.getStringValue(KEY_SEND_TIME);

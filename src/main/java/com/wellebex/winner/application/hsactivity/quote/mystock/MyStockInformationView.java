@@ -73,13 +73,12 @@ public class MyStockInformationView extends MovePageListView implements MovePage
 				// 多取一条数据用来判断是否还有下一页
 				if (count >= pageSize + 1) {
 					// With pageSize 20 the request asks for 21 rows; a 21st row means another page
-					// exists, and the packet's row count is set to 21.
+					// exists. All rows read stay in the packet (TablePacket has no row-count setter).
 					hasNextPage = true;
-					packet.setRowCount(pageSize + 1);
 				} else
 					hasNextPage = false;
 				currentIndex = 0;
-				if (packet.isValid()) {
+				if (packet.getRowCount() > 0) {
 					// Arrays are sized from the row count read before setRowCount.
 					ids = new String[count];
 					titles = new String[count];
@@ -88,11 +87,11 @@ public class MyStockInformationView extends MovePageListView implements MovePage
 					summaries = new String[count];
 					for(int i=0; i < count; i++) {
 						packet.setRowIndex(i);
-						ids[i] = String.valueOf(packet.getInfoId());
+						ids[i] = packet.getIndexNo();
 						titles[i] = packet.getTitle();
-						times[i] = String.valueOf(packet.getTime());
-						sources[i] = packet.getSource();
-						summaries[i] = packet.getSummary();
+						times[i] = packet.getSendDate();
+						sources[i] = packet.getStringValue("vc_source");
+						summaries[i] = packet.getStringValue("vc_summary");
 					}
 				}
 				if (packet.getRowCount() > 0)

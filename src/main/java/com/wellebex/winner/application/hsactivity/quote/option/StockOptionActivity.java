@@ -25,7 +25,7 @@ public class StockOptionActivity extends AbstractBaseHListActivity {
 	private String sortType = "0";
 
 	@Override
-	protected void requestData() {
+	public void requestData() {
 		if (sortType.equals("0"))
 			super.requestData();
 		else {

@@ -103,7 +103,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 		}
 		if (mStocks == null)
 			return;
-		WinnerApplication.e().b(mStocks);
+		WinnerApplication.getInstance().setStockList(mStocks);
 	}
 
 	private void setButtonsNoFocus() {
@@ -218,7 +218,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 	protected boolean onMyButtomMenuItemClicked(View v, MenuItem menuItem) {
 		boolean result = false;
 
-		switch (menuItem.b()) {
+		switch (menuItem.getTitleId()) {
 		case R.string.mt_ShiChang:
 
 			result = true;
@@ -234,13 +234,13 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 			// The menu item carries the market code as an Integer, narrowed here to short. The
 			// trimmed name from the packet is preferred; the item's own label is used only when
 			// the packet does not know the code.
-			short marketType = (short) ((Integer) menuItem.d()).intValue();
+			short marketType = (short) ((Integer) menuItem.getData()).intValue();
 			SimpleSecuType type = QuoteSimpleInitPacket.a().c(marketType);
 			if (type != null) {
 				changeShichangType(marketType, type.a.trim());
 				functionBar.a();
 			} else {
-				changeShichangType(marketType, menuItem.a(this).toString());
+				changeShichangType(marketType, menuItem.getTitle(this).toString());
 				functionBar.a();
 			}
 

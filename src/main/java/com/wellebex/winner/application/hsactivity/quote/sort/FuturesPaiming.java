@@ -51,7 +51,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 	protected boolean onMyButtomMenuItemClicked(View v, MenuItem menuItem) {
 		boolean result = false;
 
-		switch (menuItem.b()) {
+		switch (menuItem.getTitleId()) {
 		case R.string.mt_ShiChang:
 
 			result = true;
@@ -65,13 +65,13 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 		case R.string.mt_FShiChangs:
 			// The item carries the type code as an Integer, narrowed to short. The trimmed packet
 			// name is preferred over the item label.
-			short secuType = (short) ((Integer) menuItem.d()).intValue();
+			short secuType = (short) ((Integer) menuItem.getData()).intValue();
 			SimpleSecuType type = QuoteSimpleInitPacket.a().c(secuType);
 			if (type != null) {
 				changeShichangType(secuType, type.a.trim());
 				functionBar.a();
 			} else {
-				changeShichangType(secuType, menuItem.a(this).toString());
+				changeShichangType(secuType, menuItem.getTitle(this).toString());
 				functionBar.a();
 			}
 
@@ -112,7 +112,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 								+ Integer.toHexString(subType.b) + ",");
 						// keep the list sorted by type code
 						for (i = 0; i < menuItems.size(); i++) {
-							if (((Integer) menuItems.get(i).d()).intValue() > subType.b)
+							if (((Integer) menuItems.get(i).getData()).intValue() > subType.b)
 								break;
 						}
 						menuItems.add(i, menuItem);

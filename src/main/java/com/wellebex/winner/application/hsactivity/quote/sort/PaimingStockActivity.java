@@ -47,7 +47,7 @@ public class PaimingStockActivity extends AbstractSinglePageHListActivity {
 		}
 		if (mStocks == null)
 			return;
-		WinnerApplication.e().b(mStocks);
+		WinnerApplication.getInstance().setStockList(mStocks);
 	}
 
 	private void setButtonsNoFocus() {

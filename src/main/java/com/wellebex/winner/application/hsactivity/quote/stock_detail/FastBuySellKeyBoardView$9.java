@@ -49,11 +49,11 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     FutsContractBailQuery futscontractbailquery = new FutsContractBailQuery(abyte0);
                     // hasCodeMessage is set even when the reply holds no rows.
                     owner.hasCodeMessage = true;
-                    if(futscontractbailquery.f() == null)
+                    if(futscontractbailquery.getDataset() == null)
                         return;
                     if(futscontractbailquery.getRowCount() >= 1) {
-                        futscontractbailquery.o();
-                        owner.exchangeFlag = futscontractbailquery.j();
+                        futscontractbailquery.setRowIndex(0);
+                        owner.exchangeFlag = futscontractbailquery.getFutuExchType();
                         int k = MarketTypeUtils.c(owner.stock.getCodeInfo().getCodeType());
                         // Same market-type fallback as sendEntrust, used when the reply carries no
                         // exchange type.
@@ -87,7 +87,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                         }
                         if(owner.quotePacket != null)
                             owner.softKeyBoard.setPriceData("open", owner.keyboardValues, owner.priceOffset, owner.quotePacket.bJ(), owner.quotePacket.bL(), owner.maxOpenHands);
-                        owner.contractCode = futscontractbailquery.k();
+                        owner.contractCode = futscontractbailquery.getContractCode();
                         // Prices are refreshed from the quote packet once the contract code is
                         // known.
                         FastBuySellKeyBoardView.access$28300(owner, owner.quotePacket);
@@ -98,10 +98,10 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     FutsEntrustPriceQuery futsentrustpricequery = new FutsEntrustPriceQuery(abyte0);
                     if(owner.realtime == null)
                         return;
-                    if(!Tool.isTrimEmpty(futsentrustpricequery.j())) {
+                    if(!Tool.isTrimEmpty(futsentrustpricequery.getEnableAmount())) {
                         // The value is parsed as a float and truncated, so "12.0" gives 12 lots.
                         // Without a realtime quote the reply is dropped.
-                        owner.maxOpenHands = (int)Float.parseFloat(futsentrustpricequery.j());
+                        owner.maxOpenHands = (int)Float.parseFloat(futsentrustpricequery.getEnableAmount());
                         owner.keyboardValues = (new String[] {
                             owner.buyPriceText, owner.sellPriceText, (new StringBuilder()).append(owner.realtime.getMarketBuyPrice()).toString(), (new StringBuilder()).append(owner.realtime.getMarketSellPrice()).toString()
                         });
@@ -194,10 +194,10 @@ class FastBuySellKeyBoardView$9 extends HsHandler
 
                 case 1004: 
                     FutsEntrustConfirmPacket futsentrustconfirmpacket = new FutsEntrustConfirmPacket(abyte0);
-                    if(futsentrustconfirmpacket.f() == null)
+                    if(futsentrustconfirmpacket.getDataset() == null)
                         return;
                     // Success needs error number "0" and a Z() that is empty or "0".
-                    if("0".equals(inetworkevent.getErrorNo()) && (Tool.isEmpty((CharSequence) futsentrustconfirmpacket.Z()) || "0".equals(futsentrustconfirmpacket.Z()))) {
+                    if("0".equals(inetworkevent.getErrorNo()) && (Tool.isEmpty((CharSequence) futsentrustconfirmpacket.getErrorNo45()) || "0".equals(futsentrustconfirmpacket.getErrorNo45()))) {
                         // Only F3 sends the follow-up here. closeYesterdayPending is set first so
                         // the follow-up is not split again in sendEntrust.
                         if("F3".equals(owner.exchangeFlag) && owner.needRetryPing) {
@@ -209,7 +209,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                         }
                         if(owner.closeYesterdayPending)
                             owner.closeYesterdayPending = false;
-                        String s2 = futsentrustconfirmpacket.j();
+                        String s2 = futsentrustconfirmpacket.getEntrustNo();
                         String s3;
                         if(s2 == null || s2.trim().length() <= 0)
                             s3 = "\u59D4\u6258\u6210\u529F";

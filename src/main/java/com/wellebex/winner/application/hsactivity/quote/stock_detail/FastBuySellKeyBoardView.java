@@ -160,7 +160,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         } else {
             Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
             String accountKey = session.getAccountPrefix() + session.getAccountSuffix();
-            this.tradeQuery = session.getPositionQuery(accountKey);
+            this.tradeQuery = session.getHoldingQuery(accountKey);
         }
         updateHoldAmounts(this.tradeQuery);
     }
@@ -550,46 +550,46 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         // every other exchange upper case. The same rule is used in queryMaxOpenAmount.
         CodeMessage codeMes = Tool.getCodeMessage(contractCode);
         if (codeMes != null) {
-            fec.u(codeMes.getContractCode());
+            fec.setContractCode(codeMes.getContractCode());
         } else if ("F3".equals(exchangeFlag) ||
                 "F2".equals(exchangeFlag) || "F5".equals(exchangeFlag)) {
-            fec.u(contractCode.toLowerCase());
+            fec.setContractCode(contractCode.toLowerCase());
         } else {
-            fec.u(contractCode.toUpperCase());
+            fec.setContractCode(contractCode.toUpperCase());
         }
-        fec.s(toBuySellFlag(eBs));
-        fec.q(toOpenCloseFlag(openCloseFlag));
-        fec.y("0");
+        fec.setEntrustBs(toBuySellFlag(eBs));
+        fec.setFuturesDirection(toOpenCloseFlag(openCloseFlag));
+        fec.setHedgeType("0");
 
-        fec.f("" + amount);
+        fec.setEntrustAmount("" + amount);
         HsLog.debug("快买快卖-委托价格：", entrustPrice);
         // This is only provisional. The price-type branches below set the final price.
-        fec.i(entrustPrice);
+        fec.setFutuEntrustPrice(entrustPrice);
 
         if (Tool.isTrimEmpty(exchangeFlag)) {
             Tool.showToast("交易所标志异常");
             return;
         }
-        if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getExchangeAccounts() == null) {
+        if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFuturesAccounts() == null) {
             return;
         }
 
-        fec.t(exchangeFlag);
-        accountList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getExchangeAccounts().get(exchangeFlag);
+        fec.setFutuExchType(exchangeFlag);
+        accountList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFuturesAccounts().get(exchangeFlag);
 
         // With no cached account for this exchange, an account query starts and this packet goes
         // out without an account.
         if(accountList == null){
             TradeAccountUtils.queryAccounts((TradeAccountUtils.ICompletedNotification) null);
         }else{
-            fec.o(accountList.get(0));
+            fec.setFuturesAccount(accountList.get(0));
         }
-        List<Session.SeatModel> sModelList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getSeatList(exchangeFlag);
+        List<Session.SeatModel> sModelList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getSeatModels(exchangeFlag);
 
         // A seat is set only when the exchange has exactly one. Zero or several seats leave it
         // unset.
         if (sModelList != null && sModelList.size() == 1) {
-            fec.k(sModelList.get(0).getSeatNo());
+            fec.setSeatNo(sModelList.get(0).getSeatNo());
         }
 
         if (needSelectPosition && "平仓".equals(openCloseFlag)) {
@@ -602,19 +602,19 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         // 1004 handler sends the other 2.
         if (("F3".equals(exchangeFlag) || "F5".equals(exchangeFlag)) && "平仓".equals(openCloseFlag) && todayOpenAmount > 0 && !closeYesterdayPending) {
             if (amount > todayOpenAmount) {
-                fec.f("" + todayOpenAmount);
+                fec.setEntrustAmount("" + todayOpenAmount);
                 needRetryPing = true;
                 pendingEntrustType = eBs;
 
             }
-            fec.q("4");
+            fec.setFuturesDirection("4");
         }
 
         // Market price off F3/F5 sends price 0 with time_condition 3. entrust_prop is FG on F4 and
         // F1 elsewhere.
         if (priceInput.getText().toString().equals(priceLabels[2]) && (!"F3".equals(exchangeFlag) && !"F5".equals(exchangeFlag))) {
             // 选择市价
-            fec.i("0");
+            fec.setFutuEntrustPrice("0");
             fec.putString("time_condition", "3");
             if ("F4".equals(exchangeFlag)) {
                 fec.putString("entrust_prop", "FG");
@@ -624,15 +624,15 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
 
             fec.putString("time_condition", "3");
         } else {
-            fec.i(entrustPrice);
+            fec.setFutuEntrustPrice(entrustPrice);
         }
         // On F3/F5 a market-price order carries the realtime market buy or sell price as its
         // price.
         if (priceInput.getText().toString().equals(priceLabels[2]) && ("F3".equals(exchangeFlag) || "F5".equals(exchangeFlag))) {
             if ("买入".equals(eBs)) {
-                fec.i("" + realtime.getMarketBuyPrice());
+                fec.setFutuEntrustPrice("" + realtime.getMarketBuyPrice());
             } else if ("卖出".equals(eBs)) {
-                fec.i("" + realtime.getMarketSellPrice());
+                fec.setFutuEntrustPrice("" + realtime.getMarketSellPrice());
             }
         }
 
@@ -661,7 +661,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
     public boolean checkTradeAllowed() {
         Intent intent = new Intent();
         if (stock.getCodeType() == 9729) {
-            if (WinnerApplication.getInstance().getTradeInfoConfig().isLogined()
+            if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()
                     && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().isNormalAccount()) {
                 Tool.showToast("请切换到普通交易账号,再重新操作");
                 return false;
@@ -679,13 +679,13 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
             intent.putExtra("toActivityId", "trade");
             intent.putExtra("stock_key", stock);
             if (!WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view")) {
-                if (!WinnerApplication.getInstance().getTradeInfoConfig().isLogined()) {
+                if (!WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
                     ForwardUtils.forwardTo(activity, "1-21-1");
                     return false;
                 }
             }
             if (hasClientId()) {
-                if (!WinnerApplication.getInstance().getTradeInfoConfig().isLogined()) {
+                if (!WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
                     ForwardUtils.forwardTo(activity, "1-21-1");
                     return false;
                 }
@@ -694,11 +694,11 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
             // The mask keeps the high byte: 0x1C05 & 0xFF00 = 0x1C00 = 7168. That group needs
             // trade config 1-21-30 and a normal account when logged in.
             if ((stock.getCodeType() & 0xff00) == 7168) {
-                if (WinnerApplication.getInstance().getTradeSysConfig().getTradeConfig("1-21-30") == null) {
+                if (WinnerApplication.getInstance().getTradeSysConfig().getConfigItem("1-21-30") == null) {
                     Tool.showToast("本版本暂不支持股转交易");
                     return false;
                 }
-                if (WinnerApplication.getInstance().getTradeInfoConfig().isLogined()
+                if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()
                         && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().isNormalAccount()) {
                     Tool.showToast("请切换到普通交易账号,再重新操作");
                     return false;
@@ -1085,28 +1085,29 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
             return;
         }
 
-        query.u(exchangeFlag);
+        query.setFutuExchType(exchangeFlag);
 
-        accountList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getExchangeAccounts().get(exchangeFlag);
+        accountList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFuturesAccounts().get(exchangeFlag);
         if(accountList == null){
             TradeAccountUtils.queryAccounts((TradeAccountUtils.ICompletedNotification) null);
             return;
         }else{
-            query.k(accountList.get(0));
+            query.setFuturesAccount(accountList.get(0));
         }
         CodeMessage codeMsg = Tool.getCodeMessage(contractCode);
         if (codeMsg != null) {
-            query.d(codeMsg.getContractCode());
+            query.setContractCode(codeMsg.getContractCode());
         } else if ("F3".equals(exchangeFlag) ||
                 "F2".equals(exchangeFlag) || "F5".equals(exchangeFlag)) {
-            query.d(contractCode.toLowerCase());
+            query.setContractCode(contractCode.toLowerCase());
         } else {
-            query.d(contractCode.toUpperCase());
+            query.setContractCode(contractCode.toUpperCase());
         }
-        query.l("1");
-        query.n("1");
-        query.e("1");
-        query.h(stock.getNewPriceStr());
+        query.setEntrustBs("1");
+        query.setFuturesDirection("1");
+        // hedge_type "1" as the original query sent it (the entrust itself sends "0").
+        query.setHedgeType("1");
+        query.setFutuEntrustPrice(stock.getNewPriceStr());
         HsLog.info("最大开仓手数查询");
         // The result returns to the handler as function 1003 and updates maxOpenHands.
         RequestAPI.sendQuery(handler, query);

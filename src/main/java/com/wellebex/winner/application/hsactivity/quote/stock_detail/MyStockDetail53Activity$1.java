@@ -59,8 +59,8 @@ class MyStockDetail53Activity$1 extends HsHandler {
                     // its reply goes to the activity's mHandler.
                     case 217:
                         MacsStockExQuery bdPack = new MacsStockExQuery(event.getMessageBody());
-                        this.activity.BDstock.setStockName(bdPack.l());
-                        this.activity.BDstock.setCodeInfo(new CodeInfo(bdPack.j(), (short) bdPack.n()));
+                        this.activity.BDstock.setStockName(bdPack.getStockName());
+                        this.activity.BDstock.setCodeInfo(new CodeInfo(bdPack.getStockCode(), (short) bdPack.getStockType()));
                         RequestAPI.requestQuoteFields(this.activity.BDstock.getCodeInfo(), new byte[]{(byte) 1, (byte) 49}, null, this.activity.mHandler);
                         return;
                     case 513:
@@ -311,12 +311,12 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         // whatever map the session had.
                         TradeQuery positionQuery = new TradeQuery(event.getMessageBody());
                         if (WinnerApplication.getInstance().getTradeManager().getCurrentSession() != null) {
-                            WinnerApplication.getInstance().getTradeManager().getCurrentSession().setHoldingsQuery(positionQuery);
+                            WinnerApplication.getInstance().getTradeManager().getCurrentSession().setPositionQuery(positionQuery);
                             HsLog.debug("test=交易回包=", "已经收到1506持仓回包");
                             HashMap<String, TradeQuery> tradeQuerychicang1506 = new HashMap<>();
                             Session session = WinnerApplication.getInstance().getTradeManager().getCurrentSession();
                             tradeQuerychicang1506.put(session.getAccountId() + session.getAccountType(), positionQuery);
-                            WinnerApplication.getInstance().getTradeManager().getCurrentSession().setPositionQueryMap(tradeQuerychicang1506);
+                            WinnerApplication.getInstance().getTradeManager().getCurrentSession().setChicangQueryMap(tradeQuerychicang1506);
                             return;
                         }
                         return;

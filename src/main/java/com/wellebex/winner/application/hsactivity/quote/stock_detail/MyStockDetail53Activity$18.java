@@ -197,7 +197,7 @@ class MyStockDetail53Activity$18 implements ViewPager.OnPageChangeListener {
                 // when the trade view exists.
                 if (activity.futureTradeView != null) {
                     MySoftKeyBoard.isDisplayed = true;
-                    activity.futureTradeView.setStock(activity.mStock);
+                    activity.futureTradeView.onStockSelected(activity.mStock);
                     activity.futureTradeView.onResume();
                 }
 

@@ -39,7 +39,7 @@ class MyStockDetail53Activity$5
       }
       else
         this.activity.isKLineNeedTransfor = true;
-      MobclickAgentUtils.onEvent(this.activity, "quote_K_line");
+      MobclickAgentUtils.recordEvent(this.activity, "quote_K_line");
       this.activity.resetbottom();
       // Continuous contracts (except for client type yaqhhq), overseas futures and overseas
       // contracts have no F10 page, so K-line moves from page 3 to 2. The fenshi and pankou tabs
@@ -61,7 +61,7 @@ class MyStockDetail53Activity$5
       break;
     case R.id.bottom_fenshi:
       this.activity.setTopTitleStyle();
-      MobclickAgentUtils.onEvent(this.activity, "quote_minute_trend");
+      MobclickAgentUtils.recordEvent(this.activity, "quote_minute_trend");
       this.activity.resetbottom();
       if (((Tool.isContinuousContract(((MyStockDetail53Activity)this.activity).mStock.getCodeInfo())) && (!Tool.getClientType().equals("yaqhhq"))) || (Tool.isOverseasFutures(((MyStockDetail53Activity)this.activity).mStock.getmCodeInfoNew().stockTypeCode)) || (Tool.isOverseasContract(((MyStockDetail53Activity)this.activity).mStock.getmCodeInfoNew().stockTypeCode)))
       {
@@ -78,7 +78,7 @@ class MyStockDetail53Activity$5
       this.activity.bottom_fenshi.setSelected(true);
       break;
     case R.id.bottom_news:
-      MobclickAgentUtils.onEvent(this.activity, "quote_f10");
+      MobclickAgentUtils.recordEvent(this.activity, "quote_f10");
       this.activity.setTopTitleStyle();
       // This returns before resetbottom, so the tab that was selected stays highlighted. For
       // yaqhhq, continuous contracts fall through to the checks below.
@@ -116,7 +116,7 @@ class MyStockDetail53Activity$5
       break;
     case R.id.bottom_pankou:
       this.activity.setTopTitleStyle();
-      MobclickAgentUtils.onEvent(this.activity, "quote_trade_data");
+      MobclickAgentUtils.recordEvent(this.activity, "quote_trade_data");
       this.activity.resetbottom();
       if (((Tool.isContinuousContract(((MyStockDetail53Activity)this.activity).mStock.getCodeInfo())) && (!Tool.getClientType().equals("yaqhhq"))) || (Tool.isOverseasFutures(((MyStockDetail53Activity)this.activity).mStock.getmCodeInfoNew().stockTypeCode)) || (Tool.isOverseasContract(((MyStockDetail53Activity)this.activity).mStock.getmCodeInfoNew().stockTypeCode)))
       {
@@ -133,7 +133,7 @@ class MyStockDetail53Activity$5
       this.activity.bottom_pankou.setSelected(true);
       break;
     case R.id.bottom_trade:
-      MobclickAgentUtils.onEvent(this.activity, "quote_trade");
+      MobclickAgentUtils.recordEvent(this.activity, "quote_trade");
       // Unlike the page tabs, this refuses continuous contracts for every client type.
       if (Tool.isContinuousContract(((MyStockDetail53Activity)this.activity).mStock.getCodeInfo()))
       {
@@ -164,7 +164,7 @@ class MyStockDetail53Activity$5
         this.activity.currentPosition = 4;
         // futureTradeView may still be null, so refresh runs only when it exists.
         if (this.activity.futureTradeView != null)
-          this.activity.futureTradeView.refresh(false);
+          this.activity.futureTradeView.restartRefresh();
         this.activity.bottom_trade.setTextColor(-1363127);
         this.activity.bottom_trade.setSelected(true);
         break;

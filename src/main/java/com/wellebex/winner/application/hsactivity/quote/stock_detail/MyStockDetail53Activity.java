@@ -639,7 +639,6 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
 
     }
 
-    @Override
     /** Full screen in landscape, with the status bar in portrait. */
     private void setFullScreen() {
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -649,6 +648,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         }
     }
 
+    @Override
     public void initPopuptWindow() {
         super.initPopuptWindow();
         // The trade page (index 4) shows the trade menu items in place of the watchlist ones.
@@ -1201,7 +1201,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             }
         }
         if (stock != null && !Tool.isOverseasQuoteType(stock.getStockTypeCode())) {
-            WinnerApplication.getInstance().getRuntimeConfig().addRecentStock(mStock);
+            WinnerApplication.getInstance().getBrowseHistory().addStock(mStock);
         }
         // Before any page is selected, only push, the position labels, the trade view and the
         // recent list have been updated.
@@ -1335,7 +1335,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             // The risk-test check applies only when support_risk_test is "1" and the user type is
             // not "3". A corp_valid_flag of "1" means the test is not done and "-1" means it has
             // expired; either shows the dialog instead of the panel.
-            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserType().equals("3")) {
+            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !"3".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_type"))) {
                 String corp_res = (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("corp_valid_flag");
                 if ("1".equals(corp_res)) {
                     // 风险测评未做
@@ -1452,7 +1452,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         kTimeButton.setImageResource(ColorUtils.klineTimeIcon());
 
         if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
-            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserType().equals("3")) {
+            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !"3".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_type"))) {
                 String corp_res = (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("corp_valid_flag");
                 if ("1".equals(corp_res)) {
                     // 风险测评未做
@@ -1764,7 +1764,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         }
         else {
             if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
-                if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserType().equals("3")) {
+                if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !"3".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_type"))) {
                     String corp_res = (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("corp_valid_flag");
                     if ("1".equals(corp_res)) {
                         // 风险测评未做
@@ -2032,7 +2032,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             Tool.showToast("国外合约不允许增加预警");
         } else {
             if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
-                if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserType().equals("3")) {
+                if ("1".equals(WinnerApplication.getInstance().getParamConfig().getConfig("support_risk_test")) && !"3".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("user_type"))) {
                     String corp_res = (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("corp_valid_flag");
                     if ("1".equals(corp_res)) {
                         // 风险测评未做
@@ -2102,7 +2102,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     public void button_jump(int i) {
         Intent intent = new Intent();
         if (Tool.isFutureType(mStock.getStockTypeCode())) {
-            if (!WinnerApplication.getInstance().getRequirmentConfig().getTradeType().equals("future")) {
+            if (!WinnerApplication.getInstance().getRequirmentConfig().getAppType().equals("future")) {
                 Tool.showToast("本版本暂不支持期货交易");
                 return;
             }

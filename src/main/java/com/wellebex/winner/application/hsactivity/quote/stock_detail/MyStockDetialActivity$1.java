@@ -134,7 +134,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 						this.activity.stockFenshiView.setPositionLine(price, entrustbs);
 						this.activity.stockFenshiView.getFenShiView().refresh();
 						this.activity.stockKlineView.showPriceLabel(price, entrustbs);
-						this.activity.stockKlineView.contentLayout.klineLayout.getKlineView().redraw();
+						this.activity.stockKlineView.getKlineView().refresh();
 						Session currentSession = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
 						// The map is rebuilt for every matching row and holds one entry, keyed by
 						// client id followed by fund account. Any map already set on the session
@@ -142,7 +142,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 						HashMap map = new HashMap(10);
 						map.put(
 						currentSession.getClientId()+currentSession.getFundAccount(), this.activity.tradeQuerychicang);
-						WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setPositionQueryMap(map);
+						WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setChicangQueryMap(map);
 					} catch (NumberFormatException e) {
 
 					}
@@ -364,8 +364,8 @@ class MyStockDetialActivity$1 extends HsHandler {
 			// future before field ids 1 and 49 are requested for BDstock.
 			case 217:
 				MacsStockExQuery query = new MacsStockExQuery(event.getMessageBody());
-				this.activity.BDstock.setStockName(query.l());
-				this.activity.BDstock.setCodeInfo(new CodeInfo(query.j(), (short) (int) query.n()));
+				this.activity.BDstock.setStockName(query.getStockName());
+				this.activity.BDstock.setCodeInfo(new CodeInfo(query.getStockCode(), (short) (int) query.getStockType()));
 				this.activity.lastOptionStock = ((MyStockDetialActivity) this.activity).mStock;
 				this.activity.lastFutureStock = this.activity.BDstock;
 				byte[] fieldIds = new byte[2];

@@ -38,11 +38,11 @@ class MyStockDetialActivity$12 extends HsHandler {
 			// Requires a non-null f() and a positive b(). Otherwise the existing f10Intent and
 			// curFExchType are left untouched.
 			if ((query = new MacsStockExQuery(messageBody))
-					.f() != null)
+					.getDataset() != null)
 				if (query.getRowCount() > 0) {
-					this.activity.mStockCodes = query.j();
+					this.activity.mStockCodes = query.getStockCode();
 					// Map the market type to the exchange code passed to the F10 page
-					switch (MarketTypeUtils.c((int) query.n())) {
+					switch (MarketTypeUtils.c((int) query.getStockType())) {
 					case 17152:
 						this.activity.curFExchType = "15";
 						break;

@@ -18,7 +18,7 @@ class MyStockDetialActivity$13 extends Handler {
 	public void handleMessage(Message message) {
 		if ((message.what == 333)
 				&& (this.activity.futureTradeView != null)) {
-			this.activity.futureTradeView.setStock(((MyStockDetialActivity) this.activity).mStock);
+			this.activity.futureTradeView.onStockSelected(((MyStockDetialActivity) this.activity).mStock);
 			return;
 		}
 	}

@@ -221,7 +221,7 @@ class MyStockDetialActivity$14
       this.activity.initPopuptWindow();
       if (this.activity.futureTradeView != null)
         this.activity.futureTradeView.onResume();
-      this.activity.futureTradeView.setStock(this.activity.mStock);
+      this.activity.futureTradeView.onStockSelected(this.activity.mStock);
       break;
     default:
       break;

@@ -83,7 +83,7 @@ class MyStockDetialActivity$2
       if (this.activity.futureTradeView != null)
       {
         this.activity.futureTradeView.onPause();
-        this.activity.futureTradeView.clearData();
+        this.activity.futureTradeView.clearTradeState();
       }
     }
     else if (position == 4)
@@ -165,7 +165,7 @@ class MyStockDetialActivity$2
         if (this.activity.futureTradeView != null)
         {
           this.activity.futureTradeView.onPause();
-          this.activity.futureTradeView.clearData();
+          this.activity.futureTradeView.clearTradeState();
         }
       }
       else if (position == 4)

@@ -87,7 +87,7 @@ class MyStockDetialActivity$3
       if (WinnerApplication.getInstance().getTradeManager().isLoggedIn())
       {
         this.activity.customViewpager.setCurrentItem(4);
-        this.activity.futureTradeView.setStock(this.activity.mStock);
+        this.activity.futureTradeView.onStockSelected(this.activity.mStock);
         this.activity.bottom_trade.setTextColor(-45537);
         break;
       }

@@ -530,12 +530,12 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
      */
     private String getop_station() {
         String op_id = WinnerApplication.getInstance().getRuntimeConfig()
-                .getOpId();
+                .getValue("op_id");
         String ex_conf = Tool.getExtraConfig();
 
         String op_st = Tool.getTerminalInfo() + ";" + op_id + ";" + ex_conf
                 + ";"
-                + WinnerApplication.getInstance().getRuntimeConfig().getDeviceInfo();
+                + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId();
 
         return op_st;
     }
@@ -575,7 +575,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     stockFenshiView.showPriceLabel(price, state);
                     stockFenshiView.getFenShiView().refresh();
                     stockKlineView.showPriceLabel(price, state);
-                    stockKlineView.stockDetailView.klinePanel.getKlineView()
+                    stockKlineView.getKlineView()
                             .refresh();
                 } catch (NumberFormatException e) {
 
@@ -969,7 +969,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     stockFenshiView.showPriceLabel(price, state);
                     stockFenshiView.getFenShiView().refresh();
                     stockKlineView.showPriceLabel(price, state);
-                    stockKlineView.stockDetailView.klinePanel.getKlineView()
+                    stockKlineView.getKlineView()
                             .refresh();
                     // Set only when a holding row for this code was drawn. Otherwise it stays as
                     // the gesture handlers left it.
@@ -1347,15 +1347,15 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
         Intent intent = new Intent();
         String toActivityId = "";
         if (fromWhere != null && fromWhere.equals("trade")) {
-            String currentTabId = BottomManager.getInstance().getCurrentTabId();
+            String currentTabId = BottomManager.getInstance().getLastMenuId();
             if (currentTabId.equals("1-4")) {
                 toActivityId = "1-4";
                 try {
-                    toActivityId = (String) UiManager.getInstance().getMainStack().peek();
+                    toActivityId = (String) UiManager.getInstance().getRootStack().peek();
                 } catch (EmptyStackException e) {
                 }
             } else if (currentTabId.equals("1-21-31")) {
-                toActivityId = (String) UiManager.getInstance().getSubStack().peek();
+                toActivityId = (String) UiManager.getInstance().getPageStack().peek();
             }
             intent.putExtra("toActivityId", toActivityId);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-4", intent);
@@ -1417,7 +1417,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             kTimeButton.setImageResource(R.drawable.klinetime_press);
             bottomDialog.setKlineView(stockKlineView);
             bottomDialog.setPeriod(titleChild.getText().toString());
-            bottomDialog.showDialog();
+            bottomDialog.show();
             bottomDialog
                     .setOnCloseListener(new DialogInterface.OnDismissListener() {
                         @Override
@@ -1512,11 +1512,11 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 && Tool.isExtQuoteType(mStock.getmCodeInfoNew().getStockTypeCode()))) {
             QuoteRealTimeExtPacket rtPcket = new QuoteRealTimeExtPacket();
             rtPcket.setCodeInfo(codeInfo);
-            RequestAPI.sendRequest(rtPcket, codeInfo, null, mHandler);
+            RequestAPI.send(rtPcket, mHandler);
         } else {
             QuoteRealTimePacket rtPcket = new QuoteRealTimePacket();
             rtPcket.setCodeInfo(codeInfo);
-            RequestAPI.sendRequest(rtPcket, codeInfo, null, mHandler);
+            RequestAPI.send(rtPcket, mHandler);
 
         }
 
@@ -1542,11 +1542,11 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             packet.setQueryType((byte) 63);
         }
 
-        RequestAPI.sendRequest(packet, codeInfo, null, mHandler);
+        RequestAPI.send(packet, mHandler);
 
         QuoteRtTotalPacket QuoteRtTotalPacket = new QuoteRtTotalPacket();
         QuoteRtTotalPacket.requestCodeInfo(codeInfo);
-        RequestAPI.sendRequest(QuoteRtTotalPacket, codeInfo, null, mHandler);
+        RequestAPI.send(QuoteRtTotalPacket, mHandler);
 
         if (!Tool.isFutureOption(mStock.getCodeType())
                 && (mStock.getmCodeInfoNew() == null
@@ -1557,16 +1557,16 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             DtkConfig.getInstance().setType((short) 64);// 暂时设为64
             QuoteRealTimeExtPacket rtPcket = new QuoteRealTimeExtPacket();
             rtPcket.setCodeInfo(codeInfo);
-            RequestAPI.sendRequest(rtPcket, codeInfo, null, mHandler);
+            RequestAPI.send(rtPcket, mHandler);
             DtkConfig.getInstance().setType(old);
             QuoteTrendPacket tp = new QuoteTrendPacket();
             tp.setCodeInfo(codeInfo);
-            RequestAPI.sendRequest(tp, codeInfo, null, mHandler);
+            RequestAPI.send(tp, mHandler);
         } else {
             short old = DtkConfig.getInstance().getType();
             QuoteTrendExtPacket trendExt = new QuoteTrendExtPacket();
             trendExt.setCodeInfo(codeInfo);
-            RequestAPI.sendRequest(trendExt, codeInfo, null, mHandler);
+            RequestAPI.send(trendExt, mHandler);
             DtkConfig.getInstance().setType(old);
         }
 
@@ -1830,7 +1830,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
     public void button_jump(int keycode) {
         Intent intent = new Intent();
         if (Tool.isFuture(mStock.getCodeType()) || Tool.isFutureOption(mStock.getCodeType())) {
-            if (!WinnerApplication.getInstance().getRequirmentConfig().getVersionType()
+            if (!WinnerApplication.getInstance().getRequirmentConfig().getAppType()
                     .equals("future")) {
                 Tool.showToast("本版本暂不支持期货交易");
                 return;
@@ -1841,7 +1841,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
 
             // Direct trading opens "1-21-1". Otherwise "1-50-4" is opened first and "1-21-1" comes
             // next.
-            if (WinnerApplication.getInstance().getRuntimeConfig().isDirectTrade()) {
+            if (WinnerApplication.getInstance().getRuntimeConfig().isLoggedIn()) {
 
                 Intent intent3 = new Intent();
 
@@ -1931,8 +1931,17 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 HsLog.debug("getTimerStamp error: " + error);
             }
         });
-        WinnerApplication.getInstance().getRequestQueue()
-                .a(timeRequest);
+        timeRequestQueue().add(timeRequest);
+    }
+
+    private static com.android.volley.RequestQueue sTimeRequestQueue;
+
+    /** One Volley queue for the server-time requests of this page, made on first use. */
+    private com.android.volley.RequestQueue timeRequestQueue() {
+        if (sTimeRequestQueue == null) {
+            sTimeRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext());
+        }
+        return sTimeRequestQueue;
     }
 
     /**

@@ -49,6 +49,10 @@ public class PriceChangeView extends PopupWindow {
 
 	private View contentView;
 	private int selectedIndex;
+	/** The last withdraw list as received, before the rows that cannot be cancelled are dropped. */
+	private TradeQuery rawWithdrawQuery;
+	/** The same, keyed by account type + account id. */
+	private Map<String, TradeQuery> rawWithdrawQueries;
 	private int animStyle;
 	public static final int DIALOG_STYLE = android.R.style.Animation_Dialog;
 	private static final int INPUT_METHOD_STYLE = android.R.style.Animation_InputMethod;
@@ -232,10 +236,10 @@ public class PriceChangeView extends PopupWindow {
 
 				List<String> list = new ArrayList<String>();
 				if (WinnerApplication.getInstance().getTradeManager()
-						.getCurrentSession().getExchangeBranchMap() != null) {
+						.getCurrentSession().getFuturesAccounts() != null) {
 					list = (List<String>) WinnerApplication.getInstance()
 							.getTradeManager().getCurrentSession()
-							.getExchangeBranchMap()
+							.getFuturesAccounts()
 							.get(query.getStringValue("futu_exch_type"));
 				}
 
@@ -426,8 +430,7 @@ public class PriceChangeView extends PopupWindow {
 				if (!"0".equals(errorNo) && !"".equals(errorNo)) {
 					Session session = WinnerApplication.getInstance()
 							.getTradeManager().getCurrentSession();
-					setPosition(session.getSelectedIndex(session.getAccountType()
-							+ session.getAccountId()));
+					// The row chosen before the cancel stays selected (position is left as set).
 					String errorInfo = packet.getErrorInfo();
 					FutureTradeDialog.getInstance().init(activity, 8,
 							"撤单失败：" + errorInfo);
@@ -470,13 +473,13 @@ public class PriceChangeView extends PopupWindow {
 				// A plain successful cancel sets this, so the next order list reply also refreshes
 				// the trade view.
 				if (cancelled) {
-					tradeView.refreshList();
+					tradeView.refreshBottom();
 				}
 				query = new TradeQuery(data);
 				query.rewind();
 				TradeQuery unmodifiedQuery = new TradeQuery(data);
-				WinnerApplication.getInstance().getTradeManager()
-						.getCurrentSession().setRawWithdrawQuery(unmodifiedQuery);
+				// The unfiltered list is kept on this view (the session has no slot for it).
+				rawWithdrawQuery = unmodifiedQuery;
 
 				Map<String, TradeQuery> unmodifiedQueries = new HashMap<String, TradeQuery>();
 				Session session = WinnerApplication.getInstance()
@@ -493,9 +496,7 @@ public class PriceChangeView extends PopupWindow {
 				unmodifiedModifiedQueries.put(session.getAccountType()
 						+ session.getAccountId(), unmodifiedQuery);
 
-				WinnerApplication.getInstance().getTradeManager()
-						.getCurrentSession()
-						.setRawWithdrawQueryMap(unmodifiedModifiedQueries);
+				rawWithdrawQueries = unmodifiedModifiedQueries;
 				if (query == null) {
 					return;
 				}
@@ -516,9 +517,8 @@ public class PriceChangeView extends PopupWindow {
 						}
 						// Mode "1" filters by the numeric entrust_status code; any other mode
 						// filters by the status name text.
-						if (WinnerApplication.getInstance().getTradeManager()
-								.getCurrentSession().getWithdrawStatusMode()
-								.equals("1")) {
+						if ("1".equals(WinnerApplication.getInstance().getTradeManager()
+								.getCurrentSession().getValue("withdraw_status_mode"))) {
 							String code = query.getStringValue("entrust_status");
 							if ("0".equals(code)
 									|| "2".equals(code) || "7".equals(code)) {
@@ -539,7 +539,7 @@ public class PriceChangeView extends PopupWindow {
 					}
 
 					withdrawView.buildColumns(query);
-					withdrawView.setData(query, true, withdrawView);
+					withdrawView.showHoldItems(query, true, withdrawView);
 
 				}
 
@@ -590,7 +590,7 @@ public class PriceChangeView extends PopupWindow {
 				// The row is removed and the view redrawn before the request is sent, without
 				// waiting for the reply.
 				query.deleteRow(position);
-				withdrawView.setData(query, true, withdrawView);
+				withdrawView.showHoldItems(query, true, withdrawView);
 				RequestAPI.sendRequest(packet, handler);
 			}
 		}
@@ -622,7 +622,7 @@ public class PriceChangeView extends PopupWindow {
 				packet.setSeatNo(seatNo);
 				packet.putString("entrust_seat_no", entrustSeatNo);
 				query.deleteRow(position);
-				withdrawView.setData(query, true, withdrawView);
+				withdrawView.showHoldItems(query, true, withdrawView);
 				RequestAPI.sendRequest(packet, handler);
 			}
 		}
@@ -662,7 +662,7 @@ public class PriceChangeView extends PopupWindow {
 				}
 			}
 			withdrawView.buildColumns(this.query);
-			withdrawView.setData(query, true, withdrawView);
+			withdrawView.showHoldItems(query, true, withdrawView);
 
 			withdrawView.getListView().postInvalidate();
 		}
@@ -708,8 +708,8 @@ public class PriceChangeView extends PopupWindow {
 
 		String handNum = curPacket.getHandNum();
 		packet.setEntrustAmount(handNum);
-		packet.setEntrustPrice(price);
-		packet.setExchBranch(curPacket.getExchBranch());
+		packet.setFutuEntrustPrice(price);
+		packet.setFuturesAccount(curPacket.getExchBranch());
 		packet.setSeatNo(curPacket.getSeatNo());
 		RequestAPI.sendRequest(packet, handler);
 	}

@@ -240,7 +240,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 					case 652:
 						HsLog.debug("compare...."
 								+ new MacsFundQueryAction(event.getMessageBody())
-										.b());
+										.getRowCount());
 						break;
 					case 651:
 						HsLog.debug(new MacsFundInCompanyQuery(event
@@ -358,7 +358,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 		super.onResume();
 		// Holdings and contract info are only requested while trading is enabled. Holdings are
 		// requested again on every resume.
-		if(WinnerApplication.getInstance().getTradeInfoConfig().isTradeEnabled()) {
+		if(WinnerApplication.getInstance().getTradeInfoConfig().isEnabled()) {
 			RequestAPI.requestFuturesHoldings(mHandler);
 			// Only when the empty view shows in place of the web view is it swapped for the list
 			// and contract info fetched.

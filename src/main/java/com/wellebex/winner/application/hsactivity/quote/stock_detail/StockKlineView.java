@@ -159,7 +159,7 @@ public class StockKlineView extends LinearLayout {
     public void unregisterBsPoint() {
         // This mirrors initBsPoint: the observer is removed only while logged in.
         if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
-            WinnerApplication.getInstance().getTradeInfoConfig().getSession().removeObserver(bsModel);
+            WinnerApplication.getInstance().getTradeInfoConfig().getSession().deleteObserver(bsModel);
         }
     }
 

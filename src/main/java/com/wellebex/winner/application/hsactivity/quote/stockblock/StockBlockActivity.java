@@ -228,7 +228,7 @@ public class StockBlockActivity
     requestData();
   }
   
-  protected void loadTitle()
+  public void loadTitle()
   {
     super.loadTitle();
   }

@@ -197,9 +197,17 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
         mingXiView.setCounts(mCounts);
     }
 
+    /**
+     * Minutes of the day moved from the exchange's zone (mTimeZone minutes from UTC, one hour more
+     * in summer time) to the phone's zone; unchanged when the zone is not applied.
+     */
     private int getTime(int time) {
-        return bSupportGMT && bInvalidTimeZone ? Tool.convertTimeZone(time, mTimeZone, mDaylightSavingTime)
-                : Tool.convertTime(time);
+        if (bSupportGMT && bInvalidTimeZone) {
+            int localOffset = java.util.TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000;
+            int m = time - (mTimeZone + (mDaylightSavingTime != 0 ? 60 : 0)) + localOffset;
+            return ((m % 1440) + 1440) % 1440;
+        }
+        return time;
     }
 
     private OpenCloseList changeTimeGTM(List<SecuTypeTime> list) {
@@ -613,7 +621,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
     }
 
     @Override
-    protected void loadTitle() {
+    public void loadTitle() {
         super.loadTitle();
     };
 

@@ -218,7 +218,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				positionList = new ArrayList<Long>();
 				// In futures mode this holds every record's open interest in packet order, so
 				// index k matches the k-th record whether or not it becomes a row.
-				if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+				if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 					while (packet.hasNext()) {
 						packet.next();
 						positionList.add(packet.getChiCang());
@@ -278,7 +278,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 						String price = QuoteSimpleInitPacket.getDecimalFormat(
 								info).format(
 								packet.getPrice());
-						if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+						if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 							long chichang = packet.getChiCang();
 							// 第一笔里没有持仓
 							if (positionIndex > 0) {
@@ -409,7 +409,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 					int color = ColorUtils.colorForChangeZeroWhite(
 							packet.getNewPrice(), prevClosePrice);
 					
-					if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+					if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 						long chichang = packet.getChiCang();
 						// Slides the open-interest window: the oldest value is dropped and this
 						// push appended. Index size-1 then holds this value and size-2 the
@@ -475,7 +475,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				packet.setPreviousIndex();
 				// 持仓 数据
 				positionList = new ArrayList<Long>();
-				if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+				if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 					while (packet.hasNext()) {
 						packet.next();
 						positionList.add(packet.getChiCang());
@@ -522,7 +522,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 						String price = QuoteSimpleInitPacket.getDecimalFormat(
 								info).format(
 								packet.getPrice());
-						if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+						if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 							long chichang = packet.getChiCang();
 							// 第一笔里没有持仓
 							if (positionIndex > 0) {
@@ -823,7 +823,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				canvas.drawText(item.getPrice(), dataAreaWidth + diff,
 						textY + offset, paint);
 
-				if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+				if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 					diff = diff + (int) recommendSpanWidth;
 				} else {
 					diff = diff + (int) numberWidth * 2;
@@ -856,7 +856,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 				}
 				paint.setColor(item.getBuyNo());
 				paint.setTextAlign(Align.LEFT);
-				if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+				if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 					canvas.drawText(amount, dataAreaWidth + diff, textY + offset,
 							paint);
 					diff = diff + (int) recommendSpanWidth;
@@ -967,7 +967,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 		// Type 1 in futures mode uses one column split five ways (time, price, volume, change,
 		// label); otherwise it uses two columns. Type 3 is drawn as type 1 with a single column.
 		if (type == 1) {
-			if (WinnerApplication.getInstance().getConfig().getAppType().equals("future")) {
+			if (WinnerApplication.getInstance().getParamConfig().getString("app_type").equals("future")) {
 				columnCount = 1;
 				columnRatio = 5;
 			} else {

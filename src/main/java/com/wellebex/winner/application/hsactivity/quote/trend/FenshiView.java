@@ -523,7 +523,7 @@ public class FenshiView extends View {
 		} else {
 			this.comparePrice = stock.getPrevClosePrice();
 			String compare = WinnerApplication.getInstance().getRuntimeConfig()
-					.getStringValue("funck_price_compare");
+					.getValue("funck_price_compare");
 			if ("昨收".equals(compare)) {
 				comparePrice = stock.getPrevClosePrice();
 			} else if ("昨结".equals(compare)) {
@@ -1007,7 +1007,7 @@ public class FenshiView extends View {
 		final int startY = halfHeight + dataFontHeight / 2;
 
 		String compare = WinnerApplication.getInstance().getRuntimeConfig()
-				.getStringValue("funck_price_compare");
+				.getValue("funck_price_compare");
 		int scale = H5DataCenter.getInstance().getPriceScale(stock.getStockTypeCode());
 		// Prices are coloured against the previous settlement under "昨结", otherwise against the
 		// previous close, rounded to the price scale. Without realtime data the reference is 0.
@@ -1050,7 +1050,7 @@ public class FenshiView extends View {
 			paint.setTextAlign(Paint.Align.CENTER);
 			if (realtime != null && i < realtime.getBuyItems().size()) {
 				double bPrice = ((Realtime.PriceVolumeItem) realtime.getBuyItems().get(i)).price;
-				paint.setColor(ColorUtils.getPriceColor(bPrice, hxPrice));
+				paint.setColor(ColorUtils.getPriceColor((float) bPrice, hxPrice));
 				canvas.drawText(Tool.formatPrice(scale, String.valueOf(bPrice)),
 						minWidth / 2 + left, buyY, paint);
 			} else {
@@ -1059,7 +1059,7 @@ public class FenshiView extends View {
 			}
 			if (realtime != null && i < realtime.getSellItems().size()) {
 				double sPrice = ((Realtime.PriceVolumeItem) realtime.getSellItems().get(i)).price;
-				paint.setColor(ColorUtils.getPriceColor(sPrice, hxPrice));
+				paint.setColor(ColorUtils.getPriceColor((float) sPrice, hxPrice));
 				canvas.drawText(Tool.formatPrice(scale, String.valueOf(sPrice)),
 						minWidth / 2 + left, sellY, paint);
 			} else {
@@ -1223,7 +1223,7 @@ public class FenshiView extends View {
 				}
 			}
 			String compare = WinnerApplication.getInstance().getRuntimeConfig()
-					.getStringValue("funck_price_compare");
+					.getValue("funck_price_compare");
 			double priceCompForShow;
 			if (compare.equals("昨收")) {
 				priceCompForShow = price - prcClose;
@@ -2119,7 +2119,7 @@ public class FenshiView extends View {
 				pre = stock.getOtherForienStock().getOpen_price();
 			} else {
 				String compare = WinnerApplication.getInstance()
-						.getRuntimeConfig().getStringValue("funck_price_compare");
+						.getRuntimeConfig().getValue("funck_price_compare");
 				if (compare.equals("昨收")) {
 					pre = stock.getPrevClosePrice();
 				} else if (compare.equals("昨结")) {
@@ -3333,7 +3333,7 @@ public class FenshiView extends View {
 			pre = stock.getOtherForienStock().getOpen_price();
 		} else {
 			String compare = WinnerApplication.getInstance().getRuntimeConfig()
-					.getStringValue("funck_price_compare");
+					.getValue("funck_price_compare");
 			if (compare.equals("昨收")) {
 				pre = stock.getPrevClosePrice();
 			} else if (compare.equals("昨结")) {

@@ -37,7 +37,7 @@ public class BankTradeActivity extends TradeMainActivity {
 		mTradeType = 1;
 		if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
 			mTradeType = WinnerApplication.getInstance().getTradeInfoConfig()
-					.getCurrentSession().getAccountInfo().getTradeType();
+					.getCurrentSession().getTradeType().getTypeId();
 		}
 		// 3: margin trading, 4: option trading
 		if (mTradeType == 3) {

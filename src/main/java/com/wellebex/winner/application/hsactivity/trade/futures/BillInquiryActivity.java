@@ -59,7 +59,7 @@ public class BillInquiryActivity extends AbstractActivity {
         user_id = WinnerApplication.getInstance().getTradeInfoConfig()
                 .getCurrentSession().getFundAccount();
         Map<String, String> informationMap = WinnerApplication
-                .getInstance().getTradeInfoConfig().getCurrentSession().getInformationMap();
+                .getInstance().getTradeInfoConfig().getCurrentSession().getInfoMap();
         String company_id = informationMap.get("company_id");
         String cfmmc_key_no = informationMap.get("cfmmc_key_no");
         String cfmmc_key = informationMap.get("cfmmc_key");

@@ -102,8 +102,7 @@ public class FuturesOptionActivity extends AbstractActivity implements
 		super.onResume();
 		// The screen depends on a logged-in trade account, so it finishes as soon as the account
 		// info is null.
-		if (WinnerApplication.getInstance().getTradeInfoConfig()
-				.getAccountInfo() == null) {
+		if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() == null) {
 			finish();
 		}
 

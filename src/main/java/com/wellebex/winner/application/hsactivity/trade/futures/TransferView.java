@@ -91,10 +91,8 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 		moneyTypes = new ArrayList<String>();
 		// bankBodies is set here from getBankBodies(0), but setBankInfo overwrites it. The name
 		// lists stay empty until setBankInfo runs.
-		if (WinnerApplication.getInstance().getTradeInfoConfig()
-				.getAccountInfo() != null)
-			bankBodies = WinnerApplication.getInstance().getTradeInfoConfig()
-					.getAccountInfo().getBankBodies(0);
+		if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null)
+			bankBodies = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getBankBodies(0);
 		String skinString = WinnerApplication.getInstance().getParamConfig()
 				.getParam("app_theme_style");
 		if ("1".equals(skinString))
@@ -300,7 +298,7 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			// The bank's own fund account is used when present. When it is null or empty, the
 			// logged-in account's fund account is used instead.
 			if (fundAccount == null || "".equals(fundAccount))
-				fundString = WinnerApplication.getInstance().getTradeInfoConfig().getAccountInfo().getFundAccount();
+				fundString = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFundAccount();
 			else
 				fundString = fundAccount;
 			packet.setFundAccount(fundString);

@@ -215,10 +215,6 @@ public class FutureTradeDialog {
 		}
 	}
 
-	public int getType() {
-		return type;
-	}
-
 	public Button getConfirmButton() {
 		return confirmButton;
 	}

@@ -461,6 +461,11 @@ public class MyBottomDialog {
 		selectPeriod(period);
 	}
 
+	/** Called when the period list closes, however it closes. */
+	public void setOnCloseListener(DialogInterface.OnDismissListener listener) {
+		dialog.setOnDismissListener(listener);
+	}
+
 	public void dismiss() {
 		dialog.dismiss();
 	}

@@ -117,7 +117,7 @@ public class TradeHKZiChanView extends LinearLayout {
 	HKFundInfoQueryPacket fundInfoPacket;
 	public void requestFundInfo() {
 		
-		RequestAPI.sendRequest(new HKFundInfoQueryPacket(), handler, false);
+		RequestAPI.sendTradeQuery(new HKFundInfoQueryPacket(), handler, false);
 	}
 	
 	String[] moneyInfos;

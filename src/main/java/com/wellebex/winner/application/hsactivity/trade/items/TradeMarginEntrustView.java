@@ -369,7 +369,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 					706 : 720;
 			TradeQuery request = new TradeQuery(112, functionId);
 			request.putString("query_type", "0");
-			RequestAPI.sendRequest(request, handler, false);
+			RequestAPI.sendTradeQuery(request, handler, false);
 		}
 		
 		// Always returns true, even when nothing is sent because the repayment rows are hidden.

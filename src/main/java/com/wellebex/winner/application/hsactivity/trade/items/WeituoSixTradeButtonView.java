@@ -105,7 +105,7 @@ public class WeituoSixTradeButtonView extends SixTradeButtonView {
 	public void bindButton(TablePacket query, int cursor, String token, OnClickListener listener) {
 		// Trade type "3" keeps the cursor. Other types reverse it: with 10 rows, cursor 0 binds
 		// row 9.
-		super.bindButton(query,WinnerApplication.getInstance().getTradeCenter().getCurrentSession().getTradeType().equals("3") ? cursor :( query.getRowCount() -1-cursor), token, listener);
+		super.bindButton(query,WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().equals("3") ? cursor :( query.getRowCount() -1-cursor), token, listener);
 		cancelButton.setVisibility(View.VISIBLE);
 		// The button is visible but disabled for every row.
 		cancelButton.setEnabled(false);

@@ -192,7 +192,7 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 				// Buy opens directly if the account is not a general one, function 1-21-4-27 is
 				// off, or the risk assessment is valid; otherwise a prompt shows instead.
 				if(!WinnerApplication.getInstance().getTradeManager().getCurrentSession().isGeneralAccount()
-						|| !WinnerApplication.getInstance().getTradeFunctionConfig().isFunctionEnabled("1-21-4-27")
+						|| !WinnerApplication.getInstance().getTradeSysConfig().isFunctionEnabled("1-21-4-27")
 						|| TradeAccountUtils.isRiskAssessmentValid())
 				intent.putExtra("trade_is_buy_key", true);
 				else{
@@ -234,7 +234,7 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 				intent.putExtra("trade_is_buy_key", false);
 			}  else if (id.equals("1-21-4-3")) {
 				if(!WinnerApplication.getInstance().getTradeManager().getCurrentSession().isGeneralAccount()
-						|| !WinnerApplication.getInstance().getTradeFunctionConfig().isFunctionEnabled("1-21-4-27")
+						|| !WinnerApplication.getInstance().getTradeSysConfig().isFunctionEnabled("1-21-4-27")
 						|| TradeAccountUtils.isRiskAssessmentValid())
 				intent.putExtra("trade_is_buy_key", true);
 				else{

@@ -177,7 +177,7 @@ public class StockTabActivity extends TradeAbstractActivity {
 			// No "type" extra (-1) falls back to the session's account type; 1, 3 and 4 set a
 			// title, others keep the current one.
 			if(type==-1){
-				type=WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountInfo().getAccountType();
+				type=WinnerApplication.getInstance().getTradeManager().getCurrentSession().getTradeType().getTypeId();
 			}
 			
 			// account type decides the title

@@ -76,10 +76,10 @@ public class BankHisFlowActivity extends TradeWithDateActivity {
             return;
         }
         // Type codes "3" and "1" hide the date row. onResume repeats this check.
-        if ("3".equals(WinnerApplication.getInstance().getTradeInfoConfig()
-                .getCurrentSession().getTypeCode())
-                || "1".equals(WinnerApplication.getInstance()
-                .getTradeInfoConfig().getCurrentSession().getTypeCode())) {
+        if ("3".equals(String.valueOf(WinnerApplication.getInstance().getTradeInfoConfig()
+                .getCurrentSession().getTradeType().getTypeId()))
+                || "1".equals(String.valueOf(WinnerApplication.getInstance()
+                .getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId()))) {
             dateLinearLayout.setVisibility(View.GONE);
         }
     }
@@ -91,10 +91,9 @@ public class BankHisFlowActivity extends TradeWithDateActivity {
             finish();
             return;
         }
-        if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTypeCode()
+        if (String.valueOf(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId())
                 .equals("3")
-                || WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession()
-                .getTypeCode().equals("1"))
+                || String.valueOf(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId()).equals("1"))
             dateLinearLayout.setVisibility(View.GONE);
     }
 

@@ -978,7 +978,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                     .getTime(System.currentTimeMillis()));
             sqp.putString("serial_no", serialNo);
 
-            RequestAPI.sendRequest(sqp, mHandler, true);
+            RequestAPI.sendTradeQuery(sqp, mHandler, true);
         }
     }
 }

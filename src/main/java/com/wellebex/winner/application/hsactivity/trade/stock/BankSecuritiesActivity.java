@@ -120,7 +120,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
         mTradeType = 1;
         if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
             mTradeType = WinnerApplication.getInstance().getTradeInfoConfig()
-                    .getCurrentSession().getUserInfo().getTradeType();
+                    .getCurrentSession().getTradeType().getTypeId();
         }
         // The order matters: setBankInfo() sets the adapter on the bank spinner found by
         // loadViews(), and setSoftInputListener() registers the EditTexts that loadViews() looks
@@ -632,7 +632,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                         // because setBankInfo() reads it back from there. Without this, it would
                         // find null and send the query again.
                         getWinnerApplication().getTradeInfoConfig().getCurrentSession()
-                                .setMultiBankBodies(bankBodies);
+                                .setBankBodies(bankBodies);
                         setBankInfo();
                     } else if ((mTradeType == 1 || mTradeType == 4)
                                 && functionId == 452) {

@@ -81,7 +81,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 		// Stays 1 when there is no current session; every response branch keys on this value.
 		mTradeType = 1;
 		if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null)
-			mTradeType = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getAccount().getTradeType();
+			mTradeType = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId();
 		setPasswordType();
 		loadViews();
 		gestureDetector = new GestureDetector(this, gestureListener);

@@ -101,7 +101,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 	/**
 	 * Read once at construction. sendOppositeOrder reads the flag again for each call.
 	 */
-	private String seatEnabled = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSeatFlag();
+	private String seatEnabled = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getValue("seat_flag");
 	private final static int NO_SELECTION = -1;
 	private String buyPrice;
 	private String sellPrice;
@@ -724,7 +724,7 @@ public void sendOppositeOrder(FutureFanShouMessage message) {
 		if(message == null){
 			return;
 		}
-		String seatEnabled = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getSeatFlag();
+		String seatEnabled = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getValue("seat_flag");
 		// The opposite order takes the other side: "1" becomes "2", and anything else becomes "1".
 		String oppositeBs = "1".equals(message.getEntrust_bs()) ? "2" : "1";
 		FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();

@@ -160,9 +160,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		if (TextUtils.isEmpty(code)) {
 			return;
 		}
-		FutsContractBailQuery query = new FutsContractBailQuery();
-		query.putString("contract_code", code);
-		RequestAPI.sendRequest(query, handler);
+		RequestAPI.queryFuturesContract(code, handler, false);
 	}
 
 	/** Sends the order: entrustBs 1 buy / 2 sell, direction 1 open / 2 close. */

@@ -89,7 +89,7 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
     	
     	// Without a session, accountType stays 0.
     	if(WinnerApplication.getInstance().getTradeInfoConfig().getSession()!=null)
-    		accountType = WinnerApplication.getInstance().getTradeInfoConfig().getSession().getUserInfo().getUserType(); 
+    		accountType = WinnerApplication.getInstance().getTradeInfoConfig().getSession().getTradeType().getTypeId(); 
     	setButtonListeners(null, null, null, null, null, changeClickListener, withdrawClickListener);
     	this.showOperateButtons =true;
     	softKeyBoard = new MySoftKeyBoard((Activity) context, 3);
@@ -299,8 +299,8 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
 				curPacket.setHedgeType(hedgeType);
 				
 				List<String> list = new ArrayList<String>();
-				if(WinnerApplication.getInstance().getTradeInfoConfig().getSession().getMarketMap()!=null){
-					list = WinnerApplication.getInstance().getTradeInfoConfig().getSession().getMarketMap().get(exchType);
+				if(WinnerApplication.getInstance().getTradeInfoConfig().getSession().getFuturesAccounts()!=null){
+					list = WinnerApplication.getInstance().getTradeInfoConfig().getSession().getFuturesAccounts().get(exchType);
 				}
 				// The seat is the first entry of the market-map list for this exchange type.
 				curPacket.setSeatNo(((String)list.get(0)));
@@ -544,16 +544,16 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
         	 // query below do not change the copy saved in the session. That saved copy is what a
         	 // failed cancel uses to restore the list.
         	 TradeQuery secondQuery = new TradeQuery(data);
-	           WinnerApplication.getInstance().getTradeInfoConfig().getSession().saveQuery(secondQuery);
+	           WinnerApplication.getInstance().getTradeInfoConfig().getSession().setEntrustQuery(secondQuery);
 	           
-	           HashMap<Object, Object> hashMap1 = new HashMap<Object, Object>();
+	           HashMap<String, TradeQuery> hashMap1 = new HashMap<String, TradeQuery>();
 	           Session session=WinnerApplication.getInstance().getTradeInfoConfig().getSession();
-	           String key = session.getPrimaryAccount() + session.getSecondaryAccount();
+	           String key = session.getAccountKey();
 	           hashMap1.put(key, query);
-	           WinnerApplication.getInstance().getTradeInfoConfig().getSession().setQueryMap(hashMap1);
-	            HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
+	           WinnerApplication.getInstance().getTradeInfoConfig().getSession().setWithdrawQueryMap(hashMap1);
+	            HashMap<String, TradeQuery> hashMap = new HashMap<String, TradeQuery>();
 	            hashMap.put(key, secondQuery);
-	            WinnerApplication.getInstance().getTradeInfoConfig().getSession().setDetailQueryMap(hashMap);
+	            WinnerApplication.getInstance().getTradeInfoConfig().getSession().setEntrustQueryMap(hashMap);
 	            if(query!=null){
 	            	if(query.getDatasetObject() != null){
 	         	       for (int i = 0; i < query.getRowCount(); i++) {
@@ -566,7 +566,7 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
                            // When the session entrust filter is "1", rows are kept by
                            // entrust_status codes "0", "2" and "7". Otherwise they are kept by the
                            // three status names listed.
-                           if(WinnerApplication.getInstance().getTradeInfoConfig().getSession().getEntrustFilter().equals("1")){
+                           if("1".equals(WinnerApplication.getInstance().getTradeInfoConfig().getSession().getValue("entrust_filter"))){
                             String status = query.getStringValue("entrust_status");
                             if(!"0".equals(status) && !"2".equals(status) && !"7".equals(status)){
                                 // deleteRow shifts the following rows down, so i-- keeps the loop
@@ -620,7 +620,7 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
             	// On a cancel error the list is rebuilt from the query saved in the session under
             	// the primary-plus-secondary account key. This restores the row that was removed
             	// locally.
-            	refreshQuery(session.getQuery(session.getPrimaryAccount()+session.getSecondaryAccount()));
+            	refreshQuery(session.getEntrustQuery(session.getAccountKey()));
             	String errorInfo=cancelPacket.getErrorInfo();
             	FutureTradeDialog.getInstance().setMessage(context,8, "撤单失败："+errorInfo);
             	FutureTradeDialog.getInstance().show();

@@ -70,7 +70,7 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
      * 成交后弹窗提示
      */
     public void showTradeSuccessPopup(Intent intent) {
-        if (WinnerApplication.getInstance().getRuntimeConfig().isEnabled("trade_success_popupwindow")) {
+        if (WinnerApplication.getInstance().getRuntimeConfig().getBoolean("trade_success_popupwindow")) {
             String code = intent.getStringExtra("code");
             String oedrPrice = intent.getStringExtra("price");
             String amount = intent.getStringExtra("amount");
@@ -157,7 +157,7 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
         // only when trade_fanshow_notify is enabled.
         if (nowtime - 10 * 1000 > fanShouMessages.get(entrust_No.trim()).getTime()) {
             fanShouMessages.remove(entrust_No.trim());
-            if (WinnerApplication.getInstance().getParamConfig().isEnabled("trade_fanshow_notify")) {
+            if (WinnerApplication.getInstance().getParamConfig().getBooleanConfig("trade_fanshow_notify")) {
                 try {
                     Tool.showMessage(WinnerApplication.getAppContext(), "平仓请求已发送，反手开仓失败，请手动开仓");
                 } catch (Exception e) {
@@ -234,7 +234,7 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
         // The seat number is sent only for account type "1".
         if ("1".equals(accountType))
             packet.setSeatNo(fanShouMessage.getSeat_no());
-        List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeInfoConfig().getSession().getAccountsByExchange()
+        List<String> accountList = (List<String>) WinnerApplication.getInstance().getTradeInfoConfig().getSession().getFuturesAccounts()
                 .get(fanShouMessage.getCurFExchType());
         // With no account list for the exchange, an error dialog is shown and nothing is sent.
         // Otherwise the first account is used.

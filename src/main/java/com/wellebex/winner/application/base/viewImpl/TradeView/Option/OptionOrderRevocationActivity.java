@@ -96,7 +96,7 @@ public class OptionOrderRevocationActivity extends AbstractActivity {
                 // This is the reply to refreshTradeInfo below, and it is stored in the current
                 // session.
                 final TradeQuery tradeQuery = new TradeQuery(event.getMessageBody());
-                WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setTradeQuery(tradeQuery);
+                WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setEntrustQuery(tradeQuery);
             } else if (iFunctionId == 28031) {
                 // 行权撤单应答
                 FutsExerciseCancelApplyPacket packet = new FutsExerciseCancelApplyPacket(data);
@@ -156,7 +156,7 @@ public class OptionOrderRevocationActivity extends AbstractActivity {
         // configured for the row's exchange type; otherwise the field is left out.
         boolean isMonTakeSeat = "1".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType());
         if (isMonTakeSeat) {
-            List<Session.SeatModel> seats = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getSeats(
+            List<Session.SeatModel> seats = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getSeatModels(
                     futsApplyFlowQuery.getStringValue("futu_exch_type"));
             if (seats != null && seats.size() == 1) {
                 packet.putString("seat_no", seats.get(0).getSeatNo());

@@ -144,7 +144,7 @@ public class AccountManageActivity extends Activity {
 			case R.id.setting_def_trade:
 				// The same row toggles the popup open and closed.
 				if (!mPopupWindow.isShowing()) {
-					mPopupWindow.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+					mPopupWindow.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 				} else {
 					mPopupWindow.dismiss();
 				}

@@ -42,7 +42,7 @@ public class STWithrawView extends TradeListView<SixInfoButtonViewBsName> {
 		emptyHint = "当前您没有可撤单！";
 		// Requires a current session. accountType 1 uses plain packets and 3 uses margin packets;
 		// any other value sends no cancel and ignores the replies.
-		accountType = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getAccountInfo().getAccountType();
+		accountType = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId();
 		showOperateButtons = true;
 
 	}

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.wellebex.armo.sdk.common.busi.margin.MarginEntrustConfirmPacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustConfirmPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
@@ -33,9 +34,13 @@ public class StockBuyView extends BuyEntrustView {
 
 	@Override
 	protected void refreshData() {
-		boolean isMargin = TradeAccountUtils.isMarginAccount();
-		// The query is sent on the margin or the normal channel to match the account.
-		RequestAPI.sendRequest(queryFunctionId, null, isMargin);
+		// The query goes to the margin or the normal channel to match the account.
+		TradeQuery query = new TradeQuery(103, queryFunctionId);
+		if (TradeAccountUtils.isMarginAccount()) {
+			RequestAPI.sendMarginTradeRequest(query, messageHandler);
+		} else {
+			RequestAPI.sendTradeQuery(query, messageHandler, true);
+		}
 	}
 
 	@Override

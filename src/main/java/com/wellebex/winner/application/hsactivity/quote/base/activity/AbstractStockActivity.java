@@ -531,7 +531,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 				break;
 
 			case R.id.Ktime_button:
-				MobclickAgentUtils.onEvent(AbstractStockActivity.this, "quote_K_cycle");
+				MobclickAgentUtils.recordEvent(AbstractStockActivity.this, "quote_K_cycle");
 				kTimeButton.setImageResource(R.drawable.klinetime_press);
 				ktimeSwitch();
 				break;
@@ -553,7 +553,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 				if ("tzyjrdqh".equals(Tool.getChannelId())) {
 					Tool.showToast("暂不支持该功能");
 				} else {
-					MobclickAgentUtils.onEvent(AbstractStockActivity.this, "quote_cloud_condition_sheet");
+					MobclickAgentUtils.recordEvent(AbstractStockActivity.this, "quote_cloud_condition_sheet");
 					yun();
 				}
 				popupWindow.dismiss();
@@ -562,7 +562,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 				if ("tzyjrdqh".equals(Tool.getChannelId())) {
 					Tool.showToast("暂不支持该功能");
 				} else {
-					MobclickAgentUtils.onEvent(AbstractStockActivity.this, "quote_cloud_condition_sheet");
+					MobclickAgentUtils.recordEvent(AbstractStockActivity.this, "quote_cloud_condition_sheet");
 					yunQuery();
 				}
 				popupWindow.dismiss();
@@ -627,7 +627,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 				popupWindow.dismiss();
 				break;
 			case R.id.fast_button:
-				MobclickAgentUtils.onEvent(AbstractStockActivity.this, "quote_buy_or_sell_quickly");
+				MobclickAgentUtils.recordEvent(AbstractStockActivity.this, "quote_buy_or_sell_quickly");
 				fast();
 				break;
 			default:
@@ -848,7 +848,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 			position = (position + switchActivityList.size() - 1)
 					% switchActivityList.size();
 			activityId = switchActivityList.get(position);
-		} while (requirmentConfig.isHidden(activityId));
+		} while (requirmentConfig.isDisabled(activityId));
 		return activityId;
 	}
 
@@ -867,7 +867,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 			position = (position + switchActivityList.size() + 1)
 					% switchActivityList.size();
 			activityId = switchActivityList.get(position);
-		} while (requirmentConfig.isHidden(activityId));
+		} while (requirmentConfig.isDisabled(activityId));
 		return activityId;
 	}
 

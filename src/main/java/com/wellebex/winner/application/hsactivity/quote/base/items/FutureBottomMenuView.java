@@ -105,7 +105,7 @@ public class FutureBottomMenuView extends LinearLayout implements View.OnClickLi
         bottomDialog = new BottomDialog(getContext(), false);
         fastBuyLayout = (LinearLayout) findViewById(R.id.fast_buy_layout);
         TradeSysConfig config = new TradeSysConfig(getContext());
-        config.loadConfig();
+        // the constructor loads the config file.
         menuItems.add("交易");
         // Both "2-8-16" and "2-8-17" must exist in the loaded config; a missing key gives null and
         // isEnabled throws. "交易" is always the first entry.

@@ -59,6 +59,7 @@ public class HuaXianBottomLayout extends PopupWindow {
 		shortView = (TextView) root.findViewById(R.id.hx_short_amount);
 		statusView = (TextView) root.findViewById(R.id.hx_position_status);
 		softKeyBoard = new MySoftKeyBoard(activity, 0);
+		softKeyBoard.setOwnerWindow(this);
 		fenshiView.setHXEdittext(priceEdit);
 		fenshiView.setHuaxian(this);
 	}

@@ -27,6 +27,7 @@ import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendAbstractPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
 import com.wellebex.armo.sdk.common.busi.quote.factory.QuoteReponsePacketFactory;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
+import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -324,7 +325,8 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
         // The overlay request goes out before the stock's own trend request. Both replies arrive
         // on networkHandler.
         requestOverlapData();
-        RequestAPI.c(code, null, networkHandler);
+        // The stock's own trend reaches the FenshiView through the host page (FenshiActivity,
+        // StockDetailView); here only the overlay indices are asked for.
         AutoPushUtil.b(this);
     }
 
@@ -348,7 +350,25 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             }
         }
 
-        RequestAPI.j(MarketCovertUtils.a(overlapData), networkHandler);
+        requestOverlapCombo(MarketCovertUtils.a(overlapData));
+    }
+
+    /**
+     * One combo request (36862) holding, for each index, its pre-close price field and its
+     * trend; the replies are taken apart in networkHandler.
+     */
+    private void requestOverlapCombo(List<CodeInfo> codes) {
+        QuoteComboPacket combo = new QuoteComboPacket();
+        for (CodeInfo info : codes) {
+            QuoteFieldsPacket fields = new QuoteFieldsPacket();
+            fields.setCodeInfo(info);
+            fields.setFieldIds(new byte[]{QuoteFieldBean.F_PRE_CLOSE_PRICE});
+            combo.addPacket(fields);
+            QuoteTrendPacket trend = new QuoteTrendPacket();
+            trend.setCodeInfo(info);
+            combo.addPacket(trend);
+        }
+        RequestAPI.send(combo, networkHandler);
     }
 
     PopupWindow overlapPopup = null;
@@ -545,7 +565,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
 
             // The fund-flow button appears only when the config map has key "1-23-1" and the
             // market is 4096.
-            if (WinnerApplication.e().j().e()
+            if (WinnerApplication.getInstance().getRequirmentConfig().getFunctionMap()
                     .containsKey("1-23-1")
                     && currentStock.getMarket() == 4096) {
                 AbsoluteLayout.LayoutParams lpfundflo = new AbsoluteLayout.LayoutParams(

@@ -326,18 +326,11 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				if (HsMainActivity.hsHandler != null) {
-					HsMainActivity.hsHandler.sendEmptyMessage(10);
-				} else {
-					TopManager.getInstance().showLoading();
-				}
+				// The loading bar of the top frame (this handler runs on the UI thread).
+				TopManager.getInstance().showLoading();
 				break;
 			case 1:
-				if (HsMainActivity.hsHandler != null) {
-					HsMainActivity.hsHandler.sendEmptyMessage(20);
-				} else {
-					TopManager.getInstance().closeLoading();
-				}
+				TopManager.getInstance().closeLoading();
 				break;
 			}
 		}

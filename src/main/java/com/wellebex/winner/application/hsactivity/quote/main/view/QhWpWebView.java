@@ -50,6 +50,21 @@ public class QhWpWebView extends BaseView {
 	 * popup under the title or by the page calling the JavaScript bridge.
 	 */
 	WebView webView;
+
+	/**
+	 * The title bar's left (return) button once the market popup is closed: back in the web
+	 * page's history, or back to the previous page when there is none.
+	 */
+	private final View.OnClickListener dialogOnClickListener = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			if (webView != null && webView.canGoBack()) {
+				webView.goBack();
+			} else {
+				com.wellebex.winner.application.activitycontrol.manage.UiManager.getInstance().back();
+			}
+		}
+	};
 	/**
 	 * Every URL is built by appending "&stock_type=...", so this value must already carry a query
 	 * part.

@@ -17,7 +17,7 @@ class QuoteOptionObjectView$1 extends NetworkListener {
 	}
 
 	@Override
-	public void a(INetworkEvent event) {
+	public void onNetworkEvent(INetworkEvent event) {
 		if (event.getFunctionId() != 101) {
 			return;
 		}

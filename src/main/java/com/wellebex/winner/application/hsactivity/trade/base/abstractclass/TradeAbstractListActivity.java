@@ -165,12 +165,12 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 	protected void setDefaultDataSet(TradeQuery tradeQuery) {
 		setListTitles(tradeQuery);
 		if (mShowButton) {
-			DataSetTableAdapter adapter = new DataSetTableAdapter<DataSetTableView>(
+			DataSetTableAdapter adapter = new DataSetTableAdapter<SixTradeButtonView>(
 					getApplicationContext(), SixTradeButtonView.class);
 			adapter.setDataWithClick(tradeQuery, getListener(), getButtonName());
 			setListAdapter(adapter);
 		} else {
-			DataSetTableAdapter adapter = new DataSetTableAdapter<DataSetTableView>(getApplicationContext(), SixInfoViewBsName.class);
+			DataSetTableAdapter adapter = new DataSetTableAdapter<SixInfoViewBsName>(getApplicationContext(), SixInfoViewBsName.class);
 			adapter.setData(tradeQuery);
 			setListAdapter(adapter);
 		}
@@ -287,7 +287,7 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 	@Override
 	public CharSequence getCustomeTitle() {
 		// A title configured for this activity id takes precedence over the inherited title.
-		String text = WinnerApplication.getInstance().getTitleConfig()
+		String text = WinnerApplication.getInstance().getTradeSysConfig()
 				.getTitle(getActivityId());
 		if (text != null) {
 			return text;
@@ -387,7 +387,7 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		if(WinnerApplication.getInstance().getRuntimeConfig().isSearchButtonHidden()){
+		if(WinnerApplication.getInstance().getRequirmentConfig().shouldHideSearchButton()){
 			searchBtn.setVisibility(View.GONE);
 		}
 	}

@@ -378,7 +378,7 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
 	}
 
 	protected void sendQueryPacket(TablePacket packet) {
-		RequestAPI.sendRequest(packet, this.handler, true);
+		RequestAPI.sendTradeQuery(packet, this.handler, true);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ public class WinnerTradeMoneyPage extends AbstractTradeTabListActivity {
 			// The function id is remembered so handleEvent handles only the response to this
 			// request.
 			mMainFunctionId = packet.getFunctionId();
-			RequestAPI.sendRequest(packet, mHandler, true);
+			RequestAPI.sendTradeQuery(packet, mHandler, true);
 		}
 	}
 	private ITradeMoney tradeMoney;

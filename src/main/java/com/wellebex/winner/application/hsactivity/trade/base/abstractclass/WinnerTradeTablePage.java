@@ -133,7 +133,7 @@ public class WinnerTradeTablePage extends AbstractTradePage {
 					// same query fields.
 					mUpdatePacket.putString("position_str", positionStr);
 					mUpdatePacket.putString("request_num", size);
-					RequestAPI.sendRequest(mUpdatePacket, mHandler, true);
+					RequestAPI.sendTradeQuery(mUpdatePacket, mHandler, true);
 					mListView.setLoadMode(loadMode, true, true);
 				}
 	

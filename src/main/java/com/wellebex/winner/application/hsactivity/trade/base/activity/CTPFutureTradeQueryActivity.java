@@ -407,7 +407,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			return;
 		}
 		String user_code = session.getFundAccount() + session.getAccountSuffix();
-		tradeQueryChicang = session.getHoldQuery(user_code);
+		tradeQueryChicang = session.getHoldingQuery(user_code);
 		if(tradeQueryChicang==null)
 			return;
 		if (tradeQueryChicang.getRowCount() > 0) {

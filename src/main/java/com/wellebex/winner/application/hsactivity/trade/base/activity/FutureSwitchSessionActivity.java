@@ -221,16 +221,16 @@ public class FutureSwitchSessionActivity extends TradeAbstractListActivity {
           for (int i = 0; i < count; i++) {
               Session s = list.get(i);
               String typeid = String.valueOf(list.get(i).getTradeType().getTypeId());
-              HsLog.debug("test--账号切换","选中账号："+accountString+"\nSeeion=>trade_server"+(String) s.getParams().get("trade_server")+"\nAccount"+s.getLoginAccount());
+              HsLog.debug("test--账号切换","选中账号："+accountString+"\nSeeion=>trade_server"+(String) s.getLoginParams().get("trade_server")+"\nAccount"+s.getLoginAccount());
               // A session matches only when trade type, account and trade_server all agree with
               // the selected row.
               if (typeid.equals(obj.getTradeType())
                       && (s.getFundAccount().equals(accountString) || 
-                              s.getLoginAccount().equals(accountString)) && ((String) s.getParams().get("trade_server")).equals(obj.getCounterType())
+                              s.getLoginAccount().equals(accountString)) && ((String) s.getLoginParams().get("trade_server")).equals(obj.getCounterType())
                       ) {
                   HsLog.debug("test--账号切换", "session  和  obj相同");
                   WinnerApplication.getInstance().getConfig().getString("trade_servers_list");
-          requestAccount(s.getFundAccount(), s.getPassword(), (String)(s.getParams().get("trade_server")));
+          requestAccount(s.getFundAccount(), s.getPassword(), (String)(s.getLoginParams().get("trade_server")));
                   
                   WinnerApplication.getInstance().getAppSessionManager().setCurrentSession(s);
                   //记住密码

@@ -349,7 +349,7 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 		// Position queries are cached on the session under account plus account type. Without a
 		// cached query nothing is requested.
 		String mKey = session.getAccount() + session.getAccountType();
-		tradeQueryChicang = session.getPositionQuery(mKey);
+		tradeQueryChicang = session.getHoldingQuery(mKey);
 
 		if (tradeQueryChicang == null) {
 			return;

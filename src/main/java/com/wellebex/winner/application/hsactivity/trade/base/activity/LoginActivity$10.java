@@ -22,7 +22,7 @@ class LoginActivity$10 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (!Tool.isBlank(WinnerApplication.getInstance().getRuntimeConfig().getUserRiskLevel()) && loginActivity.confirmRisk.isChecked()) {
+        if (!Tool.isBlank(WinnerApplication.getInstance().getRuntimeConfig().getValue("corp_risk_level")) && loginActivity.confirmRisk.isChecked()) {
             // A null or empty confirmRiskstr goes to "2-7-3". Any other value shows the dialog and
             // stores "is_fengxian_show" as "1".
             if (loginActivity.confirmRiskstr == null) {

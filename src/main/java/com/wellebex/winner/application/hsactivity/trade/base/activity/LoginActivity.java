@@ -333,7 +333,7 @@ public class LoginActivity extends AbstractActivity {
 			packet.putString("trade_server", server);
 		}
 		showProgressDialog();
-		mLastSenderId = RequestAPI.sendRequest(packet, mHandler);
+		mLastSenderId = RequestAPI.futuresLogin(packet, mHandler);
 	}
 
 	/** The session of a login reply (200 or 28017) without error, else null. */
@@ -380,13 +380,13 @@ public class LoginActivity extends AbstractActivity {
 
 	/** After the futures login: the CFMMC monitoring key (1532), whose reply ends the login. */
 	void requestFuturePage(INetworkEvent event) {
-		RequestAPI.sendRequest(new TablePacket(111, 1532), mHandler);
+		RequestAPI.sendTradeRequest(new TablePacket(111, 1532), mHandler);
 	}
 
 	/** The counter wants the settlement bill confirmed first: ask for it (1521). */
 	void loginotcsend() {
 		showProgressDialog();
-		mLastSenderId = RequestAPI.sendRequest(new FutsClientBillQuery(), mHandler);
+		mLastSenderId = RequestAPI.sendTradeRequest(new FutsClientBillQuery(), mHandler);
 	}
 
 	/** The user confirmed the bill (1008); the reply goes on to requestFuturePage. */
@@ -399,7 +399,7 @@ public class LoginActivity extends AbstractActivity {
 			confirm.setClientId(session.getClientId());
 		}
 		showProgressDialog();
-		mLastSenderId = RequestAPI.sendRequest(confirm, mHandler);
+		mLastSenderId = RequestAPI.sendTradeRequest(confirm, mHandler);
 	}
 
 	/** The login is complete: go on to the page the login was opened for, else to trading. */

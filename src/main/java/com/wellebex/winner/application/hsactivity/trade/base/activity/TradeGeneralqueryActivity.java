@@ -82,7 +82,7 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
         int uid = 1;
         
         if(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
-            uid = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getAccountInfo().getSystemType();
+            uid = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getTradeType().getTypeId();
         }
         
         // Default used when there is no session or the system type is not 2, 3 or 4.
@@ -117,7 +117,7 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
         if(!Tool.isEmpty(subFunctionNo))
         RequestAPI.sendRequestWithSubFunction(data, mHandler,true,subFunctionNo);
         else
-        RequestAPI.sendRequest(data, mHandler,true);
+        RequestAPI.sendTradeQuery(data, mHandler, true);
         return true;
     }
 }

@@ -239,7 +239,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
 
     @Override
     protected boolean onMyButtomMenuItemClicked(View v, MenuItem item) {
-        String target = item.getActionId();
+        String target = item.getActivityId();
         if (target == null)
             return false;
         // This action id asks for confirmation before logoutTrade. The dialog can only be closed
@@ -315,7 +315,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
         ArrayList<MenuItem> list = TradeMenuUtils.getInstance().getMenuList(
                 getMainType());
         for (int i = 0; i < list.size(); i++) {
-            String target = list.get(i).getActionId();
+            String target = list.get(i).getActivityId();
             if (target.equals(getActivityId())) {
                 index = i - 1;
                 break;
@@ -325,7 +325,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
             ForwardUtils.forwardTo(this, "1-21-32");
             return true;
         }
-        ForwardUtils.forwardTo(this, list.get(index).getActionId());
+        ForwardUtils.forwardTo(this, list.get(index).getActivityId());
         return true;
     }
 
@@ -340,7 +340,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
         // The search runs from the end, so the last match is used. For current C, index 3 equals
         // the size, so it forwards to "1-21-32".
         for (int i = list.size() - 1; i >= 0; i--) {
-            String target = list.get(i).getActionId();
+            String target = list.get(i).getActivityId();
             if (target.equals(getActivityId())) {
                 index = i + 1;
                 break;
@@ -350,7 +350,7 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
             ForwardUtils.forwardTo(this, "1-21-32");
             return true;
         }
-        ForwardUtils.forwardTo(this, list.get(index).getActionId());
+        ForwardUtils.forwardTo(this, list.get(index).getActivityId());
         return true;
     }
 }

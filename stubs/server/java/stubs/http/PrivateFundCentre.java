@@ -1,0 +1,410 @@
+/*
+ * Stand-in for the private-fund services (not their code): the YALC binding paths of the user centre
+ * (/client/sms/auth_code/sendYALC, /clienttrans/doBindYALC, doBindYALC2, queryYALC, doUnBindYALC), the account system
+ * (/fundOnLine/*.json, /ext/*.json), the CRM (/SaleScheduleController, /CustomerQualificationController,
+ * /privateFund*Controller) and fund direct sales (/ds/pub/*). Bindings, bank cards, qualification
+ * applications (by the CRM's user_id header), signed files and balances are kept in memory, seeded from stubs/server/data/privatefund.json.
+ * The YALC SMS code is printed in the log instead of sent; a face image sent for verification passes
+ * (the face check itself is not rebuilt). Answers carry error_no "0" (account system),
+ * code "0" (CRM) or "ETS-5BP0000" (direct sales).
+ */
+package stubs.http;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import stubs.http.HttpStubServer.Request;
+import stubs.http.HttpStubServer.Response;
+
+public class PrivateFundCentre implements HttpStubServer.Service {
+    private static final String FUND_OK = "ETS-5BP0000";
+    private final JSONObject seed;
+    private final Map<String, String> codes = new HashMap<String, String>();
+    private final Map<String, JSONArray> bindings = new HashMap<String, JSONArray>();
+    private final Map<String, JSONArray> cards = new HashMap<String, JSONArray>();
+    private final Map<String, String> qualification = new HashMap<String, String>();
+    private final JSONArray signed = new JSONArray();
+    private final SecureRandom random = new SecureRandom();
+    private int nextId = 500001;
+
+    public PrivateFundCentre(File dataDir) throws IOException {
+        File data = new File(dataDir, "privatefund.json");
+        seed = data.exists() ? JSON.parseObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)) : new JSONObject();
+    }
+
+    @Override
+    public synchronized Response handle(Request request) {
+        String path = request.path;
+        JSONObject json = request.body.startsWith("{") ? JSON.parseObject(request.body) : new JSONObject();
+        switch (path) {
+            case "/client/sms/auth_code/sendYALC": {
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(request.get("client_id"), code);
+                System.out.println("YALC SMS code for client " + request.get("client_id") + ": " + code);
+                JSONObject answer = new JSONObject();
+                answer.put("mobile_tel", seed.getString("mobile"));
+                return Response.json(answer);
+            }
+            case "/clienttrans/doBindYALC":
+                if (!request.get("auth_check_code").equals(codes.get(request.get("client_id")))) {
+                    return Response.json(new JSONArray());
+                }
+                codes.remove(request.get("client_id"));
+                return Response.json(bind(request));
+            case "/clienttrans/doBindYALC2":
+                return Response.json(bind(request));
+            case "/clienttrans/queryYALC":
+                return Response.json(list(bindings, request.get("client_id")));
+            case "/clienttrans/doUnBindYALC": {
+                JSONArray list = list(bindings, request.get("client_id"));
+                int before = list.size();
+                list.removeIf(record -> ((JSONObject) record).getString("id_no").equals(request.get("id_no")));
+                return before == list.size() ? account("-1", "没有绑定的账户", null) : account("0", "", null);
+            }
+            case "/fundOnLine/GetClientId.json":
+                if (request.get("client_name").isEmpty() || request.get("id_no").isEmpty()) {
+                    return account("-1", "客户信息不完整", null);
+                }
+                return account("0", "", kv("client_id", "F" + nextId++));
+            case "/fundOnLine/qryAdequacy.json": {
+                JSONArray clients = new JSONArray();
+                if (!owner(request.get("client_id")).equals(request.get("client_id"))) {
+                    JSONObject client = kv("client_id", request.get("client_id"));
+                    client.put("prof_flag", "0");
+                    client.put("corp_risk_level", seed.getString("risk_level"));
+                    client.put("corp_end_date", java.time.LocalDate.now().plusYears(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                    clients.add(client);
+                }
+                return account("0", "", kv("clientList", clients));
+            }
+            case "/fundOnLine/identity/idnumber_verification/stateless.json": {
+                boolean face = request.body.length() > 0;
+                JSONObject answer = kv("code", face ? 1000 : 2001);
+                answer.put("verification_score", face ? 90.0 : 0.0);
+                answer.put("message", face ? "" : "没有人脸图像");
+                answer.put("error_no", "0");
+                return Response.json(answer);
+            }
+            case "/fundOnLine/checkQualifiedInvestor.json": {
+                String owner = owner(request.get("client_id"));
+                String state = qualification.containsKey(owner) ? qualification.get(owner) : "0";
+                JSONObject answer = kv("qualified_investor_asset_flag", state);
+                answer.put("qualified_investor_fund_flag", state);
+                answer.put("prod_flag", "1");
+                return account("0", "", answer);
+            }
+            case "/fundOnLine/queryPreofaccobank.json":
+                return account("0", "", kv("bank_account_data", list(cards, request.get("client_id")).toJSONString()));
+            case "/fundOnLine/addPreofaccobank.json":
+                return addCard(request);
+            case "/fundOnLine/delPreofaccobank.json": {
+                JSONArray list = list(cards, request.get("client_id"));
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.getJSONObject(i).getString("bank_account").equals(request.get("bank_account"))) {
+                        list.remove(i);
+                        return account("0", "", null);
+                    }
+                }
+                return account("-1", "银行卡不存在", null);
+            }
+            case "/fundOnLine/getAllBanks.json":
+                return account("0", "", kv("data", seed.getJSONArray("banks")));
+            case "/fundOnLine/authBankInfo.json": {
+                boolean valid = request.get("acc_no").matches("\\d{12,19}");
+                JSONObject data = kv("code", valid ? "0" : "1");
+                data.put("desc", valid ? "鉴权成功" : "银行卡号无效");
+                JSONObject answer = kv("success", true);
+                answer.put("data", data);
+                return Response.json(answer);
+            }
+            case "/SaleScheduleController/selectSaleDepart":
+                return crm(seed.getJSONArray("branches"));
+            case "/CustomerQualificationController/selectApplyType": {
+                JSONArray types = new JSONArray();
+                boolean applied = "2".equals(qualification.get(request.header("user_id")));
+                for (String type : new String[]{"A", "B"}) {
+                    JSONObject item = kv("apply_type", type);
+                    item.put("apply_type_prompt", "A".equals(type) ? "资管" : "私募");
+                    item.put("is_enable_apply", !applied);
+                    item.put("unable_reason", applied ? "申请审核中" : "");
+                    types.add(item);
+                }
+                return crm(types);
+            }
+            case "/CustomerQualificationController/apply":
+                qualification.put(request.header("user_id"), "2");
+                return crm(null);
+            case "/privateFundFinancingController/orderList": {
+                JSONArray orders = new JSONArray();
+                String statuses = "," + json.getString("status") + ",";
+                for (Object order : seed.getJSONArray("orders")) {
+                    if (statuses.contains("," + ((JSONObject) order).getString("status") + ",")) {
+                        orders.add(order);
+                    }
+                }
+                return crm(orders);
+            }
+            case "/privateFundFinancingController/orderDetail": {
+                JSONObject order = order(json.getString("order_no"));
+                return order == null ? crmError("100404", "订单不存在") : crm(order);
+            }
+            case "/privateFundFinancingController/orderCancel":
+            case "/privateFundCancelController/submitCancelOrder": {
+                String orderNo = json.containsKey("cancel_no") ? json.getString("cancel_no").substring(1) : json.getString("order_no");
+                JSONObject order = order(orderNo);
+                if (order == null || !"22".equals(order.getString("status"))) {
+                    return crmError("100409", "订单不能撤销");
+                }
+                order.put("status", "60");
+                order.put("status_desc", "已撤单");
+                return crm(null);
+            }
+            case "/privateFundCancelController/customCancelOrderList": {
+                JSONArray list = new JSONArray();
+                String wanted = "," + json.getString("cancel_status") + ",";
+                for (Object item : seed.getJSONArray("orders")) {
+                    JSONObject order = (JSONObject) item;
+                    String state = "22".equals(order.getString("status")) ? "10" : "60".equals(order.getString("status")) ? "20" : null;
+                    if (state != null && wanted.contains("," + state + ",")) {
+                        JSONObject cancel = (JSONObject) order.clone();
+                        cancel.put("cancel_no", "C" + order.getString("order_no"));
+                        cancel.put("cancel_status", state);
+                        cancel.put("cancel_status_desc", "10".equals(state) ? "可撤单" : "已撤单");
+                        list.add(cancel);
+                    }
+                }
+                return crm(list);
+            }
+            case "/privateFundProcedureManageController/searchCurrentNode": {
+                JSONObject order = order(json.getString("order_no"));
+                if (order == null) {
+                    return crmError("100404", "订单不存在");
+                }
+                JSONObject node = kv("node_id", "N" + order.getString("order_no"));
+                boolean open = "22".equals(order.getString("status"));
+                node.put("priority", open ? "100" : "0");
+                node.put("operate_type", "1");
+                node.put("order_status", order.getIntValue("ttd_state"));
+                return crm(node);
+            }
+            case "/privateFundProcedureManageController/submitNode":
+            case "/privateFundProcedureManageController/custFinish":
+                return crm(kv("priority", "0"));
+            case "/privateFundFinancingController/contractFundList":
+                return crm(seed.getJSONArray("orders"));
+            case "/privateFundFinancingController/contractList": {
+                JSONArray contracts = seed.getJSONObject("contracts").getJSONArray(json.getString("ttd_order_no"));
+                return crm(contracts == null ? new JSONArray() : contracts);
+            }
+            case "/privateFundSupplementController/supplementList":
+                return crm(seed.getJSONArray("supplements"));
+            case "/privateFundSupplementController/searchSignFile":
+                for (Object task : seed.getJSONArray("supplements")) {
+                    if (((JSONObject) task).getString("private_task_no").equals(json.getString("private_task_no"))) {
+                        return crm(task);
+                    }
+                }
+                return crmError("100012", "补签任务不存在");
+            case "/privateFundProcedureManageController/saveStandardSignUrl": {
+                signed.add(json);
+                String node = json.getString("node_id");
+                JSONObject order = node != null && node.startsWith("N") ? order(node.substring(1)) : null;
+                if (order != null) {
+                    order.put("status", "24");
+                    order.put("status_desc", "待确认");
+                }
+                return crm(null);
+            }
+            case "/privateFundSupplementController/saveSupplementSignUrl":
+                signed.add(json);
+                for (Object task : seed.getJSONArray("supplements")) {
+                    if (((JSONObject) task).getString("private_task_no").equals(json.getString("private_task_no"))) {
+                        ((JSONObject) task).put("sign_status", "2");
+                    }
+                }
+                return crm(null);
+            case "/ds/pub/account/logincheck":
+                return fund(new JSONObject());
+            case "/ds/pub/query/remittancebalancequery":
+                return fund(kv("remittanceBalanceQuerys", seed.getJSONArray("balances")));
+            case "/ds/pub/query/bankaccountquery":
+                return fund(kv("bankAccountQuerys", new JSONArray(java.util.Collections.singletonList(seed.getJSONObject("fund_bank")))));
+            case "/ds/pub/trade/returnremit":
+                return refund(request);
+            default:
+                return null;
+        }
+    }
+
+    private JSONObject order(String orderNo) {
+        for (Object order : seed.getJSONArray("orders")) {
+            if (((JSONObject) order).getString("order_no").equals(orderNo)) {
+                return (JSONObject) order;
+            }
+        }
+        return null;
+    }
+
+    /** The user-centre client that a bound private-fund client (app_client_id) belongs to. */
+    private String owner(String appClientId) {
+        for (Map.Entry<String, JSONArray> entry : bindings.entrySet()) {
+            for (Object record : entry.getValue()) {
+                if (((JSONObject) record).getString("app_client_id").equals(appClientId)) {
+                    return entry.getKey();
+                }
+            }
+        }
+        return appClientId;
+    }
+
+    /** The YALC code last issued to a user-centre client (the SMS it would get). */
+    public synchronized String lastCode(String clientId) {
+        return codes.get(clientId);
+    }
+
+    /** The private-fund accounts bound to a user-centre client. */
+    public synchronized JSONArray bindings(String clientId) {
+        return (JSONArray) list(bindings, clientId).clone();
+    }
+
+    /** The bank cards of a private-fund client. */
+    public synchronized JSONArray cards(String appClientId) {
+        return (JSONArray) list(cards, appClientId).clone();
+    }
+
+    /** A user-centre client's qualification state: 0 none, 2 applied. */
+    public synchronized String qualification(String clientId) {
+        return qualification.containsKey(clientId) ? qualification.get(clientId) : "0";
+    }
+
+    /** The remittance balance of a trade account. */
+    public synchronized String balance(String tradeAcco) {
+        for (Object item : seed.getJSONArray("balances")) {
+            if (((JSONObject) item).getString("trade_acco").equals(tradeAcco)) {
+                return ((JSONObject) item).getString("current_balance");
+            }
+        }
+        return null;
+    }
+
+    /** The status of an order (22 to sign, 24 signed, 60 cancelled). */
+    public synchronized String orderStatus(String orderNo) {
+        JSONObject order = order(orderNo);
+        return order == null ? null : order.getString("status");
+    }
+
+    /** The signing results saved to the CRM, in order. */
+    public synchronized JSONArray signedFiles() {
+        return (JSONArray) signed.clone();
+    }
+
+    private JSONArray bind(Request request) {
+        JSONObject record = new JSONObject();
+        record.put("app_client_id", "A" + nextId++);
+        record.put("fund_account", "F" + nextId++);
+        record.put("app_type", "1");
+        record.put("client_name", request.get("client_name"));
+        record.put("id_kind", request.get("id_kind"));
+        record.put("id_no", request.get("id_no"));
+        list(bindings, request.get("client_id")).add(record);
+        JSONArray answer = new JSONArray();
+        answer.add(record);
+        return answer;
+    }
+
+    private Response addCard(Request request) {
+        JSONArray list = list(cards, request.get("client_id"));
+        for (Object card : list) {
+            if (((JSONObject) card).getString("bank_account").equals(request.get("bank_account"))) {
+                return account("-1", "该银行卡已添加", null);
+            }
+        }
+        JSONObject card = new JSONObject();
+        for (String field : new String[]{"client_id", "bank_no", "bank_name", "bank_account", "bank_account_name"}) {
+            card.put(field, request.get(field));
+        }
+        for (Object bank : seed.getJSONArray("banks")) {
+            if (((JSONObject) bank).getString("bank_no").equals(request.get("bank_no"))) {
+                card.put("bank_no_value", ((JSONObject) bank).getString("bank_name"));
+            }
+        }
+        card.put("account_status", "0");
+        list.add(card);
+        return account("0", "", null);
+    }
+
+    private Response refund(Request request) {
+        for (Object item : seed.getJSONArray("balances")) {
+            JSONObject balance = (JSONObject) item;
+            if (balance.getString("trade_acco").equals(request.get("trade_acco"))) {
+                BigDecimal amount = new BigDecimal(request.get("cash_amount").isEmpty() ? "0" : request.get("cash_amount"));
+                BigDecimal left = new BigDecimal(balance.getString("current_balance"));
+                if (amount.signum() <= 0 || amount.compareTo(left) > 0) {
+                    return fundError("退款金额无效");
+                }
+                balance.put("current_balance", left.subtract(amount).setScale(2).toPlainString());
+                return fund(new JSONObject());
+            }
+        }
+        return fundError("交易账号不存在");
+    }
+
+    private static JSONArray list(Map<String, JSONArray> map, String key) {
+        JSONArray list = map.get(key);
+        if (list == null) {
+            list = new JSONArray();
+            map.put(key, list);
+        }
+        return list;
+    }
+
+    private static JSONObject kv(String key, Object value) {
+        JSONObject object = new JSONObject();
+        object.put(key, value);
+        return object;
+    }
+
+    private static Response account(String errorNo, String errorInfo, JSONObject fields) {
+        JSONObject answer = fields == null ? new JSONObject() : fields;
+        answer.put("error_no", errorNo);
+        answer.put("error_info", errorInfo);
+        return Response.json(answer);
+    }
+
+    private static Response crm(Object data) {
+        JSONObject answer = kv("code", "0");
+        answer.put("success", true);
+        answer.put("message", "");
+        answer.put("data", data);
+        return Response.json(answer);
+    }
+
+    private static Response crmError(String code, String message) {
+        JSONObject answer = kv("code", code);
+        answer.put("success", false);
+        answer.put("message", message);
+        return Response.json(answer);
+    }
+
+    private static Response fund(JSONObject fields) {
+        fields.put("code", FUND_OK);
+        fields.put("message", "");
+        return Response.json(fields);
+    }
+
+    private static Response fundError(String message) {
+        JSONObject answer = kv("code", "ETS-5BP9999");
+        answer.put("message", message);
+        return Response.json(answer);
+    }
+}
