@@ -1,7 +1,6 @@
 package com.wellebex.anychat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,9 @@ import com.wellebex.winner.data.paramconfig.ParamConfig;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The recorded disclosure as the private-fund steps start it (RecordHelper.forward): the notice, the
@@ -39,6 +46,8 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobsTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
     private final ArrayList<String> savedUrls = new ArrayList<>();
     private final ArrayList<byte[]> checkedImages = new ArrayList<>();
 
@@ -96,6 +105,28 @@ public class RecordJobsTest {
         return intent;
     }
 
+    /** A PPT pack: two pages over 3 s of narration, the second from 1 s on. */
+    private String pptPack() throws Exception {
+        File zip = tmp.newFile("ppt.zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        String details = "{\"audio_address\":\"audio.wav\",\"pptlist\":[{\"audio_start\":\"0\",\"audio_end\":\"1\","
+                + "\"ppt_address\":\"p1.png\"},{\"audio_start\":\"1\",\"audio_end\":\"3\",\"ppt_address\":\"p2.png\"}]}";
+        out.putNextEntry(new ZipEntry("ppt.json"));
+        out.write(details.getBytes(StandardCharsets.UTF_8));
+        byte[] wav = new byte[44 + 3 * 16000];
+        java.nio.ByteBuffer.wrap(wav).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + 3 * 16000)
+                .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(3 * 16000);
+        out.putNextEntry(new ZipEntry("audio.wav"));
+        out.write(wav);
+        for (String page : new String[]{"p1.png", "p2.png"}) {
+            out.putNextEntry(new ZipEntry(page));
+            out.write(new byte[]{1});
+        }
+        out.close();
+        return zip.toURI().toString();
+    }
+
     /** forward → tips → single record; returns the recording screen. */
     private SingleRecordMainActivity startSingleRecord(Activity caller, Intent intent) {
         RecordHelper.forward(caller, 20001, intent, host);
@@ -111,9 +142,12 @@ public class RecordJobsTest {
     @Test
     public void singleRecordReadsTheDisclosureAsksAndUploads() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        final SingleRecordMainActivity record = startSingleRecord(caller, recordIntent("doTTS", "askCommpent"));
+        Intent intent = recordIntent("playPPT", "doTTS", "askCommpent");
+        intent.putExtra("fileUrl", pptPack());
+        final SingleRecordMainActivity record = startSingleRecord(caller, intent);
 
-        // logged in, room entered, robot created, recording started; the disclosure is read out
+        // logged in, room entered, robot created, recording started; the PPT pack is fetched and
+        // played page by page, then the disclosure is read out
         runUntil(() -> "风险揭示内容".equals(((TextView) record.findViewById(R.id.risk_disclosure)).getText().toString()), 20);
         // the question: the user answers once the robot listens
         runUntil(() -> {
@@ -129,6 +163,25 @@ public class RecordJobsTest {
         assertEquals(1, savedUrls.size());
         assertTrue(savedUrls.get(0).endsWith("-c1-l2.mp4"));
         assertTrue("the snapshot went to the identity check", checkedImages.size() >= 1);
+        String recorded = new String(Files.readAllBytes(new File(savedUrls.get(0)).toPath()), StandardCharsets.UTF_8);
+        assertTrue("both pages went into the recording", recorded.contains("p1.png") && recorded.contains("p2.png"));
+    }
+
+    @Test
+    public void answerWithoutAFaceInViewFailsTheSingleRecord() throws Exception {
+        AnyChatCoreSDK.facesInView = 0;
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        final SingleRecordMainActivity record = startSingleRecord(caller, recordIntent("askCommpent"));
+        runUntil(() -> {
+            View toast = record.findViewById(R.id.answerToastView);
+            return toast != null && toast.getVisibility() == View.VISIBLE;
+        }, 30);
+        AnyChatCoreSDK.speak("是");
+
+        runUntil(() -> ShadowDialog.getLatestDialog() != null, 30);
+        String title = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.permission_alert_title)).getText().toString();
+        assertTrue(title, title.startsWith("智能单录失败:[AnyChat]") && title.contains("见证视频中没有人像"));
+        assertTrue(savedUrls.isEmpty());
     }
 
     @Test
@@ -172,9 +225,16 @@ public class RecordJobsTest {
     public void refusedLoginShowsItsMessage() throws Exception {
         new ParamConfig(RuntimeEnvironment.getApplication()).setConfig(RecordHelper.PARAM_SERVER_IP, "media.example.invalid");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        final SingleRecordMainActivity record = startSingleRecord(caller, recordIntent("doTTS"));
+        RecordHelper.forwardTest(caller, false);
+        RecordTestActivity test = Robolectric.buildActivity(RecordTestActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        test.findViewById(R.id.single).performClick();
+        Intent single = shadowOf(test).getNextStartedActivity();
+        final SingleRecordMainActivity record = Robolectric.buildActivity(SingleRecordMainActivity.class, single).setup().get();
+
         runUntil(record::isFinishing, 10);
         assertEquals("[AnyChat]连接断开，请稍后重试！", ShadowToast.getTextOfLatestToast());
-        assertNotNull(record);
+        shadowOf(test).receiveResult(single, shadowOf(record).getResultCode(), null);
+        assertTrue(test.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(test).getResultCode());
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.wellebex.permissions.PermissionsFragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,6 +39,29 @@ public class LivenessJobsTest {
     private static void grantCameraAndStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void startAsksForThePermissionsThenOpensTheCheck() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MotionLivenessHelper.forwardForResult(caller);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(MotionLivenessMainActivity.class.getName(), started.getComponent().getClassName());
+
+        MotionLivenessMainActivity main = Robolectric.buildActivity(MotionLivenessMainActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.motion_liveness_start_testing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.permission_alert_allow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(main.toString());
+        assertTrue(fragment instanceof PermissionsFragment);
+        String[] asked = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        grantCameraAndStorage();
+        fragment.onRequestPermissionsResult(10001, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(MotionLivenessActivity.class.getName(),
+                shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

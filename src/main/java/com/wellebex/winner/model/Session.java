@@ -193,6 +193,12 @@ public class Session extends Observable implements Serializable {
 		return futuresAccount;
 	}
 
+	/** The first futures account of that exchange, else def. */
+	public String getFuturesAccount(String exchangeType, String def) {
+		List<String> accounts = futuresAccounts.get(exchangeType);
+		return accounts == null || accounts.isEmpty() ? def : accounts.get(0);
+	}
+
 	public void setFuturesAccount(String futuresAccount) {
 		this.futuresAccount = futuresAccount;
 	}
@@ -392,6 +398,16 @@ public class Session extends Observable implements Serializable {
 	/** The banks of the bank transfer (any direction: 0 bank to futures, 1 futures to bank). */
 	public BankBody[] getBankBodies(int direction) {
 		return bankBodies;
+	}
+
+	/** The bank names of getBankBodies(direction), for the bank list. */
+	public String[] getBankNames(int direction) {
+		BankBody[] banks = getBankBodies(direction);
+		String[] names = new String[banks == null ? 0 : banks.length];
+		for (int i = 0; i < names.length; i++) {
+			names[i] = banks[i].getBankName();
+		}
+		return names;
 	}
 
 	public void setBankBodies(BankBody[] bankBodies) {

@@ -63,6 +63,10 @@ public class TradeType implements Cloneable {
     private boolean centerTrade;
     private String[][] tradeParams;
 
+    public int getValue() {
+        return typeId;
+    }
+
     public int getType() {
         return typeId;
     }

@@ -9,6 +9,7 @@ public class ActivityStruct {
 	private final String title;
 	private final String className;
 	private Class<?> activityClass;
+	private int icon;
 
 	public ActivityStruct(String id, String title, String className) {
 		this.id = id;
@@ -18,6 +19,15 @@ public class ActivityStruct {
 
 	public String getId() {
 		return id;
+	}
+
+	/** The icon menus show for the page (0: none). */
+	public int getIcon() {
+		return icon;
+	}
+
+	public void setIcon(int icon) {
+		this.icon = icon;
 	}
 
 	public String getTitle() {

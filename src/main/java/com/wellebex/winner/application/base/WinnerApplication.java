@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.gmubase.manager.HybridCore;
 import com.wellebex.message.net.H5Application;
+import com.wellebex.privateplacement.PrivatePlacement;
 import com.wellebex.servicegmu.RpcManager;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.data.requirmentconfig.RequirmentConfig;
@@ -27,6 +28,7 @@ import com.wellebex.winner.model.CodeMessage;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.search.H5DataCenter;
+import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
 
 import java.util.ArrayList;
@@ -138,8 +140,9 @@ public class WinnerApplication extends Application {
 		HybridCore.getInstance().init(this);
 		RpcManager.init(this);
 		H5Application.getInstance().init(this);
-		// TODO(core): PrivatePlacement.initSDK(this), JsNativeManager.getInstance().init(this) and
-		// MobclickAgentUtils.initUmeng(this) once their parts compile.
+		PrivatePlacement.initSDK(this);
+		// TODO(core): JsNativeManager.getInstance().init(this) and MobclickAgentUtils.initUmeng(this)
+		// once their parts compile.
 	}
 
 	/** Loads the configurations: parameters first, since the others read them. */
@@ -373,6 +376,16 @@ public class WinnerApplication extends Application {
 		return activities.isEmpty() ? null : activities.getLast();
 	}
 
+	/** The stock detail page, when one is open. */
+	public Activity getStockDetailActivity() {
+		for (Activity activity : activities) {
+			if (activity.getClass().getSimpleName().contains("StockDetail")) {
+				return activity;
+			}
+		}
+		return null;
+	}
+
 	public Context getFrontContext() {
 		return getCurrentContext();
 	}
@@ -591,6 +604,16 @@ public class WinnerApplication extends Application {
 
 	public void setCoverImage(Bitmap bitmap) {
 		coverImage = bitmap;
+	}
+
+	/** A business (branch staff) build, from the requirement "business_mode". */
+	public boolean isBusiness() {
+		return requirmentConfig.isBusiness();
+	}
+
+	/** Opens the trade login (page 1-21-1). */
+	public void jump2LoginActivtiy() {
+		ForwardUtils.forwardTo(getCurrentContext(), "1-21-1");
 	}
 
 	public void showMessage(String message) {

@@ -25,6 +25,7 @@ public class ParamConfig {
 	public static final String QH_RISK_URL = "qh_risk_url";
 	public static final String QH_RISK_URL_TEST = "qh_risk_url_test";
 	public static final String h5RiskUrl = "h5_risk_url";
+	public static final String stockUserRiskUrl = "stock_user_risk_url";
 
 	private final Context context;
 	private final SharedPreferences prefs;

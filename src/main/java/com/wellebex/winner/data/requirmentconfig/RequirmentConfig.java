@@ -150,6 +150,10 @@ public class RequirmentConfig {
 		return props.getProperty("open_account_mode", "").trim();
 	}
 
+	public boolean isBusiness() {
+		return flag("business_mode");
+	}
+
 	public boolean isTradeFirst() {
 		return flag("trade_first");
 	}

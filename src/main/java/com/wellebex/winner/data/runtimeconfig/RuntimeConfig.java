@@ -114,6 +114,10 @@ public class RuntimeConfig {
 	public void saveConfig() {
 	}
 
+	public String getStringConfig(String key) {
+		return getString(key);
+	}
+
 	public String getStringValue(String key) {
 		return getString(key);
 	}
@@ -311,6 +315,26 @@ public class RuntimeConfig {
 			setConfig("device_id", id);
 		}
 		return id;
+	}
+
+	public String getDiskSerialId() {
+		return getDeviceId();
+	}
+
+	/** This device's address on its network, 127.0.0.1 when it has none. */
+	public String getPrimaryIp() {
+		try {
+			for (java.net.NetworkInterface ni : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+				for (java.net.InetAddress address : java.util.Collections.list(ni.getInetAddresses())) {
+					if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+						return address.getHostAddress();
+					}
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return "127.0.0.1";
 	}
 
 	public String getUdid() {

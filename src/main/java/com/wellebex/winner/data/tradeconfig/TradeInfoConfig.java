@@ -287,6 +287,21 @@ public class TradeInfoConfig {
 		MacsNetManager.disconnect();
 	}
 
+	// Set when the user switched to another account, so the trade pages load it afresh.
+	private boolean accountChanged;
+
+	public boolean isAccountChanged() {
+		return accountChanged;
+	}
+
+	public void setAccountChanged(boolean accountChanged) {
+		this.accountChanged = accountChanged;
+	}
+
+	public String getOpenInterfaceServerAddr() {
+		return paramConfig.getString("open_interface_server_addr");
+	}
+
 	public void load() {
 		loadTradeTypes();
 	}

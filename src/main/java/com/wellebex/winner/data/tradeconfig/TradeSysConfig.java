@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * 交易系统配置：各交易类型（stock/future/margin/option/general）的标签页、模块和菜单项，
  * 读自随包的 trade_sys_config.txt。
- * Each line is "type|parent|child|id|name[|kind]": items with an empty parent are tabs, items with
+ * Each line is "type|parent|child|id|name[|kind[|url]]": items with an empty parent are tabs, items with
  * an empty child sit directly under parent, the others under the child group "child" of parent.
  */
 public class TradeSysConfig {
@@ -26,6 +26,7 @@ public class TradeSysConfig {
 		private final String id;
 		private final String name;
 		private final String kind;
+		private String url;
 
 		public TradeSysConfigItem(String type, String parent, String child, String id, String name, String kind) {
 			this.type = type;
@@ -57,6 +58,11 @@ public class TradeSysConfig {
 			return kind != null ? kind : type;
 		}
 
+		/** The web page of a function shown as a page (empty: a native page). */
+		public String getUrl() {
+			return url;
+		}
+
 		public String getParentId() {
 			return parent;
 		}
@@ -69,7 +75,17 @@ public class TradeSysConfig {
 	private final ArrayList<TradeSysConfigItem> items = new ArrayList<TradeSysConfigItem>();
 	private final HashMap<String, TradeSysConfigItem> itemMap = new HashMap<String, TradeSysConfigItem>();
 
+	private final Context context;
+
 	public TradeSysConfig(Context context) {
+		this.context = context;
+		init();
+	}
+
+	/** (Re)reads the data file. */
+	public void init() {
+		items.clear();
+		itemMap.clear();
 		InputStream in = null;
 		try {
 			in = context.getAssets().open(DEFAULT_FILE);
@@ -86,6 +102,7 @@ public class TradeSysConfig {
 				}
 				TradeSysConfigItem item = new TradeSysConfigItem(f[0], f[1], f[2], f[3], f[4],
 						f.length > 5 && f[5].length() > 0 ? f[5] : null);
+				item.url = f.length > 6 ? f[6] : "";
 				items.add(item);
 				if (!itemMap.containsKey(item.id)) {
 					itemMap.put(item.id, item);

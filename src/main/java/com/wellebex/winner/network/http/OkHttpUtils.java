@@ -421,6 +421,15 @@ public class OkHttpUtils {
         postForm(url, params, callback);
     }
 
+    /** Form requests of the user centre (POST). */
+    public static void request(String url, Map<String, String> params, Callback callback) {
+        postForm(url, params, callback);
+    }
+
+    public static void requestWithHeaders(String url, Map<String, String> params, Map<String, String> headers, Callback callback) {
+        postFormWithHeaders(url, params, headers, callback);
+    }
+
     public static void post(String url, Map<String, String> params, Map<String, String> headers, Callback callback) {
         postFormWithHeaders(url, params, headers, callback);
     }
@@ -709,6 +718,12 @@ public class OkHttpUtils {
         public abstract void onSuccess(Object statusCode, Object responseBody);
 
         public void onFailure(Object statusCode, Object responseBody) {
+            onFailureCallback(statusCode);
+        }
+
+        /** The handling every failure shares: it is logged with its status. */
+        public void onFailureCallback(Object statusCode) {
+            HsLog.debug("OkHttpUtils", "request failed, status " + statusCode);
         }
 
         @Override

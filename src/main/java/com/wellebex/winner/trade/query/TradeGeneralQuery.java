@@ -148,8 +148,8 @@ public class TradeGeneralQuery implements TradeQueryBusiness {
 	 * @return
 	 */
 	private int parseFunctionId(TradeSysConfig.TradeSysConfigItem configItem) {
-		showEntrustDate = configItem.isShowEntrustDate();
-		String entryKey = configItem.getFunctionIds();
+		showEntrustDate = configItem.getType() != null && configItem.getType().endsWith(",date");
+		String entryKey = com.wellebex.winner.application.hsactivity.trade.base.activity.TradeGeneralqueryActivity.functionSpec(configItem);
 		if (entryKey == null) {
 			return 0;
 		}

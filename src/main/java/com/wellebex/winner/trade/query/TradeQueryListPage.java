@@ -27,7 +27,7 @@ public class TradeQueryListPage extends TabPage {
 			// The position indexes items, so items must be the same list the adapter was given.
 			TypeName item = items.get(position);
 			// The owning activity id is recorded before moving to the entry's target.
-			setActivityInfo(business.getActivityId(), null);
+			getBundle().putString("activity_id", business.getActivityId());
 			ForwardUtils.forwardTo(getContext(), item.getType());
 		}
 	};

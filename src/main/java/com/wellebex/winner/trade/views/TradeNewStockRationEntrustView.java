@@ -61,7 +61,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 	@Override
 	protected void notifyCodeInfoLoaded() {
 		super.notifyCodeInfoLoaded();
-		RequestAPI.requestEnableAmount(getFirstAccount(exchangeType), exchangeType, networkHandler);
+		requestEnableAmount(getFirstAccount(exchangeType), exchangeType, networkHandler);
 	}
 
 	/**
@@ -101,7 +101,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 				TradeNewStockRationEntrustView.this.exchangeType = exchangeType;
 				notifyCodeInfoLoaded();
 
-				RequestAPI.requestEnableAmount(getFirstAccount(exchangeType), exchangeType, networkHandler);
+				requestEnableAmount(getFirstAccount(exchangeType), exchangeType, networkHandler);
 				post(new Runnable() {
 					@Override
 					public void run() {
@@ -194,7 +194,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 	public void onStockResolved() {
 		// The reply comes back with function id 107 and fills in the name, last price and exchange
 		// type.
-		RequestAPI.requestStockInfo(getCode(), networkHandler);
+		requestStockInfo(getCode(), networkHandler);
 	}
 
     /**
@@ -259,4 +259,23 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 		return sb.toString();
 	}
 
+
+	/** 新股申购额度（28525） of the stock account on the exchange. */
+	private static void requestEnableAmount(String stockAccount, String exchangeType, android.os.Handler handler) {
+		com.wellebex.armo.sdk.common.busi.trade.stock.UserRationQuery query =
+				new com.wellebex.armo.sdk.common.busi.trade.stock.UserRationQuery();
+		if (stockAccount != null) {
+			query.setStockAccount(stockAccount);
+		}
+		query.setExchangeType(exchangeType);
+		RequestAPI.sendTradeQuery(query, handler, false);
+	}
+
+	/** 新股信息（107）: name, issue price and exchange of the code. */
+	private static void requestStockInfo(String code, android.os.Handler handler) {
+		com.wellebex.armo.sdk.common.busi.trade.rzdx.NewStockEntrustQueryPacket packet =
+				new com.wellebex.armo.sdk.common.busi.trade.rzdx.NewStockEntrustQueryPacket();
+		packet.setStockCode(code);
+		RequestAPI.sendTradeQuery(packet, handler, false);
+	}
 }

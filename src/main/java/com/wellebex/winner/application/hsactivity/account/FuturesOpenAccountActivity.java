@@ -175,7 +175,7 @@ public class FuturesOpenAccountActivity extends AbstractActivity {
             }
         });
 
-        WinnerApplication.getInstance().getRequestQueue().add(_request);
+        com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext()).add(_request);
     }
 
     public void kaihu() {

@@ -17,10 +17,10 @@ class MessageCenterSettingActivity$11 implements SwitchView.OnStateChangedListen
         // Nothing happens unless element 4 has set_flag "1". pushState is 2 for off and 1 for on.
         if ("1".equals(this.activity.oneDate.get(4).getSet_flag())) {
             this.activity.SwitchView_1_2_4.toggleSwitch(false);
-            this.activity.msgType = this.activity.oneDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.oneDate.get(4).getMsg_sub_type();
-            this.activity.pushState = 2;
-            this.activity.switchGroup = "1_2";
+            this.activity.pushTypeName = this.activity.oneDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.oneDate.get(4).getMsg_sub_type();
+            this.activity.pushTypeIndex = 2;
+            this.activity.infoCenterType = "1_2";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }
@@ -29,10 +29,10 @@ class MessageCenterSettingActivity$11 implements SwitchView.OnStateChangedListen
     public void toggleToOn() {
         if ("1".equals(this.activity.oneDate.get(4).getSet_flag())) {
             this.activity.SwitchView_1_2_4.toggleSwitch(true);
-            this.activity.msgType = this.activity.oneDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.oneDate.get(4).getMsg_sub_type();
-            this.activity.pushState = 1;
-            this.activity.switchGroup = "1_2";
+            this.activity.pushTypeName = this.activity.oneDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.oneDate.get(4).getMsg_sub_type();
+            this.activity.pushTypeIndex = 1;
+            this.activity.infoCenterType = "1_2";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }

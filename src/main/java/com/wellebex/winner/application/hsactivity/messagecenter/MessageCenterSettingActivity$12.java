@@ -18,10 +18,10 @@ class MessageCenterSettingActivity$12 implements SwitchView.OnStateChangedListen
         // sends pushState 2 and on sends 1.
         if ("1".equals(this.activity.oneDate.get(5).getSet_flag())) {
             this.activity.SwitchView_1_1_5.toggleSwitch(false);
-            this.activity.msgType = this.activity.oneDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.oneDate.get(5).getMsg_sub_type();
-            this.activity.pushState = 2;
-            this.activity.switchGroup = "1_1";
+            this.activity.pushTypeName = this.activity.oneDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.oneDate.get(5).getMsg_sub_type();
+            this.activity.pushTypeIndex = 2;
+            this.activity.infoCenterType = "1_1";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }
@@ -30,10 +30,10 @@ class MessageCenterSettingActivity$12 implements SwitchView.OnStateChangedListen
     public void toggleToOn() {
         if ("1".equals(this.activity.oneDate.get(5).getSet_flag())) {
             this.activity.SwitchView_1_1_5.toggleSwitch(true);
-            this.activity.msgType = this.activity.oneDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.oneDate.get(5).getMsg_sub_type();
-            this.activity.pushState = 1;
-            this.activity.switchGroup = "1_1";
+            this.activity.pushTypeName = this.activity.oneDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.oneDate.get(5).getMsg_sub_type();
+            this.activity.pushTypeIndex = 1;
+            this.activity.infoCenterType = "1_1";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }

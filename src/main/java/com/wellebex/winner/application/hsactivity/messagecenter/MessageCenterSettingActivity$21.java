@@ -18,10 +18,10 @@ class MessageCenterSettingActivity$21 implements SwitchView.OnStateChangedListen
         // 2 for off and 1 for on.
         if ("1".equals(this.activity.twoDate.get(8).getSet_flag())) {
             this.activity.SwitchView_2_1_8.toggleSwitch(false);
-            this.activity.msgType = this.activity.twoDate.get(2).getMsg_type();
-            this.activity.msgSubType = this.activity.twoDate.get(8).getMsg_sub_type();
-            this.activity.pushState = 2;
-            this.activity.switchGroup = "1_1";
+            this.activity.pushTypeName = this.activity.twoDate.get(2).getMsg_type();
+            this.activity.pushTypeValue = this.activity.twoDate.get(8).getMsg_sub_type();
+            this.activity.pushTypeIndex = 2;
+            this.activity.infoCenterType = "1_1";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }
@@ -30,10 +30,10 @@ class MessageCenterSettingActivity$21 implements SwitchView.OnStateChangedListen
     public void toggleToOn() {
         if ("1".equals(this.activity.twoDate.get(8).getSet_flag())) {
             this.activity.SwitchView_2_1_8.toggleSwitch(true);
-            this.activity.msgType = this.activity.twoDate.get(2).getMsg_type();
-            this.activity.msgSubType = this.activity.twoDate.get(8).getMsg_sub_type();
-            this.activity.pushState = 1;
-            this.activity.switchGroup = "1_1";
+            this.activity.pushTypeName = this.activity.twoDate.get(2).getMsg_type();
+            this.activity.pushTypeValue = this.activity.twoDate.get(8).getMsg_sub_type();
+            this.activity.pushTypeIndex = 1;
+            this.activity.infoCenterType = "1_1";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }

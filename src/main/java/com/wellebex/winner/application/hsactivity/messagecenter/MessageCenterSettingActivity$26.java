@@ -18,10 +18,10 @@ class MessageCenterSettingActivity$26 implements SwitchView.OnStateChangedListen
         // twoDate needs two entries.
         if ("1".equals(this.activity.twoDate.get(1).getSet_flag())) {
             this.activity.SwitchView_2_2_1.toggleSwitch(false);
-            this.activity.msgType = this.activity.twoDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.twoDate.get(1).getMsg_sub_type();
-            this.activity.pushState = 2;
-            this.activity.switchGroup = "1_2";
+            this.activity.pushTypeName = this.activity.twoDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.twoDate.get(1).getMsg_sub_type();
+            this.activity.pushTypeIndex = 2;
+            this.activity.infoCenterType = "1_2";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }
@@ -30,10 +30,10 @@ class MessageCenterSettingActivity$26 implements SwitchView.OnStateChangedListen
     public void toggleToOn() {
         if ("1".equals(this.activity.twoDate.get(1).getSet_flag())) {
             this.activity.SwitchView_2_2_1.toggleSwitch(true);
-            this.activity.msgType = this.activity.twoDate.get(1).getMsg_type();
-            this.activity.msgSubType = this.activity.twoDate.get(1).getMsg_sub_type();
-            this.activity.pushState = 1;
-            this.activity.switchGroup = "1_2";
+            this.activity.pushTypeName = this.activity.twoDate.get(1).getMsg_type();
+            this.activity.pushTypeValue = this.activity.twoDate.get(1).getMsg_sub_type();
+            this.activity.pushTypeIndex = 1;
+            this.activity.infoCenterType = "1_2";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
     }

@@ -9,17 +9,31 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An on/off switch. A tap asks the listener to open or close it (open_switch / close_switch); the
- * switch shows the state that setOpened gives it.
+ * An on/off switch. A tap asks the listener to open or close it (open_switch / close_switch, which
+ * older listeners implement as toggleToOn / toggleToOff); the switch shows the state that setOpened
+ * (or toggleSwitch) gives it.
  */
 public class SwitchView extends View {
     public interface OnStateChangedListener {
-        void open_switch();
+        // A listener implements one of the two pairs; each pair falls back on the other.
+        default void open_switch() {
+            toggleToOn();
+        }
 
-        void close_switch();
+        default void close_switch() {
+            toggleToOff();
+        }
+
+        default void toggleToOn() {
+            open_switch();
+        }
+
+        default void toggleToOff() {
+            close_switch();
+        }
     }
 
-    private static final int COLOR_ON = Color.rgb(0x4c, 0xd9, 0x64);
+    private int colorOn = Color.rgb(0x4c, 0xd9, 0x64);
     private static final int COLOR_OFF = Color.rgb(0xcc, 0xcc, 0xcc);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -59,6 +73,16 @@ public class SwitchView extends View {
         invalidate();
     }
 
+    public void toggleSwitch(boolean opened) {
+        setOpened(opened);
+    }
+
+    /** Sets the colour of the open switch from a colour resource. */
+    public void setColor(int colorRes) {
+        colorOn = getResources().getColor(colorRes);
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
@@ -69,7 +93,7 @@ public class SwitchView extends View {
     protected void onDraw(Canvas canvas) {
         float h = getHeight();
         float w = getWidth();
-        paint.setColor(opened ? COLOR_ON : COLOR_OFF);
+        paint.setColor(opened ? colorOn : COLOR_OFF);
         rect.set(0, 0, w, h);
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
         paint.setColor(Color.WHITE);

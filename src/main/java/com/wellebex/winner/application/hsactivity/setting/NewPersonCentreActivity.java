@@ -219,25 +219,25 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 break;
 
             case R.id.removebindinglayout://解除绑定
-                FutureTradeDialog.a().a(this, 1, "是否解除绑定");
-                FutureTradeDialog.a().b();
-                FutureTradeDialog.a().f().setOnClickListener(
+                FutureTradeDialog.getInstance().setup(this, 1, "是否解除绑定");
+                FutureTradeDialog.getInstance().show();
+                FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 removeBinding();
-                                FutureTradeDialog.a().c();
+                                FutureTradeDialog.getInstance().dismiss();
                             }
                         });
 
 
                 break;
             case R.id.riskevaluation://风险测评
-                // Only values 0 and 1 of UnifiedAccountView.i are handled; any other value leaves
+                // Only values 0 and 1 of UnifiedAccountView.accountState are handled; any other value leaves
                 // the click without effect.
-                if (UnifiedAccountView.i == 0) {
+                if (UnifiedAccountView.accountState == 0) {
                     ForwardUtils.a(WinnerApplication.d, "1-50-3");
-                } else if (UnifiedAccountView.i == 1) {
+                } else if (UnifiedAccountView.accountState == 1) {
                     if (!Tool.A(WinnerApplication.e().g().d("user_id"))
                             && !Tool.A(WinnerApplication.e().g().d("client_name"))) {
                         ForwardUtils.a(WinnerApplication.d, "1-50-3");
@@ -288,9 +288,9 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
 
                 break;
             case R.id.exitlayout:
-                FutureTradeDialog.a().a(this, 1, "是否退出登录");
-                FutureTradeDialog.a().b();
-                FutureTradeDialog.a().f().setOnClickListener(
+                FutureTradeDialog.getInstance().setup(this, 1, "是否退出登录");
+                FutureTradeDialog.getInstance().show();
+                FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(
                         new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -316,7 +316,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                                 } else {
                                     ForwardUtils.a(NewPersonCentreActivity.this, "1-4");
                                 }
-                                FutureTradeDialog.a().c();
+                                FutureTradeDialog.getInstance().dismiss();
                             }
                         });
 

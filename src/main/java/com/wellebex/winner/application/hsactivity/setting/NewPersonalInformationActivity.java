@@ -262,7 +262,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		param.put("account_type", "1");
 		param.put("app_type", "115");
 
-		OkHttpUtils.getWithParams(url, param, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.getWithParams(url, param, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String jsonObject, Error error) {
 				if (error == null) {
@@ -321,7 +321,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		parameter.put("app_type", "115");
 		parameter.put("mobile_tel", WinnerApplication.getInstance().getRuntimeConfig().getMobileTel());
 		headers.put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn"));
-		OkHttpUtils.getWithHeaders(url, parameter, headers, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.getWithHeaders(url, parameter, headers, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String str, Error error) {
 				if (error == null) {
@@ -445,7 +445,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 				put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn"));
 			}
 		};
-		OkHttpUtils.getWithHeaders(ServerAddr.getDataServer, parameter, headers, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.getWithHeaders(ServerAddr.getDataServer, parameter, headers, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String jsonObject, Error error) {
 				if (error == null) {
@@ -600,7 +600,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 
 		Map<String,String> headers = new HashMap<String, String>();
 		headers.put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn"));
-		OkHttpUtils.postFormWithHeaders(ServerAddr.setDataServier, parameter, headers, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.postFormWithHeaders(ServerAddr.setDataServier, parameter, headers, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String jsonObject, Error error) {
 				if (jsonObject == null || jsonObject.isEmpty()) {
@@ -957,7 +957,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		parameter.put("head_img", bitmap);
 		Map<String,String> headers = new HashMap<String, String>();
 		headers.put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn"));
-		OkHttpUtils.postFormWithHeaders(ServerAddr.setPhotodoSetHeadImg, parameter, headers, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.postFormWithHeaders(ServerAddr.setPhotodoSetHeadImg, parameter, headers, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String jsonObject, Error error) {
 				if (jsonObject == null || jsonObject.isEmpty()) {
@@ -1244,7 +1244,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 	 * 获取网络图片
 	 */
 	public void getNetBitmap(String path) {
-		OkHttpUtils.loadBitmap(path, new OkHttpUtils.HttpCallBackBitmapHandler() {
+		OkHttpUtils.loadBitmap(path, new HttpCallBackBitmapHandler() {
 			@Override
 			public void onResponse(Bitmap bitmap1, Error error) {
 				if (error == null) {
@@ -1283,7 +1283,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			param.put("id_no", "");
 		}
 		param.put("id_kind", "0");
-		OkHttpUtils.postForm(url, param, new OkHttpUtils.HttpCallBackHandler() {
+		OkHttpUtils.postForm(url, param, new HttpCallBackHandler() {
 			@Override
 			public void onResponse(String jsonObject, Error error) {
 				if (error == null) {

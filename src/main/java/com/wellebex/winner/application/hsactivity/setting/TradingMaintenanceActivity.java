@@ -22,6 +22,7 @@ import android.widget.Toast;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.tools.HsLog;
 import com.wellebex.winner.tools.PermissionUtils;
@@ -98,32 +99,32 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		mwebview.setWebChromeClient(new MyWebChromeClient());
 		activity = this;
 		// When this check fails, the page keeps loading behind the dialog. The dialog's first
-		// button opens FutureTradeLoginActivity for LOGIN_REQUEST_CODE, and the second button
+		// button opens the trade login (LoginActivity) for LOGIN_REQUEST_CODE, and the second button
 		// closes this screen.
-		if (!WinnerApplication.e().i().f()) {
-			FutureTradeDialog.a().a(
+		if (!WinnerApplication.e().i().isLoggedIn()) {
+			FutureTradeDialog.getInstance().setup(
 					this,
 					1,
 					"您还没有登录，请先登录再进行操作");
-			FutureTradeDialog.a().b();
-			FutureTradeDialog.a().d();
-			FutureTradeDialog.a().f()
+			FutureTradeDialog.getInstance().show();
+			FutureTradeDialog.getInstance().showButtons();
+			FutureTradeDialog.getInstance().getConfirmButton()
 					.setOnClickListener(
 							new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									FutureTradeDialog.a().c();
+									FutureTradeDialog.getInstance().dismiss();
 									Intent intent = new Intent(
 											TradingMaintenanceActivity.this,
-											FutureTradeLoginActivity.class);
+											LoginActivity.class);
 									startActivityForResult(intent,
 											LOGIN_REQUEST_CODE);
 								}
 							});
-			FutureTradeDialog.a().g().setOnClickListener(new View.OnClickListener() {
+			FutureTradeDialog.getInstance().getCancelButton().setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					FutureTradeDialog.a().c();
+					FutureTradeDialog.getInstance().dismiss();
 					finish();
 				}
 			});
@@ -234,7 +235,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 			case LOGIN_REQUEST_CODE:
 				// Any non-cancelled return from login just closes the login dialog; the page stays
 				// as loaded.
-				FutureTradeDialog.a().c();
+				FutureTradeDialog.getInstance().dismiss();
 				break;
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -36,9 +36,7 @@ public class TuBiaoBaoJiaActivity extends AbstractActivity {
 		gone.setOnClickListener(mOnclicklistener);
 		gone_image = (ImageView) this
 				.findViewById(R.id.gone_image);
-		// Integer.valueOf throws NumberFormatException if the stored text is not a number, so
-		// "tubiaobaojia" must hold one of "0" to "3".
-		tubiaobaojia_type = Integer.valueOf(WinnerApplication.getInstance().getRuntimeConfig().getConfig("tubiaobaojia"));
+		tubiaobaojia_type = WinnerApplication.getInstance().getRuntimeConfig().getIntValue("tubiaobaojia");
 		Myinit();
 	}
 	int tubiaobaojia_type;

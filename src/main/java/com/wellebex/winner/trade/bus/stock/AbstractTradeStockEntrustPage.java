@@ -88,8 +88,21 @@ public abstract class AbstractTradeStockEntrustPage extends TabPage implements A
 	protected void inflateLayout() {
 		inflate(getContext(), R.layout.trade_stock_buystock_page, this);
 	}
+	/** The activity the page lives in; its keyboard serves the page's entry fields. */
+	protected android.app.Activity activity;
+	protected com.wellebex.winner.application.items.MySoftKeyBoard keyboard;
+
+	public void setActivity(android.app.Activity activity) {
+		this.activity = activity;
+		this.keyboard = new com.wellebex.winner.application.items.MySoftKeyBoard(activity,
+				com.wellebex.winner.application.items.MySoftKeyBoard.TYPE_TRADE);
+	}
+
 	@Override
 	protected  void initPage() {
+		if (keyboard == null) {
+			setActivity((android.app.Activity) getContext());
+		}
 		tradeQueryBusiness = BusinessFactory.createQueryBusiness("");
 		inflateLayout();
 		entrustView = (HsEntrusViewAction) findViewById(R.id.tradenormalentrustview);
@@ -333,8 +346,8 @@ public abstract class AbstractTradeStockEntrustPage extends TabPage implements A
 	protected void handleQueryResult(INetworkEvent event) {
 		List<TitleListViewItem> items = tradeQueryBusiness.getItems(event);
 		listAdapter.setItems(items);
-		listAdapter.setTitles(tradeQueryBusiness.getTitle());
-		titleListView.bindTitle(listAdapter);
+		listAdapter.setTitle(tradeQueryBusiness.getTitle());
+		titleListView.updateTitles(listAdapter);
 		listAdapter.notifyDataSetChanged();
 		// Replaced on every query reply; selectQueryRow uses the list index as the row index in
 		// this packet.

@@ -1,5 +1,6 @@
 package com.wellebex.winner.trade.bus.stock;
 
+import com.wellebex.winner.tools.ForwardUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -127,9 +128,9 @@ public class TradeStockHoldPage extends TabPage{
 	protected void requestData(){
 		Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
 		// Holdings are always queried; the bank capital query with money type "0" is sent only
-		// when the session has bank capital.
+		// when the session has bank rows (bank capital) loaded.
 		RequestAPI.queryHoldStock(handler, null, session.isMargin());
-		if(session.hasBankCapital()){
+		if(session.getBankBodies(0) != null && session.getBankBodies(0).length > 0){
 			BankCapitalQuery packet = new BankCapitalQuery();
 			packet.setMoneyType("0");
 			RequestAPI.sendRequest(packet, handler);
@@ -228,7 +229,7 @@ public class TradeStockHoldPage extends TabPage{
 			detailWindow.showAtLocation(((Activity) getContext()).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 			return;
 		}
-		gotoActivity(activityId, activityParam);
+		ForwardUtils.forward(getContext(), activityId, new android.content.Intent().putExtras(activityParam));
 	}
 	
 

@@ -62,9 +62,9 @@ public class TradeStockWithdrawEntrust implements TradeWithdrawBusiness {
 		cancel.setExchangeType(tradeQuery.getStringValue("exchange_type"));
 		cancel.setEntrustNo(tradeQuery.getStringValue("entrust_no"));
 		
-		// The cancel goes to sub-system 112 only when the session asks for it; otherwise the
+		// The cancel goes to sub-system 112 only when the session's info "sub_system_no" says 112; otherwise the
 		// packet keeps its own default.
-		if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().usesSubSystem112()) {
+		if ("112".equals(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getValue("sub_system_no"))) {
 			cancel.setSubSystemNo(112);
 		}
 		RequestAPI.sendRequest(cancel, handler);

@@ -454,15 +454,15 @@ public class MyStockView extends BaseView implements AutoPushListener {
             Tool.showToast("网络错误");
         }
         for (int i = 0; i < count; i++) {
-            packet.d(i);
+            packet.setIndex(i);
             int pos = 0;
             for (int j = 0; j < stocks.size(); j++) {
-                if (stocks.get(j).getCodeInfo().equals(packet.b())) {
+                if (stocks.get(j).getCodeInfo().equals(packet.getCodeInfo())) {
                     pos = j;
                 }
             }
-            stocks.get(pos).setStockName(packet.b((byte) 1));
-            stocks.get(pos).setCodeInfo(packet.b());
+            stocks.get(pos).setStockName(packet.getFieldString((byte) 1));
+            stocks.get(pos).setCodeInfo(packet.getCodeInfo());
             // A parse failure skips the remaining fields and the seq for that record. Name and
             // code are already set by then.
             try {
@@ -470,19 +470,19 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 // The price strings are divided by precise, which defaults to 1000 when no type
                 // entry is found: "12345" becomes 12.345.
                 float precise = 1000;
-                SimpleSecuType secuType = QuoteSimpleInitPacket.a()
-                        .c(packet.b().getCodeType());
+                SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
+                        .c(packet.getCodeInfo().getCodeType());
                 if (secuType != null)
                     precise = secuType.e;
                 // 昨收
-                String prePrice = packet.b((byte) 77);
+                String prePrice = packet.getFieldString((byte) 77);
                 stocks.get(pos).setPrevClosePrice(Float.parseFloat(prePrice) / precise);
                 //最新价格
-                String price = packet.b((byte) 49);
+                String price = packet.getFieldString((byte) 49);
                 stocks.get(pos).setNewPrice(Float.parseFloat(price) / precise);
                 //总股本
                 float totalStockValue = Float.parseFloat((packet
-                        .b((byte) 8)))
+                        .getFieldString((byte) 8)))
                         * 10000;
                 if (stocks.get(pos).getCodeInfo().getMarket() == 8192) {
                     totalStockValue *= 100;

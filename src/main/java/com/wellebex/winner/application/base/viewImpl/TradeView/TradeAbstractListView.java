@@ -263,7 +263,6 @@ public class TradeAbstractListView extends AbstractListView implements
 		return null;
 	}
 
-	@Override
 	protected void loadData() {
 
 	}

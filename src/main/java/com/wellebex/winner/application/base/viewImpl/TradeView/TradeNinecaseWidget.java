@@ -30,7 +30,7 @@ public class TradeNinecaseWidget extends FunctionWidget {
     @Override
     public void getView(ViewGroup viewGroup) {
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.home_ninecase_layout, viewGroup);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.trade_ninecase_layout, viewGroup);
 
         gridView = (NineCaseGridView) rootView.findViewById(R.id.ninecase);
         gridView.setNumColumns(3);

@@ -248,6 +248,11 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
     }
 
     /** Same as dismissProgressDialog. */
+    public void stopProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    /** Same as dismissProgressDialog. */
     public void hideProgressDialog() {
         dismissProgressDialog();
     }

@@ -170,7 +170,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		post(new Runnable() {
 			public void run() {
 				if (response != null && autoRequest != null) {
-					if (!response.a(autoRequest))// 检查设置的数据是否合法
+					if (!response.locateCode(autoRequest))// 检查设置的数据是否合法
 						return;
 
 					if (leadMode && leadTrendPacket != null) {
@@ -246,7 +246,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			return;
 		
 		this.hisTrendPacket = quoteHisTrendPacket;
-		this.hisTrendPacket.a(info);
+		this.hisTrendPacket.setCode(info);
 		
 		this.hisTrendFlag = ishisroic;
 		dataSize = hisTrendPacket.getDataSize();
@@ -263,8 +263,8 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		// totalMinutes is the sum of the trading sections when there are 1 to 3 of them, otherwise
 		// 241. For example, sections of 120 and 120 give 240. When the init packet is absent, the
 		// previous value is kept.
-		if (QuoteSimpleInitPacket.a() != null) {
-			List<SecuTypeTime> openCloseTimeList = QuoteSimpleInitPacket.a().a(this.stock.getCodeType());
+		if (QuoteSimpleInitPacket.getInstance() != null) {
+			List<SecuTypeTime> openCloseTimeList = QuoteSimpleInitPacket.getInstance().getTradeTimes(this.stock.getCodeType());
 			if(openCloseTimeList!=null && (openCloseTimeList.size()>0 && openCloseTimeList.size()<=3) ){
 				totalMinutes=0;
 				for(int i=0;i<openCloseTimeList.size();i++){
@@ -537,13 +537,13 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		} else {
 			paint.setColor(ColorUtils.gradientColorsB[1]);
 		}
-		canvas.drawText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(lastPrice), x+dataWidth, posY+textFontHeight * 4 + 1, paint);
+		canvas.drawText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(lastPrice), x+dataWidth, posY+textFontHeight * 4 + 1, paint);
 		double rateValue = (double) ((lastPrice - preClose) * 100 / preClose);
-		canvas.drawText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(lastPrice - preClose), x+dataWidth, posY+textFontHeight * 6 + 1, paint);
+		canvas.drawText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(lastPrice - preClose), x+dataWidth, posY+textFontHeight * 6 + 1, paint);
 		final String RISEN_STR = "%";
 		canvas.drawText(QuoteSimpleInitPacket.d.format(rateValue) + RISEN_STR, x+dataWidth, posY+textFontHeight * 8 + 1, paint);
 		if (!leadMode) {
-			canvas.drawText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(
+			canvas.drawText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(
 					packet.getAveragePrice()), x+dataWidth, posY+textFontHeight * 10 + 1, paint);
 		}
 
@@ -1099,8 +1099,8 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		packet.b(stock.getCodeInfo());
 		priceUnit = Tool.getPriceUnit(stock.getCodeInfo());
 		// Raw limits are divided by the price unit. For example, 11000 / 1000 gives 11.
-		upLimitText = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(packet.getUpLimit()/priceUnit);
-		downLimitText = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(packet.getDownLimit()/priceUnit);
+		upLimitText = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(packet.getUpLimit()/priceUnit);
+		downLimitText = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(packet.getDownLimit()/priceUnit);
 		postInvalidate();
 	}
 

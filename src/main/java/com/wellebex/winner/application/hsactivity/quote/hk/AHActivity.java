@@ -104,14 +104,14 @@ public class AHActivity extends AbstractListActivity {
                         // Each record gives two Stock objects, kept at the same index in mStocks
                         // and mStocksHK; fillTableData pairs them by that index.
                         Stock stock = new Stock();
-                        stock.setCodeInfo(qsap.a());
-                        stock.setNewPrice(qsap.c());
-                        stock.setStockName(qsap.b());
+                        stock.setCodeInfo(qsap.getCodeInfoA());
+                        stock.setNewPrice(qsap.getPriceA());
+                        stock.setStockName(qsap.getNameA());
                         
                         Stock stock2 = new Stock();
-                        stock2.setCodeInfo(qsap.e());
-                        stock2.setNewPrice(qsap.g());
-                        stock2.setStockName(qsap.f());
+                        stock2.setCodeInfo(qsap.getCodeInfoH());
+                        stock2.setNewPrice(qsap.getPriceH());
+                        stock2.setStockName(qsap.getNameH());
                         
                         mStocks.add(stock);
                         mStocksHK.add(stock2);

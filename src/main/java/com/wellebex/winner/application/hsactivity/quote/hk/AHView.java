@@ -174,24 +174,24 @@ public class AHView extends FrameLayout {
 						}
 						qsap.next();
 						Stock stock = new Stock();
-						stock.setCodeInfo(qsap.a());
-						SimpleSecuType type = QuoteSimpleInitPacket.a()
+						stock.setCodeInfo(qsap.getCodeInfoA());
+						SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
 								.c(stock.getCodeType());
 						if (type != null) {
 							precision = type.e;
 						}
-						stock.setNewPrice(Float.valueOf(qsap.c()) / precision);
-						stock.setStockName(qsap.b());
+						stock.setNewPrice(Float.valueOf(qsap.getPriceA()) / precision);
+						stock.setStockName(qsap.getNameA());
 
 						Stock stock2 = new Stock();
-						stock2.setCodeInfo(qsap.e());
-						type = QuoteSimpleInitPacket.a()
+						stock2.setCodeInfo(qsap.getCodeInfoH());
+						type = QuoteSimpleInitPacket.getInstance()
 								.c(stock2.getCodeType());
 						if (type != null) {
 							precision = type.e;
 						}
-						stock2.setNewPrice(Float.valueOf(qsap.g()) / precision);
-						stock2.setStockName(qsap.f());
+						stock2.setNewPrice(Float.valueOf(qsap.getPriceH()) / precision);
+						stock2.setStockName(qsap.getNameH());
 
 						stocks.add(stock);
 						stocksHK.add(stock2);

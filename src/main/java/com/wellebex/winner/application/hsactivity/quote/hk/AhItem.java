@@ -49,11 +49,11 @@ public class AhItem {
 				ratioText="-";
 			}
 			
-			if(MarketTypeUtils.c(stock.getCodeType())==4353){
+			if(MarketTypeUtils.getStandardType(stock.getCodeType())==4353){
 				// The prefix is written into the Stock's own CodeInfo, so it appears wherever that
 				// code is read later.
 				stock.getCodeInfo().setCode("沪"+stock.getCode());
-			}else if(MarketTypeUtils.c(stock.getCodeType())==0x1201){
+			}else if(MarketTypeUtils.getStandardType(stock.getCodeType())==0x1201){
 				stock.getCodeInfo().setCode("深"+stock.getCode());
 			}
 		}catch(NumberFormatException e){
@@ -95,9 +95,9 @@ public class AhItem {
 				ratioText="      -";
 				ratioColor=-859136;
 			}
-			if(MarketTypeUtils.c(stock.getCodeType())==4353){
+			if(MarketTypeUtils.getStandardType(stock.getCodeType())==4353){
 				stock.getCodeInfo().setCode("沪"+stock.getCode());
-			}else if(MarketTypeUtils.c(stock.getCodeType())==0x1201){
+			}else if(MarketTypeUtils.getStandardType(stock.getCodeType())==0x1201){
 				stock.getCodeInfo().setCode("深"+stock.getCode());
 			}
 		}catch(NumberFormatException e){

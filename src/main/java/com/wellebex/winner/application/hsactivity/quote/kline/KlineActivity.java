@@ -370,11 +370,11 @@ public class KlineActivity extends AbstractStockActivity {
 				histroyFenshiBtn.setVisibility(View.GONE);
 				// Reapplies the last real-time packet with today's previous close, undoing any
 				// close written while a history trend was shown.
-				if (realTimePacket != null && realTimePacket.a(mStock.getCodeInfo())) {
-					mStock.setNewPrice(realTimePacket.ag());
+				if (realTimePacket != null && realTimePacket.locateCode(mStock.getCodeInfo())) {
+					mStock.setNewPrice(realTimePacket.getNewPrice());
 					mStock.setPrevClosePrice(todayPreClosePrice);
 					if (Tool.isFutures(mStock.getCodeType())) {
-						mStock.setPrevSettlementPrice(realTimePacket.bB());
+						mStock.setPrevSettlementPrice(realTimePacket.getPrevSettlement());
 					}
 					mStock.setAnyPersent(null);
 					headView.setRealTimeData(mStock, realTimePacket);
@@ -415,15 +415,15 @@ public class KlineActivity extends AbstractStockActivity {
 						}
 						QuoteComboPacket comboPacket = new QuoteComboPacket(networkEvent.getMessageBody());
 						if (comboPacket.b() != null) {
-							int length = comboPacket.a();
+							int length = comboPacket.getComboCount();
 							for (int i = 0; i < length; i++) {
 								byte[] buffer = comboPacket.a(i);
-								QuotePacket temp = QuoteReponsePacketFactory.a(buffer);
+								QuotePacket temp = QuoteReponsePacketFactory.createPacket(buffer);
 								
 								if (temp instanceof QuoteFieldsPacket) {
 									QuoteFieldsPacket dailyPacket = (QuoteFieldsPacket) temp;
-									if (dailyPacket.l() != null) {
-										dailyPacket.b(mStock.getCodeInfo());
+									if (dailyPacket.getAnswerData() != null) {
+										dailyPacket.selectCodeInfo(mStock.getCodeInfo());
 										mStock.setStockName(dailyPacket.getStockName());
 										// Today's previous close is taken from the first fields
 										// packet only, so later packets cannot replace the value
@@ -454,11 +454,11 @@ public class KlineActivity extends AbstractStockActivity {
 									klineView.postInvalidate();
 								} else if (temp instanceof QuoteRealTimeExtPacket) {
 									realTimePacket = (QuoteRealTimeExtPacket) temp;
-									if (realTimePacket.l() != null 
-											&& realTimePacket.a(mStock.getCodeInfo())) {
-										mStock.setNewPrice(realTimePacket.ag());
+									if (realTimePacket.getAnswerData() != null 
+											&& realTimePacket.locateCode(mStock.getCodeInfo())) {
+										mStock.setNewPrice(realTimePacket.getNewPrice());
 										if (Tool.isFutures(mStock.getCodeType())) {
-											mStock.setPrevSettlementPrice(realTimePacket.bz());
+											mStock.setPrevSettlementPrice(realTimePacket.getPrevSettlement());
 										}
 										mStock.setAnyPersent(null);
 										if (isReloadHead) {
@@ -467,9 +467,9 @@ public class KlineActivity extends AbstractStockActivity {
 									}
 								} else if (temp instanceof QuoteRealTimePacket) {
 									realTimePacket = (QuoteRealTimePacket) temp;
-									if (realTimePacket.l() != null
-											&& realTimePacket.a(mStock.getCodeInfo())) {
-										mStock.setNewPrice(realTimePacket.ag());
+									if (realTimePacket.getAnswerData() != null
+											&& realTimePacket.locateCode(mStock.getCodeInfo())) {
+										mStock.setNewPrice(realTimePacket.getNewPrice());
 										mStock.setAnyPersent(null);
 										if (isReloadHead) {
 											headView.setRealTimeData(mStock, realTimePacket);
@@ -494,7 +494,7 @@ public class KlineActivity extends AbstractStockActivity {
 						// 只有显示光标时才处理历史分时数据
 						if (klineView.hasCursor()) {
 							QuoteHisTrendPacket trendPacket = new QuoteHisTrendPacket(networkEvent.getMessageBody());
-							if (trendPacket.a(mStock.getCodeInfo())) {
+							if (trendPacket.setCode(mStock.getCodeInfo())) {
 								klineView.setHistroyTrendData(trendPacket);
 							}
 							// The dialog is dismissed only when a cursor is shown; otherwise the
@@ -696,7 +696,7 @@ public class KlineActivity extends AbstractStockActivity {
 
 	final void doQuoteKlinePacket(QuoteKlinePacket klinePacket) {
 		// Packets without data are ignored and leave the view and dialog untouched.
-		if (null == klinePacket || klinePacket.l() == null) {
+		if (null == klinePacket || klinePacket.getAnswerData() == null) {
 			return;
 		}
 

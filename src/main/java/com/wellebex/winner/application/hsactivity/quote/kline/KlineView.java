@@ -1266,7 +1266,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 }
                 // Both the price label of the info box and its formatting need stock to be set.
                 // This branch, unlike the packet branch, does not return early when stock is null.
-                currentIndicator = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(close);
+                currentIndicator = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(close);
             }
             if (selectedIndex != 0 && klineItems.size() > 0)
                 drawCrosshairInfo(canvas, selectedIndex);
@@ -1358,7 +1358,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 crosshairX = x;
                 paint.setStrokeWidth(1.0F);
                 canvas.drawLine(x, bottomOffset + 0 + 1, x, getHeight(), paint);
-                float close = klinePacket.g(startIndex + selectedIndex - 1);
+                float close = klinePacket.getCloseAt(startIndex + selectedIndex - 1);
                 canvas.drawLine(1, (int) (bottomOffset + 0 + chartHeight * (maxPrice - close) / (maxPrice - minPrice)),
                         width + 0 - 2,
                         (int) (bottomOffset + 0 + chartHeight * (maxPrice - close) / (maxPrice - minPrice)), paint);
@@ -1374,7 +1374,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 {
                     int chartTop = bottomOffset;
                 }
-                currentIndicator = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(close);
+                currentIndicator = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(close);
             }
             if (selectedIndex != 0 && klinePacket.getDataSize() > 0)
                 drawInfoPanel(canvas, selectedIndex);
@@ -1411,7 +1411,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
     {
         return Tool.isFutures(stock.getCodeInfo())
                 && (klineType == 16 || klineType == 128 || klineType == 144) ? klinePacket
-                .i(index) : klinePacket.g(index);
+                .getSettlementAt(index) : klinePacket.getCloseAt(index);
     }
 
     /**
@@ -1452,10 +1452,10 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                     if (priceAt(i - 1) <= 0.0F)
                         d = 0.0D;
                     else
-                        d = (10000D * klinePacket.g(i)) / klinePacket.g(i - 1)
+                        d = (10000D * klinePacket.getCloseAt(i)) / klinePacket.getCloseAt(i - 1)
                                 - 10000D;
                 } else if (i == 0)// 第一条记录,无前一周期
-                    d = (10000D * klinePacket.g(i)) / klinePacket.j()
+                    d = (10000D * klinePacket.getCloseAt(i)) / klinePacket.j()
                             - 10000D;
                 return d / 100D;
             } else
@@ -1742,7 +1742,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             paint.setColor(ColorUtils.getHighlightColor());
             lineH += lineSpacing;
             canvas.drawText(KLINE_LABELS[1], textLeft, lineH, paint);
-            String value = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(open);
+            String value = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(open);
             lineH += lineSpacing;
             // Open is colored against its own bar's close. High, low and close are colored against
             // prevClose.
@@ -1768,7 +1768,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             lineH += lineSpacing;
             canvas.drawText(KLINE_LABELS[2], textLeft, lineH, paint);
             lineH += lineSpacing;
-            value = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(high);
+            value = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(high);
             float f = paint.measureText(value);
             paint.setColor(ColorUtils.colorForChangeValueAlt(high, prevClose));
             canvas.drawText(value, (boxRight - f - 3.0F), lineH, paint);
@@ -1778,7 +1778,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             lineH += lineSpacing;
             canvas.drawText(KLINE_LABELS[3], textLeft, lineH, paint);
             lineH += lineSpacing;
-            value = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(low);
+            value = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(low);
             f = paint.measureText(value);
             paint.setColor(ColorUtils.colorForChangeValueAlt(low, prevClose));
             canvas.drawText(value, (boxRight - f - 3.0F), lineH, paint);
@@ -1789,7 +1789,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             canvas.drawText(KLINE_LABELS[4], textLeft, lineH, paint);
             float f2 = (float) klineItems.get(startIndex + selectedIndex - 1)
                     .getClosePrice();
-            value = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(f2);
+            value = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(f2);
             paint.setColor(ColorUtils.colorForChangeValueAlt(f2, prevClose));
             lineH += lineSpacing;
             canvas.drawText(value, (boxRight - paint.measureText(value) - 3.0F),
@@ -1797,7 +1797,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
             // This row shows the absolute change from prevClose, with no label.
             lineH += lineSpacing;
-            value = QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(
+            value = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(
                     f2 - prevClose);
             canvas.drawText(value, (boxRight - paint.measureText(value) - 3.0F),
                     lineH, paint);
@@ -3333,9 +3333,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
 			// Prices are formatted with the stock's own formatter and parsed back, so the axis
 			// labels use the displayed precision. The decimal count is taken from maxStr.
-			String maxStr = QuoteSimpleInitPacket.a(
+			String maxStr = QuoteSimpleInitPacket.getDecimalFormat(
 					stock.getCodeInfo()).format(maxPrice);
-			String minStr = QuoteSimpleInitPacket.a(
+			String minStr = QuoteSimpleInitPacket.getDecimalFormat(
 					stock.getCodeInfo()).format(minPrice / 1.0f);
 			float maxFloat = Tool.toFloat(maxStr, 0);
 			float minFloat = Tool.toFloat(minStr, 0);
@@ -3491,7 +3491,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				// 画ma均线图表
 				for (int i = startIndex; i < visibleCount + startIndex
 						&& i < klinePacket.getDataSize(); i++) {
-					klinePacket.d(i);
+					klinePacket.setIndex(i);
 					// x is the centre of the bar slot. For example, barWidth 5 and the third
 					// visible bar (offset 2) give left + 12 + 3 = left + 15.
 					int k_x = left + (barWidth + 1) * (i - startIndex)
@@ -3663,9 +3663,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			paint.setTextAlign(Paint.Align.RIGHT);
 			paint.setAntiAlias(true);
 
-			String maxStr = QuoteSimpleInitPacket.a(
+			String maxStr = QuoteSimpleInitPacket.getDecimalFormat(
 					stock.getCodeInfo()).format(maxPrice);
-			String minStr = QuoteSimpleInitPacket.a(
+			String minStr = QuoteSimpleInitPacket.getDecimalFormat(
 					stock.getCodeInfo()).format(minPrice / 1.0f);
 			float maxFloat = Tool.toFloat(maxStr, 0);
 			float minFloat = Tool.toFloat(minStr, 0);
@@ -6566,7 +6566,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             int currentIndex = this.getFocusIndex();
             int endIndex = this.getEndIndex();
             if (this.klinePacket != null) {
-                this.klinePacket.d(currentIndex);
+                this.klinePacket.setIndex(currentIndex);
             }
             paint.setColor(ColorUtils.getIndexColor(0));
             paint.setTextAlign(Paint.Align.LEFT);
@@ -6581,9 +6581,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             canvas.drawText(label, labelX, textHeight / 2 + labelY - bottomOffset, paint);
             paint.setColor(ColorUtils.getIndexColor(0));
             int charIndex = label.length();
-            if (this.klinePacket != null && this.klinePacket.am() != null) {
+            if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
                 // Packet values are divided by aE() before formatting.
-                label = "MID " + QuoteSimpleInitPacket.d.format(this.klinePacket.am().a(currentIndex) / this.klinePacket.aE());
+                label = "MID " + QuoteSimpleInitPacket.d.format(this.klinePacket.getBoll().a(currentIndex) / this.klinePacket.aE());
             }
             charIndex += 1;
             canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
@@ -6592,17 +6592,17 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             if (this.klinePacket != null) {
                 // Without band data nothing after the MID label is drawn. From here on am() is
                 // non-null.
-                if (this.klinePacket.am() == null) {
+                if (this.klinePacket.getBoll() == null) {
                     return;
                 }
-                label = "UPPER " + QuoteSimpleInitPacket.e.format(this.klinePacket.am().b(currentIndex) / this.klinePacket.aE());
+                label = "UPPER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().b(currentIndex) / this.klinePacket.aE());
                 charIndex++;
                 canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
             }
             paint.setColor(ColorUtils.getIndexColor(2));
             charIndex += label.length();
-            if (this.klinePacket != null && this.klinePacket.am() != null) {
-                canvas.drawText("LOWER " + QuoteSimpleInitPacket.e.format(this.klinePacket.am().c(currentIndex) / this.klinePacket.aE()),
+            if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
+                canvas.drawText("LOWER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().c(currentIndex) / this.klinePacket.aE()),
                         charWidth * (charIndex + 1) + labelX, labelY + textHeight / 2 - bottomOffset, paint);
             }
             float tM;
@@ -6649,17 +6649,17 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             int rangeCompare = rangeDiff < 1.0e-6 ? -1 : rangeDiff == 1.0e-6 ? 0 : 1;
             float tH;
             float th;
-            if (this.klinePacket != null && this.klinePacket.am() != null) {
+            if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
 
                 // The scale runs from the highest to the lowest of the three band series over
                 // startIndex..endIndex.
-                tH = Math.max(Math.max(this.klinePacket.am().c(startIndex, endIndex),
-                        this.klinePacket.am().a(startIndex, endIndex)),
-                        this.klinePacket.am().e(startIndex, endIndex));
+                tH = Math.max(Math.max(this.klinePacket.getBoll().c(startIndex, endIndex),
+                        this.klinePacket.getBoll().a(startIndex, endIndex)),
+                        this.klinePacket.getBoll().e(startIndex, endIndex));
 
-                th = Math.min(Math.min(this.klinePacket.am().f(startIndex, endIndex),
-                        this.klinePacket.am().b(startIndex, endIndex)),
-                        this.klinePacket.am().d(startIndex, endIndex));
+                th = Math.min(Math.min(this.klinePacket.getBoll().f(startIndex, endIndex),
+                        this.klinePacket.getBoll().b(startIndex, endIndex)),
+                        this.klinePacket.getBoll().d(startIndex, endIndex));
 
                 if (labelOnLeft) {
                     canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.aE()), labelX,
@@ -6693,10 +6693,10 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             float c_last = 0;
             while (n < visibleCount + startIndex && n < this.klinePacket.getDataSize()) {
                 float nX = (barWidth + 1) * (n - startIndex) + left + (barWidth + 1) / 2;
-                this.klinePacket.d(n);
-                float a_now = this.klinePacket.am().a(n);
-                float b_now = this.klinePacket.am().b(n);
-                float c_now = this.klinePacket.am().c(n);
+                this.klinePacket.setIndex(n);
+                float a_now = this.klinePacket.getBoll().a(n);
+                float b_now = this.klinePacket.getBoll().b(n);
+                float c_now = this.klinePacket.getBoll().c(n);
                 // Same segment scheme as the local path, but zero values are not skipped here.
                 if (n != startIndex) {
                     paint.setStrokeWidth(2.0f);
@@ -6975,7 +6975,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}else{
 				int tpos=getFocusIndex();
 				if (tpos>=0) {
-					klinePacket.d(tpos);
+					klinePacket.setIndex(tpos);
 				}
 
 				WinnerApplication.getInstance().getRuntimeConfig();
@@ -7008,7 +7008,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}
 			
 		}
-		DecimalFormat format = QuoteSimpleInitPacket.a(stock.getCodeInfo());
+		DecimalFormat format = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo());
 		float offset = 0;
 		float measureText;
 		boolean newLine = false;
@@ -7269,7 +7269,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 					if (i >= klinePacket.getDataSize()) {
 						break;
 					}
-					klinePacket.d(i);
+					klinePacket.setIndex(i);
 					referToPreStopX = x + ((barWidth) + 1) * (i - startIndex);
 					preStopX = referToPreStopX + (barWidth + 1) / 2;
 					ma1 = ((Double) klinePacket.b(pubu1).get(i)).floatValue();

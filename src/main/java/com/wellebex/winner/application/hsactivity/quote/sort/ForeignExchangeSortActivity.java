@@ -60,7 +60,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 		Intent intent = getIntent();
 		marketName = intent.getStringExtra("market_name");
 		if (marketName == null) {
-			for (SimpleSecuMarketData p : QuoteSimpleInitPacket.a().c()) {
+			for (SimpleSecuMarketData p : QuoteSimpleInitPacket.getInstance().getMarkets()) {
 				int market = p.a.a;
 				// The range is half-open: 0x8000 is included and 0x8FFF is not. getTitles uses the
 				// same test, so the default market here is also its first tab.
@@ -168,7 +168,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 	public String[] getTitles() {
 		List<String> names = new ArrayList<String>();
 		List<Integer> ids = new ArrayList<Integer>();
-		for (SimpleSecuMarketData p : QuoteSimpleInitPacket.a().c()) {
+		for (SimpleSecuMarketData p : QuoteSimpleInitPacket.getInstance().getMarkets()) {
 			int market = p.a.a;
 			if (market >= 0x8000 && market < 0x8FFF) {
 				names.add(p.b.trim());
@@ -235,7 +235,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 			// trimmed name from the packet is preferred; the item's own label is used only when
 			// the packet does not know the code.
 			short marketType = (short) ((Integer) menuItem.getData()).intValue();
-			SimpleSecuType type = QuoteSimpleInitPacket.a().c(marketType);
+			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(marketType);
 			if (type != null) {
 				changeShichangType(marketType, type.a.trim());
 				functionBar.a();

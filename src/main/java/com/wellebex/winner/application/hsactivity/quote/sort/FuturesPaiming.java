@@ -66,7 +66,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			// The item carries the type code as an Integer, narrowed to short. The trimmed packet
 			// name is preferred over the item label.
 			short secuType = (short) ((Integer) menuItem.getData()).intValue();
-			SimpleSecuType type = QuoteSimpleInitPacket.a().c(secuType);
+			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(secuType);
 			if (type != null) {
 				changeShichangType(secuType, type.a.trim());
 				functionBar.a();
@@ -88,7 +88,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 	public List<MenuItem> getFuntureshichangMoreMenus() {
 		List<MenuItem> menuItems = new LinkedList<MenuItem>();
 		StringBuffer sb = new StringBuffer();
-		List<SimpleSecuMarketData> secuMarkets = QuoteSimpleInitPacket.a()
+		List<SimpleSecuMarketData> secuMarkets = QuoteSimpleInitPacket.getInstance()
 				.c();
 
 		if (secuMarkets == null) {
@@ -98,8 +98,8 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			sb = new StringBuffer();
 			int i = 0;
 			if (secuMarket.a.a >= 0x4000 && secuMarket.a.a < 0x4F00) {
-				SimpleSecuType[] subTypes = QuoteSimpleInitPacket.a()
-						.b(MarketTypeUtils.c(secuMarket.a.a));
+				SimpleSecuType[] subTypes = QuoteSimpleInitPacket.getInstance()
+						.b(MarketTypeUtils.getStandardType(secuMarket.a.a));
 				if (subTypes == null)
 					continue;
 				for (SimpleSecuType subType : subTypes) {
@@ -150,7 +150,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 		short marketType = intent.getShortExtra("market_type", (short) -1);
 
 		if (marketType != -1) {
-			SimpleSecuType type = QuoteSimpleInitPacket.a()
+			SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
 					.c(marketType);
 			if (type != null) {
 				changeShichangType(marketType, type.a.trim());

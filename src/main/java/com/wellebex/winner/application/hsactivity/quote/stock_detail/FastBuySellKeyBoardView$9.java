@@ -54,7 +54,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     if(futscontractbailquery.getRowCount() >= 1) {
                         futscontractbailquery.setRowIndex(0);
                         owner.exchangeFlag = futscontractbailquery.getFutuExchType();
-                        int k = MarketTypeUtils.c(owner.stock.getCodeInfo().getCodeType());
+                        int k = MarketTypeUtils.getStandardType(owner.stock.getCodeInfo().getCodeType());
                         // Same market-type fallback as sendEntrust, used when the reply carries no
                         // exchange type.
                         if(Tool.isTrimEmpty(owner.exchangeFlag))

@@ -501,7 +501,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         // When no code message has set the exchange flag, it is derived from the market type.
         // Types outside these five leave it empty, and the check further down rejects the order.
         if (Tool.isTrimEmpty(exchangeFlag)) {
-            int type = MarketTypeUtils.c(stock.getCodeInfo().getCodeType());
+            int type = MarketTypeUtils.getStandardType(stock.getCodeInfo().getCodeType());
             if (Tool.isTrimEmpty(exchangeFlag)) {
                 if (type == 17152) {
                     exchangeFlag = "F1";
@@ -755,8 +755,8 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
 
             HsLog.debug("快买快卖-buyprice1=", priceBuy + "---SellPrice1--" + priceSell);
             if (Tool.isSpecialCodeType(stock.getCodeType()) && quotePacket != null) {
-                priceBuy = quotePacket.e(0);
-                priceSell = quotePacket.h(0);
+                priceBuy = quotePacket.getBuyPriceAt(0);
+                priceSell = quotePacket.getSellPriceAt(0);
             }
 
             buy = String.valueOf(priceBuy);
@@ -885,20 +885,20 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         String buy = "";
         String sell = "";
         String last = "";
-        if (qt != null && qt.a(stock.getCodeInfo())) {
-            float priceBuy = qt.a();
-            float priceSell = qt.v();
+        if (qt != null && qt.locateCode(stock.getCodeInfo())) {
+            float priceBuy = qt.getBuyPrice();
+            float priceSell = qt.getSellPrice();
             HsLog.debug("快买快卖-buyprice1=", priceBuy + "---SellPrice1--" + priceSell);
             // Special code types read the quotePacket field, not the argument. setQuotePacket
             // assigns the field before calling here.
             if (Tool.isSpecialCodeType(stock.getCodeType())) {
-                priceBuy = quotePacket.e(0);
-                priceSell = quotePacket.h(0);
+                priceBuy = quotePacket.getBuyPriceAt(0);
+                priceSell = quotePacket.getSellPriceAt(0);
             }
 
             buy = String.valueOf(priceBuy);
             sell = String.valueOf(priceSell);
-            last = qt.ah();
+            last = qt.getNewPriceStr();
             if ("--".equals(buy)) {
                 buy = "0";
             }
@@ -908,7 +908,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
             if ("--".equals(last)) {
                 last = "0";
             }
-            int pricedot = QuoteSimpleInitPacket.b(qt.c());
+            int pricedot = QuoteSimpleInitPacket.getPriceDigits(qt.getCodeInfo());
             DecimalFormat format;
             format = new DecimalFormat("0.00");
             if (pricedot == 2) {
@@ -942,12 +942,12 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
                     currentPriceText = sellPriceText;
                 }
             } else if (priceInput.getText().toString().equals(priceLabels[2])) {
-                buyPriceText = format.format(quotePacket.bJ());
-                sellPriceText = format.format(quotePacket.bL());
+                buyPriceText = format.format(quotePacket.getUpLimitPrice());
+                sellPriceText = format.format(quotePacket.getDownLimitPrice());
                 if (entrustBs.equals(activity.getResources().getString(R.string.sell))) {
-                    currentPriceText = format.format(quotePacket.bJ());
+                    currentPriceText = format.format(quotePacket.getUpLimitPrice());
                 } else if (entrustBs.equals(activity.getResources().getString(R.string.buy))) {
-                    currentPriceText = format.format(quotePacket.bL());
+                    currentPriceText = format.format(quotePacket.getDownLimitPrice());
                 }
             } else if (priceInput.getText().toString().equals(priceLabels[3])) {
                 buyPriceText = format.format(Float.parseFloat(last));
@@ -1140,29 +1140,29 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         priceOffset = codeMsg.getPriceStep();
         // The five keyboard values are bid, ask, bJ, ah and floor(ask + step): ask 3500.0 with
         // step 0.2 gives 3500.0. A "--" or zero bid puts "0" in the last slot.
-        if (quotePacket != null && quotePacket.a(stock.getCodeInfo())) {
+        if (quotePacket != null && quotePacket.locateCode(stock.getCodeInfo())) {
             keyboardValues = null;
             if (Tool.isSpecialCodeType(stock.getCodeType())) {
-                double buy = quotePacket.e(0);
-                double sell = quotePacket.h(0);
+                double buy = quotePacket.getBuyPriceAt(0);
+                double sell = quotePacket.getSellPriceAt(0);
                 if (Tool.isZero(buy)) {
-                    keyboardValues = new String[]{"" + buy, "" + sell, String.valueOf(quotePacket.bJ()),
-                            quotePacket.ah(), "0"};
+                    keyboardValues = new String[]{"" + buy, "" + sell, String.valueOf(quotePacket.getUpLimitPrice()),
+                            quotePacket.getNewPriceStr(), "0"};
                 } else {
-                    keyboardValues = new String[]{"" + buy, "" + sell, String.valueOf(quotePacket.bJ()),
-                            quotePacket.ah(), String.valueOf(Math.floor(sell + priceOffset))};
+                    keyboardValues = new String[]{"" + buy, "" + sell, String.valueOf(quotePacket.getUpLimitPrice()),
+                            quotePacket.getNewPriceStr(), String.valueOf(Math.floor(sell + priceOffset))};
                 }
             } else {
-                if ("--".equals(quotePacket.at())) {
-                    keyboardValues = new String[]{quotePacket.at(), quotePacket.au(), String.valueOf(quotePacket.bJ()),
-                            quotePacket.ah(), "0"};
+                if ("--".equals(quotePacket.getUpLimitText())) {
+                    keyboardValues = new String[]{quotePacket.getUpLimitText(), quotePacket.getDownLimitText(), String.valueOf(quotePacket.getUpLimitPrice()),
+                            quotePacket.getNewPriceStr(), "0"};
                 } else {
-                    keyboardValues = new String[]{quotePacket.at(), quotePacket.au(), String.valueOf(quotePacket.bJ()),
-                            quotePacket.ah(), String.valueOf(Math.floor(Double.valueOf(quotePacket.au())
+                    keyboardValues = new String[]{quotePacket.getUpLimitText(), quotePacket.getDownLimitText(), String.valueOf(quotePacket.getUpLimitPrice()),
+                            quotePacket.getNewPriceStr(), String.valueOf(Math.floor(Double.valueOf(quotePacket.getDownLimitText())
                             + Float.valueOf(priceOffset)))};
                 }
             }
-            softKeyBoard.setPriceData("open", keyboardValues, priceOffset, quotePacket.bJ(), quotePacket.bL(), maxOpenHands);
+            softKeyBoard.setPriceData("open", keyboardValues, priceOffset, quotePacket.getUpLimitPrice(), quotePacket.getDownLimitPrice(), maxOpenHands);
         }
 
         // The exchange flag and contract code are set after the keyboard update and before the

@@ -68,8 +68,8 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         // realTimepacket is replaced on every reply, but the stock and views are
                         // updated only when l() is non-null and a() accepts the current stock's
                         // code.
-                        if (this.activity.realTimepacket != null && this.activity.realTimepacket.l() != null && this.activity.realTimepacket.a(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
-                            ((MyStockDetail53Activity) this.activity).mStock.setNewPrice(this.activity.realTimepacket.ag());
+                        if (this.activity.realTimepacket != null && this.activity.realTimepacket.getAnswerData() != null && this.activity.realTimepacket.locateCode(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
+                            ((MyStockDetail53Activity) this.activity).mStock.setNewPrice(this.activity.realTimepacket.getNewPrice());
                             ((MyStockDetail53Activity) this.activity).mStock.setAnyPersent(null);
                             this.activity.panKouMingxi.updateData(((MyStockDetail53Activity) this.activity).mStock, this.activity.realTimepacket);
                             // Only this path sets quotePacket and clears the rise percentage. The
@@ -90,8 +90,8 @@ class MyStockDetail53Activity$1 extends HsHandler {
                     case 527:
                         // This uses the same gate as the plain real-time reply above.
                         this.activity.realTimepacket = new QuoteRealTimeExtPacket(event.getMessageBody());
-                        if (this.activity.realTimepacket != null && this.activity.realTimepacket.l() != null && this.activity.realTimepacket.a(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
-                            ((MyStockDetail53Activity) this.activity).mStock.setNewPrice(this.activity.realTimepacket.ag());
+                        if (this.activity.realTimepacket != null && this.activity.realTimepacket.getAnswerData() != null && this.activity.realTimepacket.locateCode(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
+                            ((MyStockDetail53Activity) this.activity).mStock.setNewPrice(this.activity.realTimepacket.getNewPrice());
                             this.activity.stockFenshiView.setQuoteRealTimePacket(this.activity.realTimepacket);
                             this.activity.panKouMingxi.updateData(((MyStockDetail53Activity) this.activity).mStock, this.activity.realTimepacket);
                             this.activity.stockKlineView.setQuoteRealTimePacket(this.activity.realTimepacket);
@@ -131,8 +131,8 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         this.activity.fieldsPacket = new QuoteFieldsPacket(event.getMessageBody());
                         // Nothing below runs unless l() is non-null, and the stock is touched only
                         // when b() accepts the current stock's code.
-                        if (this.activity.fieldsPacket != null && this.activity.fieldsPacket.l() != null) {
-                            if (this.activity.fieldsPacket.b(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
+                        if (this.activity.fieldsPacket != null && this.activity.fieldsPacket.getAnswerData() != null) {
+                            if (this.activity.fieldsPacket.selectCodeInfo(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
                                 // Types that do not use a settlement price take the name and
                                 // previous close from the reply. Types that do use one take
                                 // previous settlement and previous close.
@@ -149,7 +149,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                                     if (Tool.isFuturesCodeType(((MyStockDetail53Activity) this.activity).mStock.getCodeType())) {
                                         ((MyStockDetail53Activity) this.activity).mStock.setAnyPersent(null);
                                         ((MyStockDetail53Activity) this.activity).mStock.setPrevSettlementPrice(this.activity.fieldsPacket.getPrevSettlementPrice());
-                                        ((MyStockDetail53Activity) this.activity).mStock.setPrevClosePrice(this.activity.fieldsPacket.G());
+                                        ((MyStockDetail53Activity) this.activity).mStock.setPrevClosePrice(this.activity.fieldsPacket.getPreClosePrice());
                                     }
                                     this.activity.stockFenshiView.setStockFields(((MyStockDetail53Activity) this.activity).mStock, this.activity.fieldsPacket);
                                     this.activity.stockKlineView.setQuoteFieldPacket(this.activity.fieldsPacket);
@@ -177,7 +177,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                                     }
                                 }
                             } else if (this.activity.BDstock != null) {
-                                this.activity.fieldsPacket.b(this.activity.BDstock.getCodeInfo());
+                                this.activity.fieldsPacket.selectCodeInfo(this.activity.BDstock.getCodeInfo());
                             }
                             // A data size of exactly 4 also hands the fields to the time-share
                             // view as index data, whether or not the code matched.
@@ -324,7 +324,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         this.activity.quoteLimitTickPacket = new QuoteLimitTickPacket(event.getMessageBody());
                         // The packet is given the current stock's code before the order-book
                         // update.
-                        if (this.activity.stockFenshiView.getFenShiView() != null && this.activity.quoteLimitTickPacket != null && this.activity.quoteLimitTickPacket.l() != null) {
+                        if (this.activity.stockFenshiView.getFenShiView() != null && this.activity.quoteLimitTickPacket != null && this.activity.quoteLimitTickPacket.getAnswerData() != null) {
                             this.activity.quoteLimitTickPacket.setAnsCodeInfo(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo());
                             this.activity.panKouMingxi.updateData(((MyStockDetail53Activity) this.activity).mStock, this.activity.quoteLimitTickPacket);
                             return;
@@ -339,9 +339,9 @@ class MyStockDetail53Activity$1 extends HsHandler {
                     case 36862:
                         QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
                         if (comboPacket.b() != null) {
-                            int size = comboPacket.a();
+                            int size = comboPacket.getComboCount();
                             for (i = 0; i < size; i++) {
-                                QuotePacket subPacket = QuoteReponsePacketFactory.a(comboPacket.a(i));
+                                QuotePacket subPacket = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
                                 if (!(subPacket instanceof QuoteTrendAbstractPacket) && !(subPacket instanceof QuoteLeadTrendPacket)) {
                                     boolean isRealTime = subPacket instanceof QuoteRealTimePacket;
                                 }

@@ -58,7 +58,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 			return;
 		if ((message.obj instanceof INetworkEvent)) {
 			INetworkEvent event = (INetworkEvent) message.obj;
-			SimpleSecuType secuType = QuoteSimpleInitPacket.a()
+			SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
 					.c(((MyStockDetialActivity) this.activity).mStock
 							.getCodeInfo().getCodeType());
 			if (secuType != null) {
@@ -83,12 +83,12 @@ class MyStockDetialActivity$1 extends HsHandler {
 						event.getMessageBody());
 				if (comboPacket.b() == null)
 					return;
-				int count = comboPacket.a();
+				int count = comboPacket.getComboCount();
 				for (int index = 0;; index++) {
 					if (index >= count)
 						return;
 					QuotePacket quotePacket = QuoteReponsePacketFactory
-							.a(comboPacket.a(index));
+							.createPacket(comboPacket.a(index));
 					if ((quotePacket instanceof QuoteTrendAbstractPacket));
 					if ((quotePacket instanceof QuoteLeadTrendPacket))
 						continue;
@@ -245,13 +245,13 @@ class MyStockDetialActivity$1 extends HsHandler {
 				// A packet whose a(...) check against the current stock's code info fails is
 				// dropped before any view is touched.
 				if ((this.activity.realTimepacket == null)
-						|| (this.activity.realTimepacket.l() == null)
+						|| (this.activity.realTimepacket.getAnswerData() == null)
 						|| (!this.activity.realTimepacket
-								.a(((MyStockDetialActivity) this.activity).mStock
+								.locateCode(((MyStockDetialActivity) this.activity).mStock
 										.getCodeInfo())))
 					return;
 				((MyStockDetialActivity) this.activity).mStock
-						.setNewPrice(this.activity.realTimepacket.ag());
+						.setNewPrice(this.activity.realTimepacket.getNewPrice());
 				this.activity.stockFenshiView
 						.setQuoteRealTimePacket(this.activity.realTimepacket);
 				this.activity.panKouMingxi.updateRealTime(((MyStockDetialActivity) this.activity).mStock,this.activity.realTimepacket);
@@ -264,13 +264,13 @@ class MyStockDetialActivity$1 extends HsHandler {
 				this.activity.realTimepacket = new QuoteRealTimePacket(
 						event.getMessageBody());
 				if ((this.activity.realTimepacket == null)
-						|| (this.activity.realTimepacket.l() == null)
+						|| (this.activity.realTimepacket.getAnswerData() == null)
 						|| (!this.activity.realTimepacket
-								.a(((MyStockDetialActivity) this.activity).mStock
+								.locateCode(((MyStockDetialActivity) this.activity).mStock
 										.getCodeInfo())))
 					return;
 				((MyStockDetialActivity) this.activity).mStock
-						.setNewPrice(this.activity.realTimepacket.ag());
+						.setNewPrice(this.activity.realTimepacket.getNewPrice());
 				((MyStockDetialActivity) this.activity).mStock.setAnyPersent(null);
 				this.activity.panKouMingxi.updateRealTime(((MyStockDetialActivity) this.activity).mStock,this.activity.realTimepacket);
 				this.activity.quotePacket = this.activity.realTimepacket;
@@ -283,11 +283,11 @@ class MyStockDetialActivity$1 extends HsHandler {
 				this.activity.fieldsPacket = new QuoteFieldsPacket(event.getMessageBody());
 				HsLog.debug("QuoteFieldsPacket--1");
 				if ((this.activity.fieldsPacket == null)
-						|| (this.activity.fieldsPacket.l() == null))
+						|| (this.activity.fieldsPacket.getAnswerData() == null))
 					return;
 				// Fields for the shown stock update that stock. Fields for any other code are used
 				// only if they match BDstock.
-				if (this.activity.fieldsPacket.b(((MyStockDetialActivity) this.activity).mStock.getCodeInfo())) {
+				if (this.activity.fieldsPacket.selectCodeInfo(((MyStockDetialActivity) this.activity).mStock.getCodeInfo())) {
 					this.activity.fiveDayVol = this.activity.fieldsPacket.getFiveDayVol();
 					// Non-option stocks take their name and previous close from the fields.
 					// Futures then replace the previous close with G() and also set the previous
@@ -309,7 +309,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 								.getCodeType())) {
 							((MyStockDetialActivity) this.activity).mStock.setAnyPersent(null);
 							((MyStockDetialActivity) this.activity).mStock.setPrevSettlementPrice(this.activity.fieldsPacket.getPrevSettlementPrice());
-							((MyStockDetialActivity) this.activity).mStock.setPrevClosePrice(this.activity.fieldsPacket.G());
+							((MyStockDetialActivity) this.activity).mStock.setPrevClosePrice(this.activity.fieldsPacket.getPreClosePrice());
 						}
 						this.activity.stockFenshiView.setStockFields(((MyStockDetialActivity) this.activity).mStock,this.activity.fieldsPacket);
 						this.activity.stockKlineView.setQuoteFieldPacket(this.activity.fieldsPacket);
@@ -340,7 +340,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 				}else{
 					// Reply to the field request sent in case 217. It fills in BDstock's name and
 					// price, then registers push again.
-					if( this.activity.BDstock != null && this.activity.BDstock.getCodeInfo() != null  &&  this.activity.fieldsPacket.b(this.activity.BDstock.getCodeInfo()))
+					if( this.activity.BDstock != null && this.activity.BDstock.getCodeInfo() != null  &&  this.activity.fieldsPacket.selectCodeInfo(this.activity.BDstock.getCodeInfo()))
 					 {
 					 	this.activity.BDstock.setStockName(this.activity.fieldsPacket.getStockName());
 						this.activity.BDstock.setNewPrice(this.activity.fieldsPacket.getNewPrice());
@@ -380,7 +380,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 						event.getMessageBody());
 				if ((this.activity.stockFenshiView.getFenShiView() != null)
 						&& (this.activity.quoteLimitTickPacket != null)
-						&& (this.activity.quoteLimitTickPacket.l() != null)) {
+						&& (this.activity.quoteLimitTickPacket.getAnswerData() != null)) {
 					this.activity.quoteLimitTickPacket.setAnsCodeInfo(((MyStockDetialActivity) this.activity).mStock.getCodeInfo());
 					this.activity.mUrlStockName = ((MyStockDetialActivity) this.activity).mStock.getCode();
 					this.activity.panKouMingxi.updateLimitTick(((MyStockDetialActivity) this.activity).mStock,this.activity.quoteLimitTickPacket);

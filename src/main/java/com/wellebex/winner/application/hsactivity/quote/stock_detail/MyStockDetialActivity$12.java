@@ -42,7 +42,7 @@ class MyStockDetialActivity$12 extends HsHandler {
 				if (query.getRowCount() > 0) {
 					this.activity.mStockCodes = query.getStockCode();
 					// Map the market type to the exchange code passed to the F10 page
-					switch (MarketTypeUtils.c((int) query.getStockType())) {
+					switch (MarketTypeUtils.getStandardType((int) query.getStockType())) {
 					case 17152:
 						this.activity.curFExchType = "15";
 						break;

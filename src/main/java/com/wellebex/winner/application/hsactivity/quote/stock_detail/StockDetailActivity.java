@@ -153,7 +153,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 						// The packet is kept in the field even when it is not drawn here, so
 						// initPanKou can apply it once fieldsPacket has also arrived.
 						quoteLimitTickPacket = new QuoteLimitTickPacket(event.getMessageBody());
-						if (stockDetailView != null && quoteLimitTickPacket != null && quoteLimitTickPacket.l() != null) {
+						if (stockDetailView != null && quoteLimitTickPacket != null && quoteLimitTickPacket.getAnswerData() != null) {
 							quoteLimitTickPacket.setAnsCodeInfo(mStock.getCodeInfo());
 							stockDetailView.setMingxiData(quoteLimitTickPacket);
 						}
@@ -163,16 +163,16 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 						// factory and handled by its runtime type.
 						QuoteComboPacket packet = new QuoteComboPacket(event.getMessageBody());
 						if (packet.b() != null) {
-							int counts = packet.a();
+							int counts = packet.getComboCount();
 							for (int i = 0; i < counts; i++) {
-								QuotePacket realPacket = QuoteReponsePacketFactory.a(packet.a(i));
+								QuotePacket realPacket = QuoteReponsePacketFactory.createPacket(packet.a(i));
 								if (realPacket instanceof QuoteFieldsPacket) {
 									fieldsPacket = (QuoteFieldsPacket) realPacket;
-									if (fieldsPacket.l() != null) {
+									if (fieldsPacket.getAnswerData() != null) {
 
 										// Name, prices and hand are only applied behind this check
 										// against the current stock's code info.
-										if (fieldsPacket.b(mStock.getCodeInfo())) {
+										if (fieldsPacket.selectCodeInfo(mStock.getCodeInfo())) {
 											mStock.setStockName(fieldsPacket.getStockName());
 											mStock.setPrevClosePrice(fieldsPacket
 													.getPreClosePrice());
@@ -219,10 +219,10 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 									}
 								}else if (realPacket instanceof QuoteRealTimePacket) {//　合约价格信息包
 									realTimepacket = (QuoteRealTimePacket) realPacket;
-									if (realTimepacket.l() != null) {
-										if (realTimepacket.a(
+									if (realTimepacket.getAnswerData() != null) {
+										if (realTimepacket.locateCode(
 												mStock.getCodeInfo())) {
-											mStock.setNewPrice(realTimepacket.ag());
+											mStock.setNewPrice(realTimepacket.getNewPrice());
 											mStock.setAnyPersent(null);
 											headView.setRealTimeData(mStock,
 													realTimepacket);

@@ -380,9 +380,9 @@ public class StockKlineView extends LinearLayout {
                             // Each packet inside the combo is routed by its runtime type. A null
                             // packet is passed on as a null K-line packet.
                             if (comboPacket.b() != null) {
-                                int comboCount = comboPacket.a();
+                                int comboCount = comboPacket.getComboCount();
                                 for (int i = 0; i < comboCount; i++) {
-                                    QuotePacket packet = QuoteReponsePacketFactory.a(comboPacket.a(i));
+                                    QuotePacket packet = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
                                     if (packet instanceof QuoteKlinePacket) {
                                         QuoteKlinePacket klinePacket = (QuoteKlinePacket) packet;
                                         setQuoteKlinePacket(klinePacket);

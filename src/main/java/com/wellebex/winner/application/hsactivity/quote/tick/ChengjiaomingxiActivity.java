@@ -97,10 +97,10 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
                     // Each sub-packet of a combo reply is dispatched by its type, so one reply can
                     // update the header, the price and the tick list together.
                     if (comboPacket.b() != null) {
-                        int size = comboPacket.a();
+                        int size = comboPacket.getComboCount();
                         HsLog.log("ChengjiaomingxiView", "comboPacket.size=" + size);
                         for (int i = 0; i < size; i++) {
-                            QuotePacket data = QuoteReponsePacketFactory.a(comboPacket.a(i));
+                            QuotePacket data = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
                             if (data instanceof QuoteFieldsPacket) {
                                 QuoteFieldsPacket packet = (QuoteFieldsPacket) data;
                                 if (packet.l() != null) {
@@ -211,7 +211,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
     }
 
     private OpenCloseList changeTimeGTM(List<SecuTypeTime> list) {
-        int result = QuoteSimpleInitPacket.a().c(mStock.getCodeInfo());
+        int result = QuoteSimpleInitPacket.getInstance().getTimeZone(mStock.getCodeInfo());
 
         if (-1 != result) {
             bInvalidTimeZone = true;
@@ -219,7 +219,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
             // Converts an hhmm offset to minutes, e.g. 800 gives 480 and -130 gives -60-30 = -90.
             // A result of -1 makes getTime fall back to Tool.convertTime.
             mTimeZone = result / 100 * 60 + result % 100;
-            mDaylightSavingTime = QuoteSimpleInitPacket.a().d(mStock.getCodeInfo());
+            mDaylightSavingTime = QuoteSimpleInitPacket.getInstance().getDaylightSaving(mStock.getCodeInfo());
         } else {
             bInvalidTimeZone = false;
         }
@@ -270,7 +270,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
         String[] str = string.split("\\:");
         if (str.length == 2) {
             int time = Integer.parseInt(str[0]) * 60 + Integer.parseInt(str[1]);
-            List<SecuTypeTime> list = QuoteSimpleInitPacket.a().a(
+            List<SecuTypeTime> list = QuoteSimpleInitPacket.getInstance().getTradeTimes(
                     mStock.getCodeInfo().getCodeType());
             int size = 0;
             // 得到分时图每天交易的总时间数
@@ -400,10 +400,10 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
         // picker opened in onClick.
         startTime.setInputType(InputType.TYPE_NULL);
         int minutes;
-        if (QuoteSimpleInitPacket.a().a(mStock.getCodeType()) != null
-                && QuoteSimpleInitPacket.a().a(mStock.getCodeType()).size() > 0) {
+        if (QuoteSimpleInitPacket.getInstance().getTradeTimes(mStock.getCodeType()) != null
+                && QuoteSimpleInitPacket.getInstance().getTradeTimes(mStock.getCodeType()).size() > 0) {
             // The first session's open time, cut to short, gives the default start text.
-            minutes = (short) QuoteSimpleInitPacket.a().a(mStock.getCodeType()).get(0)
+            minutes = (short) QuoteSimpleInitPacket.getInstance().getTradeTimes(mStock.getCodeType()).get(0)
                     .getOpenTime();
         } else {
             minutes = 0;
@@ -456,7 +456,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
 
     private String adustStartTime(String value) {
         int time = getTimeValue(value);
-        List<SecuTypeTime> listTime = QuoteSimpleInitPacket.a().a(
+        List<SecuTypeTime> listTime = QuoteSimpleInitPacket.getInstance().getTradeTimes(
                 mStock.getCodeInfo().getCodeType());
         // Clamps to the first session's open and the last session's close, using raw times from
         // the list. With 570–900, 08:00 becomes 09:30 and 16:00 becomes 15:00. An empty list

@@ -242,12 +242,12 @@ public class FenshiActivity extends AbstractStockActivity {
 
 
                         for (int i = 0; i < comboCount; i++) {
-                            QuotePacket responsePacket = QuoteReponsePacketFactory.a(comboPacket.getComboData(i));
+                            QuotePacket responsePacket = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
 
                             if (responsePacket instanceof QuoteFieldsPacket) {
 
                                 QuoteFieldsPacket newHeaderPacket = (QuoteFieldsPacket) responsePacket;
-                                if (newHeaderPacket.l() != null) {
+                                if (newHeaderPacket.getAnswerData() != null) {
                                     // Name and previous close are copied only when the packet
                                     // matches the current stock. The title and header are
                                     // refreshed either way.
@@ -277,9 +277,9 @@ public class FenshiActivity extends AbstractStockActivity {
                         // This is applied once after all parts are handled, and only when it is
                         // for the current stock. Change percentage is cleared.
                         if (realTimePacket != null
-                                && realTimePacket.l() != null
-                                && realTimePacket.a(mStock.getCodeInfo())) {
-                            mStock.setNewPrice(realTimePacket.ag());
+                                && realTimePacket.getAnswerData() != null
+                                && realTimePacket.locateCode(mStock.getCodeInfo())) {
+                            mStock.setNewPrice(realTimePacket.getNewPrice());
                             mStock.setAnyPersent(null);
                             headView.setRealTimeData(mStock, realTimePacket);
 
@@ -296,12 +296,12 @@ public class FenshiActivity extends AbstractStockActivity {
 
     final void doQuoteTrendPacket(QuoteTrendPacket trendPacket) {
         if (trendPacket != null) {
-            if (trendPacket.l() != null) {
-                mStock.setNewPrice(trendPacket.ag());
+            if (trendPacket.getAnswerData() != null) {
+                mStock.setNewPrice(trendPacket.getTrendPrice());
                 // Change percentage is (new - prevClose) * 100 / prevClose. For example, 10.50
                 // against 10.00 gives 5 formatted plus "%".
                 mStock.setAnyPersent(Tool.getDecimalFormat()
-                        .format((trendPacket.ag() - mStock.getPrevClosePrice()) * 100 / mStock.getPrevClosePrice()) + "%");
+                        .format((trendPacket.getTrendPrice() - mStock.getPrevClosePrice()) * 100 / mStock.getPrevClosePrice()) + "%");
                 // The chart is rebound to the stock before it receives the packet.
                 updateFenshiStockCode(mStock);
                 fenshiView.setTrendPacket(trendPacket, mStock.getCodeInfo());
@@ -314,8 +314,8 @@ public class FenshiActivity extends AbstractStockActivity {
 
     final void doQuoteLeadTrendPacket(QuoteLeadTrendPacket leadTrendPacket) {
         if (leadTrendPacket != null) {
-            if (leadTrendPacket.l() != null) {
-                mStock.setNewPrice(leadTrendPacket.ag());
+            if (leadTrendPacket.getAnswerData() != null) {
+                mStock.setNewPrice(leadTrendPacket.getTrendPrice());
                 // A lead trend packet sets no change percentage.
                 mStock.setAnyPersent(null);
                 updateFenshiStockCode(mStock);

@@ -39,16 +39,17 @@ public class BankTradeActivity extends TradeMainActivity {
 			mTradeType = WinnerApplication.getInstance().getTradeInfoConfig()
 					.getCurrentSession().getTradeType().getTypeId();
 		}
-		// 3: margin trading, 4: option trading
+		// 3: margin trading, 4: option trading (the config keeps one title per page id, so all
+		// three read the title of 1-21-6)
 		if (mTradeType == 3) {
 			return WinnerApplication.getInstance().getTradeSysConfig()
-					.getSubTypeTitle("margin","1-21-6",null);
+					.getTitle("1-21-6");
 		} else if (mTradeType == 4) {
 			return WinnerApplication.getInstance().getTradeSysConfig()
-					.getSubTypeTitle("option","1-21-6",null);
+					.getTitle("1-21-6");
 		} else {
 			return WinnerApplication.getInstance().getTradeSysConfig()
-					.getDefaultTitle("1-21-6");
+					.getTitle("1-21-6");
 		}
 	}
 }

@@ -153,11 +153,11 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 					// Picking a bank re-applies that bank's password rule for the current
 					// direction.
 					if (mode == 0)
-						updateLayoutVisibility(bankBodies[position]
-								.getBankToStockMode());
+						updateLayoutVisibility(pwdMode(bankBodies[position]
+								.getBankToStockMode()));
 					else
-						updateLayoutVisibility(bankBodies[position]
-								.getStockToBankMode());
+						updateLayoutVisibility(pwdMode(bankBodies[position]
+								.getStockToBankMode()));
 				}
 			});
 			dialog.show();
@@ -194,9 +194,9 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			String fundAccount = bankBody.getBranchFundAccount();
 			// 根据转账方向取该银行要求的密码输入方式
 			if(mode == 0){
-				accountType = bankBody.getBankToStockMode();
+				accountType = pwdMode(bankBody.getBankToStockMode());
 			}else{
-				accountType = bankBody.getStockToBankMode();
+				accountType = pwdMode(bankBody.getStockToBankMode());
 			}
 			// accountType is read again from the bank at confirm, so any value set in onItemClick
 			// is replaced here.
@@ -271,20 +271,20 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 
 			//密码输入方式赋值进交易数据包中
 			if(mode == 0){
-				if(bankBody.getBankToStockMode() == 2){
+				if(pwdMode(bankBody.getBankToStockMode()) == 2){
 					packet.setBankPassword(bankPassword);
-				}else if(bankBody.getBankToStockMode() == 1){
+				}else if(pwdMode(bankBody.getBankToStockMode()) == 1){
 					packet.setFundPassword(fundPassword);
-				}else if(bankBody.getBankToStockMode() == 3){
+				}else if(pwdMode(bankBody.getBankToStockMode()) == 3){
 					packet.setBankPassword(bankPassword);
 					packet.setFundPassword(fundPassword);
 				}
 			}else{
-				if(bankBody.getStockToBankMode() == 2){
+				if(pwdMode(bankBody.getStockToBankMode()) == 2){
 					packet.setBankPassword(bankPassword);
-				}else if(bankBody.getStockToBankMode() == 1){
+				}else if(pwdMode(bankBody.getStockToBankMode()) == 1){
 					packet.setFundPassword(fundPassword);
-				}else if(bankBody.getStockToBankMode() == 3){
+				}else if(pwdMode(bankBody.getStockToBankMode()) == 3){
 					packet.setBankPassword(bankPassword);
 					packet.setFundPassword(fundPassword);
 				}
@@ -327,11 +327,11 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			moneyTypeView.setText(moneyTypes.get(0));
 		}
 		if (mode == 0)
-			updateLayoutVisibility(bankInfo[selectedBankIndex]
-					.getBankToStockMode());
+			updateLayoutVisibility(pwdMode(bankInfo[selectedBankIndex]
+					.getBankToStockMode()));
 		else
-			updateLayoutVisibility(bankInfo[selectedBankIndex]
-					.getStockToBankMode());
+			updateLayoutVisibility(pwdMode(bankInfo[selectedBankIndex]
+					.getStockToBankMode()));
 	}
 
 	/**
@@ -352,4 +352,13 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 		}
 	}
  
+
+    /** BankBody keeps the password modes as the counter sends them (text "1".."4"). */
+    private static int pwdMode(String mode) {
+        try {
+            return Integer.parseInt(mode.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

@@ -58,7 +58,7 @@ public class EightInfoViewIncome  extends SixInfoViewIncome {
 	public void setData(TablePacket packet, int position) {
 		// setRowIndex moves the shared packet's cursor. Filling and coloring both read that row,
 		// so they must come after it.
-		this.packet = packet;
+		this.dataSet = packet;
 		this.position = position;
 		TradeQuery query = (TradeQuery) packet;
 		query.setRowIndex(position);

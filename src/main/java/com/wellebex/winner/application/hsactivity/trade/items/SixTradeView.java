@@ -27,6 +27,8 @@ public class SixTradeView extends DataSetTableView {
 
 	protected LinearLayout secondLinear, thirdLinear;
 	protected int defaultColor = Color.BLACK;
+	/** The colour setColor picked for the value texts of the current row. */
+	protected int textColor = Color.BLACK;
 	/**
 	 * Filled in the same order as getFilledColumnsRow2, so index j shows the j-th filled column.
 	 */
@@ -183,5 +185,10 @@ public class SixTradeView extends DataSetTableView {
 	 */
 	protected void setColor(TradeQuery o) {
 
+	}
+
+	/** The packet of the row this view shows (the one bound last). */
+	public TablePacket getTablePacket() {
+		return dataSet;
 	}
 }

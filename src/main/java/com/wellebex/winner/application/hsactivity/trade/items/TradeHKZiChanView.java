@@ -183,7 +183,7 @@ public class TradeHKZiChanView extends LinearLayout {
 
 				// 格式化总资产数额
 				CurrencyFormat.FormatedNumber num = CurrencyFormat.formatNumber(fundInfoPacket.getAssetBalance());
-				totalMoney.setText(num.getNumber());
+				totalMoney.setText(num.getValue());
 				
 				if (num.getUnit() == "亿") {
 					moneyUnitView.setVisibility(View.VISIBLE);

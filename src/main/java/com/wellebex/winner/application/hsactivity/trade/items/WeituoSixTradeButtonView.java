@@ -50,8 +50,8 @@ public class WeituoSixTradeButtonView extends SixTradeButtonView {
 		// Slot i is filled only when the selected-id list has an entry i greater than 0. Otherwise
 		// the view keeps its previous text.
 		ArrayList<Integer> colCous = FutureTradeEntrustView.getSelectedIds();
-		// The decimal count comes from the inherited tablePacket's contract code, not from query.
-		String instrumentID = tablePacket.getStringValue("contract_code");
+		// The decimal count comes from the inherited dataSet's contract code, not from query.
+		String instrumentID = dataSet.getStringValue("contract_code");
 		if (colCous != null && colCous.size() >  0 && colCous.get(0).intValue()>0) {
 
 			String entrustTime = Tool.toDisplayText(query.getFieldValue(colCous.get(0).intValue())).trim();

@@ -134,7 +134,7 @@ public class MultiBankFastTransferActivity extends
 								String fund_account_slave = tradeQuery.getStringValue("fund_account");
 								String occurance_amount = tradeQuery.getStringValue("collect_balance");
 								String money_type = tradeQuery.getStringValue("money_type");
-								int requestId = RequestAPI
+								int requestId = MixAccoRequests
 										.requestFastTransfer(fund_account_slave,
 												fund_account_master,
 												occurance_amount, money_type,
@@ -316,7 +316,7 @@ public class MultiBankFastTransferActivity extends
 	
 	final void reloadData() {
 		showProgressDialog();
-		RequestAPI.queryFastTransferAccounts(handler);
+		MixAccoRequests.queryFastTransferAccounts(handler);
 	}
 
 	final void unSelectAll() {

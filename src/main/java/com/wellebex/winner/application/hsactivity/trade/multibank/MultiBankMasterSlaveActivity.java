@@ -174,7 +174,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
     }
 
     final void loadData() {
-        RequestAPI.queryMixAccoFundInfo(handler);
+        MixAccoRequests.queryMixAccoFundInfo(handler);
     }
 
     private void initView() {
@@ -323,7 +323,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
                                 mixAccoFundInfoQuery.setRowIndex(inSelected);
                                 final String inMoneyAccount = mixAccoFundInfoQuery.getFundAccount();
                                 mixAccoFundInfoQuery.setRowIndex(outSelected);
-                                RequestAPI.mixAccoFundTransfer(
+                                MixAccoRequests.mixAccoFundTransfer(
                                         mixAccoFundInfoQuery.getFundAccount(),
                                         inMoneyAccount, moneyCount, moneyType,
                                         handler);

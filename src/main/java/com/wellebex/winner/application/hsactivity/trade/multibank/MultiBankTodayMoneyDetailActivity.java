@@ -28,7 +28,7 @@ public class MultiBankTodayMoneyDetailActivity extends TradeAbstractListActivity
     protected boolean loadData() {
         // Returns as soon as the request is sent. The rows arrive later through mHandler.
         showProgressDialog();
-        RequestAPI.queryMixAccoTodayFundDetail(mHandler);
+        MixAccoRequests.queryMixAccoTodayFundDetail(mHandler);
         return true;
     }
 

@@ -82,10 +82,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
         // handlers in doPacket and which flow request in checkSerialNo are used.
         mTradeType = 1;
         fromActivity = getIntent().getStringExtra("fromActivity");
-        if (WinnerApplication.getInstance().getTradeInfoConfig().getBankConfig() != null) {
+        if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() != null) {
             mTradeType = WinnerApplication.getInstance().getTradeInfoConfig()
-                    .getBankConfig().getCurrentAccount()
-                    .getTradeType();
+                    .getCurrentSession().getTradeType().getTypeId();
         }
         // The trade type is read before setBankInfo because the bank list request is built from
         // it. Views are bound first because setBankInfo sets the bank spinner adapter.
@@ -112,7 +111,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
      * spinner position.
      */
     private void setBankInfo() {
-        bankBodies = getWinnerApplication().getTradeInfoConfig().getBankConfig()
+        bankBodies = getWinnerApplication().getTradeInfoConfig().getCurrentSession()
                 .getBankBodies(getActivtyType());
         if (bankBodies == null) {
             showProgressDialog();
@@ -139,9 +138,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                     .show();
         } else {
             ArrayAdapter adapter = new ArrayAdapter(this,
-                    android.R.layout.simple_spinner_item, getWinnerApplication()
-                    .getTradeInfoConfig().getBankConfig().getBankNames(
-                            getActivtyType()));
+                    android.R.layout.simple_spinner_item, bankNames(bankBodies));
             adapter
                     .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mBankSpinner.setAdapter(adapter);
@@ -273,14 +270,14 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                 String mBankId = bankBody.getBankNo();
                 String bank_account = bankBody.getBankAccount();
                 String defaultaccount = WinnerApplication.getInstance()
-                        .getTradeInfoConfig().getBankConfig()
-                        .getDefaultFundAccount();
+                        .getTradeInfoConfig().getCurrentSession()
+                        .getFundAccount();
                 // Screen type 2 sends the fund account of the chosen bank row instead of the
                 // configured default fund account.
                 if (getActivtyType() == 2) {
                     defaultaccount = bankBody.getFundAccount();
                 }
-                int pwdType = bankBody.getPasswordRequireType();
+                int pwdType = pwdMode(bankBody.getPasswordRequireType());
                 // The password rule comes from each bank: 2 needs the bank password, 1 the fund
                 // password and 3 both. Any other value, such as 4, which hides both fields, is
                 // sent without a check.
@@ -494,7 +491,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                             // setBankInfo reads bankBodies back from the config, so the list has
                             // to be stored before it is called.
                             getWinnerApplication().getTradeInfoConfig()
-                                    .getBankConfig().setMixBankBodies(bankBodies);
+                                    .getCurrentSession().setBankBodies(bankBodies);
                             setBankInfo();
                         } else {
                             waringDialogMessage = "您没有银证转账相关银行！请确认";
@@ -542,7 +539,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                             }
                             // As above, the list must be stored before setBankInfo reads it back.
                             getWinnerApplication().getTradeInfoConfig()
-                                    .getBankConfig().setBankBodies(bankBodies);
+                                    .getCurrentSession().setBankBodies(bankBodies);
                             setBankInfo();
                         } else {
                             waringDialogMessage = "您没有转账相关银行！请确认";
@@ -645,7 +642,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
                             }
                             getWinnerApplication().getTradeInfoConfig()
-                                    .getBankConfig().setBankBodies(bankBodies);
+                                    .getCurrentSession().setBankBodies(bankBodies);
                             setBankInfo();
                         } else {
                             waringDialogMessage = "您没有转账相关银行！请确认";
@@ -762,7 +759,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
                             }
                             getWinnerApplication().getTradeInfoConfig()
-                                    .getBankConfig().setBankBodies(bankBodies);
+                                    .getCurrentSession().setBankBodies(bankBodies);
                             setBankInfo();
                         } else {
                             waringDialogMessage = "您没有转账相关银行！请确认";
@@ -922,16 +919,16 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
      */
     final void setDefaultPwd() {
         BankBody mBankBody = bankBodies[mBankSpinner.getSelectedItemPosition()];
-        if (mBankBody.getPasswordRequireType() == 2) {
+        if (pwdMode(mBankBody.getPasswordRequireType()) == 2) {
             mBankPwdRow.setVisibility(View.VISIBLE);
             mSecuPwdRow.setVisibility(View.GONE);
-        } else if (mBankBody.getPasswordRequireType() == 1) {
+        } else if (pwdMode(mBankBody.getPasswordRequireType()) == 1) {
             mBankPwdRow.setVisibility(View.GONE);
             mSecuPwdRow.setVisibility(View.VISIBLE);
-        } else if (mBankBody.getPasswordRequireType() == 3) {
+        } else if (pwdMode(mBankBody.getPasswordRequireType()) == 3) {
             mBankPwdRow.setVisibility(View.VISIBLE);
             mSecuPwdRow.setVisibility(View.VISIBLE);
-        } else if (mBankBody.getPasswordRequireType() == 4) {
+        } else if (pwdMode(mBankBody.getPasswordRequireType()) == 4) {
             mBankPwdRow.setVisibility(View.GONE);
             mSecuPwdRow.setVisibility(View.GONE);
         }
@@ -980,5 +977,25 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
             RequestAPI.sendTradeQuery(sqp, mHandler, true);
         }
+    }
+
+    /** BankBody keeps the password modes as the counter sends them (text "1".."4"). */
+    private static int pwdMode(String mode) {
+        try {
+            return Integer.parseInt(mode.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Spinner texts for the banks, in the order of bankBodies. */
+    static java.util.List<String> bankNames(BankBody[] bodies) {
+        java.util.List<String> names = new java.util.ArrayList<String>();
+        if (bodies != null) {
+            for (BankBody body : bodies) {
+                names.add(body.getBankName());
+            }
+        }
+        return names;
     }
 }

@@ -197,8 +197,8 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
             // 获取银行列表
             ArrayAdapter bankListAdapter = new ArrayAdapter(this,
                     android.R.layout.simple_spinner_item,
-                    getWinnerApplication().getTradeInfoConfig().getCurrentSession()
-                            .getBankNames(getActivtyType()));
+                    BankPostBalanceActivity.bankNames(getWinnerApplication().getTradeInfoConfig().getCurrentSession()
+                            .getBankBodies(getActivtyType())));
             bankListAdapter
                     .setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             mBankSpinner.setAdapter(bankListAdapter);
@@ -312,17 +312,17 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                 // unknown skip the empty checks entirely. Each direction reads its own mode, so
                 // one bank can ask for different passwords per direction.
                 if (bs) {
-                    if (bankBody.getBankToSecuritiesPwdMode() == 2) {
+                    if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 2) {
                         if (bankPwd.trim().length() <= 0) {
                             showToast("银行密码不能为空！");
                             return;
                         }
-                    } else if (bankBody.getBankToSecuritiesPwdMode() == 1) {
+                    } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 1) {
                         if (securitiesPwd.trim().length() <= 0) {
                             showToast("资金密码不能为空！");
                             return;
                         }
-                    } else if (bankBody.getBankToSecuritiesPwdMode() == 3) {
+                    } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 3) {
                         if (bankPwd.trim().length() <= 0) {
                             showToast("银行密码不能为空！");
                             return;
@@ -333,17 +333,17 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                         }
                     }
                 } else {
-                    if (bankBody.getSecuritiesToBankPwdMode() == 2) {
+                    if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 2) {
                         if (bankPwd.trim().length() <= 0) {
                             showToast("银行密码不能为空！");
                             return;
                         }
-                    } else if (bankBody.getSecuritiesToBankPwdMode() == 1) {
+                    } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 1) {
                         if (securitiesPwd.trim().length() <= 0) {
                             showToast("资金密码不能为空！");
                             return;
                         }
-                    } else if (bankBody.getSecuritiesToBankPwdMode() == 3) {
+                    } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 3) {
                         if (bankPwd.trim().length() <= 0) {
                             showToast("银行密码不能为空！");
                             return;
@@ -373,20 +373,20 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                     // The same mode rules as the checks above decide which passwords go into the
                     // packet. For mode 4 or an unknown mode, no password is set.
                     if (bs) {
-                        if (bankBody.getBankToSecuritiesPwdMode() == 2) {
+                        if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
                     } else {
-                        if (bankBody.getSecuritiesToBankPwdMode() == 2) {
+                        if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
@@ -418,20 +418,20 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                     // 转账请求页
                     MarginBankTransferPacket tp = new MarginBankTransferPacket();
                     if (bs) {
-                        if (bankBody.getBankToSecuritiesPwdMode() == 2) {
+                        if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
                     } else {
-                        if (bankBody.getSecuritiesToBankPwdMode() == 2) {
+                        if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
@@ -454,20 +454,20 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                     // 转账请求页
                     FutsBankFutuTransBillPacket tp = new FutsBankFutuTransBillPacket();
                     if (bs) {
-                        if (bankBody.getBankToSecuritiesPwdMode() == 2) {
+                        if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getBankToSecuritiesPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
                     } else {
-                        if (bankBody.getSecuritiesToBankPwdMode() == 2) {
+                        if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 2) {
                             tp.setBankPassword(bankPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 1) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 1) {
                             tp.setFundPassword(securitiesPwd);
-                        } else if (bankBody.getSecuritiesToBankPwdMode() == 3) {
+                        } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 3) {
                             tp.setBankPassword(bankPwd);
                             tp.setFundPassword(securitiesPwd);
                         }
@@ -501,30 +501,30 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
         BankBody bankBody = bankBodies[selectedItemPosition];
         // 密码类型：1 资金密码，2 银行密码，3 两者都要，4 无需密码
         if (bs) {
-            if (bankBody.getBankToSecuritiesPwdMode() == 2) {
+            if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 2) {
                 mBankPwdRow.setVisibility(View.VISIBLE);
                 mSecuPwdRow.setVisibility(View.GONE);
-            } else if (bankBody.getBankToSecuritiesPwdMode() == 1) {
+            } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 1) {
                 mBankPwdRow.setVisibility(View.GONE);
                 mSecuPwdRow.setVisibility(View.VISIBLE);
-            } else if (bankBody.getBankToSecuritiesPwdMode() == 3) {
+            } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 3) {
                 mBankPwdRow.setVisibility(View.VISIBLE);
                 mSecuPwdRow.setVisibility(View.VISIBLE);
-            } else if (bankBody.getBankToSecuritiesPwdMode() == 4) {
+            } else if (pwdMode(bankBody.getBankToSecuritiesPwdMode()) == 4) {
                 mBankPwdRow.setVisibility(View.GONE);
                 mSecuPwdRow.setVisibility(View.GONE);
             }
         } else {
-            if (bankBody.getSecuritiesToBankPwdMode() == 2) {
+            if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 2) {
                 mBankPwdRow.setVisibility(View.VISIBLE);
                 mSecuPwdRow.setVisibility(View.GONE);
-            } else if (bankBody.getSecuritiesToBankPwdMode() == 1) {
+            } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 1) {
                 mBankPwdRow.setVisibility(View.GONE);
                 mSecuPwdRow.setVisibility(View.VISIBLE);
-            } else if (bankBody.getSecuritiesToBankPwdMode() == 3) {
+            } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 3) {
                 mBankPwdRow.setVisibility(View.VISIBLE);
                 mSecuPwdRow.setVisibility(View.VISIBLE);
-            } else if (bankBody.getSecuritiesToBankPwdMode() == 4) {
+            } else if (pwdMode(bankBody.getSecuritiesToBankPwdMode()) == 4) {
                 mBankPwdRow.setVisibility(View.GONE);
                 mSecuPwdRow.setVisibility(View.GONE);
             }
@@ -876,4 +876,13 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
         };
     }
 
+
+    /** BankBody keeps the password modes as the counter sends them (text "1".."4"). */
+    private static int pwdMode(String mode) {
+        try {
+            return Integer.parseInt(mode.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
 }

@@ -205,8 +205,7 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
 
             jsonObject.put("internal_ip", outIP);
 
-            String diskSerialId = WinnerApplication.getInstance()
-                    .getRuntimeConfig().getDiskSerialId();
+            String diskSerialId = diskSerialId();
 
             jsonObject.put("disk_serial_id",diskSerialId);
             jsonObject.put("safety_info", "");
@@ -334,14 +333,12 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
     }
 
     private static String getop_station() {
-        String primary_ip = WinnerApplication.getInstance()
-                .getRuntimeConfig().getPrimaryIp();
+        String primary_ip = Tool.getLocalIpAddress();
         String outIP = WinnerApplication.getInstance().getRuntimeConfig()
                 .getValue("out_ip");
 
         return primary_ip + ";"
-                + (TextUtils.isEmpty(outIP) ? Tool.getLocalIpAddress() : outIP) + ";" + WinnerApplication.getInstance().getRuntimeConfig()
-                .getDiskSerialId() + ";MD";
+                + (TextUtils.isEmpty(outIP) ? Tool.getLocalIpAddress() : outIP) + ";" + diskSerialId() + ";MD";
     }
     public void showFutureDialog(String m) {
         FutureTradeDialog.getInstance().setContent(WinnerApplication.getAppContext(), 8, m);
@@ -374,4 +371,10 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
 
         }
     };
+
+    /** The disk serial kept in the runtime config (key disk_serial_id), else the device id. */
+    private static String diskSerialId() {
+        String id = WinnerApplication.getInstance().getRuntimeConfig().getValue("disk_serial_id");
+        return Tool.isEmpty(id) ? Tool.getDeviceId() : id;
+    }
 }

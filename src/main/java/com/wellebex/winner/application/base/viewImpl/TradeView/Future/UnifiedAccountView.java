@@ -104,8 +104,12 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 		init();
 	}
 
-	@Override
 	protected void requestData() {
+	}
+
+	@Override
+	protected void initViews() {
+		// The views are built in init(), which the constructor calls once the fields are set.
 	}
 
 	@Override

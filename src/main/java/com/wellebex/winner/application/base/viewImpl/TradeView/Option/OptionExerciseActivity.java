@@ -437,20 +437,14 @@ public class OptionExerciseActivity extends AbstractActivity {
 						tradeType
 								.setText(Tool.getExchangeTypeName(codeMessage.getExchangeType()));
 						// 交易账户
-						tradeCode.setText(WinnerApplication
-								.getInstance()
-								.getTradeInfoConfig().getCurrentSession()
-								.getFuturesAccount(zhengquanType, ""));
+						tradeCode.setText(firstFuturesAccount(zhengquanType));
 					}
 				} else {
 					tradeType.setText(Tool.getExchangeTypeName(optionCodeMessageList.get(i)
 							.getFutu_exch_type()));
 					if (Tool.isEmpty(tradeCode.getText().toString())) {
-						tradeCode.setText(WinnerApplication
-								.getInstance()
-								.getTradeInfoConfig().getCurrentSession()
-								.getFuturesAccount(optionCodeMessageList.get(i)
-										.getFutu_exch_type(), ""));
+						tradeCode.setText(firstFuturesAccount(optionCodeMessageList.get(i)
+										.getFutu_exch_type()));
 					}
 				}
 				// enable_amount
@@ -741,4 +735,12 @@ public class OptionExerciseActivity extends AbstractActivity {
 		return query;
 	}
 
+
+	/** The session's first trading account on the exchange, "" when it has none. */
+	private static String firstFuturesAccount(String exchangeType) {
+		java.util.Map<String, java.util.List<String>> accounts = WinnerApplication.getInstance()
+				.getTradeInfoConfig().getCurrentSession().getFuturesAccounts();
+		java.util.List<String> list = accounts == null ? null : accounts.get(exchangeType);
+		return list == null || list.isEmpty() ? "" : list.get(0);
+	}
 }

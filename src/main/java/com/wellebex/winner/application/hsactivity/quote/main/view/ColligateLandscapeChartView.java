@@ -853,20 +853,20 @@ public class ColligateLandscapeChartView extends LinearLayout {
 				case 36862:
 					QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
 					if (comboPacket.b() != null) {
-						int n = comboPacket.a();
+						int n = comboPacket.getComboCount();
 						for (int i = 0; i < n; ++i) {
 							// Each sub-packet is rebuilt by the factory and dispatched by type.
 							// Field packets are applied on the handler's thread. All other types
 							// are posted to the UI thread through activity.runOnUiThread.
-							final QuotePacket basePacket = QuoteReponsePacketFactory.a(comboPacket.a(i));
+							final QuotePacket basePacket = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
 
 							if (basePacket instanceof QuoteFieldsPacket) {
 
 								QuoteFieldsPacket fieldsPacket = (QuoteFieldsPacket) basePacket;
-								if (fieldsPacket.l() != null) {
+								if (fieldsPacket.getAnswerData() != null) {
 									// Static fields such as name and previous close are copied
 									// into stock only when this check on the current code passes.
-									boolean isLoadStaticField = fieldsPacket.b(stock.getCodeInfo());
+									boolean isLoadStaticField = fieldsPacket.selectCodeInfo(stock.getCodeInfo());
 									if (isLoadStaticField) {
 										stock.setStockName(fieldsPacket.getStockName());
 										stock.setPrevClosePrice(fieldsPacket.getPreClosePrice());

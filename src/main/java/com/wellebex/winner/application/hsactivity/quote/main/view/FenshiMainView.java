@@ -126,7 +126,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                     // own. A fields packet is used only for its pre-close price, and only when it
                     // matches overlapStock.
                     if (quoteComboPacket.b() != null) {
-                        int size = quoteComboPacket.a();
+                        int size = quoteComboPacket.getComboCount();
                         for (int i = 0; i < size; i++) {
                             byte[] resp = quoteComboPacket.a(i);
                             QuotePacket p = QuoteReponsePacketFactory
@@ -134,7 +134,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                             if (p instanceof QuoteFieldsPacket) {
                                 QuoteFieldsPacket qff = (QuoteFieldsPacket) p;
                                 if (overlapStock != null
-                                        && qff.b(overlapStock)) {
+                                        && qff.selectCodeInfo(overlapStock)) {
 
                                     // 设置叠加品种的前收盘价
                                     float preClose = qff.getPreClosePrice();

@@ -130,39 +130,39 @@ public class MingxiAdapter extends BaseAdapter {
 		if (stock == null) {
 			return;
 		}
-		if (quoteData.ag() <= 0) {
+		if (quoteData.getNewPrice() <= 0) {
 			return;
 		}
-		if (!quoteData.a(stock.getCodeInfo())) {
+		if (!quoteData.locateCode(stock.getCodeInfo())) {
 			return;
 		}
-		stock.setNewPrice(quoteData.ag());
+		stock.setNewPrice(quoteData.getNewPrice());
 		stock.setAnyPersent(null);
-		if (lastPacketSeq == quoteData.ao()) {
+		if (lastPacketSeq == quoteData.getSerialNo()) {
 			// 重复数据不处理
 			return;
 		}
 		// volumeUnit divides every volume. It is replaced only when it is zero, so a zero divisor
 		// is never used below.
 		if (volumeUnit == 0) {
-			volumeUnit = quoteData.aq();
+			volumeUnit = quoteData.getHandUnit();
 		}
-		if (quoteData.ck() / volumeUnit > 0) {
-			int index = quoteData.cj();
-			int time = quoteData.ci();
+		if (quoteData.getCurrentVolume() / volumeUnit > 0) {
+			int index = quoteData.getSerialNo();
+			int time = quoteData.getCurrentMinutes();
 			time = toTradingMinute(time);
 			String volume = Tool.formatVolume(
-					String.valueOf((int) (quoteData.ck() / volumeUnit)), 0);
+					String.valueOf((int) (quoteData.getCurrentVolume() / volumeUnit)), 0);
 
 			int priceColor = -14700251;
 			if (sellPrice != 0) {
-				if (buyPrice == 0 || quoteData.ag() >= sellPrice) {
+				if (buyPrice == 0 || quoteData.getNewPrice() >= sellPrice) {
 					priceColor = -583913;
-				} else if (quoteData.ag() <= buyPrice) {
+				} else if (quoteData.getNewPrice() <= buyPrice) {
 					priceColor = -14700251;
 				} else {
 					priceColor = ColorUtils.colorForChangeValueAlt(
-							(double) quoteData.ag(), (double) quoteData.cd());
+							(double) quoteData.getNewPrice(), (double) quoteData.getPrevClosePrice());
 				}
 			} else {
 				priceColor = -14700251;
@@ -173,7 +173,7 @@ public class MingxiAdapter extends BaseAdapter {
 			} else {
 				isBuy = false;
 			}
-			int color = ColorUtils.colorForChangeValueAlt(quoteData.ag(),
+			int color = ColorUtils.colorForChangeValueAlt(quoteData.getNewPrice(),
 					prevPrice);
 
 			// Dropping the oldest row before inserting at 0 keeps the list length fixed.
@@ -182,7 +182,7 @@ public class MingxiAdapter extends BaseAdapter {
 
 			if (WinnerApplication.getInstance().getAppConfig().getAppType().equals("future")) {
 
-				long chiCang = quoteData.bw();
+				long chiCang = quoteData.getOpenInterest();
 
 				// Slides the window: the oldest position goes out and this packet's position comes
 				// in. dataCount - 2 is then the previous position.
@@ -193,9 +193,9 @@ public class MingxiAdapter extends BaseAdapter {
 				}
 				// In future mode, pC compares the values just stored. Zero or positive buyPrice -
 				// sellPrice takes the first color.
-				if (quoteData.ck() > 0) {
-					buyPrice = quoteData.ag();
-					sellPrice = quoteData.v();
+				if (quoteData.getCurrentVolume() > 0) {
+					buyPrice = quoteData.getNewPrice();
+					sellPrice = quoteData.getSellPrice();
 				}
 				int pC;
 				if (buyPrice - sellPrice >= 0) {
@@ -206,13 +206,13 @@ public class MingxiAdapter extends BaseAdapter {
 				// A row is added only when a previous position exists to diff against.
 				if (dataCount > 1) {
 					HsLog.info("ChengjiaomingxiView", "data.getVolume= "
-							+ quoteData.ck() + ",data.getChiCang" + chiCang
+							+ quoteData.getCurrentVolume() + ",data.getChiCang" + chiCang
 							+ " ,list.get(indexs) indexs= "
 							+ positionList.get(dataCount - 2) + " ,indexs="
 							+ dataCount + ",isbuy ==" + isBuy);
 
 					String typeName = describeDealTypeByFlag(
-							quoteData.ck(),
+							quoteData.getCurrentVolume(),
 							chiCang
 									- ((Long) positionList.get(dataCount - 2))
 											.longValue(), isBuy);
@@ -221,7 +221,7 @@ public class MingxiAdapter extends BaseAdapter {
 
 					items.add(
 							0,
-							new MingxiItem(time, index, quoteData.ah(), volume,
+							new MingxiItem(time, index, quoteData.getNewPriceStr(), volume,
 									pC, color, typeName, chiCang
 											- ((Long) positionList
 													.get(dataCount - 2))
@@ -229,17 +229,17 @@ public class MingxiAdapter extends BaseAdapter {
 				}
 			} else {
 
-				items.add(0, new MingxiItem(time, index, quoteData.ah(), volume,
+				items.add(0, new MingxiItem(time, index, quoteData.getNewPriceStr(), volume,
 						priceColor, color));
 			}
 		}
 
 		// Stored after classification, so the next packet is compared with this packet's values.
-		if (quoteData.ck() > 0) {
-			buyPrice = quoteData.ag();
-			sellPrice = quoteData.v();
+		if (quoteData.getCurrentVolume() > 0) {
+			buyPrice = quoteData.getNewPrice();
+			sellPrice = quoteData.getSellPrice();
 		}
-		lastPacketSeq = quoteData.ao();
+		lastPacketSeq = quoteData.getSerialNo();
 	}
 
 	private ArrayList<Realtime> realtimeList = new ArrayList();
@@ -402,7 +402,7 @@ public class MingxiAdapter extends BaseAdapter {
 		}
 
 		// The session list is copied, so later changes do not touch the list returned here.
-		List<SecuTypeTime> times = QuoteSimpleInitPacket.a().a(
+		List<SecuTypeTime> times = QuoteSimpleInitPacket.getInstance().getTradeTimes(
 				this.stock.getCodeType());
 		if (times == null || times.size() == 0) {
 			// 如果NULL的话使用默认时间
@@ -419,14 +419,14 @@ public class MingxiAdapter extends BaseAdapter {
 
 		// gmtCode is hhmm. 800 gives 480 minutes. -1 means no offset, so display minutes are only
 		// normalized.
-		int gmtCode = QuoteSimpleInitPacket.a().c(this.stock.getCodeInfo());
+		int gmtCode = QuoteSimpleInitPacket.getInstance().getTimeZone(this.stock.getCodeInfo());
 		if (-1 != gmtCode) {
 			hasTimeOffset = true;
 			int hours = gmtCode / 100;
 			int minutes = gmtCode % 100;
 			timeZoneMinutes = hours * 60 + minutes;
 
-			dstOffset = QuoteSimpleInitPacket.a().d(this.stock.getCodeInfo());
+			dstOffset = QuoteSimpleInitPacket.getInstance().getDaylightSaving(this.stock.getCodeInfo());
 		} else {
 			hasTimeOffset = false;
 		}
@@ -504,7 +504,7 @@ public class MingxiAdapter extends BaseAdapter {
 				time = toTradingMinute(data.getMinutes());
 				String volume = String.valueOf((int) (data.getVolume() / volumeUnit));
 
-				byte type = data.b();
+				byte type = data.getDirection();
 				volume = Tool.formatVolume(volume, 0);
 
 				int color = -14700251;
@@ -532,7 +532,7 @@ public class MingxiAdapter extends BaseAdapter {
 				}
 				int color2 = ColorUtils.colorForChangeValueAlt(data.getPrice(),
 						prevPrice);
-				String priec = QuoteSimpleInitPacket.a(codeInfo).format(
+				String priec = QuoteSimpleInitPacket.getDecimalFormat(codeInfo).format(
 						data.getPrice());
 
 				if (WinnerApplication.getInstance().getAppConfig().getAppType().equals("future")) {

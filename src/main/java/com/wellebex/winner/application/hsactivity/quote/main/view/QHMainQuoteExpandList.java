@@ -135,7 +135,7 @@ public class QHMainQuoteExpandList extends LinearLayout {
     public void applySort(QuoteRtdAutoPacket packet, QuoteMacsSortPacket sortpacket, byte[] sortFields) {
         // Rows are only rewritten, and the list only redrawn, when a(...) is true for this sort
         // packet. refresh() must have run first, since adapter is used without a null check.
-        if (packet.a(sortpacket.b())) {
+        if (packet.a(sortpacket.getCodeInfo())) {
             SortListFactory.updateFromAutoPacket(sortpacket, packet, sortFields);
             adapter.notifyDataSetChanged();
         }
@@ -277,13 +277,13 @@ public class QHMainQuoteExpandList extends LinearLayout {
                 stocks.clear();
                 currentPacket = packets.get(groups.get(groupPosition));
                 for (int i = 0; i < currentPacket.getDataSize(); i++) {
-                    currentPacket.d(i);
+                    currentPacket.setIndex(i);
                     Stock stock = new Stock();
-                    stock.setStockName(currentPacket.b((byte) 1));
-                    stock.setCodeInfo(currentPacket.b());
+                    stock.setStockName(currentPacket.getFieldString((byte) 1));
+                    stock.setCodeInfo(currentPacket.getCodeInfo());
                     try {
-                        stock.setPrevClosePrice(Float.parseFloat(currentPacket.b((byte) 2)) / 1000);
-                        stock.setNewPrice(Float.parseFloat(currentPacket.b((byte) 49)) / 1000);
+                        stock.setPrevClosePrice(Float.parseFloat(currentPacket.getFieldString((byte) 2)) / 1000);
+                        stock.setNewPrice(Float.parseFloat(currentPacket.getFieldString((byte) 49)) / 1000);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -293,10 +293,10 @@ public class QHMainQuoteExpandList extends LinearLayout {
                 WinnerApplication.getInstance().setStockList(stocks);
                 // Comes after the loop, whose own d(i) calls would otherwise follow this one, so
                 // the b() reads below use the clicked row.
-                currentPacket.d(childPosition);
+                currentPacket.setIndex(childPosition);
                 Stock stock = new Stock();
-                stock.setCodeInfo(currentPacket.b());
-                stock.setStockName(currentPacket.b((byte) 1));
+                stock.setCodeInfo(currentPacket.getCodeInfo());
+                stock.setStockName(currentPacket.getFieldString((byte) 1));
                 // No null check here, because cells only get this listener when b() and its code
                 // were non-null.
                 ForwardUtils.openStockDetail(context, stock);
@@ -399,15 +399,15 @@ public class QHMainQuoteExpandList extends LinearLayout {
             // Fills the shared stock list with every row in the group, the same way the cell click
             // handler does.
             for (int i = 0; i < sortPacket.getDataSize(); i++) {
-                sortPacket.d(i);
+                sortPacket.setIndex(i);
                 Stock stock = new Stock();
-                stock.setStockName(sortPacket.b((byte) 1));
-                stock.setCodeInfo(sortPacket.b());
+                stock.setStockName(sortPacket.getFieldString((byte) 1));
+                stock.setCodeInfo(sortPacket.getCodeInfo());
                 try {
                     stock.setPrevClosePrice(Float.parseFloat(sortPacket
-                            .b((byte) 2)) / 1000);
+                            .getFieldString((byte) 2)) / 1000);
                     stock.setNewPrice(Float.parseFloat(sortPacket
-                            .b((byte) 49)) / 1000);
+                            .getFieldString((byte) 49)) / 1000);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -415,11 +415,11 @@ public class QHMainQuoteExpandList extends LinearLayout {
             }
             WinnerApplication.getInstance().setStockList(stocks);
             // Called after the loop for the same reason as in the cell click handler.
-            sortPacket.d(childPosition);
+            sortPacket.setIndex(childPosition);
             Stock stock = new Stock();
-            stock.setCodeInfo(sortPacket.b());
-            stock.setStockName(sortPacket.b((byte) 1));
-            if (sortPacket.b() != null) {
+            stock.setCodeInfo(sortPacket.getCodeInfo());
+            stock.setStockName(sortPacket.getFieldString((byte) 1));
+            if (sortPacket.getCodeInfo() != null) {
                 ForwardUtils.openStockDetail(context, stock);
             }
             // Returns false, so the click is not reported as handled.

@@ -28,8 +28,8 @@ class QuoteOptionObjectView$1 extends NetworkListener {
 		} else {
 			QuoteRtdAutoPacket packet = new QuoteRtdAutoPacket(
 					event.getMessageBody());
-			if (packet.a(view.stock.getCodeInfo())) {
-				view.updatePriceView(null, packet.ag(),
+			if (packet.locateCode(view.stock.getCodeInfo())) {
+				view.updatePriceView(null, packet.getNewPrice(),
 						view.preClose);
 			}
 		}

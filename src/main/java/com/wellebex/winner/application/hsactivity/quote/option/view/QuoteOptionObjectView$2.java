@@ -29,7 +29,7 @@ class QuoteOptionObjectView$2 extends HsHandler {
 		if (1039 == event.getFunctionId()) {
 			QuoteHsFieldsPacket packet = new QuoteHsFieldsPacket(
 					event.getMessageBody());
-			if (packet.l() == null) {
+			if (packet.getAnswerData() == null) {
 				return;
 			}
 			// Replies for other codes are ignored.

@@ -73,7 +73,7 @@ public class QuoteOptionObjectView extends LinearLayout implements AutoPushListe
 	public void setCodeInfo(Stock stock) {
 		this.stock = stock;
 		codeView.setText(stock.getCode());
-		priceFormat = QuoteSimpleInitPacket.a(stock.getCodeInfo());
+		priceFormat = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo());
 		requestOptionQuote();
 		// getCodeInfos exposes this list through AutoPushListener.
 		codeInfos.add(this.stock.getmCodeInfoNew());

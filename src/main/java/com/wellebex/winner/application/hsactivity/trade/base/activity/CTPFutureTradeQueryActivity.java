@@ -427,7 +427,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 				CodeMessage cm = Tool.getCodeMessage(code3);
 				if (cm != null) {
 					code3 = cm.getCode();
-					market = Tool.getMarketCode(cm.getMarket());
+					market = Tool.getMarketCode(cm.getExchangeType());
 				}
 				String temp = Tool.formatContractCode(code3);
 				type = Tool.getFutureCodeType(temp, market, tradeQueryChicang.getStringValue("futu_product_type"));
@@ -1263,7 +1263,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 				if (mCodeMessage == null) {
 					amount_per_hand = "0";
 				} else {
-					codeType = mCodeMessage.getCodeType() + "";
+					codeType = Tool.getMarketCode(mCodeMessage.getExchangeType());
 					codeType = Tool.formatCodeType(codeType);
 					String count = mCodeMessage.getAmountPerHand() + "";
 					amount_per_hand = count;

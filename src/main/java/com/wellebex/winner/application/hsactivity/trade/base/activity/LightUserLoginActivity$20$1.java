@@ -17,7 +17,7 @@ class LightUserLoginActivity$20$1 implements IPermissionsCallback {
 
     @Override
     public void denied(String[] permissions) {
-        new HsAlertDialog.Builder(this.clickListener.activity).setMessage("开启照片权限后才可设置头像").setMessage("您已关闭照片访问权限，若需要进行该业务，需要开启照片访问权限").setNegativeButton("取消").setPositiveButton("去开启", new LightUserLoginActivity$20$1$1(this)).show();
+        new HsAlertDialog.Builder(this.clickListener.activity).setMessage2("开启照片权限后才可设置头像").setMessage2("您已关闭照片访问权限，若需要进行该业务，需要开启照片访问权限").setNegativeButton("取消").setPositiveButton("去开启", new LightUserLoginActivity$20$1$1(this)).show();
     }
 
     @Override

@@ -80,7 +80,7 @@ class LoginActivity$18 extends Handler {
                     WinnerApplication.getInstance().getTradeManager().getCurrentSession().putInfo("corp_valid_flag", jsonObject.getString("risk_valid_flag"));
                     WinnerApplication.getInstance().getTradeManager().getCurrentSession().putInfo("invest_advice", jsonObject.getString("invest_advice"));
                     WinnerApplication.getInstance().getTradeManager().getCurrentSession().putInfo("risk_client_name", jsonObject.getString("client_name"));
-                    String h5RiskResultUrl = WinnerApplication.getInstance().getParamConfig().getString2(ParamConfig.h5RiskResultUrl);
+                    String h5RiskResultUrl = WinnerApplication.getInstance().getParamConfig().getString2("h5_risk_result_url");
                     // A flag of "1" hands off to mHandler2 with message 3 and returns, so no
                     // result URL is built and no forward happens here.
                     if (jsonObject.getString("risk_valid_flag").equals("1")) {

@@ -29,8 +29,8 @@ class LoginActivity$24 implements View.OnClickListener {
         // intent.
         this.bundle.putBoolean("openaccount", this.activity.isopenaccount);
         this.intent.putExtras(this.bundle);
-        // An entry type of "trade" selects the "third" URL key; any other type selects "normal".
-        if (Tool.isEmpty(WinnerApplication.getInstance().getAppInfo().getEntryType().equals("trade") ? (CharSequence) WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_third") : (CharSequence) WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_normal"))) {
+        // An entry type (param "entry_type") of "trade" selects the "third" URL key; any other type selects "normal".
+        if (Tool.isEmpty("trade".equals(WinnerApplication.getInstance().getParamConfig().getString2("entry_type")) ? (CharSequence) WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_third") : (CharSequence) WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_normal"))) {
             ForwardUtils.forward(this.activity, "2-16", this.intent);
         } else {
             ForwardUtils.forward(this.activity, "2-16", this.intent);

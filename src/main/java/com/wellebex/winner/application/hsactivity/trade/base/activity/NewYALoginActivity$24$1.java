@@ -29,7 +29,7 @@ class NewYALoginActivity$24$1 extends FailureCallback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            UserInfoBean.ClientId clientId = new Gson().fromJson(response.body().string(), UserInfoBean.ClientId.class);
+            com.google.gson.JsonObject clientId = new Gson().fromJson(response.body().string(), com.google.gson.JsonObject.class);
             // View changes are posted with runOnUiThread because OkHttp calls this method on a
             // worker thread.
             this.this$1.this$0.runOnUiThread(new NewYALoginActivity$24$1$1(this));

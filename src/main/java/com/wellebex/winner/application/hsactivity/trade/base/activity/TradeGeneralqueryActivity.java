@@ -45,15 +45,27 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
     private boolean isShowDataSelectView()
     {
         if(item!=null)
-        return item.isShowDate();
+        return item.getType() != null && item.getType().endsWith(",date");
         else
             return false;
     }
     
+    /**
+     * The general-query function is kept in the kind column of trade_sys_config.txt as
+     * "function[-subfunction][,date]"; ",date" asks for the date range. Null when none is set.
+     */
+    public static String functionSpec(TradeSysConfig.TradeSysConfigItem item)
+    {
+        String kind = item.getType();
+        if (kind == null || kind.length() == 0 || !Character.isDigit(kind.charAt(0)))
+            return null;
+        return kind.endsWith(",date") ? kind.substring(0, kind.length() - 5) : kind;
+    }
+
     // 配置格式为 "功能号-子功能号"，子功能号可省略
     private void dealAction(TradeSysConfig.TradeSysConfigItem item)
     {
-        String t=item.getFunctionNo();
+        String t=functionSpec(item);
         if(t==null)
         {
             Tool.showToast("未配置功能号!");

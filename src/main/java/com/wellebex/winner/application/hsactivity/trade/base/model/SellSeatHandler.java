@@ -82,8 +82,7 @@ public class SellSeatHandler extends HsHandler {
         if (403 == function) {
             StockPositionQuery position = new StockPositionQuery(data);
             position.rewind();
-            String account = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession()
-                    .getDefaultSeat(accountNo, exchangeType);
+            String account = defaultSeat(exchangeType);
             // With no position rows, or a single row at the default seat, no split is needed. One
             // entrust packet without an amount goes to the caller's handler, and seatAmounts is
             // not filled.
@@ -348,8 +347,7 @@ public class SellSeatHandler extends HsHandler {
             allocations.clear();
         }
         BigDecimal amount2allocate = new BigDecimal(amount);
-        String defaultAccount = WinnerApplication.getInstance()
-                .getTradeInfoConfig().getCurrentSession().getDefaultSeat(accountNo, exchangeType);
+        String defaultAccount = defaultSeat(exchangeType);
 
         BigDecimal sum = new BigDecimal(0);
 
@@ -414,5 +412,12 @@ public class SellSeatHandler extends HsHandler {
     @Override
     public void errorResult() {
 
+    }
+
+    /** The session's first seat for the exchange: the one a plain entrust goes to. */
+    private static String defaultSeat(String exchangeType) {
+        java.util.List<com.wellebex.winner.model.Session.SeatModel> seats = WinnerApplication.getInstance()
+                .getTradeInfoConfig().getCurrentSession().getSeatModels(exchangeType);
+        return seats == null || seats.isEmpty() ? "" : seats.get(0).getSeatNo();
     }
 }
