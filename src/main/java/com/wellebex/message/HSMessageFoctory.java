@@ -33,7 +33,9 @@ public abstract class HSMessageFoctory {
 		else
 		{
 			HsBiz biz = bizMap.get("0") ;
-			return biz.getTemplate(0, 0);
+			// Before the server's templates arrive there is no biz "0"; the header is then written
+			// without a template.
+			return biz == null ? null : biz.getTemplate(0, 0);
 		}
 	}
 	

@@ -37,7 +37,11 @@ public final class MyStockTool {
     }
 
     private static SharedPreferences prefs() {
-        return WinnerApplication.getInstance().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        Context context = WinnerApplication.getInstance();
+        if (context == null) {
+            context = WinnerApplication.getAppContext();
+        }
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     // ---------------------------------------------------------------- groups

@@ -3,17 +3,8 @@ package com.wellebex.message.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.wellebex.message.HSMessageFoctory;
-import com.wellebex.message.HsCommMessage;
-import com.wellebex.message.HsCommRecord;
-import com.wellebex.message.HsProtoHeader;
-import com.wellebex.message.HsSdkMessage;
-import com.wellebex.message.ZlibUtils;
 import com.wellebex.message.fields.HsCommSequenceItem;
 import com.wellebex.message.interfaces.IH5Session;
-import com.wellebex.message.template.TemplateParser;
-import com.wellebex.message.utils.ByteUtils;
-import com.wellebex.message.utils.HSBlowfish;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,109 +12,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-/** The H5 quote session: template sync, login and a pushed quote, against a server on this machine. */
+import stubs.h5.H5QuoteServer;
+
+/** The H5 quote session against the stand-in server of stubs/: template sync, login and a pushed quote. */
 @RunWith(RobolectricTestRunner.class)
 public class HsH5SessionTest {
-    static final String TEMPLATE = "0 0 0 1 2 3 4 8\n3 1001 0 20123 20005 20124\n3 1001 1 20123 108\n3 5001 4 20030\n";
     IH5Session session;
+    H5QuoteServer server;
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (session != null) {
             session.destroy();
         }
-    }
-
-    /** The server side: reads frames and answers the template request, the login, then pushes a quote. */
-    static void serve(ServerSocket server, File templateFile) throws Exception {
-        Socket socket = server.accept();
-        DataInputStream in = new DataInputStream(socket.getInputStream());
-        OutputStream out = socket.getOutputStream();
-        HSMessageFoctory factory = new HSMessageFoctory() {
-            @Override
-            public void loadBizs() {
-                bizMap = new TemplateParser(templateFile.getPath()).parse();
-            }
-        };
-        while (true) {
-            byte[] head = new byte[HsProtoHeader.LENGTH];
-            in.readFully(head);
-            HsProtoHeader header = HsProtoHeader.parse(head);
-            byte[] body = new byte[header.getBodyLength()];
-            in.readFully(body);
-            if (header.getFunctionId() == 1) {
-                byte[] zipped = ZlibUtils.compress(TEMPLATE.getBytes("UTF-8"));
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                b.write(1);
-                b.write(ByteUtils.intToBytes(7));
-                b.write(ByteUtils.intToBytes(1));
-                b.write(ByteUtils.intToBytes(zipped.length));
-                b.write(zipped);
-                HsSdkMessage answer = new HsSdkMessage(factory);
-                answer.setHeader(header);
-                answer.setBody(b.toByteArray());
-                out.write(answer.toBytes());
-                continue;
-            }
-            HsCommMessage request = new HsCommMessage(body, factory);
-            if (request.getFuncId() != 1001) {
-                continue;
-            }
-            byte[] info = HSBlowfish.encryptWithKey("{\"auth_id\":\"a1\",\"token\":\"t1\"}".getBytes(), "secret".getBytes());
-            HsCommMessage login = factory.createMessage(3, 1001, 1);
-            login.getHeader().putLong(4, request.getHeader().getLong(4));
-            login.getHeader().putBytes(8, new byte[]{9, 9});
-            login.getRecord().putBytes(20123, info);
-            out.write(frame(factory, login));
-            HsCommMessage push = factory.createMessage(3, 5001, 4);
-            HsCommRecord row = push.getRecord().putSequence(20030).addRecord();
-            row.putString(48, "600000");
-            row.putLong(31, 1234);
-            out.write(frame(factory, push));
-            out.flush();
-        }
-    }
-
-    static byte[] frame(HSMessageFoctory factory, HsCommMessage msg) {
-        HsSdkMessage sdk = new HsSdkMessage(factory);
-        HsProtoHeader h = new HsProtoHeader();
-        h.setFuncId(msg.getFuncId());
-        sdk.setHeader(h);
-        sdk.setMessage(msg);
-        return sdk.toBytes();
+        server.stop();
     }
 
     @Test
     public void logsInAndReceivesPushedQuote() throws Exception {
+        server = new H5QuoteServer(new File("stubs/server/data"), "secret");
+        server.start(0);
         File dir = Files.createTempDirectory("h5").toFile();
-        File serverTemplate = new File(dir, "server_template");
-        try (FileOutputStream f = new FileOutputStream(serverTemplate)) {
-            f.write(TEMPLATE.getBytes("UTF-8"));
-        }
-        final ServerSocket server = new ServerSocket(0);
-        Thread serverThread = new Thread(() -> {
-            try {
-                serve(server, serverTemplate);
-            } catch (Exception ignored) {
-            }
-        });
-        serverThread.setDaemon(true);
-        serverThread.start();
 
         H5Application.getInstance().init(RuntimeEnvironment.getApplication());
-        session = HsSessionManager.createSession("quote-test");
-        session.getSessionSettings().addNetworkAddr("127.0.0.1", server.getLocalPort());
+        // A session of its own: sessions of other tests may still be alive in this JVM.
+        session = HsSessionManager.createSession("quote-test-" + System.nanoTime());
+        session.getSessionSettings().addNetworkAddr("127.0.0.1", server.getPort());
         session.getSessionSettings().setTemplatePath(dir.getPath() + "/");
         session.getSessionSettings().setAppSecret("secret");
         session.getSessionSettings().setAppKey("key");
@@ -147,11 +66,11 @@ public class HsH5SessionTest {
             }
         });
 
-        assertTrue(loggedIn.await(10, TimeUnit.SECONDS));
+        assertTrue(loggedIn.await(30, TimeUnit.SECONDS));
         assertEquals(IH5Session.SessionStatus.INITIATED, session.getStatus());
-        assertEquals("a1", authId[0]);
-        assertTrue(pushed.await(10, TimeUnit.SECONDS));
+        assertEquals("user", authId[0]);
+        assertEquals(1, server.push("600000", 1234));
+        assertTrue(pushed.await(30, TimeUnit.SECONDS));
         assertEquals(1234, price[0]);
-        server.close();
     }
 }

@@ -151,8 +151,8 @@ public class WinnerApplication extends Application {
 		runtimeConfig = new RuntimeConfig(this);
 		requirmentConfig = new RequirmentConfig(this);
 		initTradeSysConfig();
+		// The trade types are loaded by the home page (TradeInfoConfig.load), once connected.
 		tradeInfoConfig = new TradeInfoConfig(this);
-		tradeInfoConfig.loadTradeTypes();
 		dataManager = new WinnerDataManager(this);
 		dataManager.init();
 		stockHistory = new StockHistory(runtimeConfig);

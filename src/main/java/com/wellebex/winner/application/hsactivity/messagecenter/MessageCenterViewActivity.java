@@ -201,9 +201,7 @@ public class MessageCenterViewActivity extends AbstractActivity {
 
     @Override
     public void handlesetButton() {
-        // The settings page is named, not linked, so that this page does not wait on it to build.
-        startActivity(new android.content.Intent().setClassName(this,
-                "com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterSettingActivity"));
+        startActivity(new android.content.Intent(this, MessageCenterSettingActivity.class));
     }
 
     @Override

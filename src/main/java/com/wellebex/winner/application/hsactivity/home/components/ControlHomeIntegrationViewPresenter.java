@@ -335,7 +335,7 @@ public class ControlHomeIntegrationViewPresenter {
 					return iconList;
 				}
 			}
-		} catch (JSONException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return iconList;

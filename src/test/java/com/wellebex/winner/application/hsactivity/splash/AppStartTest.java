@@ -1,0 +1,139 @@
+package com.wellebex.winner.application.hsactivity.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.broker.BrokerServer;
+import stubs.http.HttpStubServer;
+
+/**
+ * The start from the launcher against the stub servers of stubs/: splash screen, connection,
+ * parameters (300) and quote init (5006), then the main screen with its home page. What the screen
+ * holds goes to target/start-screen.txt and target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+	private BrokerServer broker;
+	private HttpStubServer http;
+
+	@Before
+	public void startStubs() throws Exception {
+		File data = new File("stubs/server/data");
+		broker = BrokerServer.create(data);
+		broker.start(0, -1);
+		http = new HttpStubServer("127.0.0.1", 0, data);
+		http.start();
+	}
+
+	@After
+	public void stopStubs() throws Exception {
+		broker.stop();
+		http.stop();
+	}
+
+	@Test
+	public void launcherReachesTheMainScreenWithTheServersData() throws Exception {
+		WinnerApplication app = WinnerApplication.getInstance();
+		// The first address is a setting: point it at the stub on this machine.
+		app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
+		// A user who logged in before goes straight to the home page.
+		app.getRuntimeConfig().setConfig("is_registed", "true");
+
+		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setClassName(app, SplashActivity.class.getName());
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+
+		Intent next = null;
+		for (int i = 0; i < 300 && next == null; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(splash.get()).getNextStartedActivity();
+			if (i % 20 == 0) System.out.println("DEBUG " + i + " " + ((android.widget.TextView) splash.get().findViewById(com.wellebex.winner.R.id.splash_progress)).getText() + " addr=" + com.wellebex.winner.network.MacsNetManager.getCurrentNetAddr() + " quote=" + app.isQuoteReady() + " home=" + app.isHomeReady() + " dlg=" + org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+			if (next == null) {
+				Thread.sleep(100);
+			}
+		}
+		assertNotNull("the splash screen went nowhere", next);
+		assertEquals(HsMainActivity.class.getName(), next.getComponent().getClassName());
+		// The parameters came from the server (its answer to function 300).
+		assertEquals("http://127.0.0.1:18080/", app.getParamConfig().getConfig("cloud_quote_unify_add"));
+
+		HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		View screen = main.getWindow().getDecorView();
+
+		List<String> texts = new ArrayList<String>();
+		collectTexts(screen, texts);
+		File out = new File("target");
+		out.mkdirs();
+		StringBuilder sb = new StringBuilder();
+		for (String text : texts) {
+			sb.append(text).append('\n');
+		}
+		try (OutputStream os = new FileOutputStream(new File(out, "start-screen.txt"))) {
+			os.write(sb.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		int width = Math.max(screen.getWidth(), 1);
+		int height = Math.max(screen.getHeight(), 1);
+		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+		screen.draw(new Canvas(bitmap));
+		try (OutputStream os = new FileOutputStream(new File(out, "start-screen.png"))) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+		}
+
+		// The bottom bar of the main screen: home, quotes, my stocks, trade, mine.
+		assertTrue(sb.toString(), texts.contains("首页"));
+		assertTrue(sb.toString(), texts.contains("行情"));
+		assertTrue(sb.toString(), texts.contains("交易"));
+	}
+
+	private static void collectTexts(View view, List<String> texts) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView) {
+			CharSequence text = ((TextView) view).getText();
+			if (text != null && text.toString().trim().length() > 0) {
+				texts.add(text.toString().trim());
+			}
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collectTexts(group.getChildAt(i), texts);
+			}
+		}
+	}
+}

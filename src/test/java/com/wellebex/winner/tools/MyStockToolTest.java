@@ -1,0 +1,49 @@
+package com.wellebex.winner.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.wellebex.winner.application.items.StockInfoNew;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The watch list: a code goes into its market group and the all-codes group, and is removed from all. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStockToolTest {
+
+    private static StockInfoNew code(String code, String type) {
+        StockInfoNew s = new StockInfoNew(code, (short) 0x4100);
+        s.setStockTypeCode(type);
+        s.setStockName(code);
+        return s;
+    }
+
+    @Before
+    public void appContext() {
+        WinnerApplication.setAppContext(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void addsToMarketGroupAndRemovesEverywhere() {
+        MyStockTool.clearMyStocks();
+        StockInfoNew rb = code("rb2105", "XSGE");
+        StockInfoNew gc = code("GC", "COMEX.F");
+        assertTrue(MyStockTool.addMyStock(rb));
+        assertFalse("twice is refused", MyStockTool.addMyStock(rb));
+        assertTrue(MyStockTool.addMyStock(gc));
+        assertTrue(MyStockTool.containsStock("国内期货", rb));
+        assertTrue(MyStockTool.containsStock("国外期货", gc));
+        assertEquals(2, MyStockTool.c().size());
+        assertEquals("GC", MyStockTool.loadStocks(MyStockTool.myStockGroup).get(0).getCode());
+        assertTrue(MyStockTool.removeMyStock(rb));
+        assertFalse(MyStockTool.isMyStock(rb));
+        assertTrue(MyStockTool.isMyStock(gc));
+    }
+}

@@ -1,0 +1,186 @@
+/*
+ * Stand-in for the H5 quote server (not its code): speaks what the app's own HsH5Session sends, with the
+ * project's own message classes, so both ends agree. It hands out the protocol template of <data dir>/h5_template.txt
+ * (function 1), logs users in (1001: the user information comes back Blowfish-encrypted with the app secret, with a
+ * session id in header field 8), answers heartbeats (1003) and pushes quotes (5001, sequence 20030: code in field 48,
+ * price in field 31) to every client that has logged in.
+ */
+package stubs.h5;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.message.HSMessageFoctory;
+import com.wellebex.message.HsCommMessage;
+import com.wellebex.message.HsCommRecord;
+import com.wellebex.message.HsProtoHeader;
+import com.wellebex.message.HsSdkMessage;
+import com.wellebex.message.ZlibUtils;
+import com.wellebex.message.template.TemplateParser;
+import com.wellebex.message.utils.ByteUtils;
+import com.wellebex.message.utils.HSBlowfish;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class H5QuoteServer {
+    private final File templateFile;
+    private final byte[] template;
+    private final String appSecret;
+    private final HSMessageFoctory factory;
+    private final CopyOnWriteArrayList<OutputStream> loggedIn = new CopyOnWriteArrayList<OutputStream>();
+    private ServerSocket server;
+
+    public H5QuoteServer(File dataDir, String appSecret) throws IOException {
+        templateFile = new File(dataDir, "h5_template.txt");
+        template = Files.readAllBytes(templateFile.toPath());
+        this.appSecret = appSecret;
+        factory = new HSMessageFoctory() {
+            @Override
+            public void loadBizs() {
+                bizMap = new TemplateParser(templateFile.getPath()).parse();
+            }
+        };
+    }
+
+    /** Listens on 127.0.0.1:port (0: any free port), each client on its own thread. */
+    public void start(int port) throws IOException {
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    Thread client = new Thread(() -> serve(socket), "H5Client");
+                    client.setDaemon(true);
+                    client.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "H5Accept");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    public int getPort() {
+        return server.getLocalPort();
+    }
+
+    public void stop() throws IOException {
+        server.close();
+    }
+
+    /** Sends a quote to every logged-in client; returns how many got it. */
+    public int push(String code, long price) {
+        HsCommMessage push = factory.createMessage(3, 5001, 4);
+        HsCommRecord row = push.getRecord().putSequence(20030).addRecord();
+        row.putString(48, code);
+        row.putLong(31, price);
+        byte[] data = frame(push);
+        int sent = 0;
+        for (OutputStream out : loggedIn) {
+            try {
+                write(out, data);
+                sent++;
+            } catch (IOException e) {
+                loggedIn.remove(out);
+            }
+        }
+        return sent;
+    }
+
+    private void serve(Socket socket) {
+        OutputStream out = null;
+        try {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            out = socket.getOutputStream();
+            while (true) {
+                byte[] head = new byte[HsProtoHeader.LENGTH];
+                in.readFully(head);
+                HsProtoHeader header = HsProtoHeader.parse(head);
+                byte[] body = new byte[header.getBodyLength()];
+                in.readFully(body);
+                if (header.getFunctionId() == 1) {
+                    write(out, templateAnswer(header));
+                    continue;
+                }
+                HsCommMessage request = new HsCommMessage(body, factory);
+                if (request.getFuncId() == 1001) {
+                    HsCommMessage answer = loginAnswer(request);
+                    loggedIn.addIfAbsent(out);
+                    write(out, frame(answer));
+                } else if (request.getFuncId() == 1003) {
+                    HsCommMessage answer = factory.createMessage(3, 1003, 1);
+                    answer.getHeader().putLong(4, request.getHeader().getLong(4));
+                    write(out, frame(answer));
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // the client left or sent an unreadable frame
+        } finally {
+            loggedIn.remove(out);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Marker 1, then crc, version and length of the zipped template. */
+    private byte[] templateAnswer(HsProtoHeader header) throws IOException {
+        byte[] zipped = ZlibUtils.compress(template);
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(1);
+        b.write(ByteUtils.intToBytes(java.util.Arrays.hashCode(template)));
+        b.write(ByteUtils.intToBytes(1));
+        b.write(ByteUtils.intToBytes(zipped.length));
+        b.write(zipped);
+        HsSdkMessage answer = new HsSdkMessage(factory);
+        answer.setHeader(header);
+        answer.setBody(b.toByteArray());
+        return answer.toBytes();
+    }
+
+    /** The user (or guest) gets an auth id and token, and the session a random id. */
+    private HsCommMessage loginAnswer(HsCommMessage request) {
+        String user = "guest";
+        byte[] info = HSBlowfish.decryptWithKey(request.getRecord().getBytes(20123), appSecret.getBytes(StandardCharsets.UTF_8));
+        if (info != null) {
+            JSONObject json = JSON.parseObject(new String(info, StandardCharsets.UTF_8).trim());
+            if (json != null && json.getString("user_name") != null) {
+                user = json.getString("user_name");
+            }
+        }
+        String answerJson = new JSONObject().fluentPut("auth_id", user).fluentPut("token", "t-" + user).toJSONString();
+        HsCommMessage login = factory.createMessage(3, 1001, 1);
+        login.getHeader().putLong(4, request.getHeader().getLong(4));
+        login.getHeader().putBytes(8, ByteUtils.intToBytes((int) System.nanoTime()));
+        login.getRecord().putBytes(20123, HSBlowfish.encryptWithKey(answerJson.getBytes(StandardCharsets.UTF_8),
+                appSecret.getBytes(StandardCharsets.UTF_8)));
+        return login;
+    }
+
+    private byte[] frame(HsCommMessage msg) {
+        HsSdkMessage sdk = new HsSdkMessage(factory);
+        HsProtoHeader h = new HsProtoHeader();
+        h.setFuncId(msg.getFuncId());
+        sdk.setHeader(h);
+        sdk.setMessage(msg);
+        return sdk.toBytes();
+    }
+
+    private static void write(OutputStream out, byte[] data) throws IOException {
+        synchronized (out) {
+            out.write(data);
+            out.flush();
+        }
+    }
+}
