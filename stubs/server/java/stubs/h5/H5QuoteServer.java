@@ -2,8 +2,11 @@
  * Stand-in for the H5 quote server (not its code): speaks what the app's own HsH5Session sends, with the
  * project's own message classes, so both ends agree. It hands out the protocol template of <data dir>/h5_template.txt
  * (function 1), logs users in (1001: the user information comes back Blowfish-encrypted with the app secret, with a
- * session id in header field 8), answers heartbeats (1003) and pushes quotes (5001, sequence 20030: code in field 48,
- * price in field 31) to every client that has logged in.
+ * session id in header field 8), answers heartbeats (1003) and quote subscriptions (4001: "code.type,..." in field
+ * 48, field 20057 1 to subscribe, 0 to stop), and pushes quotes (4001, sequence 20030: code in field 48, its type in
+ * 167, price in field 44, in hundredths) to the clients that subscribed to the code. Other requests get an empty answer.
+ * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
+ * (default 17010, stubs/server/data, h5-secret); the app's h5_quote_address / h5_quote_app_secret settings must match.
  */
 package stubs.h5;
 
@@ -29,14 +32,16 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class H5QuoteServer {
     private final File templateFile;
     private final byte[] template;
     private final String appSecret;
     private final HSMessageFoctory factory;
-    private final CopyOnWriteArrayList<OutputStream> loggedIn = new CopyOnWriteArrayList<OutputStream>();
+    /** The subscribed codes (code -> stock type) of each logged-in client. */
+    private final Map<OutputStream, Map<String, String>> loggedIn = new ConcurrentHashMap<OutputStream, Map<String, String>>();
     private ServerSocket server;
 
     public H5QuoteServer(File dataDir, String appSecret) throws IOException {
@@ -70,6 +75,14 @@ public class H5QuoteServer {
         accept.start();
     }
 
+    public static void main(String[] args) throws Exception {
+        H5QuoteServer server = new H5QuoteServer(new File(args.length > 1 ? args[1] : "stubs/server/data"),
+                args.length > 2 ? args[2] : "h5-secret");
+        server.start(args.length > 0 ? Integer.parseInt(args[0]) : 17010);
+        System.out.println("H5 quote stand-in on 127.0.0.1:" + server.getPort());
+        Thread.currentThread().join();
+    }
+
     public int getPort() {
         return server.getLocalPort();
     }
@@ -78,20 +91,24 @@ public class H5QuoteServer {
         server.close();
     }
 
-    /** Sends a quote to every logged-in client; returns how many got it. */
+    /** Sends a quote to every client that subscribed to the code; returns how many got it. */
     public int push(String code, long price) {
-        HsCommMessage push = factory.createMessage(3, 5001, 4);
-        HsCommRecord row = push.getRecord().putSequence(20030).addRecord();
-        row.putString(48, code);
-        row.putLong(31, price);
-        byte[] data = frame(push);
         int sent = 0;
-        for (OutputStream out : loggedIn) {
+        for (Map.Entry<OutputStream, Map<String, String>> client : loggedIn.entrySet()) {
+            String type = client.getValue().get(code);
+            if (type == null) {
+                continue;
+            }
+            HsCommMessage push = factory.createMessage(3, 4001, 4);
+            HsCommRecord row = push.getRecord().putSequence(20030).addRecord();
+            row.putString(48, code);
+            row.putString(167, type);
+            row.putLong(44, price);
             try {
-                write(out, data);
+                write(client.getKey(), frame(push));
                 sent++;
             } catch (IOException e) {
-                loggedIn.remove(out);
+                loggedIn.remove(client.getKey());
             }
         }
         return sent;
@@ -115,18 +132,32 @@ public class H5QuoteServer {
                 HsCommMessage request = new HsCommMessage(body, factory);
                 if (request.getFuncId() == 1001) {
                     HsCommMessage answer = loginAnswer(request);
-                    loggedIn.addIfAbsent(out);
+                    loggedIn.putIfAbsent(out, new ConcurrentHashMap<String, String>());
                     write(out, frame(answer));
-                } else if (request.getFuncId() == 1003) {
-                    HsCommMessage answer = factory.createMessage(3, 1003, 1);
-                    answer.getHeader().putLong(4, request.getHeader().getLong(4));
-                    write(out, frame(answer));
+                    continue;
                 }
+                Map<String, String> codes = loggedIn.get(out);
+                if (request.getFuncId() == 4001 && codes != null) {
+                    for (String code : request.getRecord().getString(48).split(",")) {
+                        int dot = code.indexOf('.');
+                        String plain = dot < 0 ? code : code.substring(0, dot);
+                        if (request.getRecord().getInt(20057) == 1) {
+                            codes.put(plain, dot < 0 ? "" : code.substring(dot + 1));
+                        } else {
+                            codes.remove(plain);
+                        }
+                    }
+                }
+                HsCommMessage answer = factory.createMessage(3, request.getFuncId(), 1);
+                answer.getHeader().putLong(4, request.getHeader().getLong(4));
+                write(out, frame(answer));
             }
         } catch (IOException | RuntimeException e) {
             // the client left or sent an unreadable frame
         } finally {
-            loggedIn.remove(out);
+            if (out != null) {
+                loggedIn.remove(out);
+            }
             try {
                 socket.close();
             } catch (IOException ignored) {

@@ -4,10 +4,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The threads that send a session's requests.
+ * The thread that sends a session's requests, one after the other in the order they were made (a
+ * stop of a quote push followed by a new subscription must reach the server in that order).
  */
 public class HsThreadPool {
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public ExecutorService getExecutor() {
         return executor;

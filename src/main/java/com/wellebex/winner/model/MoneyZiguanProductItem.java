@@ -38,7 +38,7 @@ public class MoneyZiguanProductItem {
 	}
 
 	public String getUpDownValue() {
-		return upDownValue;
+		return title;
 	}
 
 	public String getNetValue() {

@@ -3,6 +3,7 @@ package com.wellebex.message.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.wellebex.message.HsCommMessage;
 import com.wellebex.message.fields.HsCommSequenceItem;
 import com.wellebex.message.interfaces.IH5Session;
 
@@ -53,7 +54,7 @@ public class HsH5SessionTest {
         final long[] price = new long[1];
         session.setPushCallback((errors, msg, s) -> {
             HsCommSequenceItem rows = (HsCommSequenceItem) msg.getRecord().getItem(20030);
-            price[0] = rows.getRecord(0).getLong(31);
+            price[0] = rows.getRecord(0).getLong(44);
             pushed.countDown();
         });
         session.initiate((event, message, s) -> {
@@ -69,6 +70,13 @@ public class HsH5SessionTest {
         assertTrue(loggedIn.await(30, TimeUnit.SECONDS));
         assertEquals(IH5Session.SessionStatus.INITIATED, session.getStatus());
         assertEquals("user", authId[0]);
+        // Subscribe to the code, as the watchlist does, then the server pushes its quote.
+        final CountDownLatch subscribed = new CountDownLatch(1);
+        HsCommMessage subscribe = session.createMessage(3, 4001, 0);
+        subscribe.getRecord().putString(48, "600000.XSHG");
+        subscribe.getRecord().putInt(20057, 1);
+        session.sendMessage(subscribe, (errors, msg) -> subscribed.countDown());
+        assertTrue(subscribed.await(30, TimeUnit.SECONDS));
         assertEquals(1, server.push("600000", 1234));
         assertTrue(pushed.await(30, TimeUnit.SECONDS));
         assertEquals(1234, price[0]);

@@ -44,6 +44,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.TopManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.HomeView.HybridHomeView;
 import com.wellebex.winner.application.base.viewImpl.MyStockView.MyStockView;
@@ -769,6 +770,8 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
         mytitlelayout.setBackgroundResource(ColorUtils
                 .getTitleBarBackgroundRes());
+        // The pages shown in the container post to the main screen's handler.
+        BaseView.setHandler(handler);
         //主视图容器
         UiManager.getInstance().setContainer(middleContainer);
         //控制界面栏

@@ -42,6 +42,9 @@ public class ProductStoreJobsTest {
         server.start();
         try {
             WinnerApplication.getInstance().getParamConfig().setConfig("yalc_crm_http_address", "http://127.0.0.1:" + server.getPort());
+            // a logged-in user: the CRM requests carry the user centre id and token
+            WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
+            WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
             LicaiProductListActivity list = Robolectric.setupActivity(LicaiProductListActivity.class);
             final ListView products = (ListView) list.findViewById(R.id.lv_product);
             waitFor(() -> products.getAdapter().getCount() > 0);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
@@ -80,7 +81,6 @@ public class AppStartTest {
 		for (int i = 0; i < 300 && next == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(splash.get()).getNextStartedActivity();
-			if (i % 20 == 0) System.out.println("DEBUG " + i + " " + ((android.widget.TextView) splash.get().findViewById(com.wellebex.winner.R.id.splash_progress)).getText() + " addr=" + com.wellebex.winner.network.MacsNetManager.getCurrentNetAddr() + " quote=" + app.isQuoteReady() + " home=" + app.isHomeReady() + " dlg=" + org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
 			if (next == null) {
 				Thread.sleep(100);
 			}
@@ -117,6 +117,17 @@ public class AppStartTest {
 		assertTrue(sb.toString(), texts.contains("首页"));
 		assertTrue(sb.toString(), texts.contains("行情"));
 		assertTrue(sb.toString(), texts.contains("交易"));
+
+		// The quotes tab opens the market page inside the main screen.
+		ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			TextView tab = (TextView) bar.getChildAt(i);
+			if ("行情".equals(String.valueOf(tab.getText()))) {
+				tab.performClick();
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("MainMarketView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
 	}
 
 	private static void collectTexts(View view, List<String> texts) {

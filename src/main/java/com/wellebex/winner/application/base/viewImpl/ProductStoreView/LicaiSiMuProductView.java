@@ -66,7 +66,7 @@ public class LicaiSiMuProductView extends LinearLayout {
 				MoneyZiguanProductItem item = items.get(position);
 				Intent intent = new Intent(context, LicaiProductDetailActivity.class);
 				intent.putExtra("fund_code", item.getFundcode());
-				intent.putExtra("product_name", item.getTitle());
+				intent.putExtra("product_name", item.getProductName());
 				intent.putExtra("c_managercode", item.getManagecode());
 				intent.putExtra("isFinish", item.getFinishtype());
 				context.startActivity(intent);

@@ -83,7 +83,7 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 				MoneyZiguanProductItem item = items.get(position);
 				Intent intent = new Intent(context, LicaiProductDetailActivity.class);
 				intent.putExtra("fund_code", item.getFundcode());
-				intent.putExtra("product_name", item.getTitle());
+				intent.putExtra("product_name", item.getProductName());
 				intent.putExtra("isFinish", item.getFinishtype());
 				intent.putExtra("c_managercode", item.getManagecode());
 				context.startActivity(intent);
