@@ -137,8 +137,9 @@ public class H5QuoteServer {
                     continue;
                 }
                 Map<String, String> codes = loggedIn.get(out);
-                if (request.getFuncId() == 4001 && codes != null) {
-                    for (String code : request.getRecord().getString(48).split(",")) {
+                String requested = request.getRecord().getString(48);
+                if (request.getFuncId() == 4001 && codes != null && requested != null) {
+                    for (String code : requested.split(",")) {
                         int dot = code.indexOf('.');
                         String plain = dot < 0 ? code : code.substring(0, dot);
                         if (request.getRecord().getInt(20057) == 1) {

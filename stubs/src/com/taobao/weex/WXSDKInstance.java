@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Names as the project calls them: a(RenderContainer) container, a(IWXRenderListener) listener,
  * a(NestedInstanceInterceptor), b(int) background colour, c(boolean)/j(boolean) flags, h(String)
  * bundle URL, S() bundle URL, x() instance id, y() context, c(Map,String) render by URL,
- * c(String,String,boolean,WXRenderStrategy) render a template, Q() destroy, K()/M() back/refresh.
+ * c(String,String,boolean,WXRenderStrategy) render a template, Q() destroy, K()/M() back/refresh,
+ * a(String,WXModule) module event registered?, a(String,WXModule,Map) fire a module event.
  */
 public class WXSDKInstance {
     private static final AtomicInteger nextId = new AtomicInteger(1);
@@ -134,6 +135,15 @@ public class WXSDKInstance {
     }
 
     public void a(int requestCode, int resultCode, Intent data) {
+    }
+
+    /** Whether the page's script listens to the module's event: no script runs here, so none does. */
+    public boolean a(String eventName, com.taobao.weex.common.WXModule module) {
+        return false;
+    }
+
+    /** Fires a module event to the page's script listeners (none without a script engine). */
+    public void a(String eventName, com.taobao.weex.common.WXModule module, Map<String, Object> params) {
     }
 
     public void onActivityCreate() {

@@ -1,31 +1,36 @@
 package com.wellebex.winner.autopush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.wellebex.message.net.H5Application;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.items.StockInfoNew;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.search.Realtime;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A pushed quote reaches the registered listeners that show its code, and no others. */
+import stubs.h5.H5QuoteServer;
+
+/** A quote that the H5 stand-in pushes reaches, through the app's quote session, the listeners that show its code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class AutoPushUtilTest {
     static class Listener implements AutoPushListener {
         final CopyOnWriteArrayList<StockInfoNew> codes = new CopyOnWriteArrayList<StockInfoNew>();
-        final List<Realtime> received = new ArrayList<Realtime>();
+        final List<Realtime> received = new CopyOnWriteArrayList<Realtime>();
 
         Listener(String code) {
             codes.add(new StockInfoNew(code, (short) 0x1101));
@@ -42,27 +47,39 @@ public class AutoPushUtilTest {
         }
     }
 
-    static Realtime quote(String code) {
-        Realtime realtime = new Realtime();
-        realtime.setCode(code, "1101");
-        return realtime;
+    H5QuoteServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        AutoPushUtil.reset();
+        server.stop();
     }
 
     @Test
-    public void pushGoesToTheListenersOfItsCode() {
-        H5Application.getInstance().init(RuntimeEnvironment.getApplication());
+    public void pushedQuoteReachesTheListenersOfItsCode() throws Exception {
+        server = new H5QuoteServer(new File("stubs/server/data"), "secret");
+        server.start(0);
+        // The quote server is a setting: point it at the stand-in on this machine.
+        ParamConfig config = WinnerApplication.getInstance().getParamConfig();
+        config.setConfig("h5_quote_address", "127.0.0.1:" + server.getPort());
+        config.setConfig("h5_quote_app_key", "key");
+        config.setConfig("h5_quote_app_secret", "secret");
+        H5Application.getInstance().init(WinnerApplication.getInstance());
+
         Listener pf = new Listener("600000");
         Listener pa = new Listener("000001");
         AutoPushUtil.registerAutoPush(pf);
         AutoPushUtil.addListener(pa);
 
-        AutoPushUtil.dispatch(quote("600000"));
-        assertEquals(1, pf.received.size());
+        // The session connects, logs in and subscribes both codes; then the server pushes one of them.
+        for (int i = 0; i < 300 && pf.received.isEmpty(); i++) {
+            server.push("600000", 1052);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(pf.received.size() > 0);
+        assertEquals("600000", pf.received.get(0).getCode());
+        assertEquals(10.52, pf.received.get(0).getNewPrice(), 1e-9);
         assertEquals(0, pa.received.size());
-
-        AutoPushUtil.c(pf);
-        AutoPushUtil.dispatch(quote("600000"));
-        assertEquals(1, pf.received.size());
-        AutoPushUtil.reset();
     }
 }

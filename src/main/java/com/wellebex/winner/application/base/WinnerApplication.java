@@ -30,6 +30,7 @@ import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.search.H5DataCenter;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
+import com.wellebex.winner.utils.MobclickAgentUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,8 +142,9 @@ public class WinnerApplication extends Application {
 		RpcManager.init(this);
 		H5Application.getInstance().init(this);
 		PrivatePlacement.initSDK(this);
-		// TODO(core): JsNativeManager.getInstance().init(this) and MobclickAgentUtils.initUmeng(this)
-		// once their parts compile.
+		MobclickAgentUtils.initUmeng(this);
+		MobclickAgentUtils.initSocialPlatforms();
+		// TODO(core): JsNativeManager.getInstance().init(this) once it compiles.
 	}
 
 	/** Loads the configurations: parameters first, since the others read them. */

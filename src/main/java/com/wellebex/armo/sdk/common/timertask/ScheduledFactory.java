@@ -11,7 +11,8 @@ public class ScheduledFactory {
 	private static HandlerThread thread;
 
 	private static synchronized Handler newHandler() {
-		if (thread == null) {
+		// A timer thread whose looper was quit (as the host does when it resets) is replaced.
+		if (thread == null || !thread.isAlive()) {
 			thread = new HandlerThread("armo-timer");
 			thread.start();
 		}

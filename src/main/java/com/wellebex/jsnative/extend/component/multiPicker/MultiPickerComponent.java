@@ -108,7 +108,7 @@ public class MultiPickerComponent extends WXComponent {
                     }
                     // location comes from setSelectedIndex, so an initial selection only takes
                     // effect if that call comes before pickerData is set.
-                    hourAdapter = new ArrayAdapter<String>(mcontext, secondsList, location[0]);
+                    hourAdapter = new ArrayAdapter(mcontext, secondsList, location[0]);
                     hourAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     hourAdapter.setTextColor(Color.parseColor("#c64a79"));
                 } else if (multinum == 2) {
@@ -117,7 +117,7 @@ public class MultiPickerComponent extends WXComponent {
                     for (int i = 0; i < jsonarray.size(); i++) {
                         secondsList[i] = jsonarray.getJSONObject(i).getString("key");
                     }
-                    hourAdapter = new ArrayAdapter<String>(mcontext, secondsList, location[0]);
+                    hourAdapter = new ArrayAdapter(mcontext, secondsList, location[0]);
                     hourAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     hourAdapter.setTextColor(Color.parseColor("#c64a79"));
 
@@ -128,7 +128,7 @@ public class MultiPickerComponent extends WXComponent {
                     for (int j = 0; j < multipicker2.size(); j++) {
                         minutesList[j] = multipicker2.getString(j);
                     }
-                    minuteAdapter = new ArrayAdapter<String>(mcontext, minutesList, location[1]);
+                    minuteAdapter = new ArrayAdapter(mcontext, minutesList, location[1]);
                     minuteAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     minuteAdapter.setTextColor(Color.parseColor("#c64a79"));
                 } else if (multinum == 3) {
@@ -137,7 +137,7 @@ public class MultiPickerComponent extends WXComponent {
                     for (int i = 0; i < jsonarray.size(); i++) {
                         secondsList[i] = jsonarray.getJSONObject(i).getString("key");
                     }
-                    hourAdapter = new ArrayAdapter<String>(mcontext, secondsList, location[0]);
+                    hourAdapter = new ArrayAdapter(mcontext, secondsList, location[0]);
                     hourAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     hourAdapter.setTextColor(Color.parseColor("#c64a79"));
 
@@ -146,7 +146,7 @@ public class MultiPickerComponent extends WXComponent {
                     for (int j = 0; j < multipicker2.size(); j++) {
                         minutesList[j] = multipicker2.getJSONObject(j).getString("key");
                     }
-                    minuteAdapter = new ArrayAdapter<String>(mcontext, minutesList, location[1]);
+                    minuteAdapter = new ArrayAdapter(mcontext, minutesList, location[1]);
                     minuteAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     minuteAdapter.setTextColor(Color.parseColor("#c64a79"));
 
@@ -156,7 +156,7 @@ public class MultiPickerComponent extends WXComponent {
                     for (int j = 0; j < multipicker3.size(); j++) {
                         minutesList01[j] = multipicker3.getString(j);
                     }
-                    secondsAdapter = new ArrayAdapter<String>(mcontext, minutesList01, location[2]);
+                    secondsAdapter = new ArrayAdapter(mcontext, minutesList01, location[2]);
                     secondsAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                     secondsAdapter.setTextColor(Color.parseColor("#c64a79"));
                 }
@@ -221,7 +221,7 @@ public class MultiPickerComponent extends WXComponent {
                         for (int i2 = 0; i2 < multipicker2.size(); i2++) {
                             s[i2] = multipicker2.getString(i2);
                         }
-                        minuteAdapter = new ArrayAdapter<String>(mcontext, s, 0);
+                        minuteAdapter = new ArrayAdapter(mcontext, s, 0);
                         minuteAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                         minuteAdapter.setTextColor(Color.parseColor("#c64a79"));
                         WheelView_2.setViewAdapter(minuteAdapter);
@@ -242,7 +242,7 @@ public class MultiPickerComponent extends WXComponent {
                         for (int i2 = 0; i2 < multipicker2.size(); i2++) {
                             s[i2] = multipicker2.getJSONObject(i2).getString("key");
                         }
-                        minuteAdapter = new ArrayAdapter<String>(mcontext, s, 0);
+                        minuteAdapter = new ArrayAdapter(mcontext, s, 0);
                         minuteAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                         minuteAdapter.setTextColor(Color.parseColor("#c64a79"));
                         // After a wheel 1 change, wheel 3 shows the second-level values of wheel
@@ -252,7 +252,7 @@ public class MultiPickerComponent extends WXComponent {
                         for (int j2 = 0; j2 < multipicker3.size(); j2++) {
                             minutesList2[j2] = multipicker3.getString(j2);
                         }
-                        secondsAdapter = new ArrayAdapter<String>(mcontext, minutesList2, 0);
+                        secondsAdapter = new ArrayAdapter(mcontext, minutesList2, 0);
                         secondsAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                         secondsAdapter.setTextColor(Color.parseColor("#c64a79"));
 
@@ -294,7 +294,7 @@ public class MultiPickerComponent extends WXComponent {
                         for (int j3 = 0; j3 < multipicker3.size(); j3++) {
                             minutesList3[j3] = multipicker3.getString(j3);
                         }
-                        secondsAdapter = new ArrayAdapter<String>(mcontext, minutesList3, 0);
+                        secondsAdapter = new ArrayAdapter(mcontext, minutesList3, 0);
                         secondsAdapter.setTextSize((int) mcontext.getResources().getDimension(R.dimen.wheeltextsize));
                         secondsAdapter.setTextColor(Color.parseColor("#c64a79"));
                         WheelView_3.setViewAdapter(secondsAdapter);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.wellebex.winner.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,8 +21,9 @@ import java.util.List;
 public class MessageListAdapter extends BaseAdapter {
     private final List<MessageCerterqueryLastMsgDate> items;
 
+    /** Keeps a copy: the activity refills its list on a network thread while this one is shown. */
     public MessageListAdapter(List<MessageCerterqueryLastMsgDate> items) {
-        this.items = items;
+        this.items = new ArrayList<MessageCerterqueryLastMsgDate>(items);
     }
 
     @Override

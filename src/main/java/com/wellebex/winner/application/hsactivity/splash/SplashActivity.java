@@ -173,7 +173,7 @@ public class SplashActivity extends Activity {
 			return;
 		}
 		String dir = getFilesDir().getAbsolutePath();
-		ZipUtil.getInstance().writeBytesToFile(content, "cpsc_home.zip", dir);
+		ZipUtil.getInstance().writeBytesToFile(content, dir + "/cpsc_home.zip", dir);
 		ZipUtil.getInstance().unzip(dir + "/cpsc_home.zip", dir + "/cpsc_home");
 	}
 

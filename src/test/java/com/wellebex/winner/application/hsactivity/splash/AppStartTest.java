@@ -118,16 +118,21 @@ public class AppStartTest {
 		assertTrue(sb.toString(), texts.contains("行情"));
 		assertTrue(sb.toString(), texts.contains("交易"));
 
-		// The quotes tab opens the market page inside the main screen.
+		// The tabs open their pages inside the main screen.
 		ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
+		assertEquals("MainMarketView", pageAfterClicking(bar, "行情"));
+		assertEquals("HybridHomeView", pageAfterClicking(bar, "首页"));
+	}
+
+	private static String pageAfterClicking(ViewGroup bar, String title) {
 		for (int i = 0; i < bar.getChildCount(); i++) {
 			TextView tab = (TextView) bar.getChildAt(i);
-			if ("行情".equals(String.valueOf(tab.getText()))) {
+			if (title.equals(String.valueOf(tab.getText()))) {
 				tab.performClick();
 			}
 		}
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("MainMarketView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+		return UiManager.getInstance().getCurrentView().getClass().getSimpleName();
 	}
 
 	private static void collectTexts(View view, List<String> texts) {

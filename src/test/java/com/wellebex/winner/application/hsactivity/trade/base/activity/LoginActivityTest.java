@@ -3,9 +3,11 @@ package com.wellebex.winner.application.hsactivity.trade.base.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
+import com.umeng.analytics.MobclickAgent;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -18,6 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +30,19 @@ import org.robolectric.shadows.ShadowToast;
  * Trade login (1-21-1): the counter's answer to the futures login, as LoginActivity$14 handles it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginActivityTest.ShadowMobclickAgent.class)
 public class LoginActivityTest {
+    /** Usage analytics stay out of the way: the SDK's bytecode does not pass the JVM's verifier. */
+    @Implements(MobclickAgent.class)
+    public static class ShadowMobclickAgent {
+        @Implementation
+        protected static void onResume(Context context) {
+        }
+
+        @Implementation
+        protected static void onPause(Context context) {
+        }
+    }
 
     private LoginActivity openLogin() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
