@@ -95,7 +95,7 @@ public class HttpStubServer {
     private final Service[] services;
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
-        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new SigningService(dataDir)};
+        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir)};
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
     }

@@ -90,7 +90,7 @@ public class WXSDKInstance {
         return context;
     }
 
-    public void c(Map<String, Object> options, String url) {
+    public void c(Map<String, ?> options, String url) {
         bundleUrl = url;
         render();
     }

@@ -253,7 +253,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
      */
     private boolean needSyncLoad(){
         String startPage = mGmuConfig.getInputParams().optString("startPage");
-        isSync = H5OfflinePackManager.c(H5OfflinePackManager.a().g(startPage));
+        isSync = H5OfflinePackManager.isSyncPack(H5OfflinePackManager.getInstance().getPackId(startPage));
         return isSync && !isSyncFinish;
     }
 
@@ -323,7 +323,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 if(needSyncLoad()){
                     //开启同步优先模式，先展示动画，等待同步更新结果回调之后再展示页面。
                     String startPage = mGmuConfig.getInputParams().optString("startPage");
-                    String packId = H5OfflinePackManager.a().g(startPage);
+                    String packId = H5OfflinePackManager.getInstance().getPackId(startPage);
                     //添加页面加载动画
                     processPageStartedAnimation();
                     //进行同步更新检测，等待结果回调
@@ -1183,7 +1183,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 onLoginSuccess();
             } else if ("OFFLINE_PACK_UPDATE".equals(intent.getAction())) {
                 String url = mGmuConfig.getInputParams().optString("startPage");
-                String packId = H5OfflinePackManager.a().g(url);
+                String packId = H5OfflinePackManager.getInstance().getPackId(url);
                 // The update result is stored as an int extra keyed by the pack ID of the start
                 // page. A missing extra reads as 0, and handleMessage ignores 0. The result is
                 // posted to mWXHandler rather than handled here.
@@ -1244,15 +1244,15 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 // ".png" appended when missing.
                 if (mGmuConfig.getConfig().getString("preload_icon").contains(".gif")) {
                     String patch = "file:///android_asset/gmu/gmu_icon/" + mGmuConfig.getConfig().getString("preload_icon");
-                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c);
-                    Glide.a(this).h().b(patch).apply(options).a(gifimageView);
+                    RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA);
+                    Glide.with(this).asGif().load(patch).apply(options).into(gifimageView);
                 } else {
                     String patch;
                     if (mGmuConfig.getConfig().getString("preload_icon").contains(".png"))
                         patch = "file:///android_asset/gmu/gmu_icon/" + mGmuConfig.getConfig().getString("preload_icon");
                     else
                         patch = "file:///android_asset/gmu/gmu_icon/" + mGmuConfig.getConfig().getString("preload_icon") + ".png";
-                    Glide.a(this).b(patch).a(gifimageView);
+                    Glide.with(this).load(patch).into(gifimageView);
                 }
                 try {
                     FrameLayout.LayoutParams para;
@@ -2171,7 +2171,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         // a local file, and "download" loads over the network with hot refresh. With no list, mUri
         // is loaded as a local file, and any other mode loads nothing.
         String startPage = this.mUri.toString();
-        List packList = H5OfflinePackManager.a().e(startPage);
+        List packList = H5OfflinePackManager.getInstance().getLoadInfo(startPage);
         if (packList != null) {
             if ("useLocal".equalsIgnoreCase((String) packList.get(0))) {
                 this.mUri = Uri.parse((String) packList.get(1));

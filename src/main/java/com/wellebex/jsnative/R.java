@@ -58,6 +58,8 @@ public final class R {
   }
 
   public static final class id {
+    public static final int bodyLayout= 2131300352;
+
     public static final int container= 2131296838;
 
     public static final int dot1=2131297001;

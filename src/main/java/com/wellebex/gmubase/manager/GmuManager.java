@@ -7,10 +7,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.wellebex.gmubase.Interface.IOfflineUpdateManager;
 import com.wellebex.gmubase.utils.LogUtils;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 
 import org.json.JSONObject;
+
+import java.io.File;
 
 /**
  * The GMU (light page) modules: their framework version and context.
@@ -28,6 +31,40 @@ public class GmuManager {
 
     public String getGMUVersion() {
         return ModuleVersion.version;
+    }
+
+    private GmuConfig mainGmuConfig;
+
+    /** The main light app's config (its navigation bar and content styles); empty until one is set. */
+    public synchronized GmuConfig getMainGmuConfig() {
+        if (mainGmuConfig == null) {
+            mainGmuConfig = new GmuConfig(new JSONObject());
+        }
+        return mainGmuConfig;
+    }
+
+    public synchronized void setMainGmuConfig(GmuConfig config) {
+        mainGmuConfig = config;
+    }
+
+    /** The folder holding the unpacked gmu/ packages, or null when they are read from the assets. */
+    public String getGmuFilePath() {
+        Context context = getContext();
+        if (context == null) {
+            return null;
+        }
+        File dir = context.getFilesDir();
+        return new File(dir, "gmu").exists() ? dir.getAbsolutePath() : null;
+    }
+
+    /** The offline pack service (servicegmu), or null when it is not in the app. */
+    public IOfflineUpdateManager getOfflineUpdateManager() {
+        try {
+            return (IOfflineUpdateManager) Class.forName("com.wellebex.servicegmu.OfflineUpdateManager").getMethod("getInstance").invoke(null);
+        } catch (Exception e) {
+            LogUtils.e("GmuManager", "no offline update manager", e);
+            return null;
+        }
     }
 
     public void openGmu(Context context, String url) {

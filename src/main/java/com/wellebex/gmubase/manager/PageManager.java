@@ -1,6 +1,8 @@
 package com.wellebex.gmubase.manager;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,5 +61,19 @@ public class PageManager {
         for (Activity activity : open) {
             activity.finish();
         }
+    }
+
+    public synchronized int getPageCount() {
+        return pages.size();
+    }
+
+    public synchronized Object getPageAt(int index) {
+        return index >= 0 && index < pages.size() ? pages.get(index) : null;
+    }
+
+    /** The activity that shows a page: the page itself when it is one, else the fragment's activity. */
+    public FragmentActivity getContainerActivity(Object page) {
+        Object activity = page instanceof Fragment ? ((Fragment) page).getActivity() : page;
+        return activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
     }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.gmubase.utils;
 
+import android.content.Context;
+
 import java.io.File;
 
 /**
@@ -18,5 +20,9 @@ public class GmuUtils {
             }
         }
         return file.delete();
+    }
+
+    public static float dip2px(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 }

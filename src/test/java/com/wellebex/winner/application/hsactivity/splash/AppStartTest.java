@@ -122,6 +122,8 @@ public class AppStartTest {
 		ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
 		assertEquals("MainMarketView", pageAfterClicking(bar, "行情"));
 		assertEquals("HybridHomeView", pageAfterClicking(bar, "首页"));
+		// my stocks are the second page of the market view (BottomManager shows 1-7 as 1-21-31, index 1)
+		assertEquals("MainMarketView", pageAfterClicking(bar, "自选"));
 	}
 
 	private static String pageAfterClicking(ViewGroup bar, String title) {
