@@ -89,6 +89,8 @@ public class AppStartTest {
 		assertEquals(HsMainActivity.class.getName(), next.getComponent().getClassName());
 		// The parameters came from the server (its answer to function 300).
 		assertEquals("http://127.0.0.1:18080/", app.getParamConfig().getConfig("cloud_quote_unify_add"));
+		// ... and so did the home page's pack (function 303), unpacked for the home page
+		assertTrue(new File(app.getFilesDir(), "cpsc_home/index.html").isFile());
 
 		HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +126,17 @@ public class AppStartTest {
 		assertEquals("HybridHomeView", pageAfterClicking(bar, "首页"));
 		// my stocks are the second page of the market view (BottomManager shows 1-7 as 1-21-31, index 1)
 		assertEquals("MainMarketView", pageAfterClicking(bar, "自选"));
+		// the Mine page of a logged-in user: the phone number, user id and token a login stores
+		app.getRuntimeConfig().setConfig("user_telephone", "13800000000");
+		app.getRuntimeConfig().setConfig("client_id2", "1");
+		app.getRuntimeConfig().setConfig("access_tokrn", "token");
+		assertEquals("MyUserInfoYA", pageAfterClicking(bar, "我的"));
+		// without a trade login, the trade tab opens the trade login (1-21-1)
+		pageAfterClicking(bar, "交易");
+		Intent tradeLogin = shadowOf(main).getNextStartedActivity();
+		assertNotNull(tradeLogin);
+		assertEquals("com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity",
+				tradeLogin.getComponent().getClassName());
 	}
 
 	private static String pageAfterClicking(ViewGroup bar, String title) {
