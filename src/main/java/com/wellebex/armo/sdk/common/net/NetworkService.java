@@ -1056,6 +1056,9 @@ public class NetworkService implements INetworkService {
                 } while (hsEvent.getEventId() != evtId
                         && hsEvent.getFunctionId() != Integer.parseInt("32")
                         && !authTimedOut);
+                // The login answer is read here, not dispatched: its pending entry goes too, or it
+                // would hold back the timeouts of the requests queued behind it.
+                removePending(evtId);
 
                 if (authTimedOut) {
                     authTimedOut = false;

@@ -11,8 +11,7 @@ public class ScheduledFactory {
 	private static HandlerThread thread;
 
 	private static synchronized Handler newHandler() {
-		// A timer thread whose looper was quit (as the host does when it resets) is replaced.
-		if (thread == null || !thread.isAlive()) {
+		if (thread == null) {
 			thread = new HandlerThread("armo-timer");
 			thread.start();
 		}
