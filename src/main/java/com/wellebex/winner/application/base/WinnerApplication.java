@@ -144,7 +144,7 @@ public class WinnerApplication extends Application {
 		PrivatePlacement.initSDK(this);
 		MobclickAgentUtils.initUmeng(this);
 		MobclickAgentUtils.initSocialPlatforms();
-		// TODO(core): JsNativeManager.getInstance().init(this) once it compiles.
+		// JsNativeManager is started by the first JS-native page (CommonJsNativeFragment), not here.
 	}
 
 	/** Loads the configurations: parameters first, since the others read them. */
