@@ -207,6 +207,8 @@ public class BrokerServer {
         if (fid == LOGIN || fid == HEARTBEAT) {
             return event.pack();
         }
+        byte[] reserved = event.getByteArrayAttributeValue("69");
+        boolean query = reserved != null && ("\0" + new String(reserved, StandardCharsets.UTF_8)).contains("\0qt=true\0");
         Service service = null;
         for (Service s : services) {
             if (s.handles(sub, fid)) {
@@ -220,10 +222,19 @@ public class BrokerServer {
             refused.putString("error_no", "-1");
             refused.putString("error_info", "不支持的功能号 " + sub + "/" + fid);
             answer = refused.pack();
+            System.err.println("broker stub: 不支持的功能号 " + sub + "/" + fid);
         } else {
             answer = service.answer(sub, fid, requestBody);
             if (answer == null) {
                 return null;
+            }
+            if (service instanceof TradeServer) {
+                if (query) {
+                    answer = TradeServer.forDisplay(fid, answer);
+                }
+                if (fid == TradeServer.CODE_TABLE) {
+                    event.setByteArrayAttributeValue("600", ((TradeServer) service).codeTable());
+                }
             }
         }
         request.setMsgBody(answer);

@@ -4,7 +4,11 @@
  * (function 1), logs users in (1001: the user information comes back Blowfish-encrypted with the app secret, with a
  * session id in header field 8), answers heartbeats (1003) and quote subscriptions (4001: "code.type,..." in field
  * 48, field 20057 1 to subscribe, 0 to stop), and pushes quotes (4001, sequence 20030: code in field 48, its type in
- * 167, price in field 44, in hundredths) to the clients that subscribed to the code. Other requests get an empty answer.
+ * 167, price in field 44, in hundredths) to the clients that subscribed to the code. Rankings (5001) and block
+ * members (8001) list the instruments of <data dir>/quote.csv (the broker stub's data, prices from its QuoteData) that
+ * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
+ * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
+ * name 55, numeric code type 167, prices 44/140/734 in hundredths. Other requests get an empty answer.
  * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
  * (default 17010, stubs/server/data, h5-secret); the app's h5_quote_address / h5_quote_app_secret settings must match.
  */
@@ -18,9 +22,12 @@ import com.wellebex.message.HsCommRecord;
 import com.wellebex.message.HsProtoHeader;
 import com.wellebex.message.HsSdkMessage;
 import com.wellebex.message.ZlibUtils;
+import com.wellebex.message.fields.HsCommSequenceItem;
 import com.wellebex.message.template.TemplateParser;
 import com.wellebex.message.utils.ByteUtils;
 import com.wellebex.message.utils.HSBlowfish;
+
+import com.wellebex.armo.quote.CodeInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -32,8 +39,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+
+import stubs.broker.quote.QuoteData;
 
 public class H5QuoteServer {
     private final File templateFile;
@@ -43,8 +57,30 @@ public class H5QuoteServer {
     /** The subscribed codes (code -> stock type) of each logged-in client. */
     private final Map<OutputStream, Map<String, String>> loggedIn = new ConcurrentHashMap<OutputStream, Map<String, String>>();
     private ServerSocket server;
+    /** The exchanges' MICs of quote.csv's markets. */
+    private static final Map<String, Integer> MICS = new HashMap<String, Integer>();
+    static {
+        MICS.put("XSHG", 0x1100);
+        MICS.put("XSHE", 0x1200);
+        MICS.put("XSGE", 0x4200);
+        MICS.put("CCFX", 0x4500);
+    }
+    private final QuoteData quotes;
+    /** The instruments of quote.csv, in its order. */
+    private final List<CodeInfo> codes = new ArrayList<CodeInfo>();
+    private final Map<CodeInfo, String[]> rows = new HashMap<CodeInfo, String[]>();
 
     public H5QuoteServer(File dataDir, String appSecret) throws IOException {
+        File csv = new File(dataDir, "quote.csv");
+        quotes = new QuoteData(csv);
+        for (String line : Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8)) {
+            String[] f = line.trim().split(",");
+            if (f[0].equals("stock")) {
+                CodeInfo code = new CodeInfo(f[2], Integer.decode(f[1]));
+                codes.add(code);
+                rows.put(code, f);
+            }
+        }
         templateFile = new File(dataDir, "h5_template.txt");
         template = Files.readAllBytes(templateFile.toPath());
         this.appSecret = appSecret;
@@ -151,6 +187,9 @@ public class H5QuoteServer {
                 }
                 HsCommMessage answer = factory.createMessage(3, request.getFuncId(), 1);
                 answer.getHeader().putLong(4, request.getHeader().getLong(4));
+                if ((request.getFuncId() == 5001 || request.getFuncId() == 8001) && requested != null) {
+                    list(request.getRecord(), requested, answer.getRecord());
+                }
                 write(out, frame(answer));
             }
         } catch (IOException | RuntimeException e) {
@@ -163,6 +202,44 @@ public class H5QuoteServer {
                 socket.close();
             } catch (IOException ignored) {
             }
+        }
+    }
+
+    /** The instruments that the codes name, sorted and cut to the requested page, as rows of sequence 20070. */
+    private void list(HsCommRecord request, String requested, HsCommRecord answer) {
+        List<CodeInfo> found = new ArrayList<CodeInfo>();
+        for (String name : requested.split(",")) {
+            Integer market = MICS.get(name.trim());
+            String code = name.contains(".") ? name.substring(0, name.indexOf('.')) : name.trim();
+            for (CodeInfo c : codes) {
+                boolean hit = market != null ? (c.getCodeType() & 0xFF00) == market : c.getCode().equals(code);
+                if (hit && !found.contains(c)) {
+                    found.add(c);
+                }
+            }
+        }
+        final boolean byCode = request.getInt(20056) == 0;
+        Comparator<CodeInfo> order = new Comparator<CodeInfo>() {
+            @Override
+            public int compare(CodeInfo a, CodeInfo b) {
+                return byCode ? a.getCode().compareTo(b.getCode())
+                        : Double.compare(quotes.currentPrice(a), quotes.currentPrice(b));
+            }
+        };
+        Collections.sort(found, request.getInt(20057) == 1 ? Collections.reverseOrder(order) : order);
+        int begin = Math.max(0, request.getInt(20055));
+        int end = Math.min(found.size(), begin + Math.max(0, request.getInt(20054)));
+        HsCommSequenceItem seq = answer.putSequence(20070);
+        for (int i = begin; i < end; i++) {
+            CodeInfo c = found.get(i);
+            long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * 100);
+            HsCommRecord row = seq.addRecord();
+            row.putString(48, c.getCode());
+            row.putString(55, rows.get(c)[3]);
+            row.putString(167, String.valueOf(c.getCodeType()));
+            row.putLong(44, Math.round(quotes.currentPrice(c) * 100));
+            row.putLong(140, prevClose);
+            row.putLong(734, prevClose);
         }
     }
 

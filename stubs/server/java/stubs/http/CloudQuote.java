@@ -207,7 +207,7 @@ public class CloudQuote implements HttpStubServer.Service {
         return Response.json(answer("trend", table));
     }
 
-    /** Daily candles (any candle_period is answered with days): data_count days up to today. */
+    /** Daily candles (any candle_period is answered with days): data_count days up to today, oldest first, or newest first for search_direction 1 (searching back from today). */
     private Response kline(Request request) {
         List<Item> wanted = wanted(request);
         int count;
@@ -219,6 +219,7 @@ public class CloudQuote implements HttpStubServer.Service {
         if (wanted == null || count <= 0 || request.get("candle_period").isEmpty()) {
             return missing();
         }
+        boolean backwards = "1".equals(request.get("search_direction"));
         JSONObject table = new JSONObject(true);
         table.put("fields", JSONArray.parseArray("[\"min_time\",\"open_px\",\"high_px\",\"low_px\",\"close_px\",\"business_amount\"]"));
         for (Item i : wanted) {
@@ -233,7 +234,7 @@ public class CloudQuote implements HttpStubServer.Service {
                 double high = Math.round(Math.max(prev, close) * (1 + 0.004) * k) / k;
                 double low = Math.round(Math.min(prev, close) * (1 - 0.004) * k) / k;
                 int date = day.get(Calendar.YEAR) * 10000 + (day.get(Calendar.MONTH) + 1) * 100 + day.get(Calendar.DAY_OF_MONTH);
-                rows.add(0, new JSONArray().fluentAdd(date).fluentAdd(prev).fluentAdd(high).fluentAdd(low).fluentAdd(close).fluentAdd(10000L + n));
+                rows.add(backwards ? rows.size() : 0, new JSONArray().fluentAdd(date).fluentAdd(prev).fluentAdd(high).fluentAdd(low).fluentAdd(close).fluentAdd(10000L + n));
                 close = prev;
                 prev = Math.round(prev / (1 + 0.02 * Math.sin(n + i.code.hashCode())) * k) / k;
                 day.add(Calendar.DAY_OF_MONTH, -1);

@@ -2,8 +2,10 @@
  * Stand-in for the app's HTTP services (not the services' code): one server on this machine that answers
  * the paths the app calls -- the light gateway and offline packs (LightGateway), the message centre
  * (MessageCentre), the user centre (UserCentre), the e-sign API (SigningService) and the private-fund
- * services (PrivateFundCentre) -- from state kept in memory and seeded from
- * stubs/server/data. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
+ * services (PrivateFundCentre), the wealth CRM (WealthCrm), the operation centre (OperationCentre), the cloud
+ * quotes (CloudQuote), the price alerts (PriceAlerts), the upgrade download (AppUpgrade) and the time (/time) -- from state kept in
+ * memory and seeded from stubs/server/data. A service whose address parameter carries a path (/crm, /fund, /uc,
+ * /light) is answered under it as at its root. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
  * (default 18080, stubs/server/data).
  */
 package stubs.http;
@@ -25,6 +27,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class HttpStubServer {
+    /** The paths of the address parameters that share this one server: one prefix a service, as its own host would be. */
+    static final String[] PREFIXES = {"/crm", "/fund", "/uc", "/light"};
+
     /** One request: its path, query and form fields together, and its raw body. */
     public static class Request {
         public final String method;
@@ -38,7 +43,7 @@ public class HttpStubServer {
 
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
-            path = exchange.getRequestURI().getPath();
+            path = unprefixed(exchange.getRequestURI().getPath());
             rawQuery = exchange.getRequestURI().getRawQuery();
             body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             headers = exchange.getRequestHeaders();
@@ -47,6 +52,31 @@ public class HttpStubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(body, params);
+            } else if (type != null && type.startsWith("multipart/form-data") && type.contains("boundary=")) {
+                parts(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+            }
+        }
+
+        /** The path without the prefix of its address parameter (yalc_crm_http_address .../crm, fund_base_url .../fund, uc_server_url .../uc, light_user_url .../light). */
+        static String unprefixed(String path) {
+            for (String prefix : PREFIXES) {
+                if (path.startsWith(prefix + "/")) {
+                    return path.substring(prefix.length());
+                }
+            }
+            return path;
+        }
+
+        /** The parts of a multipart form: a text field under its name, a file part as "<name>" = its file name. */
+        private void parts(String text, String boundary) {
+            for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int end = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (end < 0 || !name.find() || name.start() > end) {
+                    continue;
+                }
+                String value = part.substring(end + 4).replaceAll("\r\n$", "");
+                params.put(name.group(1), name.group(3) == null ? value : value.isEmpty() ? "" : name.group(3));
             }
         }
 
@@ -95,7 +125,9 @@ public class HttpStubServer {
     private final Service[] services;
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
-        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir)};
+        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir),
+                // get_current_time_url: this machine's time in seconds, as the broker's function 203 gives it
+                request -> "/time".equals(request.path) ? Response.json(java.util.Collections.singletonMap("time_stamp", String.valueOf(System.currentTimeMillis() / 1000))) : null};
         server = HttpServer.create(new InetSocketAddress(host, port), 0);
         server.createContext("/", this::serve);
     }

@@ -87,7 +87,13 @@ public class LightGateway implements HttpStubServer.Service {
         if (!"apppkg".equals(function) && !"apppkglist".equals(function)) {
             return Response.error(200, "10004", "unknown function: " + function);
         }
-        String appId = data.containsKey("h5AppIds") ? data.getString("h5AppIds") : data.getString("appId");
+        // h5AppIds is an array of short ids (["winner"]) or, from older callers, one id
+        Object ids = data.get("h5AppIds");
+        if (ids instanceof String && ((String) ids).startsWith("[")) {
+            ids = com.alibaba.fastjson.JSON.parseArray((String) ids);
+        }
+        String appId = ids instanceof com.alibaba.fastjson.JSONArray ? (((com.alibaba.fastjson.JSONArray) ids).isEmpty() ? data.getString("appId")
+                : ((com.alibaba.fastjson.JSONArray) ids).getString(0)) : ids != null ? ids.toString() : data.getString("appId");
         File appDir = appId == null || appId.contains("..") ? null : new File(packsDir, appId);
         String newest = null;
         File[] versions = appDir == null ? null : appDir.listFiles(File::isDirectory);
@@ -230,6 +236,7 @@ public class LightGateway implements HttpStubServer.Service {
         if ("POST".equals(request.method) && !request.body.isEmpty()) {
             content += request.body + "&";
         }
-        return hmac(content + query).equals(request.get("Signature"));
+        // the app appends the Base64 signature to the query unencoded, so its '+' arrive decoded as spaces
+        return hmac(content + query).equals(request.get("Signature").replace(' ', '+'));
     }
 }

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the private-fund services (not their code): the YALC binding paths of the user centre
  * (/client/sms/auth_code/sendYALC, /clienttrans/doBindYALC, doBindYALC2, queryYALC, doUnBindYALC), the account system
- * (/fundOnLine/*.json, /ext/*.json), the CRM (/SaleScheduleController, /CustomerQualificationController,
- * /privateFund*Controller) and fund direct sales (/ds/pub/*). Bindings, bank cards, qualification
- * applications (by the CRM's user_id header), signed files and balances are kept in memory, seeded from stubs/server/data/privatefund.json.
+ * (/fundOnLine/*.json, /ext/*.json, /video/*.json), the CRM (/SaleScheduleController, /CustomerQualificationController,
+ * /privateFund*Controller, the contract files: /FundInfoController/selectFundInfoFileForLC, /FileController/FileDownloadURL,
+ * contractExport, each pointing at the e-sign stand-in's file view) and fund direct sales (/ds/pub/*, /ds/pri/*). Bindings, bank cards, qualification
+ * applications (by the CRM's user_id header), customers' e-mail (getOfCustInfo, updateEmail), document tasks and their files, video witnesses, fund applications,
+ * signed files, balances and refunds are kept in memory, seeded from stubs/server/data/privatefund.json.
  * The YALC SMS code is printed in the log instead of sent; a face image sent for verification passes
- * (the face check itself is not rebuilt). Answers carry error_no "0" (account system),
+ * (the face check itself is not rebuilt), and a card picture is never recognised (no OCR: the user types it). Answers carry error_no "0" (account system),
  * code "0" (CRM) or "ETS-5BP0000" (direct sales).
  */
 package stubs.http;
@@ -34,6 +36,12 @@ public class PrivateFundCentre implements HttpStubServer.Service {
     private final Map<String, JSONArray> cards = new HashMap<String, JSONArray>();
     private final Map<String, String> qualification = new HashMap<String, String>();
     private final JSONArray signed = new JSONArray();
+    private final JSONArray applications = new JSONArray();
+    private final JSONArray remits = new JSONArray();
+    private final Map<String, JSONObject> tasks = new HashMap<String, JSONObject>();
+    private final Map<String, String> witnesses = new HashMap<String, String>();
+    /** E-mail addresses of the account system's customers, by id_no. */
+    private final Map<String, String> emails = new HashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 500001;
 
@@ -202,6 +210,23 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 return crm(kv("priority", "0"));
             case "/privateFundFinancingController/contractFundList":
                 return crm(seed.getJSONArray("orders"));
+            case "/privateFundFinancingController/contractExport":
+                return contract(json.getString("objectKey")) == null ? crmError("-1", "合同不存在")
+                        : crm(request.base + "/ttd-api-service/file/view/" + json.getString("objectKey"));
+            case "/FundInfoController/selectFundInfoFileForLC": {
+                JSONObject fundOrder = orderOfFund(json.getString("c_fundcode"));
+                JSONArray files = new JSONArray();
+                JSONArray contracts = fundOrder == null ? null : seed.getJSONObject("contracts").getJSONArray(fundOrder.getString("ttd_order_no"));
+                for (int i = 0; contracts != null && i < contracts.size(); i++) {
+                    JSONObject file = kv("c_filename", contracts.getJSONObject(i).getString("typeDesc"));
+                    file.put("l_storageid", contracts.getJSONObject(i).getString("objectKey"));
+                    files.add(file);
+                }
+                return Response.json(files);
+            }
+            case "/FileController/FileDownloadURL":
+                return contract(json.getString("l_storageid")) == null ? Response.error(404, "-1", "文件不存在")
+                        : Response.json(request.base + "/ttd-api-service/file/view/" + json.getString("l_storageid"));
             case "/privateFundFinancingController/contractList": {
                 JSONArray contracts = seed.getJSONObject("contracts").getJSONArray(json.getString("ttd_order_no"));
                 return crm(contracts == null ? new JSONArray() : contracts);
@@ -241,9 +266,197 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 return fund(kv("bankAccountQuerys", new JSONArray(java.util.Collections.singletonList(seed.getJSONObject("fund_bank")))));
             case "/ds/pub/trade/returnremit":
                 return refund(request);
+            case "/ds/pri/query/prifundmarketcacheinfoquery":
+            case "/ds/pub/query/fundmarketinfoquery": {
+                JSONObject fundOrder = orderOfFund(request.get("out_fund_code"));
+                if (fundOrder == null) {
+                    return fundError("基金不存在");
+                }
+                JSONObject row = kv("fund_code", fundOrder.getString("c_tafundcode"));
+                row.put("fund_name", fundOrder.getString("c_fundname"));
+                row.put("money_type", "156");
+                return fund(kv(path.contains("cache") ? "fundMarketCacheInfoQuerys" : "fundMarketInfoQuerys", new JSONArray().fluentAdd(row)));
+            }
+            case "/ds/pub/trade/subscribeapply":
+            case "/ds/pub/trade/purchaseapply":
+            case "/ds/pub/trade/remittanceapply":
+            case "/ds/pub/trade/redeem":
+            case "/ds/pub/trade/modifybonus":
+                return apply(request);
+            case "/ds/pub/trade/antimoneylaunderipinfocollect": {
+                for (Object item : applications) {
+                    if (((JSONObject) item).getString("allot_no").equals(request.get("allot_no"))) {
+                        ((JSONObject) item).put("ip_collected", true);
+                        return fund(new JSONObject());
+                    }
+                }
+                return fundError("申请编号不存在");
+            }
+            case "/ds/pub/query/remitdetailquery": {
+                JSONArray rows = new JSONArray();
+                for (Object item : remits) {
+                    String date = ((JSONObject) item).getString("apply_date");
+                    if (date.compareTo(request.get("begin_date")) >= 0 && date.compareTo(request.get("end_date")) <= 0) {
+                        rows.add(item);
+                    }
+                }
+                JSONObject answer = kv("remitDetailQuerys", rows);
+                answer.put("total_count", String.valueOf(rows.size()));
+                answer.put("rowcount", String.valueOf(rows.size()));
+                return fund(answer);
+            }
+            default:
+                return fundOnLine(request);
+        }
+    }
+
+    /** The account system's tasks: documents (addTask, saveTask, saveTaskUrl), video witness, agreements, account opening. */
+    private Response fundOnLine(Request request) {
+        String client = request.get("client_id").isEmpty() ? request.get("clientId") : request.get("client_id");
+        switch (request.path) {
+            case "/fundOnLine/identity/image_verification/stateless.json": {
+                boolean face = !request.get("filepath1").isEmpty() && !request.get("filepath2").isEmpty();
+                JSONObject answer = kv("code", face ? 1000 : 2001);
+                answer.put("verification_score", face ? 90.0 : 0.0);
+                answer.put("message", face ? "" : "没有人脸图像");
+                answer.put("error_no", "0");
+                return Response.json(answer);
+            }
+            case "/fundOnLine/IdRecognize.json":
+                // the recogniser is not rebuilt: nothing is read from the picture, the user types the card in
+                return Response.json(kv("code", 400).fluentPut("message", "无法识别，请手动输入"));
+            case "/fundOnLine/addTask.json": {
+                if (client.isEmpty() || request.get("task_type").isEmpty()) {
+                    return account("-1", "任务参数错误", null);
+                }
+                String id = "S" + nextId++;
+                JSONObject task = kv("client_id", client);
+                task.put("files", new JSONArray());
+                tasks.put(id, task);
+                JSONObject image = kv("imageNo", "Q" + request.get("task_type"));
+                image.put("imageName", "证明材料");
+                image.put("imageType", "1");
+                image.put("upFlag", "1");
+                image.put("haveScan", "0");
+                JSONObject answer = kv("scantask_id", id);
+                answer.put("imageNoList", new JSONArray().fluentAdd(image));
+                return account("0", "", answer);
+            }
+            case "/fundOnLine/saveTask.json":
+            case "/fundOnLine/saveTaskUrl.json": {
+                JSONObject task = tasks.get(request.get("scantask_id"));
+                String file = request.path.contains("Url") ? request.get("scantask_url") : request.get("file_stream");
+                if (task == null || file.isEmpty() || request.get("image_no").isEmpty()) {
+                    return account("-1", task == null ? "任务不存在" : "文件为空", null);
+                }
+                task.getJSONArray("files").add(kv(request.get("image_no"), file));
+                return account("0", "", kv("success_info", "保存成功"));
+            }
+            case "/ext/modifyQualifiedInvestor.json": {
+                JSONObject task = tasks.get(request.get("archivesScan.scantaskId"));
+                if (task == null || task.getJSONArray("files").isEmpty()) {
+                    return Response.json(kv("code", "-1").fluentPut("message", "请先上传证明材料"));
+                }
+                qualification.put(owner(client), "2");
+                return Response.json(kv("code", "0").fluentPut("message", ""));
+            }
+            case "/video/addVideoWitness.json": {
+                if (client.isEmpty() || request.get("prod_code").isEmpty()) {
+                    return Response.json(kv("errorNo", "-1").fluentPut("errorInfo", "见证参数错误"));
+                }
+                String position = "V" + nextId++;
+                witnesses.put(position, "0");
+                JSONObject answer = kv("errorNo", "0");
+                answer.put("position_str", position);
+                answer.put("serial_no", position);
+                answer.put("init_date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                return Response.json(answer);
+            }
+            case "/video/modVideoWitness.json":
+                if (!witnesses.containsKey(request.get("position_str"))) {
+                    return Response.json(kv("erron_no", "-1").fluentPut("errorInfo", "见证记录不存在"));
+                }
+                witnesses.put(request.get("position_str"), "1");
+                return Response.json(kv("erron_no", "0"));
+            case "/fundOnLine/getAgreeTemplateInfoDetail.json": {
+                if (orderOfFund(request.get("prod_code")) == null) {
+                    return account("-1", "产品不存在", null);
+                }
+                JSONObject agreement = kv("agreeName", "风险揭示书");
+                agreement.put("agreeType", "1");
+                agreement.put("imageNo", request.get("image_no"));
+                agreement.put("businessScene", request.get("businessScene"));
+                agreement.put("agreeContent", "投资有风险，请仔细阅读产品合同。");
+                agreement.put("agreementStatus", "0");
+                return account("0", "", kv("greeTemplateInfoDetail", new JSONArray().fluentAdd(agreement)));
+            }
+            case "/fundOnLine/getOfCustInfo.json":
+                return request.get("id_no").isEmpty() ? account("-1", "证件号码为空", null)
+                        : account("0", "", kv("e_mail", emails.getOrDefault(request.get("id_no"), "")));
+            case "/fundOnLine/updateEmail.json":
+                if (request.get("id_no").isEmpty() || !request.get("e_mail").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    return account("-1", "电子邮箱格式不正确", null);
+                }
+                emails.put(request.get("id_no"), request.get("e_mail"));
+                return account("0", "", null);
+            case "/fundOnLine/openAccountAndProductMatch.json": {
+                if (client.isEmpty() || orderOfFund(request.get("prod_code")) == null || request.get("bank_account").isEmpty()) {
+                    return account("-1", "开户参数错误", null);
+                }
+                return account("0", "", kv("tradeAccount", "T" + client));
+            }
             default:
                 return null;
         }
+    }
+
+    /** The contract file stored under this object key, or null. */
+    private JSONObject contract(String objectKey) {
+        for (Object files : seed.getJSONObject("contracts").values()) {
+            for (Object file : (JSONArray) files) {
+                if (((JSONObject) file).getString("objectKey").equals(objectKey)) {
+                    return (JSONObject) file;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A seed order of the fund with this TA fund code. */
+    private JSONObject orderOfFund(String taFundCode) {
+        for (Object order : seed.getJSONArray("orders")) {
+            if (((JSONObject) order).getString("c_tafundcode").equals(taFundCode)) {
+                return (JSONObject) order;
+            }
+        }
+        return null;
+    }
+
+    /** A fund application (subscribe, purchase, redeem, bonus change): kept with a new allot_no. */
+    private Response apply(Request request) {
+        if (orderOfFund(request.get("fund_code")) == null || request.get("trade_acco").isEmpty()) {
+            return fundError("基金或交易账号不存在");
+        }
+        String amount = request.path.endsWith("redeem") ? request.get("shares") : request.path.endsWith("modifybonus") ? "0" : request.get("balance");
+        if (!request.path.endsWith("modifybonus") && !amount.matches("\\d+(\\.\\d+)?")) {
+            return fundError("申请金额或份额无效");
+        }
+        if (request.path.endsWith("modifybonus") && request.get("auto_buy").isEmpty()) {
+            return fundError("分红方式为空");
+        }
+        JSONObject answer = kv("allot_no", "AL" + nextId++);
+        answer.put("apply_date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+        answer.put("balance", amount);
+        answer.put("fund_code", request.get("fund_code"));
+        answer.put("trade_acco", request.get("trade_acco"));
+        answer.put("kind", request.path.substring(request.path.lastIndexOf('/') + 1));
+        applications.add(answer.clone());
+        return fund(answer);
+    }
+
+    /** The fund applications made, in order (kind, fund_code, trade_acco, balance, allot_no). */
+    public synchronized JSONArray applications() {
+        return (JSONArray) applications.clone();
     }
 
     private JSONObject order(String orderNo) {
@@ -353,6 +566,13 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                     return fundError("退款金额无效");
                 }
                 balance.put("current_balance", left.subtract(amount).setScale(2).toPlainString());
+                JSONObject remit = kv("trade_acco", balance.getString("trade_acco"));
+                remit.put("apply_date", java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
+                remit.put("balance", amount.setScale(2).toPlainString());
+                remit.put("capital_state", "0");
+                remit.put("bank_account", seed.getJSONObject("fund_bank").getString("bank_account"));
+                remit.put("bank_account_name", seed.getJSONObject("fund_bank").getString("bank_name"));
+                remits.add(remit);
                 return fund(new JSONObject());
             }
         }

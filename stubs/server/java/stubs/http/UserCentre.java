@@ -3,8 +3,9 @@
  * issues (printed in its log instead of sent), access tokens, and each user's base information.
  * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
  * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
- * /client/opinion/save, and the bound trading accounts: /clienttrans/save, query, unbind (the
- * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info.
+ * /client/opinion/save, /client/pwd/modify, and the bound trading accounts: /clienttrans/save, query, unbind (the
+ * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info; where the callers look only at the
+ * HTTP status (register, SMS code send and check, password change) a refusal also has status 400.
  */
 package stubs.http;
 
@@ -54,7 +55,7 @@ public class UserCentre implements HttpStubServer.Service {
             case "/client/sms/auth_code/send":
                 return sendCode(request.get("mobile_tel"));
             case "/client/sms/auth_code/check":
-                return codeOk(request) ? ok(new JSONObject()) : fail("验证码错误");
+                return codeOk(request) ? ok(new JSONObject()) : refuse("验证码错误");
             case "/client/regist":
                 return register(request);
             case "/client/login":
@@ -84,6 +85,8 @@ public class UserCentre implements HttpStubServer.Service {
                 return ok(new JSONObject());
             case "/client/headimg/set":
                 return headImage(request);
+            case "/client/pwd/modify":
+                return modifyPassword(request);
             case "/clienttrans/save":
                 return bind(request);
             case "/clienttrans/query":
@@ -106,7 +109,7 @@ public class UserCentre implements HttpStubServer.Service {
 
     private Response sendCode(String mobile) {
         if (!mobile.matches("1\\d{10}")) {
-            return fail("手机号码格式不正确");
+            return refuse("手机号码格式不正确");
         }
         String code = String.format("%06d", random.nextInt(1000000));
         codes.put(mobile, code);
@@ -128,13 +131,43 @@ public class UserCentre implements HttpStubServer.Service {
     private Response register(Request request) {
         String mobile = request.get("mobile_tel");
         if (!mobile.matches("1\\d{10}") || request.get("password").isEmpty()) {
-            return fail("手机号码或密码为空");
+            return refuse("手机号码或密码为空");
         }
         if (users.containsKey(mobile)) {
-            return fail("该手机号已注册");
+            return refuse("该手机号已注册");
         }
-        User user = create(mobile, request.get("password"));
-        return ok(new JSONObject().fluentPut("client_id", user.clientId));
+        if (request.params.containsKey("auth_check_code") && !codeOk(request)) {
+            return refuse("验证码错误");
+        }
+        return login(create(mobile, request.get("password")));
+    }
+
+    /** The new password (passwd of new_passwd_lsti) replaces the old one when passwd_lsti holds the old one. */
+    private Response modifyPassword(Request request) {
+        User user = byToken(request);
+        if (user == null || !user.clientId.equals(request.get("client_id"))) {
+            return refuse("登录已失效，请重新登录");
+        }
+        String old = passwd(request, "passwd_lsti");
+        String fresh = passwd(request, "new_passwd_lsti");
+        if (!old.equals(user.password)) {
+            return refuse("原密码错误");
+        }
+        if (fresh.isEmpty() || !fresh.equals(passwd(request, "dupl_passwd_lsti"))) {
+            return refuse("两次输入的新密码不一致");
+        }
+        user.password = fresh;
+        tokens.values().removeIf(user::equals);
+        return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The passwd of a {"option":..,"passwd":..} field, "" when absent. */
+    private static String passwd(Request request, String field) {
+        if (request.get(field).isEmpty()) {
+            return "";
+        }
+        String value = com.alibaba.fastjson.JSON.parseObject(request.get(field)).getString("passwd");
+        return value == null ? "" : value;
     }
 
     /** A new access token for the user. */
@@ -269,6 +302,12 @@ public class UserCentre implements HttpStubServer.Service {
         full.put("error_info", "");
         full.putAll(answer);
         return Response.json(full);
+    }
+
+    /** The same error, with HTTP status 400: the answer the callers that look at the status check for. */
+    private static Response refuse(String info) {
+        Response answer = fail(info);
+        return new Response(400, answer.type, answer.data);
     }
 
     private static Response fail(String info) {

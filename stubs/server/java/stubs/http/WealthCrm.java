@@ -1,9 +1,17 @@
 /*
  * Stand-in for the wealth CRM (not its code): the product catalogue (/FundInfoController/selectFundinfoListSearch,
  * selectFundinfoDeatil, selectFundNewData, selectTotalNetValue, selectFundInvestManager), the customer's fund
- * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund) and assets
- * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value). Products,
- * holdings and orders are kept in memory, seeded from stubs/server/data/wealth.json; the net-value history is
+ * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund), assets
+ * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value), holdings
+ * (selectCustomShares) and confirmed buys (selectCustomBuysRecord), the subscription notice, rates, paged
+ * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate,
+ * searchFundNetvalue, selectFundRetreacement, selectFundSectionProfit), the terms explained (/ExplainController/selectExplain), and what customers hand in:
+ * account-opening reservations (/CustomerInfoController/saveCustomerOrderedForApp), contact requests
+ * (/CustomerContactController/saveCustomerContactForApp), risk-check applications (applyCheckRiskInfo) and
+ * their wealth commissioner (/WealthCommissionerController/checkWealthCommssioner, saveWealthCommssioner).
+ * A customer is the mobile_tel header the app sends; a request without one, or with a missing field or an
+ * unknown commissioner, gets return_code "errorCode" (error_info). Products, holdings, buys, orders and
+ * commissioners are kept in memory, seeded from stubs/server/data/wealth.json; the net-value history is
  * drawn day by day from a product's start value to its latest one.
  */
 package stubs.http;
@@ -28,6 +36,11 @@ public class WealthCrm implements HttpStubServer.Service {
     private final JSONArray products;
     private final JSONArray holdings;
     private final JSONArray orders;
+    private final JSONArray records;
+    private final JSONArray commissioners;
+    private final JSONObject seedExplains;
+    /** Per customer (mobile_tel header): reservation, contact, risk application, commissioner. */
+    private final java.util.Map<String, JSONObject> customers = new java.util.HashMap<String, JSONObject>();
 
     public WealthCrm(File dataDir) throws IOException {
         File data = new File(dataDir, "wealth.json");
@@ -35,6 +48,9 @@ public class WealthCrm implements HttpStubServer.Service {
         products = seed.containsKey("products") ? seed.getJSONArray("products") : new JSONArray();
         holdings = seed.containsKey("holdings") ? seed.getJSONArray("holdings") : new JSONArray();
         orders = seed.containsKey("orders") ? seed.getJSONArray("orders") : new JSONArray();
+        records = seed.containsKey("records") ? seed.getJSONArray("records") : new JSONArray();
+        commissioners = seed.containsKey("commissioners") ? seed.getJSONArray("commissioners") : new JSONArray();
+        seedExplains = seed.getJSONObject("explains");
     }
 
     @Override
@@ -58,7 +74,8 @@ public class WealthCrm implements HttpStubServer.Service {
                 return answer("rows", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
             }
             case "/FundInfoController/selectFundinfoDeatil":
-            case "/FundInfoController/selectFundNewData": {
+            case "/FundInfoController/selectFundNewData":
+            case "/SaleScheduleController/selectRate": {
                 JSONArray rows = new JSONArray();
                 if (product(code) != null) {
                     rows.add(product(code));
@@ -111,9 +128,170 @@ public class WealthCrm implements HttpStubServer.Service {
                 }
                 return answer("f_totalvalue", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
             }
+            case "/FundInfoController/selectFundRetreacement": {
+                // the drawdown of each day's value from the highest before it
+                JSONArray rows = new JSONArray();
+                double high = 0;
+                for (Object item : history(product(code), null, null)) {
+                    JSONObject day = (JSONObject) item;
+                    high = Math.max(high, day.getDoubleValue("f_netvalue"));
+                    rows.add(new JSONObject(true).fluentPut("d_date", day.getString("d_date"))
+                            .fluentPut("retreacement", String.format("%.4f", day.getDoubleValue("f_netvalue") / high - 1)));
+                }
+                return Response.json(rows);
+            }
+            case "/FundInfoController/selectFundSectionProfit": {
+                // the profit over the last 1, 3, 6 and 12 months; the ratios need a drawdown and a spread of returns
+                JSONArray rows = new JSONArray();
+                SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+                for (int months : new int[]{1, 3, 6, 12}) {
+                    Calendar from = Calendar.getInstance();
+                    from.add(Calendar.MONTH, -months);
+                    JSONArray days = history(product(code), format.format(from.getTime()), null);
+                    if (days.size() < 2) {
+                        continue;
+                    }
+                    double first = days.getJSONObject(0).getDoubleValue("f_netvalue");
+                    double last = days.getJSONObject(days.size() - 1).getDoubleValue("f_netvalue");
+                    rows.add(new JSONObject(true).fluentPut("d_date", days.getJSONObject(0).getString("d_date"))
+                            .fluentPut("sharp_rate", "--").fluentPut("calmar_rate", "--")
+                            .fluentPut("profit_rate", String.format("%.4f", last / first - 1)));
+                }
+                return Response.json(rows);
+            }
+            case "/ExplainController/selectExplain": {
+                JSONObject explains = seedExplains;
+                String key = json.getString("explain_key");
+                return explains == null || key == null || !explains.containsKey(key) ? refuse("没有该说明")
+                        : Response.json(new JSONObject(true).fluentPut("explain_name", key).fluentPut("explain_value", explains.getString(key)));
+            }
+            case "/FundInfoController/selectFundSubscriptionNotice":
+                return product(code) == null ? refuse("产品不存在") : Response.json(new JSONObject(product(code)).fluentPut("return_code", "0"));
+            case "/FundInfoController/searchFundNetvalue": {
+                JSONArray days = history(product(code), null, null);
+                JSONArray rows = new JSONArray();
+                for (int i = days.size() - 1; i >= 0; i--) {
+                    JSONObject row = days.getJSONObject(i);
+                    double before = i == 0 ? row.getDoubleValue("f_netvalue") : days.getJSONObject(i - 1).getDoubleValue("f_netvalue");
+                    row.put("increase_rate", String.format("%.2f", (row.getDoubleValue("f_netvalue") - before) * 100 / before));
+                    rows.add(row);
+                }
+                int size = json.containsKey("pageSize") ? json.getIntValue("pageSize") : rows.size();
+                int from = Math.min(rows.size(), Math.max(0, json.getIntValue("pageNumber") - 1) * size);
+                return answer("rows", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))).toJSONString());
+            }
+            case "/CustomerInfoController/selectCustomShares":
+            case "/CustomerInfoController/selectCustomBuysRecord":
+                return request.header("mobile_tel").isEmpty() ? refuse("客户手机号为空")
+                        : Response.json(request.path.endsWith("Shares") ? shares() : buys());
             default:
-                return null;
+                return customerRequest(request, json);
         }
+    }
+
+    /** What a customer hands in, kept under the mobile_tel header. */
+    private Response customerRequest(Request request, JSONObject json) {
+        String path = request.path;
+        if (!path.equals("/CustomerInfoController/saveCustomerOrderedForApp") && !path.equals("/CustomerContactController/saveCustomerContactForApp")
+                && !path.equals("/FundInfoController/applyCheckRiskInfo") && !path.startsWith("/WealthCommissionerController/")) {
+            return null;
+        }
+        String mobile = request.header("mobile_tel");
+        if (mobile.isEmpty()) {
+            return refuse("客户手机号为空");
+        }
+        JSONObject customer = customers.computeIfAbsent(mobile, k -> new JSONObject());
+        switch (path) {
+            case "/CustomerInfoController/saveCustomerOrderedForApp":
+                if (empty(json, "c_name")) {
+                    return refuse("姓名为空");
+                }
+                boolean first = !customer.containsKey("ordered");
+                customer.put("ordered", json.getString("c_name"));
+                return answer("c_status", String.valueOf(first));
+            case "/CustomerContactController/saveCustomerContactForApp":
+                if (empty(json, "phone")) {
+                    return refuse("联系电话为空");
+                }
+                customer.put("contact", json);
+                return answer("rows", "[]");
+            case "/FundInfoController/applyCheckRiskInfo":
+                customer.put("risk_check_applied", true);
+                return answer("rows", "[]");
+            case "/WealthCommissionerController/checkWealthCommssioner": {
+                JSONObject found = commissioner(json.getString("check_value"));
+                return found == null ? refuse("未找到该财富专员") : Response.json(found);
+            }
+            default: {
+                JSONObject found = commissioner(json.getString("user_id"));
+                if (found == null) {
+                    return refuse("未找到该财富专员");
+                }
+                customer.put("commissioner", found.getString("user_id"));
+                return Response.json(new JSONObject().fluentPut("user_id", found.getString("user_id")));
+            }
+        }
+    }
+
+    private static boolean empty(JSONObject json, String key) {
+        return json.getString(key) == null || json.getString(key).trim().isEmpty();
+    }
+
+    /** The commissioner with this work id or mobile number. */
+    private JSONObject commissioner(String value) {
+        for (int i = 0; value != null && i < commissioners.size(); i++) {
+            JSONObject c = commissioners.getJSONObject(i);
+            if (value.equals(c.getString("user_id")) || value.equals(c.getString("user_phone"))) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The holdings valued at the latest net value, with the profit since the start value. */
+    private JSONArray shares() {
+        JSONArray rows = new JSONArray();
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        for (int i = 0; i < holdings.size(); i++) {
+            JSONObject holding = holdings.getJSONObject(i);
+            JSONObject p = product(holding.getString("c_fundcode"));
+            if (p == null) {
+                continue;
+            }
+            BigDecimal shares = new BigDecimal(holding.getString("f_shares"));
+            BigDecimal value = new BigDecimal(p.getString("f_netvalue"));
+            JSONObject row = new JSONObject(true);
+            for (String key : new String[]{"c_fundcode", "c_fundname", "f_netvalue", "is_finish", "c_managercode", "is_show_netvalue"}) {
+                row.put(key, p.get(key));
+            }
+            row.put("f_realshares", shares.toPlainString());
+            row.put("f_lastshares", shares.toPlainString());
+            row.put("c_fundvalue", shares.multiply(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            row.put("c_fundprofit", shares.multiply(value.subtract(new BigDecimal(p.getString("f_startnetvalue")))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            row.put("share_date", format.format(new Date()));
+            row.put("d_date", format.format(new Date()));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The confirmed buys, with their product's name. */
+    private JSONArray buys() {
+        JSONArray rows = new JSONArray();
+        for (int i = 0; i < records.size(); i++) {
+            JSONObject row = new JSONObject(records.getJSONObject(i));
+            JSONObject p = product(row.getString("c_fundcode"));
+            row.put("c_fundname", p == null ? "" : p.getString("c_fundname"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private static Response refuse(String info) {
+        JSONObject answer = new JSONObject();
+        answer.put("return_code", "errorCode");
+        answer.put("error_info", info);
+        return Response.json(answer);
     }
 
     private JSONObject product(String code) {

@@ -4,25 +4,25 @@ public final class R {
   private R() {}
 
   public static final class anim {
-    public static final int hlgb_slide_in_bottom=2130772002;
+    public static final int hlgb_slide_in_bottom = com.wellebex.winner.R.anim.hlgb_slide_in_bottom;
 
-    public static final int hlgb_slide_in_left=2130772003;
+    public static final int hlgb_slide_in_left = com.wellebex.winner.R.anim.hlgb_slide_in_left;
 
-    public static final int hlgb_slide_in_right=2130772004;
+    public static final int hlgb_slide_in_right = com.wellebex.winner.R.anim.hlgb_slide_in_right;
 
-    public static final int hlgb_slide_in_top=2130772005;
+    public static final int hlgb_slide_in_top = com.wellebex.winner.R.anim.hlgb_slide_in_top;
 
-    public static final int hlgb_slide_out_bottom=2130772006;
+    public static final int hlgb_slide_out_bottom = com.wellebex.winner.R.anim.hlgb_slide_out_bottom;
 
-    public static final int hlgb_slide_out_left=2130772007;
+    public static final int hlgb_slide_out_left = com.wellebex.winner.R.anim.hlgb_slide_out_left;
 
-    public static final int hlgb_slide_out_null=2130772008;
+    public static final int hlgb_slide_out_null = com.wellebex.winner.R.anim.hlgb_slide_out_null;
 
-    public static final int hlgb_slide_out_right=2130772009;
+    public static final int hlgb_slide_out_right = com.wellebex.winner.R.anim.hlgb_slide_out_right;
 
-    public static final int hlgb_slide_out_top=2130772010;
+    public static final int hlgb_slide_out_top = com.wellebex.winner.R.anim.hlgb_slide_out_top;
 
-    public static final int hljsn_tip=2130772012;
+    public static final int hljsn_tip = com.wellebex.winner.R.anim.hljsn_tip;
 
     private anim() {}
   }

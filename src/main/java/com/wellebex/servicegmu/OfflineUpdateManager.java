@@ -311,8 +311,8 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
 
     /**
      * The result is stored as an extra whose key is the appId itself, so receivers must look it up
-     * by that id. In this class 0 is sent after applyStreamPack unzips, and 1 on each failure or
-     * skipped-download path.
+     * by that id. In this class 0 is sent after applyStreamPack unzips, and 1 after
+     * downloadOfflinePack unzips and on each failure or skipped-download path.
      */
     private void sendUpdateBroadcast(String appId, int result) {
         Intent intent = new Intent("OFFLINE_PACK_UPDATE");
@@ -795,9 +795,10 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
             return;
         }
 
-        // The download is saved as streamzip/<appId>-<version>.zip, the name unzipStreamPack reads.
+        // The download is saved as streamzip/<h5AppId>-<version>.zip, the name unzipStreamPack reads,
+        // h5AppId being the part of the appId before the first '.' ("app1" for "app1.vhost.light.com").
         // A leftover from an earlier run of the same version is deleted first and not appended to.
-        final String savePath = streamZipDirPath + "/" + packBean.getAppId() + "-" + packBean.getVersion() + ".zip";
+        final String savePath = streamZipDirPath + "/" + packBean.getAppId().split("\\.")[0] + "-" + packBean.getVersion() + ".zip";
 
         final File packfile = new File(savePath);
         packfile.getParentFile().mkdirs();
@@ -866,6 +867,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                             // thread.
                             unzipStreamPack(cachedFilePath);
                             clearUpdating(packBean.getAppId());
+                            sendUpdateBroadcast(packBean.getAppId(), 1);
                             return;
                         } else {
                             // 校验失败

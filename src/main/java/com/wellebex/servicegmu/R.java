@@ -8,8 +8,8 @@ public final class R {
         private anim() {
         }
 
-        public static final int hlsc_loading_animation = 2130772013;
-        public static final int hlsc_spinner = 2130772014;
+        public static final int hlsc_loading_animation = com.wellebex.winner.R.anim.hlsc_loading_animation;
+        public static final int hlsc_spinner = com.wellebex.winner.R.anim.hlsc_spinner;
     }
 
     public static final class color {

@@ -13,7 +13,11 @@ import com.wellebex.frameworkgmu.GMUActivity;
 import com.wellebex.gmubase.R;
 import com.wellebex.gmubase.manager.GmuManager;
 import com.wellebex.gmubase.manager.HybridCore;
+import com.alibaba.fastjson.JSONObject;
+import com.taobao.weex.bridge.JSCallback;
 import com.wellebex.jsnative.extend.module.HeadModule;
+import com.wellebex.jsnative.extend.module.LightJSBridge;
+import com.wellebex.winner.application.base.WinnerApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class JsNativePageTest {
 
     @Test
-    public void jsNativePageOpensInItsHostAndHeadModuleSetsItsTitle() throws Exception {
+    public void jsNativePageOpensInItsHostAndItsModulesAnswerIt() throws Exception {
         HybridCore.getInstance().init(RuntimeEnvironment.getApplication());
         File bundle = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.js");
         FileWriter writer = new FileWriter(bundle);
@@ -59,5 +63,26 @@ public class JsNativePageTest {
         head.mWXSDKInstance = jsPage.mInstance;
         head.setTitle("{\"title\":\"Quotes\"}", null);
         assertEquals("Quotes", host.getHeader().getTitleView().getTitle().getText().toString());
+
+        // the page asks the light JS API for the logged-in user: the answer comes back to its callback
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "7");
+        final Object[] answer = new Object[1];
+        LightJSBridge bridge = new LightJSBridge();
+        bridge.mWXSDKInstance = jsPage.mInstance;
+        bridge.call("getUserInfo", "{}", new JSCallback() {
+            @Override
+            public void invoke(Object data) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void invokeAndKeepAlive(Object data) {
+                answer[0] = data;
+            }
+        });
+        JSONObject user = ((JSONObject) answer[0]).getJSONObject("data");
+        assertEquals("13800000000", user.getString("mobile"));
+        assertEquals("7", user.getString("uid"));
     }
 }

@@ -6,53 +6,49 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
+import com.wellebex.frameworkgmu.GMUActivity;
+import com.wellebex.gmubase.R;
+import com.wellebex.gmubase.manager.GmuManager;
 import com.wellebex.gmubase.manager.HybridCore;
 import com.wellebex.gmubase.network.LightRequestHelper;
 import com.wellebex.gmubase.utils.SharedPreferencesManager;
+import com.wellebex.jsnative.CommonJsNativeFragment;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.http.HttpStubServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The light gateway jobs against HTTP servers on this machine: a page's RPC call through the JS bridge
- * (answered by the page's service, here in the test), and an offline pack that the deploy gateway (the
- * HTTP stub server) names being downloaded, checked and unzipped.
+ * The light gateway jobs against the HTTP stub server: a page's RPC call through the JS bridge, and a
+ * JS-native page on an offline pack's virtual host waiting for the pack that the deploy gateway names
+ * to be downloaded, checked and unzipped, then loading its page from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LightGatewayTest {
-    HttpServer server;
-    String base;
-    final AtomicReference<String> lastQuery = new AtomicReference<>();
-    final AtomicReference<String> lastBody = new AtomicReference<>();
+    HttpStubServer stub;
+    String stubBase;
 
     @Before
     public void setUp() throws Exception {
@@ -62,12 +58,12 @@ public class LightGatewayTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", this::serve);
-        server.start();
-        base = "http://127.0.0.1:" + server.getAddress().getPort();
-        SharedPreferencesManager.setPreferenceValue("light_mgw_server", base);
-        SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "secret");
+        // The gateways are settings: point them at the stub on this machine, with its secret.
+        stub = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
+        stub.start();
+        stubBase = "http://127.0.0.1:" + stub.getPort();
+        SharedPreferencesManager.setPreferenceValue("light_mgw_server", stubBase);
+        SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "stub-gateway-secret");
         LightRequestHelper.gwBeanMap.clear();
         RpcManager.init(app);
         RpcManager.refreshConfig(app);
@@ -75,38 +71,7 @@ public class LightGatewayTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-    }
-
-    void serve(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath();
-        byte[] answer;
-        lastQuery.set(exchange.getRequestURI().getRawQuery());
-        lastBody.set(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
-        try {
-            if (path.endsWith("/quote/v/price")) {
-                JSONObject request = new JSONObject(lastBody.get());
-                answer = new JSONObject().put("code", request.getString("code")).put("price", "10.5").toString().getBytes(StandardCharsets.UTF_8);
-            } else {
-                answer = new byte[0];
-            }
-        } catch (Exception e) {
-            throw new IOException(e);
-        }
-        exchange.sendResponseHeaders(answer.length == 0 ? 404 : 200, answer.length == 0 ? -1 : answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int n;
-        while ((n = in.read(buffer)) != -1) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
+        stub.stop();
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -139,13 +104,12 @@ public class LightGatewayTest {
 
     @Test
     public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
+        // The stub checks the signature (a wrong one is refused) and serves no such service: its answer
+        // comes back to the page as the gateway's error.
         com.alibaba.fastjson.JSONObject answer = callBridge("rpc.handleRequest",
                 "{\"path\":\"quote/price\",\"method\":\"post\",\"data\":{\"code\":\"600000\"}}");
-
-        assertEquals("0", answer.getJSONObject("info").getString("error_code"));
-        assertEquals("10.5", answer.getJSONObject("data").getString("price"));
-        assertTrue(lastQuery.get().contains("SignatureVersion=1.1"));
-        assertTrue(lastQuery.get().contains("&Signature="));
+        assertEquals("10004", answer.getJSONObject("info").getString("error_code"));
+        assertTrue(answer.toString(), answer.getJSONObject("info").getString("error_extinfo").contains("no such service"));
 
         // A path that is not "service/operation" fails before anything is sent.
         answer = callBridge("rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}");
@@ -153,24 +117,21 @@ public class LightGatewayTest {
     }
 
     @Test
-    public void offlinePackIsDownloadedCheckedAndUnzipped() throws Exception {
-        // The deploy gateway here is the HTTP stub server, serving stubs/server/data/packs/winner/1.0.0.
-        HttpStubServer stub = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        stub.start();
-        try {
-            String stubBase = "http://127.0.0.1:" + stub.getPort();
-            SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
-                    "{\"deploygw\":{\"server\":\"" + stubBase + "\",\"appsecret\":\"stub-gateway-secret\"}}");
-            LightRequestHelper.gwBeanMap.clear();
-            OfflineUpdateManager.getInstance().fullPackUpdate(RuntimeEnvironment.getApplication());
-            File page = new File(OfflineUpdateManager.streamDirPath, "fullpack/1.0.0/index.html");
-            waitFor(page::exists);
+    public void jsNativePageOnAnOfflinePackWaitsForItsDownloadThenLoadsIt() throws Exception {
+        // The deploy gateway serves stubs/server/data/packs/winner/1.0.0; the page's start page is on
+        // that pack's virtual host, which it has no copy of yet (not http(s): such a page waits for the pack).
+        SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
+                "{\"deploygw\":{\"server\":\"" + stubBase + "\",\"appsecret\":\"stub-gateway-secret\"}}");
+        LightRequestHelper.gwBeanMap.clear();
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        GmuManager.getInstance().openGmu(opener, "gmu://jsnative?startPage=" + Uri.encode("file://winner.vhost.light.com/index.html"), null, null);
+        GMUActivity host = Robolectric.buildActivity(GMUActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        CommonJsNativeFragment page = (CommonJsNativeFragment) host.getFragmentManager().findFragmentById(R.id.bodyLayout);
 
-            assertTrue(page.exists());
-            assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/packs/winner/1.0.0/index.html").toPath()),
-                    Files.readAllBytes(page.toPath()));
-        } finally {
-            stub.stop();
-        }
+        File local = new File(OfflineUpdateManager.streamDirPath, "winner/1.0.0/index.html");
+        waitFor(() -> page.mUri.toString().equals("file://" + local.getAbsolutePath()));
+        assertEquals("file://" + local.getAbsolutePath(), page.mUri.toString());
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/packs/winner/1.0.0/index.html").toPath()),
+                Files.readAllBytes(local.toPath()));
     }
 }

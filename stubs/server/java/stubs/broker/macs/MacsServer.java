@@ -184,15 +184,27 @@ public class MacsServer implements BrokerServer.Service {
         return a.pack();
     }
 
+    /** A column's site code below the site: two digits a level, its parents' first (e.g. 01, 0111). */
+    String siteCode(String serviceNo) {
+        for (String[] s : services) {
+            if (s[1].equals(serviceNo)) {
+                return ("0".equals(s[2]) ? "" : siteCode(s[2])) + String.format("%02d", Integer.parseInt(s[1]) % 100);
+            }
+        }
+        return "";
+    }
+
     byte[] info(int fid, TablePacket request) {
         switch (fid) {
         case 20018: {
             String parent = request.getStringValue("l_service_no");
+            String site = request.getStringValue("vc_service_site");
+            site = site == null || site.isEmpty() ? "HA" : site;
             TablePacket a = table(INFO, fid, "l_service_no", "l_parent_no", "vc_service_name", "vc_service_content",
-                    "c_sort_type", "c_view_type", "vc_send_time", "vc_link");
+                    "c_sort_type", "c_view_type", "vc_send_time", "vc_link", "vc_service_site");
             for (String[] s : services) {
                 if (parent == null || parent.isEmpty() || parent.equals(s[2]) || parent.equals(s[1])) {
-                    row(a, s[1], s[2], s[3], s[4], "0", "0", now("yyyyMMdd"), "");
+                    row(a, s[1], s[2], s[3], s[4], "0", "0", now("yyyyMMdd"), "", site + siteCode(s[1]));
                 }
             }
             return a.pack();
@@ -227,8 +239,11 @@ public class MacsServer implements BrokerServer.Service {
             // 20524/20526/20527 serial and SMS info: the articles as serial messages
             TablePacket a = table(INFO, fid, "l_serial_no", "l_service_no", "vc_title", "vc_sub_content",
                     "l_send_date", "l_send_time", "vc_code", "l_total_count");
+            String serial = request.getStringValue("l_serial_no");
             for (String[] r : articles) {
-                row(a, r[1], r[2], r[5], r[9], r[3], r[4], r[8], String.valueOf(articles.size()));
+                if (fid != 20524 || serial == null || serial.isEmpty() || serial.equals(r[1])) { // 20524: one article
+                    row(a, r[1], r[2], r[5], r[9], r[3], r[4], r[8], String.valueOf(articles.size()));
+                }
             }
             return a.pack();
         }

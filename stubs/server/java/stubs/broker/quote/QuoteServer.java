@@ -479,10 +479,12 @@ public class QuoteServer {
         final Map<Instrument, Long> value = new HashMap<Instrument, Long>();
         for (Instrument i : rows) {
             Day d = today(i);
-            Object v = field(i, d, sortType);
+            // the list headers' ids: 10049 new price, 10050 change, 10057 (and any other) change %
+            Object v = sortType == 10049 ? (Object) (long) i.raw(d.last())
+                    : sortType == 10050 ? (Object) (long) (i.raw(d.last()) - i.raw(d.prevClose())) : field(i, d, sortType);
             value.put(i, v instanceof Long ? (Long) v : Math.round((d.last() / d.prevClose() - 1) * 10000));
         }
-        final int sign = flag == 0 ? -1 : 1;
+        final int sign = flag == 1 ? -1 : 1; // 1: descending (largest first), 0: ascending
         if (codes.isEmpty()) {
             Collections.sort(rows, new Comparator<Instrument>() {
                 @Override
@@ -598,7 +600,7 @@ public class QuoteServer {
             int start = Math.max(0, toInt(String.valueOf(request.getStringValue("start_index")), 0));
             List<Instrument> found = new ArrayList<Instrument>();
             for (Instrument i : data.instruments) {
-                boolean typeOk = type == 0 || (i.code.getCodeType() & 0xF000) == (type & 0xF000);
+                boolean typeOk = type < 0x100 || (i.code.getCodeType() & 0xF000) == (type & 0xF000); // small numbers are a kind, not a market
                 if (typeOk && (i.code.getCode().toUpperCase().startsWith(key) || i.pinyin.startsWith(key))) found.add(i);
             }
             TablePacket reply = fid == 200 ? reply(fid, "stock_code", "stock_key", "stock_name", "stock_py", "stock_type")

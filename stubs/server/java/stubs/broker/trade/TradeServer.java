@@ -8,7 +8,12 @@
  * positions (28004), bank transfers between the account and its banks in banks.csv (452 banks, 1011 transfer,
  * 1012 transfers, 1013 bank balance), and changes passwords (28018). Subsystem 103 is a stock counter on the same
  * cash, shares from quote.csv: 300/301 stock and amount, 302 order, 304 cancel, 401 orders, 403 positions,
- * 405 funds, 407 stockholder accounts, 411 deals.
+ * 405 funds, 407 stockholder accounts, 411 deals. Options (futures.csv rows with an underlying, priced from it):
+ * exercise/abandon applications (28030) checked against the account's long option positions, their cancel (28031)
+ * and list (1602). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
+ * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
+ * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
+ * qt=true) of a list gets the counter's display form (forDisplay).
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
  */
 package stubs.broker.trade;
@@ -37,10 +42,75 @@ public class TradeServer implements BrokerServer.Service {
     static final int LOGIN = 28017, TRADE_LOGIN = 60000, COUNTER_LOGIN = 200, PASSWORD = 28018, MAX_AMOUNT = 1003,
             ENTRUST = 1004, CANCEL = 1005, POSITIONS = 1503, ORDERS = 1504, DEALS = 1506, FUNDS = 1508,
             BILL = 1521, BILL_CONFIRM = 1008, MONITOR_KEY = 1532, ACCOUNT = 28380, HOLDINGS = 28004,
-            BANKS = 452, TRANSFER = 1011, TRANSFERS = 1012, BANK_BALANCE = 1013, BAIL = 1510, HISTORY_DEALS = 1507;
+            BANKS = 452, TRANSFER = 1011, TRANSFERS = 1012, BANK_BALANCE = 1013, BAIL = 1510, HISTORY_DEALS = 1507,
+            EXERCISE = 28030, EXERCISE_CANCEL = 28031, APPLIES = 1602, FUTURES_ACCOUNTS = 1500;
+    public static final int CODE_TABLE = 65089;
+    /** suitability: questions, answers, level set, valid date (subsystem 103), client risk level (27/840000) */
+    static final int QUESTIONS = 28339, ANSWERS = 28340, LEVEL_SET = 240, VALID_DATE = 7424, RISK_INFO = 840000;
     /** stock counter, subsystem 103 */
     static final int STOCK = 103, STOCK_INFO = 300, BUYABLE = 301, STOCK_ENTRUST = 302, STOCK_CANCEL = 304,
             STOCK_ORDERS = 401, STOCK_POSITIONS = 403, STOCK_FUNDS = 405, HOLDERS = 407, STOCK_DEALS = 411;
+
+    /** List queries that a query request (reserved qt=true) gets in display form, see forDisplay. */
+    static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
+            HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS);
+    /** Column titles of the display form; its first leading row marks the code, side and amounts. */
+    static final Map<String, String> TITLES = new LinkedHashMap<String, String>();
+    static final List<String> KEYS = java.util.Arrays.asList("contract_code", "stock_code", "entrust_bs", "enable_amount",
+            "entrust_amount", "business_amount", "apply_amount");
+    static {
+        String[] t = { "exchange_name", "交易所", "contract_name", "名称", "stock_name", "名称", "entrust_bs", "买卖",
+                "futures_direction", "开平", "real_amount", "持仓", "current_amount", "持仓", "enable_amount", "可用",
+                "futu_average_price", "均价", "cost_price", "成本价", "hold_profit", "盈亏", "income_balance", "盈亏",
+                "entrust_time", "时间", "futu_entrust_price", "价格", "entrust_price", "价格", "entrust_amount", "数量",
+                "business_amount", "成交", "status_name", "状态", "futu_business_price", "成交价", "business_price", "成交价",
+                "business_time", "成交时间", "apply_amount", "数量", "exercise_time", "时间", "bank_name", "银行",
+                "occur_balance", "金额" };
+        for (int i = 0; i < t.length; i += 2) {
+            TITLES.put(t[i], t[i + 1]);
+        }
+    }
+
+    /**
+     * A list answer as the counter hands it to a query: two leading rows (the first marks the code, side and amount
+     * columns, the second holds the titles of the columns shown) before the records, whose side, open/close and
+     * status are given by name (买入/卖出, 开仓/平仓/平今仓, 已报/已成/已撤).
+     */
+    public static byte[] forDisplay(int fid, byte[] answer) {
+        TablePacket list = new TablePacket(answer);
+        CommonDataset ds = list.getDataset();
+        if (!LISTS.contains(fid) || ds.getColumnCount() == 0 || ds.findColumn("error_no") > 0) {
+            return answer;
+        }
+        List<String[]> rows = new ArrayList<String[]>();
+        String[] columns = new String[ds.getColumnCount()], marks = new String[columns.length], titles = new String[columns.length];
+        for (int c = 1; c <= columns.length; c++) {
+            columns[c - 1] = ds.getColumnName(c);
+            marks[c - 1] = KEYS.contains(columns[c - 1]) ? String.valueOf(c) : "";
+            titles[c - 1] = TITLES.containsKey(columns[c - 1]) ? TITLES.get(columns[c - 1]) : "";
+        }
+        rows.add(marks);
+        rows.add(titles);
+        for (int r = 1; r <= ds.getRowCount(); r++) {
+            String[] row = new String[columns.length];
+            for (int c = 1; c <= columns.length; c++) {
+                String v = ds.getString(r, c);
+                if (columns[c - 1].equals("entrust_bs")) {
+                    v = "1".equals(v) ? "买入" : "2".equals(v) ? "卖出" : v;
+                } else if (columns[c - 1].equals("futures_direction")) {
+                    v = "1".equals(v) ? "开仓" : "2".equals(v) ? "平仓" : "4".equals(v) ? "平今仓" : v;
+                } else if (columns[c - 1].equals("entrust_status")) {
+                    v = REPORTED.equals(v) ? "已报" : FILLED.equals(v) ? "已成" : CANCELLED.equals(v) ? "已撤" : v;
+                }
+                row[c - 1] = v;
+            }
+            rows.add(row);
+        }
+        return rows(new TablePacket(list.getSubSystemNo(), list.getFunctionId()), columns, rows);
+    }
+
+    /** The counter id a login without trade_server gets (cf. trade_servers_list in params.properties). */
+    static final String DEFAULT_COUNTER = "UFX";
 
     /** entrust_status: reported (unfilled), filled, cancelled */
     static final String REPORTED = "2", FILLED = "8", CANCELLED = "6";
@@ -48,7 +118,22 @@ public class TradeServer implements BrokerServer.Service {
     static class Contract {
         String code, exchType, exchangeName, name;
         int multiplier;
-        double marginRatio;
+        double marginRatio, priceStep, strike;
+        /** an option's underlying contract (null: not an option) and kind */
+        Contract underlying;
+        boolean call;
+    }
+
+    /** An option exercise (rights_type 1) or abandon (0) application. */
+    static class Apply {
+        int no, amount;
+        Contract contract;
+        String rightsType, direction, status = REPORTED, time;
+    }
+
+    /** A choice of the suitability questionnaire (suitability.csv). */
+    static class Choice {
+        String questionNo, kind, question, choice, score, text;
     }
 
     static class Order {
@@ -97,13 +182,18 @@ public class TradeServer implements BrokerServer.Service {
         final List<Order> stockOrders = new ArrayList<Order>();
         final List<Deal> stockDeals = new ArrayList<Deal>();
         final Map<String, Position> stockPositions = new LinkedHashMap<String, Position>();
+        final List<Apply> applies = new ArrayList<Apply>();
+        /** the suitability result: C1..C5 level (empty: not assessed) and the date it runs out */
+        String riskLevel = "", riskValidDate = "";
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, Contract> contracts = new LinkedHashMap<String, Contract>();
     /** Shares from the quote stand-in's quote.csv (Shanghai 0x11xx, Shenzhen 0x12xx, not indexes). */
     private final Map<String, Contract> stocks = new LinkedHashMap<String, Contract>();
+    private final List<Choice> choices = new ArrayList<Choice>();
     private final QuoteData quotes;
+    private int lastApplyNo = 0;
     private int lastOrderNo = 0, lastDealNo = 0, lastSession = 0, lastTransferNo = 0;
     /** The account last logged in: requests without fund_account (1532, 1521) are its. */
     private Account current;
@@ -148,7 +238,23 @@ public class TradeServer implements BrokerServer.Service {
             c.name = f[3];
             c.multiplier = Integer.parseInt(f[4]);
             c.marginRatio = Double.parseDouble(f[5]);
+            c.priceStep = Double.parseDouble(f[6]);
+            if (f.length > 9) {
+                c.underlying = contracts.get(f[7]);
+                c.call = "C".equals(f[8]);
+                c.strike = Double.parseDouble(f[9]);
+            }
             contracts.put(c.code, c);
+        }
+        for (String[] f : csv(new File(dataDir, "suitability.csv"))) {
+            Choice c = new Choice();
+            c.questionNo = f[0];
+            c.kind = f[1];
+            c.question = f[2];
+            c.choice = f[3];
+            c.score = f[4];
+            c.text = f[5];
+            choices.add(c);
         }
     }
 
@@ -169,8 +275,12 @@ public class TradeServer implements BrokerServer.Service {
         case POSITIONS: case ORDERS: case DEALS: case FUNDS: case BILL: case MONITOR_KEY: case ACCOUNT: case HOLDINGS:
         case BANKS: case TRANSFER: case TRANSFERS: case BANK_BALANCE: case BAIL: case HISTORY_DEALS:
             return subSystemNo != 104 && subSystemNo != 109;
-        case BILL_CONFIRM:
+        case BILL_CONFIRM: case EXERCISE: case EXERCISE_CANCEL: case APPLIES: case CODE_TABLE: case FUTURES_ACCOUNTS:
             return subSystemNo == 111;
+        case QUESTIONS: case ANSWERS: case LEVEL_SET: case VALID_DATE:
+            return subSystemNo == STOCK;
+        case RISK_INFO:
+            return subSystemNo == 27;
         case STOCK_INFO: case BUYABLE: case STOCK_ENTRUST: case STOCK_CANCEL: case STOCK_ORDERS: case STOCK_POSITIONS:
         case STOCK_FUNDS: case HOLDERS: case STOCK_DEALS:
             return subSystemNo == STOCK;
@@ -182,6 +292,9 @@ public class TradeServer implements BrokerServer.Service {
     @Override
     public synchronized byte[] answer(int sub, int fid, byte[] requestBody) {
         TablePacket request = new TablePacket(requestBody);
+        if (fid == CODE_TABLE) {
+            return row(new TablePacket(sub, fid), "file_crc32", Integer.toHexString(new String(codeTable(), StandardCharsets.UTF_8).hashCode()));
+        }
         String id = request.getStringValue("fund_account");
         if (id.length() == 0) {
             id = request.getStringValue("account_content");
@@ -196,9 +309,13 @@ public class TradeServer implements BrokerServer.Service {
                 return error(answer, "-51", "客户号或密码错误");
             }
             current = account;
-            return login(answer, account);
+            String server = request.getStringValue("trade_server");
+            return login(answer, account, server.length() > 0 ? server : DEFAULT_COUNTER);
         }
         match(account);
+        if (fid == QUESTIONS || fid == ANSWERS || fid == LEVEL_SET || fid == VALID_DATE || fid == RISK_INFO) {
+            return suitability(answer, fid, account, request);
+        }
         if (sub == STOCK && fid != COUNTER_LOGIN && fid != BANKS) {
             return stock(answer, fid, account, request);
         }
@@ -253,17 +370,47 @@ public class TradeServer implements BrokerServer.Service {
         }
         case HOLDINGS:
             return holdings(answer, account);
+        case EXERCISE:
+            return exercise(answer, account, request);
+        case EXERCISE_CANCEL:
+            for (Apply p : account.applies) {
+                if (String.valueOf(p.no).equals(request.getStringValue("exercise_no"))) {
+                    if (!REPORTED.equals(p.status)) {
+                        return error(answer, "-54", "申请 " + p.no + " 已撤销，不能再撤");
+                    }
+                    p.status = CANCELLED;
+                    return row(answer, "exercise_no", String.valueOf(p.no));
+                }
+            }
+            return error(answer, "-54", "行权申请 " + request.getStringValue("exercise_no") + " 不存在");
+        case APPLIES:
+            return applies(answer, account);
+        case FUTURES_ACCOUNTS: { // one trading account an exchange, the fund account itself
+            List<String[]> rows = new ArrayList<String[]>();
+            for (Contract c : contracts.values()) {
+                String[] row = { c.exchType, account.fundAccount, "", "0", "正常", c.exchType };
+                boolean seen = false;
+                for (String[] r : rows) {
+                    seen |= r[0].equals(c.exchType);
+                }
+                if (!seen) {
+                    rows.add(row);
+                }
+            }
+            return rows(answer, new String[] { "futu_exch_type", "futures_account", "seat_no", "futuaccount_status",
+                    "futuaccount_status_name", "position_str" }, rows);
+        }
         default:
             return funds(answer, account);
         }
     }
 
-    private byte[] login(TablePacket answer, Account a) {
+    private byte[] login(TablePacket answer, Account a, String server) {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         return row(answer, "fund_account", a.fundAccount, "client_id", a.fundAccount, "client_name", a.clientName,
                 "branch_no", a.branchNo, "session_no", String.valueOf(++lastSession), "init_date", today,
                 "login_date", today, "login_time", now(), "last_date", today, "user_data", "",
-                "initpasswd_flag", "0", "tabconfirm_flag", "0");
+                "initpasswd_flag", "0", "tabconfirm_flag", "0", "corp_risk_level", a.riskLevel, "trade_server", server);
     }
 
     private byte[] maxAmount(TablePacket answer, Account a, TablePacket request) {
@@ -605,7 +752,7 @@ public class TradeServer implements BrokerServer.Service {
     private byte[] banks(TablePacket answer, Account a) {
         List<String[]> rows = new ArrayList<String[]>();
         for (Bank b : a.banks) {
-            rows.add(new String[] { b.bankNo, b.bankName, b.bankAccount, "0", a.fundAccount, "1", "0" });
+            rows.add(new String[] { b.bankNo, b.bankName, b.bankAccount, "0", a.fundAccount, "3", "0" }); // 3: bank and fund password
         }
         return rows(answer, new String[] { "bank_no", "bank_name", "bank_account", "money_type", "fund_account",
                 "bank_password_require", "bkaccount_status" }, rows);
@@ -738,7 +885,129 @@ public class TradeServer implements BrokerServer.Service {
     }
 
     private double price(Contract c) {
-        return quotes.currentPrice(new CodeInfo(c.code, 0));
+        if (c.underlying == null) {
+            return quotes.currentPrice(new CodeInfo(c.code, 0));
+        }
+        // an option: its intrinsic value from the underlying's price, plus 1% of that price as time value
+        double s = price(c.underlying);
+        double value = Math.max(0, c.call ? s - c.strike : c.strike - s) + s * 0.01;
+        return Math.round(value / c.priceStep) * c.priceStep;
+    }
+
+    /** Exercise (rights_type 1) or abandon (0) of a held long option, within what earlier applications left. */
+    private byte[] exercise(TablePacket answer, Account a, TablePacket request) {
+        Contract c = contracts.get(request.getStringValue("contract_code"));
+        if (c == null || c.underlying == null) {
+            return error(answer, "-55", "期权合约代码不存在");
+        }
+        int amount = (int) parse(request.getStringValue("apply_amount"));
+        if (amount <= 0) {
+            return error(answer, "-56", "申请数量无效");
+        }
+        Position p = a.positions.get(key(c, "1"));
+        int free = p == null ? 0 : p.amount;
+        for (Apply o : a.applies) {
+            if (o.contract == c && REPORTED.equals(o.status)) {
+                free -= o.amount;
+            }
+        }
+        if (amount > free) {
+            return error(answer, "-52", "可行权数量不足，可申请 " + Math.max(0, free) + " 手");
+        }
+        Apply o = new Apply();
+        o.no = ++lastApplyNo;
+        o.contract = c;
+        o.amount = amount;
+        o.rightsType = request.getStringValue("rights_type");
+        o.direction = request.getStringValue("futures_direction");
+        o.time = now();
+        a.applies.add(o);
+        return row(answer, "exercise_no", String.valueOf(o.no));
+    }
+
+    private byte[] applies(TablePacket answer, Account a) {
+        List<String[]> rows = new ArrayList<String[]>();
+        for (Apply o : a.applies) {
+            rows.add(new String[] { a.fundAccount, a.fundAccount, o.contract.exchType, o.contract.code, o.contract.name,
+                    "0", String.valueOf(o.no), "1", String.valueOf(o.amount), o.rightsType, o.direction, o.time, o.status,
+                    REPORTED.equals(o.status) ? "已报" : "已撤", String.valueOf(o.no) });
+        }
+        return rows(answer, new String[] { "fund_account", "futures_account", "futu_exch_type", "contract_code",
+                "contract_name", "hedge_type", "exercise_no", "entrust_bs", "apply_amount", "rights_type",
+                "futures_direction", "exercise_time", "entrust_status", "status_name", "position_str" }, rows);
+    }
+
+    /** The contract table the app downloads (65089) as XML, sent in the answer's attribute 600. */
+    public byte[] codeTable() {
+        StringBuilder sb = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Items>\n");
+        for (Contract c : contracts.values()) {
+            sb.append("<Item contract_code=\"").append(c.code).append("\" contract_name=\"").append(c.name)
+                    .append("\" futu_exch_type=\"").append(c.exchType).append("\" amount_per_hand=\"").append(c.multiplier)
+                    .append("\" futu_price_step=\"").append(c.priceStep).append("\" hq_code=\"").append(c.code).append("\"/>\n");
+        }
+        return sb.append("</Items>\n").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The suitability questionnaire: its questions (28339), the answers scored here from the question table
+     * (28340: total score, level C1..C5 by 20 points a level, advice), a level set by hand (240), the date the
+     * level runs out (7424) and the client's level (27/840000), which the logins answer too.
+     */
+    private byte[] suitability(TablePacket answer, int fid, Account a, TablePacket request) {
+        switch (fid) {
+        case QUESTIONS: {
+            List<String[]> rows = new ArrayList<String[]>();
+            for (Choice c : choices) {
+                rows.add(new String[] { c.questionNo, c.kind, c.question, c.choice, c.score, c.text });
+            }
+            return rows(answer, new String[] { "question_no", "question_kind", "question_text", "question_choice",
+                    "choice_score", "choice_text" }, rows);
+        }
+        case ANSWERS: {
+            Map<String, Choice> given = new LinkedHashMap<String, Choice>();
+            for (String item : request.getStringValue("batch_entrust_info").split(";")) {
+                String[] f = item.split(",");
+                for (Choice c : choices) {
+                    if (f.length > 1 && c.questionNo.equals(f[0]) && c.choice.equals(f[1])) {
+                        given.put(c.questionNo, c);
+                    }
+                }
+            }
+            int score = 0;
+            for (Choice c : choices) {
+                if (!given.containsKey(c.questionNo)) {
+                    return error(answer, "-60", "第" + c.questionNo + "题未作答");
+                }
+                score += given.get(c.questionNo) == c ? (int) parse(c.score) : 0;
+            }
+            setRiskLevel(a, String.valueOf(Math.min(5, 1 + Math.max(0, score - 1) / 20)));
+            return row(answer, "total_score", String.valueOf(score), "corp_risk_level", a.riskLevel, "invest_advice",
+                    ADVICE[Integer.parseInt(a.riskLevel) - 1], "update_flag", "1");
+        }
+        case LEVEL_SET: {
+            String level = request.getStringValue("corp_risk_level");
+            if (parse(level) < 1 || parse(level) > 6) {
+                return error(answer, "-56", "风险等级无效");
+            }
+            setRiskLevel(a, level);
+            return row(answer, "corp_risk_level", a.riskLevel);
+        }
+        case VALID_DATE:
+            return row(answer, "corp_risk_level", a.riskLevel, "valid_date", a.riskValidDate);
+        default:
+            return row(answer, "client_name", a.clientName, "corp_risk_level", a.riskLevel, "corp_end_date", a.riskValidDate);
+        }
+    }
+
+    static final String[] ADVICE = { "您的风险承受能力较低，适合低风险产品。", "您的风险承受能力偏低，适合中低风险产品。",
+            "您的风险承受能力中等，适合中等风险产品。", "您的风险承受能力较高，可投资中高风险产品。", "您的风险承受能力高，可投资高风险产品。" };
+
+    /** A level holds two years. */
+    private static void setRiskLevel(Account a, String level) {
+        a.riskLevel = level;
+        java.util.Calendar until = java.util.Calendar.getInstance();
+        until.add(java.util.Calendar.YEAR, 2);
+        a.riskValidDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(until.getTime());
     }
 
     private double margin(Account a) {

@@ -451,9 +451,12 @@ public class SelectBankCardActivity extends PrivatePlacementBaseActivity impleme
 
                     }else {
 
-                        // The loading dialog is closed before the order step starts its own flow.
-                        closemLoadingView();
-                        fundSubmit(tradeAccount, mDataBean);
+                        // The loading dialog is closed before the order step starts its own flow; both
+                        // touch dialogs, so they run on the UI thread (this answer arrives on OkHttp's).
+                        HandlerHelper.runOnUIThread(() -> {
+                            closemLoadingView();
+                            fundSubmit(tradeAccount, mDataBean);
+                        });
 
                     }
 

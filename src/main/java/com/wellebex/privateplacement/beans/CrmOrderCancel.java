@@ -2,44 +2,7 @@ package com.wellebex.privateplacement.beans;
 
 
 /**
- * Answer of the server call of the same name, read by Gson.
+ * Answer of the server call of the same name, read by Gson: the same fields as {@link CRMApply}.
  */
-public class CrmOrderCancel {
-    private String code;
-    private String message;
-    private boolean success;
-    private String error_info;
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getError_info() {
-        return error_info;
-    }
-
-    public void setError_info(String error_info) {
-        this.error_info = error_info;
-    }
-
+public class CrmOrderCancel extends CRMApply {
 }

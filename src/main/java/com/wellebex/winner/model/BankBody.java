@@ -66,12 +66,13 @@ public class BankBody {
 		return stockToBankMode;
 	}
 
+	/** The mode of one direction; a bank row that gives one mode for both gives it here. */
 	public String getBankToSecuritiesPwdMode() {
-		return bankToSecuritiesPwdMode;
+		return bankToSecuritiesPwdMode != null ? bankToSecuritiesPwdMode : passwordRequire;
 	}
 
 	public String getSecuritiesToBankPwdMode() {
-		return securitiesToBankPwdMode;
+		return securitiesToBankPwdMode != null ? securitiesToBankPwdMode : passwordRequire;
 	}
 
 	public void setBankNo(String bankNo) {

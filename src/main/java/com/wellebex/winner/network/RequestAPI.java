@@ -33,8 +33,9 @@ import com.wellebex.armo.sdk.common.busi.trade.stock.QueryCapPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryStockPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SellablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.StockholderQuery;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsAccountBalanceQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.BankCapitalQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankAccountQuery;
-import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransBillPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransFlowQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsModifyClientPasswdPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsApplyFlowQuery;
@@ -238,8 +239,9 @@ public class RequestAPI {
 		return queryFuturesHold(handler);
 	}
 
+	/** The stock holdings list (403). */
 	public static int requestHoldList(Handler handler) {
-		return queryFuturesHold(handler);
+		return queryHoldStock(handler, null, false);
 	}
 
 	/** 当日委托（1504） */
@@ -536,14 +538,14 @@ public class RequestAPI {
 	 */
 	public static int requestBankTransfer(String bankNo, String bankPassword, String fundPassword, String moneyType,
 			int direction, Handler handler, int passwordType, String bankAccount, String fundAccount) {
-		FutsBankFutuTransBillPacket packet = new FutsBankFutuTransBillPacket();
+		// Its callers (BankBalanceView, BankPostBalanceActivity) ask the bank balance (1013).
+		FutsAccountBalanceQuery packet = new FutsAccountBalanceQuery();
 		packet.setBankNo(bankNo);
 		packet.setBankPassword(bankPassword);
 		packet.setFundPassword(fundPassword);
 		packet.setMoneyType(moneyType);
-		packet.setTransferDirection(String.valueOf(direction));
 		packet.setBankAccount(bankAccount);
-		packet.setFundAccount(fundAccount);
+		packet.putString("fund_account", fundAccount);
 		return sendTradeRequest(packet, handler);
 	}
 
@@ -569,8 +571,9 @@ public class RequestAPI {
 		return queryFutsClientFund(handler);
 	}
 
+	/** The stock account's funds by currency (405). */
 	public static int requestBankCapital(boolean query, Handler handler) {
-		return queryFutsClientFund(handler);
+		return sendTradeQuery(new BankCapitalQuery(), handler, query);
 	}
 
 	// ---- information (MACS info functions) ----
@@ -716,12 +719,13 @@ public class RequestAPI {
 		return MacsNetManager.sendPacket(packet, handler);
 	}
 
+	/** The fields with the realtime quote, in one combo (36862), which the callers' handlers read. */
 	public static int requestQuoteFields(CodeInfo code, List<Byte> fields, NetworkListener listener, Handler handler) {
-		return requestQuoteFields(code, toBytes(fields), listener, handler);
+		return requestComboQuote(code, fields, listener, handler);
 	}
 
 	public static int requestComboFields(CodeInfo code, List<Byte> fields, NetworkListener listener, Handler handler) {
-		return requestQuoteFields(code, toBytes(fields), listener, handler);
+		return requestComboQuote(code, fields, listener, handler);
 	}
 
 	/** A sort over the given codes (5009), without a market. */

@@ -121,10 +121,10 @@ public class H5DataCenter {
     /**
      * The session is made on first use, pointed at the H5 quote server of ParamConfig
      * "h5_quote_address" ("host:port"), with the app key and secret of "h5_quote_app_key" and
-     * "h5_quote_app_secret".
+     * "h5_quote_app_secret". A session that was destroyed is made anew.
      */
     private IH5Session session() {
-        if (h5Session == null) {
+        if (h5Session == null || h5Session.getStatus() == IH5Session.SessionStatus.DESTROY) {
             ParamConfig config = WinnerApplication.getInstance().getParamConfig();
             h5Session = HsSessionManager.createSession("quote");
             IH5SessionSettings settings = h5Session.getSessionSettings();

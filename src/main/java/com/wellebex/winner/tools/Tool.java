@@ -518,9 +518,12 @@ public final class Tool {
         return formatDecimal(value, scale);
     }
 
-    /** A number text with two decimals. */
+    /** A number text without needless zeros ("16897" stays, "0.2000" is "0.2"); text that is no number comes back as it is. */
     public static String formatNumber(String value) {
-        return formatDecimal(value, 2);
+        if (!isNumeric(value)) {
+            return nullToEmpty(value);
+        }
+        return new BigDecimal(value.trim()).stripTrailingZeros().toPlainString();
     }
 
     public static String roundDecimal(double value, int scale) {

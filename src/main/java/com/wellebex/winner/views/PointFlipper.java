@@ -1,6 +1,7 @@
 package com.wellebex.winner.views;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -33,7 +34,18 @@ public class PointFlipper extends ViewFlipper {
         invalidate();
     }
 
-    public void setAdapter(BaseAdapter adapter) {
+    /** One page per item; the pages are built again whenever the adapter's data changes. */
+    public void setAdapter(final BaseAdapter adapter) {
+        addPages(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                addPages(adapter);
+            }
+        });
+    }
+
+    private void addPages(BaseAdapter adapter) {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.getView(i, null, this));

@@ -15,18 +15,18 @@ public class DBUtilsTest {
     @Test
     public void keepsValuesAndFunctionsByKey() {
         DBUtils db = DBUtils.getInstance(RuntimeEnvironment.getApplication());
-        assertNull(db.getValue("user_password"));
-        db.insert("user_password", "secret", "");
-        assertEquals("secret", db.query("user_password"));
-        db.setValue("user_password", "changed", null);
-        assertEquals("changed", db.getValue("user_password"));
-        db.removeValue("user_password");
-        assertNull(db.getValue("user_password"));
+        assertNull(db.getValue("dbutils_test_value"));
+        db.insert("dbutils_test_value", "secret", "");
+        assertEquals("secret", db.query("dbutils_test_value"));
+        db.setValue("dbutils_test_value", "changed", null);
+        assertEquals("changed", db.getValue("dbutils_test_value"));
+        db.removeValue("dbutils_test_value");
+        assertNull(db.getValue("dbutils_test_value"));
 
-        assertNull(db.queryFunction("1-21", 2, null));
-        db.insertFunction("1-21", 2, "交易", null, "1", "0");
-        assertEquals("交易", db.queryFunction("1-21", 2, null));
-        db.updateFunction("1-21", 2, "期货交易", null, "1", "0");
-        assertEquals("期货交易", db.queryFunction("1-21", 2, null));
+        assertNull(db.queryFunction("9-99-9", 2, null));
+        db.insertFunction("9-99-9", 2, "交易", null, "1", "0");
+        assertEquals("交易", db.queryFunction("9-99-9", 2, null));
+        db.updateFunction("9-99-9", 2, "期货交易", null, "1", "0");
+        assertEquals("期货交易", db.queryFunction("9-99-9", 2, null));
     }
 }

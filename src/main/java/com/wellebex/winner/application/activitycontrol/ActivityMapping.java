@@ -60,7 +60,8 @@ public class ActivityMapping {
 		put("1-20", "系统设置", H + "setting.UserSetActivity");
 		put("1-20-1-5", "交易设置", H + "setting.UserSetTradeActivity");
 		put("1-20-2", "行情设置", H + "setting.UserSetQuoteActivity");
-		put("1-20-3", "站点选择", H + "sites.SiteSelectActivity");
+		put("1-1", "站点选择", H + "sites.SiteSelectActivity");
+		put("1-20-3", "流量查询", H + "setting.QueryFlowActivity");
 		put("1-20-4", "关于", H + "setting.About");
 		put("1-20-6", "K线设置", H + "setting.KlineSetActivity");
 		put("1-20-6-1", "常用周期", H + "setting.KlineDateSetActivity");
@@ -69,6 +70,7 @@ public class ActivityMapping {
 		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
 		put("1-38", "在线客服", H + "browser.HtmlActivity");
+		put("1-21-31-41", "意见反馈", H + "setting.FeedbackActivity");
 		put("1-49", "我的账户", H + "account.MyAccountActivity");
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
 		put("1-49-2", "绑定", H + "register.BindingActivity");
@@ -103,6 +105,7 @@ public class ActivityMapping {
 		put("1-21-32-1", "资金详情", V + "TradeView.Future.FundDetailActivity");
 		put("1-21-30-3", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
 		put("1-21-39", "账单", H + "trade.futures.BillInquiryActivity");
+		put("2-47", "中国期货保证金监控中心", H + "trade.futures.BillInquiryActivity");
 		put("2-6", "期货交易", H + "trade.base.activity.TradeMainActivity");
 		put("1-21-6-1", "银行转期货", H + "trade.stock.BankSecuritiesActivity");
 		put("1-21-6-2", "期货转银行", H + "trade.stock.BankSecuritiesActivity");

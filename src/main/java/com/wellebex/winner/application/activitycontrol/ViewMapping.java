@@ -31,7 +31,7 @@ public class ViewMapping {
 		put("1-21-31-1", V + "AbstractSinglePageHListView");
 		put("1-9", V + "AbstractSinglePageHListView");
 		put("1-10", V + "AbstractSinglePageHListView");
-		put("1-13", H + "quote.main.view.QHMianView");
+		put("1-13", V + "QuoteView.QihuoListview");
 		put("1-13-1", H + "quote.main.view.QHMianView");
 		put("1-13-1-1", H + "quote.main.view.QhWpWebView");
 		put("1-13-1-2", H + "quote.main.view.QHZhengquanView");

@@ -645,7 +645,7 @@ public class WinnerFramePlugin extends Plugin {
 						return false;
 					}
 					Intent intent = new Intent();
-					intent.putExtra(KEY_URL, str);
+					intent.putExtra("web_url", str);
 
 					ForwardUtils.forward(hybrid.getActivity(), "1-26", intent);
 				} else if (authority.equals(AUTHORITY_OPEN)) {

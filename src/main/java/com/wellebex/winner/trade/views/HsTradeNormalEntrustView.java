@@ -380,7 +380,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	}
 
 	protected void queryStock(CharSequence text) {
-		RequestAPI.requestCodeQuery(handler, 4, text.toString());
+		RequestAPI.queryStockInfo(handler, 4, text.toString());
 	}
 
 	/**

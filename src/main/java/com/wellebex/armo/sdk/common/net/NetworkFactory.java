@@ -12,10 +12,11 @@ public class NetworkFactory {
 	}
 	
 	/**
-	 * Lazily creates one shared service, given DtkConfig's address list on first use.
+	 * Lazily creates one shared service, given DtkConfig's address list; a terminated one, which
+	 * refuses to connect again, is replaced.
 	 */
 	public static NetworkManager getInstance() {
-		if (instance == null) {
+		if (instance == null || !((NetworkService) instance).canConnect()) {
 			instance = new NetworkService();
 	        instance.setNetworkAddrList(DtkConfig.getInstance().getNetworkAddrList());
 		}

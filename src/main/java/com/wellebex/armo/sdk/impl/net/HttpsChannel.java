@@ -212,7 +212,10 @@ public class HttpsChannel extends NetworkConnection {
 
     @Override
     public void shutdown() {
-        executor.shutdownNow();
+        // a channel already disconnected (e.g. by the idle check) has no executor left
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         executor = null;
     }
 

@@ -243,10 +243,10 @@ public class AccountBindActivity extends AbstractActivity implements
                 .getTradeInfoConfig().getOpenInterfaceServerAddr();
         String account = accountEt.getText().toString();
         futsLoginPacket.setEntrustSafety25("0");
-        futsLoginPacket.setEntrustWay(curTradeType.getLabel());
+        futsLoginPacket.setEntrustWay(curTradeType.getEntrustWay());
         futsLoginPacket.setBranchNo25("1001");
 
-        String description = curTradeType.getDescription();
+        String description = curTradeType.getSafety();
         String phoneCode = passwordEt.getText().toString();
         String account_passwordMD5 = phoneCode;
         String imageCodeMD5 = imageEt.getText().toString();

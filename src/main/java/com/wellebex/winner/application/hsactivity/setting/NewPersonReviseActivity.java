@@ -366,6 +366,10 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
                         // to serve every later check.
                         JSONObject responseJson = JSONObject.parseObject(response.body().string());
                         if ("0".equals(responseJson.getString("result"))) {
+                            // The session, timer and pages below belong to the UI thread; this answer arrives on OkHttp's.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
                             // On success the session is ended and the stored password, head image,
                             // auto-login and registered flags are cleared, so the next sign-in
                             // must use the new password.
@@ -402,8 +406,8 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
                             // activity.
                             ForwardUtils.forwardTo(WinnerApplication.appContext, "1-50-4");
                             finish();
-
-
+                                }
+                            });
                         } else {
                             ToastHelper.showFailure();
                         }

@@ -100,16 +100,17 @@ public class TradeStockEntrustSellPage extends AbstractTradeStockEntrustPage {
 	@Override
 	protected void submitEntrust() {
 		// The amount is allocated across seats before the confirm dialog; the dialog gets no
-		// packet here, and sending goes through sendEntrust.
+		// packet here, and sendEntrust sends the allocations.
 		if(entrustView.validate()){ 
 			seatHandler.allocate(entrustView.getAmount()) ;	
 			showConfirmDialog(null);
 		}
 	}
 	
+	/** The confirmed order goes out by seat, as allocate split its amount before the dialog. */
 	@Override
 	protected void sendEntrust(TablePacket packet) {
-		RequestAPI.sendRequest(packet, handler);
+		seatHandler.setupAccount(entrustView.getStockAccount(), entrustView.getCode(), entrustView.getPrice(), null, entrustView.getExchangeType());
 	}
 	
 	@Override

@@ -30,8 +30,8 @@ public class TradeWithdrawPage extends TabPage
   protected TitleListViewAdapter adapter;
   protected TitleListView titleListView;
   /**
-   * Only successful replies with function id 1104 reach handleQueryResult. Every other reply sent
-   * here, including failures and withdraw replies, is dropped silently.
+   * Successful order lists (1104, or 401 as the stock business asks) and the answers to a cancel
+   * (304, which the business turns into the message shown) reach handleQueryResult.
    */
   protected HsHandler handler = new HsHandler()
   {
@@ -41,7 +41,8 @@ public class TradeWithdrawPage extends TabPage
       if (!(obj instanceof INetworkEvent))
         return;
       INetworkEvent event = (INetworkEvent)obj;
-      if ((event.getReturnCode() != 0) || (event.getFunctionId() != 1104))
+      int fid = event.getFunctionId();
+      if (fid != 304 && (event.getReturnCode() != 0 || (fid != 1104 && fid != 401)))
         return;
       TradeWithdrawPage.this.handleQueryResult(event);
     }
@@ -99,7 +100,8 @@ public class TradeWithdrawPage extends TabPage
   {
     if (business == null)
       return;
-    List<TitleListViewItem> items = business.getItems(event);
+    // A cancel's answer (304) is no list: only its message is shown.
+    List<TitleListViewItem> items = event.getFunctionId() == 304 ? null : business.getItems(event);
     if (items != null)
     {
       int maxCount = getMaxCount();

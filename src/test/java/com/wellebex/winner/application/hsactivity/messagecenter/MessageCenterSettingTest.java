@@ -65,7 +65,7 @@ public class MessageCenterSettingTest {
     @Test
     public void showsTheTypesAndStoresASwitchChange() throws Exception {
         MessageCenterSettingActivity page = Robolectric.buildActivity(MessageCenterSettingActivity.class).setup().get();
-        for (int i = 0; i < 200 && page.oneDate.size() < 6; i++) {
+        for (int i = 0; i < 200 && (page.oneDate.size() < 6 || !page.SwitchView_1_1_1.isOpened()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -12,6 +12,7 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsParamUpdatePacket;
+import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
@@ -20,6 +21,7 @@ import com.wellebex.winner.application.activitycontrol.ActivityMapping;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
+import com.wellebex.winner.network.MacsNetManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashActivityTest {
 
 	@Test
-	public void launcherStartsWithLocalSettingsAndConnects() {
+	public void launcherStartsWithLocalSettingsAndConnects() throws InterruptedException {
+		// a new process: no link or server address left by an earlier start
+		MacsNetManager.disconnectPlain();
+		DtkConfig.getInstance().getNetworkAddrList().clear();
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		WinnerApplication app = WinnerApplication.getInstance();
 		assertNotNull(app);
@@ -45,7 +50,14 @@ public class SplashActivityTest {
 		assertEquals("127.0.0.1:17002", app.getRuntimeConfig().getConfig("site_current"));
 		assertEquals("127.0.0.1:17002", app.getParamConfig().getConfig("site_cm"));
 		assertEquals("future", app.getRequirmentConfig().getAppType());
-		assertEquals("正在连接服务器...", ((TextView) splash.findViewById(R.id.splash_progress)).getText().toString());
+		// The plain channel (HTTP by the local setting) needs no handshake: once connected, the
+		// splash screen asks for the parameters.
+		TextView progress = (TextView) splash.findViewById(R.id.splash_progress);
+		for (int i = 0; i < 100 && !"正在加载参数...".equals(progress.getText().toString()); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("正在加载参数...", progress.getText().toString());
 		// The home page id leads to the main screen.
 		assertEquals(HsMainActivity.class, ActivityMapping.getInstance().getActivityStruct("1-4").getActivityClass());
 	}

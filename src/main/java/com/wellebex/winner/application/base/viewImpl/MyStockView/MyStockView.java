@@ -18,6 +18,7 @@ import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -27,7 +28,9 @@ import com.wellebex.winner.autopush.AutoPushListener;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.search.H5DataCenter;
 import com.wellebex.winner.search.Realtime;
+import com.wellebex.winner.network.RequestAPI;
 import com.wellebex.winner.tools.ForwardUtils;
+import com.wellebex.winner.tools.MyStockTool;
 import com.wellebex.winner.tools.Tool;
 
 import java.util.ArrayList;
@@ -223,9 +226,34 @@ public class MyStockView extends BaseView implements AutoPushListener {
         if (stockInfos != null && stockInfos.size() != 0) {
             return;
         }
+        // the stored my stocks, then their quotes (5009 over their codes) into timerHandler
+        stockInfos = MyStockTool.getMyStocks();
+        ArrayList<CodeInfo> codes = new ArrayList<CodeInfo>();
+        for (StockInfoNew info : stockInfos) {
+            Stock stock = new Stock(info);
+            stock.setCodeInfo(new CodeInfo(info.getCode(), info.getCodeType()));
+            stocks.add(stock);
+            codes.add(stock.getCodeInfo());
+        }
+        listAdapter.notifyDataSetChanged();
+        if (!codes.isEmpty()) {
+            RequestAPI.requestSortData((short) 0, (short) codes.size(), 0, (byte) 0,
+                    new byte[]{1, 49, 77, 8}, codes, quoteHandler);
+        }
     }
 
+    private final Handler quoteHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.obj instanceof INetworkEvent) {
+                QuoteMacsSortPacket packet = new QuoteMacsSortPacket(((INetworkEvent) msg.obj).getMessageBody());
+                timerHandler.obtainMessage(0, packet.getDataSize(), 0, packet).sendToTarget();
+            }
+        }
+    };
+
     private void onDataReset() {
+        stockInfos = null;
     }
 
     static class ViewHolder {

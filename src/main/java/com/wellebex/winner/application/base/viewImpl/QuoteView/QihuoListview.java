@@ -13,15 +13,19 @@ public class QihuoListview extends AbstractSinglePageHListView {
 
     public QihuoListview(Context context, String viewId, Bundle bundle) {
         super(context, viewId, bundle);
+        // after the fields of the list exist (BaseView's constructor runs initViews before them)
+        init();
     }
 
+    /** Loads the market of the page's bundle, which a reopened page gets anew. */
     @Override
-    protected void initViews() {
+    public void onResume() {
+        super.onResume();
         if (bundle != null) {
             marketType = bundle.getInt("market_type", INVALID_MARKET_TYPE);
             title = bundle.getString("market_name", "");
         }
-        init();
+        resetAndLoad(marketType, title);
     }
 
     @Override

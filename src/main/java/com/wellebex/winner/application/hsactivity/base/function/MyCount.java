@@ -33,10 +33,10 @@ public class MyCount extends CountDownTimer {
 		if (instance == null) {
 			synchronized (MyCount.class) {
 				if (instance == null) {
-					// Total time comes from the runtime config key trade_timeinterval. The tick
+					// Total time comes from the runtime config key trade_timeinterval (seconds). The tick
 					// interval is 1800 ms, but onTick is empty, so ticks have no effect.
 					instance = new MyCount(WinnerApplication.getInstance()
-							.getRuntimeConfig().getLong("trade_timeinterval"),
+							.getRuntimeConfig().getLong("trade_timeinterval") * 1000,
 							30 * 60L);
 				}
 			}

@@ -13,7 +13,7 @@ public class InfoServiceData implements java.io.Serializable {
     private String site;
     private String lockFlag;
     private String needBranchNo;
-    private ArrayList<InfoServiceData> childService;
+    private ArrayList<InfoServiceData> childService = new ArrayList<InfoServiceData>();
 
     public InfoServiceData() {
     }

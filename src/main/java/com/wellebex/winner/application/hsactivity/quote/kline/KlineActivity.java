@@ -640,6 +640,8 @@ public class KlineActivity extends AbstractStockActivity {
 			headView = (ColligateHeadView) findViewById(R.id.quote_colligate_head_view);
 			headView.setStock(mStock);
 			headView.setPageChanger(pageChanger);
+			histroyFenshiBtn = (Button) findViewById(R.id.histroy_fenshi_button);
+			klineSetBtn = (Button) findViewById(R.id.kline_setting_button);
 			histroyFenshiBtn.setOnClickListener(klineClickListener);
 			klineSetBtn.setOnClickListener(klineClickListener);
 			klineView.setPeriodLinearLayout(mFunctionButtons);

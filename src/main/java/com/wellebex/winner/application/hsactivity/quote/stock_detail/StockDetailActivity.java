@@ -295,6 +295,12 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 		headView.setCurrentActivity(this);
 		stockDetailView = (StockDetailView) findViewById(R.id.stock_detail_view);
 		sdscroll = (StockDetailScrollview) findViewById(R.id.sdscroll);
+		hybridView = (WinnerWebView) findViewById(R.id.stock_detail_web);
+		empty = (TextView) findViewById(R.id.stock_detail_empty);
+		listView = (ListView) findViewById(R.id.stock_detail_list);
+		pankouMingXiView = (ChengjiaomingxiView) findViewById(R.id.stock_detail_mingxi);
+		pankouView = (ColligatePankouViews) findViewById(R.id.stock_detail_pankou);
+		mMoreChengJiaoMingXiBtn = (Button) findViewById(R.id.stock_detail_more_mingxi);
 		stockDetailView.bindStock(mStock, headView);
 		fenshiView = stockDetailView.fenShiMainView.getFenShiView();
 		headView.setStockDetailView(stockDetailView);

@@ -108,7 +108,9 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
         Intent it = getIntent();
         // Appending "" turns a missing extra into the text "null", so equals() cannot throw. Any
         // id other than the two known ones leaves bs false, which means securities to bank.
-        String string = (String) (it.getStringExtra("next_activity_id") + "");
+        // Pages opened through ForwardUtils (the bank menu, the login's next page) carry their id
+        // as activity_id.
+        String string = (String) (it.getStringExtra(it.hasExtra("next_activity_id") ? "next_activity_id" : "activity_id") + "");
         if (string.equals("1-21-6-1")) {
             bs = true;
         } else if (string.equals("1-21-6-2")) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.margin.MarginLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientBillConfirmPacket;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientBillQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
@@ -378,8 +379,30 @@ public class LoginActivity extends AbstractActivity {
 		return value == null ? "" : value;
 	}
 
-	/** After the futures login: the CFMMC monitoring key (1532), whose reply ends the login. */
+	/**
+	 * After the futures login: the trading accounts by exchange (1500), which the futures pages
+	 * read from the session, then the CFMMC monitoring key (1532), whose reply ends the login.
+	 */
 	void requestFuturePage(INetworkEvent event) {
+		final Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
+		RequestAPI.sendTradeRequest(new FutsAccountQuery(), new Handler(getMainLooper()) {
+			@Override
+			public void handleMessage(android.os.Message msg) {
+				INetworkEvent reply = (INetworkEvent) msg.obj;
+				if (session == null || reply.getReturnCode() != 0) {
+					return;
+				}
+				FutsAccountQuery accounts = new FutsAccountQuery(reply.getMessageBody());
+				for (int i = 0; i < accounts.getRowCount(); i++) {
+					accounts.setRowIndex(i);
+					String exchange = accounts.getStringValue("futu_exch_type");
+					if (!session.getFuturesAccounts().containsKey(exchange)) {
+						session.getFuturesAccounts().put(exchange, new ArrayList<String>());
+					}
+					session.getFuturesAccounts().get(exchange).add(accounts.getStringValue("futures_account"));
+				}
+			}
+		});
 		RequestAPI.sendTradeRequest(new TablePacket(111, 1532), mHandler);
 	}
 

@@ -205,8 +205,14 @@ public class NewYALoginActivity extends AbstractActivity {
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_name", clientName);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_id", idNo);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", autoLogin);
-		UiManager.getInstance().openPage("1-4", null);
-		finish();
+		// the login and register answers arrive on OkHttp's thread; the page switch is the UI thread's
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				UiManager.getInstance().openPage("1-4", null);
+				finish();
+			}
+		});
 	}
 
 	/** The registration channel (KHBS) becomes the app's channel once it is known. */

@@ -47,6 +47,8 @@ public class SellSeatHandler extends HsHandler {
     String resultLog = "";
     String accountNo;
     String exchangeType;
+    /** The price of the order being sent (setupAccount). */
+    String price;
     private String entrustProp = "0";
     /**
      * Read at construction and refreshed only by setupAccount, so queryCanSellCount uses whatever
@@ -216,6 +218,7 @@ public class SellSeatHandler extends HsHandler {
      */
     public void setupAccount(String account, String stockCode, String price, String secuType,
                              String market) {
+        this.price = price;
         this.accountNo = account;
         this.stockCode = stockCode;
         this.secuType = secuType;
@@ -315,6 +318,7 @@ public class SellSeatHandler extends HsHandler {
             packet.setEntrustAmount(entrustAmount.toString());
             packet.putString("stock_type", secuType);//股票类别
             packet.setEntrustBs("2");
+            packet.setEntrustPrice(price);
             packet.setEntrustProp(entrustProp);
             packet.setExchangeType(exchangeType);
             packet.setSeatNo(seatNo);
@@ -326,6 +330,7 @@ public class SellSeatHandler extends HsHandler {
             packet.setEntrustAmount(entrustAmount.toString());
             packet.putString("stock_type", secuType);//股票类别
             packet.setEntrustBs("2");
+            packet.setEntrustPrice(price);
             packet.setExchangeType(exchangeType);
             packet.setEntrustProp(entrustProp);
 

@@ -1,0 +1,68 @@
+package com.wellebex.winner.application.base.viewImpl.InfoMainView;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.info.activity.DisplayContent;
+import com.wellebex.winner.application.hsactivity.info.activity.InfoSerialsActivity;
+import com.wellebex.winner.application.hsactivity.quote.QuoteApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * The info page (1-18): its columns (20018) come from the broker stub; a column lists its articles
+ * (20526) and an article opens with its text (20524).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class InfoServiceMainViewTest {
+
+    private QuoteApp app;
+
+    @Before
+    public void startStubs() throws Exception {
+        app = new QuoteApp();
+    }
+
+    @After
+    public void stopStubs() throws Exception {
+        app.stop();
+    }
+
+    @Test
+    public void infoListOpensAnArticle() throws Exception {
+        HsMainActivity main = app.start();
+        UiManager.getInstance().openPage("1-18", null);
+        QuoteApp.settle();
+        BaseView page = UiManager.getInstance().getCurrentView();
+        List<String> texts = QuoteApp.texts(page.getView());
+        assertTrue(texts.toString(), texts.contains("市场资讯"));
+        // the first column's child column, then its first article
+        ListView columns = (ListView) page.getView().findViewById(R.id.list);
+        columns.performItemClick(columns.getChildAt(0), 0, 0);
+        Activity column = QuoteApp.next(main);
+        assertTrue(column instanceof InfoSerialsActivity);
+        ListView articles = QuoteApp.find(column.getWindow().getDecorView(), ListView.class);
+        articles.performItemClick(articles.getChildAt(0), 0, 0);
+        Activity article = QuoteApp.next(column);
+        assertTrue(article instanceof DisplayContent);
+        List<String> shown = QuoteApp.texts(article.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("早盘提示：A股三大指数预计平开"));
+        // and its text
+        assertTrue(shown.toString(), shown.contains("沪深两市成交额较前一交易日持平，关注银行板块。"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.wellebex.winner.application.base.viewImpl.TradeView.Stock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubs.http.HttpStubServer;
+
+/** A price alert added on the add page reaches the alert service and is listed on the alert page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class PriceAlertJobTest {
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void addedAlertIsListed() throws Exception {
+        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getPort();
+            ParamConfig params = WinnerApplication.getInstance().getParamConfig();
+            params.setConfig("warning_token_url", base + "/warning/token");
+            params.setConfig("warning_base_url", base + "/warning/");
+            params.setConfig("warning_mackey", "stub-alert-key");
+            params.setConfig("cloud_channel", "android");
+            WinnerApplication.getInstance().getSharedPreferences("cn.jpush.android.REGISTRATION_ID", 0).edit().putString("regId", "R1").commit();
+
+            AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
+            ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
+            ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x1101));
+            add.findViewById(R.id.yujing_add).performClick();
+            View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
+            ((EditText) window.findViewById(R.id.warning_up_price)).setText("99999");
+            window.findViewById(R.id.warning_confirm).performClick();
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("预警设置成功", ShadowToast.getTextOfLatestToast());
+
+            YuJingManagerActivity list = Robolectric.setupActivity(YuJingManagerActivity.class);
+            ListView rows = (ListView) list.findViewById(R.id.yujing_list);
+            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+            assertEquals(1, rows.getAdapter().getCount());
+            assertEquals("600036", list.listDB.get(0).getContractCode());
+        } finally {
+            server.stop();
+        }
+    }
+}

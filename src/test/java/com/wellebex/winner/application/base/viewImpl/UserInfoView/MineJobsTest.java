@@ -1,0 +1,308 @@
+package com.wellebex.winner.application.base.viewImpl.UserInfoView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
+import com.wellebex.winner.application.hsactivity.setting.FeedbackActivity;
+import com.wellebex.winner.application.hsactivity.setting.KlineSetActivity;
+import com.wellebex.winner.application.hsactivity.setting.QueryFlowActivity;
+import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.application.items.StockInfoNew;
+import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.network.MacsNetManager;
+import com.wellebex.winner.search.StockKline;
+import com.wellebex.winner.userinfo.ServerAddr;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.broker.BrokerServer;
+import stubs.http.HttpStubServer;
+import stubs.http.UserCentre;
+
+/** The Mine page (我的) of the running app against the stub servers, and the pages it leads to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class MineJobsTest {
+
+    private BrokerServer broker;
+    private HttpStubServer http;
+    private HsMainActivity main;
+    private View mine;
+
+    @Before
+    public void openMine() throws Exception {
+        // each test is a fresh start of the app: no link left from the last one
+        DtkConfig.getInstance().getNetworkAddrList().clear();
+        File data = new File("stubs/server/data");
+        broker = BrokerServer.create(data);
+        broker.start(0, -1);
+        http = new HttpStubServer("127.0.0.1", 0, data);
+        http.start();
+        // the launcher starts the splash screen, which connects and opens the main screen
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "true");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        assertTrue(await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        main = (HsMainActivity) started(splash);
+        WinnerApplication winner = WinnerApplication.getInstance();
+        // a user logged in to the user centre: phone number, user id and token
+        winner.getRuntimeConfig().setConfig("user_telephone", "13800000000");
+        winner.getRuntimeConfig().setConfig("client_id2", "C1001");
+        winner.getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        winner.getParamConfig().setConfig("isshow_feedback", "true");
+        winner.getParamConfig().setConfig("isshow_extension", "true");
+        // the servers' addresses from the parameters, pointed at the HTTP stub's port
+        for (String key : new String[] {"personcenter_server_addr", "fund_on_line_base_url", "yalc_crm_http_address", "fund_base_url"}) {
+            winner.getParamConfig().setConfig(key, winner.getParamConfig().getConfig(key).replace(":18080", ":" + http.getPort()));
+        }
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        idle();
+        mine = UiManager.getInstance().getCurrentView().getView();
+    }
+
+    @After
+    public void stop() throws Exception {
+        FutureTradeDialog.getInstance().dismiss(); // one dialog for the whole process
+        broker.stop();
+        http.stop();
+        DtkConfig.getInstance().getNetworkAddrList().clear();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the stubs answer and the main thread handle the answers until the condition holds. */
+    private static boolean await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    /** Starts the page that the last tap on `from` asked for. */
+    private static Activity started(Activity from) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started from " + from, next);
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps an entry of the Mine page and starts the page it opens. */
+    private Activity open(String entry) throws Exception {
+        Thread.sleep(600); // ForwardUtils drops a second start of one class within 500 ms
+        mine.findViewById(main.getResources().getIdentifier(entry, "id", main.getPackageName())).performClick();
+        return started(main);
+    }
+
+    /** Taps a preference of a settings page. */
+    private static Activity tapSetting(PreferenceActivity settings, String key) {
+        Preference preference = settings.findPreference(key);
+        preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+        return started(settings);
+    }
+
+    private static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? new ArrayList<String>() : texts(dialog.getWindow().getDecorView());
+    }
+
+    @Test
+    public void eachEntryOpensItsPage() throws Exception {
+        String[][] entries = {
+                {"all_monney", "myinfo.MyTotalAssetActivity"},
+                {"myinfo_future_view", "myinfo.MyFutureAccountActivity"},
+                {"myinfo_wealth_view", "myinfo.MyAssetAccountActivity"},
+                {"my_feedback", "setting.FeedbackActivity"},
+                {"system_set_up", "setting.UserSetOtherActivity"},
+                {"qr_code_spread", "friends.FriendsTuijian"},
+                {"my_person", "trade.base.activity.LightUserLoginActivity"},
+                {"future_trade", "trade.base.activity.LoginActivity"},
+                {"my_interal", "myinfo.MyAssetAccountActivity"},
+                {"my_icon_appropriateness_assessment", "account.FuturesOpenAccountActivity"},
+                {"question_page", "myinfo.MyAssetAccountActivity"},
+        };
+        for (String[] entry : entries) {
+            assertEquals(entry[0], "com.wellebex.winner.application.hsactivity." + entry[1], open(entry[0]).getClass().getName());
+        }
+        // 退出登录 asks first, then logs the user out
+        mine.findViewById(R.id.myinfo_exit).performClick();
+        assertTrue(dialogTexts().contains("是否退出登录"));
+        FutureTradeDialog.getInstance().getConfirmView().performClick();
+        assertFalse(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
+    }
+
+    @Test
+    public void changedKlineSettingIsKeptAndDrawnByTheChart() throws Exception {
+        PreferenceActivity settings = (PreferenceActivity) open("system_set_up");
+        assertTrue(tapSetting(settings, "pref_query_flux_key") instanceof QueryFlowActivity);
+        KlineSetActivity kline = (KlineSetActivity) tapSetting(settings, "kline_date_set");
+        ((EditText) kline.findViewById(R.id.ma_value1)).setText("7");
+        kline.findViewById(R.id.save_btn).performClick();
+        assertTrue(kline.isFinishing());
+        // the next K-line chart draws its first moving average over 7 days
+        KlineView chart = new KlineView(main);
+        chart.setStock(new Stock(new StockInfoNew("600570", (short) 0x1101)));
+        ArrayList<StockKline.Item> candles = new ArrayList<StockKline.Item>();
+        for (int day = 0; day < 30; day++) {
+            StockKline.Item candle = new StockKline.Item();
+            candle.setDate(20240101 + day);
+            candle.setOpenPrice(10 + day % 3);
+            candle.setHighPrice(11 + day % 3);
+            candle.setLowPrice(9 + day % 3);
+            candle.setClosePrice(10.5 + day % 3);
+            candles.add(candle);
+        }
+        chart.setKlineData(null, candles, null, false);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 720, 480);
+        final List<String> drawn = new ArrayList<String>();
+        chart.draw(new Canvas(Bitmap.createBitmap(720, 480, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.add(text);
+            }
+        });
+        boolean ma7 = false;
+        for (String text : drawn) {
+            ma7 |= text.startsWith("MA7 ");
+        }
+        assertTrue(drawn.toString(), ma7);
+    }
+
+    @Test
+    public void siteChosenInTheSiteListIsConnected() throws Exception {
+        BrokerServer second = BrokerServer.create(new File("stubs/server/data"));
+        second.start(0, -1);
+        try {
+            WinnerApplication winner = WinnerApplication.getInstance();
+            String first = "127.0.0.1:" + broker.getPlainPort();
+            String other = "127.0.0.1:" + second.getPlainPort();
+            winner.getParamConfig().setConfig("site_cm", first + ":站点一," + other + ":站点二");
+            winner.getParamConfig().setConfig("site_ct", "");
+            winner.getParamConfig().setConfig("site_un", "");
+            PreferenceActivity settings = (PreferenceActivity) open("system_set_up");
+            SiteSelectActivity sites = (SiteSelectActivity) tapSetting(settings, "pref_site_select");
+            ListView list = (ListView) sites.findViewById(R.id.sites_list);
+            assertEquals(2, list.getAdapter().getCount());
+            list.performItemClick(null, 1, 1);
+            assertTrue(await(sites::isFinishing));
+            assertEquals("站点更新成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(other, MacsNetManager.getCurrentNetAddr().split(",")[0]);
+            assertEquals(other + "," + first, winner.getRuntimeConfig().getConfig("site_current"));
+        } finally {
+            second.stop();
+        }
+    }
+
+    @Test
+    public void feedbackIsSentAndAnswered() throws Exception {
+        ServerAddr.postdoSaveOpinionServier = "http://127.0.0.1:" + http.getPort() + "/client/opinion/save";
+        FeedbackActivity feedback = (FeedbackActivity) open("my_feedback");
+        ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("行情刷新太慢");
+        feedback.findViewById(R.id.commit_btn).performClick();
+        assertTrue(await(() -> dialogTexts().contains("发送成功，谢谢您的反馈！")));
+        List<String[]> opinions = http.service(UserCentre.class).getOpinions();
+        assertEquals("C1001", opinions.get(0)[0]);
+        assertEquals("行情刷新太慢", opinions.get(0)[1]);
+    }
+
+    @Test
+    public void productStoreListsProductsAndOpensOneWithItsChart() throws Exception {
+        // the user's wealth account, bound at the user centre
+        post("http://127.0.0.1:" + http.getPort() + "/clienttrans/doBindYALC2", "client_id=C1001&client_name=%E5%BC%A0%E4%B8%89&id_kind=0&id_no=110101199001011234");
+
+        Activity assets = open("myinfo_wealth_view");
+        View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);
+        assertTrue(await(() -> toTrade.getVisibility() == View.VISIBLE));
+        toTrade.performClick();
+        Activity store = started(assets);
+        ListView products = (ListView) store.findViewById(R.id.lv_product);
+        assertTrue(await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+        products.performItemClick(null, 0, 0);
+        Activity detail = started(store);
+        assertEquals("SF0001", detail.getIntent().getStringExtra("fund_code"));
+        LineChart chart = (LineChart) detail.findViewById(R.id.chart1);
+        assertTrue(await(() -> chart.getData() != null && !chart.getData().getDataSets().isEmpty()));
+        assertTrue(chart.getData().getDataSets().get(0).getEntries().size() > 1);
+    }
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return scanner.hasNext() ? scanner.next() : "";
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.message.interfaces.IH5Session;
+import com.wellebex.message.net.HsSessionManager;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+import com.wellebex.winner.application.widget.MyContainner;
+import com.wellebex.winner.network.MacsNetManager;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.broker.BrokerServer;
+import stubs.h5.H5QuoteServer;
+import stubs.http.HttpStubServer;
+
+/** Test helper: the app started from its launcher against the stub servers, and what a screen shows. */
+public class QuoteApp {
+
+    public BrokerServer broker;
+    public HttpStubServer http;
+    public H5QuoteServer h5;
+
+    public QuoteApp() throws Exception {
+        close();
+        File data = new File("stubs/server/data");
+        broker = BrokerServer.create(data);
+        broker.start(0, -1);
+        http = new HttpStubServer("127.0.0.1", 0, data);
+        http.start();
+        h5 = new H5QuoteServer(data, "h5-secret");
+        h5.start(0);
+    }
+
+    public void stop() throws Exception {
+        close();
+        broker.stop();
+        http.stop();
+        h5.stop();
+    }
+
+    /** The app's network managers are static and keep their links: an earlier test's links are dropped. */
+    private static void close() {
+        MacsNetManager.disconnectPlain();
+        DtkConfig.getInstance().getNetworkAddrList().clear();
+        IH5Session quoteSession = HsSessionManager.get("quote");
+        if (quoteSession != null) {
+            quoteSession.destroy();
+        }
+    }
+
+    /** Splash screen to the main screen, as a user who registered before. */
+    public HsMainActivity start() throws Exception {
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
+        app.getRuntimeConfig().setConfig("is_registed", "true");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) {
+                Thread.sleep(100);
+            }
+        }
+        assertNotNull("the splash screen went nowhere", next);
+        // the H5 quote server is a setting too (the parameters name port 17010): point it at the stand-in
+        app.getParamConfig().setConfig("h5_quote_address", "127.0.0.1:" + h5.getPort());
+        HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
+        idle();
+        return main;
+    }
+
+    /** The futures list of a market, as the market pages open it (page 1-13 with its market). */
+    public static BaseView openMarket(int marketType, String name) throws Exception {
+        Bundle market = new Bundle();
+        market.putInt("market_type", marketType);
+        market.putString("market_name", name);
+        UiManager.getInstance().openPage("1-13", market);
+        settle();
+        return UiManager.getInstance().getCurrentView();
+    }
+
+    /** The detail of the list's first row, opened by a click on the row. */
+    public static <T extends Activity> T openFirstRow(Activity main, BaseView list) throws Exception {
+        MyContainner rows = find(list.getView(), MyContainner.class);
+        rows.performItemClick(rows.getChildAt(0), 0, 0);
+        settle();
+        return next(main);
+    }
+
+    /** Lets the stub answer and the main thread handle the answers. */
+    public static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The activity that from started last, created and shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        Class<T> cls = (Class<T>) Class.forName(next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The first view of the tree that is a c. */
+    public static <T> T find(View view, Class<T> c) {
+        if (c.isInstance(view)) {
+            return c.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text view whose text starts with prefix. */
+    public static TextView text(View view, String prefix) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).startsWith(prefix)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) view).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

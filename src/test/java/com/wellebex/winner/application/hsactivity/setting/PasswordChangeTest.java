@@ -1,0 +1,108 @@
+package com.wellebex.winner.application.hsactivity.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+import com.wellebex.winner.userinfo.ServerAddr;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import stubs.http.HttpStubServer;
+
+/** The app password is changed at the user centre: a wrong old one is refused, then the login page takes only the new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class PasswordChangeTest {
+
+    private static String post(String url, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void change(NewPersonReviseActivity page, String old, String fresh) throws InterruptedException {
+        ((EditText) page.findViewById(R.id.edit_password)).setText(old);
+        ((EditText) page.findViewById(R.id.edit_passwordn)).setText(fresh);
+        ((EditText) page.findViewById(R.id.edit_toopasswordn)).setText(fresh);
+        ShadowToast.reset();
+        page.findViewById(R.id.button_loginn).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
+
+    private static void login(String phone, String password) throws InterruptedException {
+        LightUserLoginActivity page = Robolectric.setupActivity(LightUserLoginActivity.class);
+        ((EditText) page.findViewById(R.id.light_login_phone)).setText(phone);
+        ((EditText) page.findViewById(R.id.light_login_password)).setText(password);
+        ShadowToast.reset();
+        page.findViewById(R.id.light_login_button).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                || !WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").isEmpty());
+    }
+
+    @Test
+    public void newPasswordReplacesTheOldOne() throws Exception {
+        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
+        server.start();
+        try {
+            String base = "http://127.0.0.1:" + server.getPort();
+            post(base + "/client/regist", "mobile_tel=13900000031&password=old11111");
+            JSONObject user = JSON.parseObject(post(base + "/client/login", "mobile_tel=13900000031&password=old11111"));
+            WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
+            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
+            ServerAddr.getDataServer = base + "/client/base/get";
+            ServerAddr.loginServer = base + "/client/login";
+            ServerAddr.modifyPasswordServer = base + "/client/pwd/modify";
+            Robolectric.setupActivity(NewPersonalInformationActivity.class);
+            NewPersonReviseActivity page = Robolectric.setupActivity(NewPersonReviseActivity.class);
+
+            change(page, "bad11111", "new22222");
+            assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+            change(page, "old11111", "new22222");
+            assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+
+            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
+            login("13900000031", "old11111");
+            assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+            login("13900000031", "new22222");
+            waitFor(() -> !WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").isEmpty());
+            assertEquals(user.getString("client_id"), WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
+        } finally {
+            server.stop();
+        }
+    }
+}
