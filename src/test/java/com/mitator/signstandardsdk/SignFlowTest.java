@@ -1,5 +1,6 @@
 package com.mitator.signstandardsdk;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.SigningService;
 
@@ -104,13 +104,6 @@ public class SignFlowTest {
             }
         });
         TtdSignEngine.setSignDatas(orderNo, status);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private View sign(String orderNo, String picture) throws Exception {

@@ -1,5 +1,6 @@
 package com.wellebex.privateplacement.bankcard;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 import stubs.http.PrivateFundCentre;
@@ -39,13 +39,6 @@ import stubs.http.PrivateFundCentre;
 /** Paying a subscription order: a card is chosen, the fund account opened, and the subscription applied at fund direct sales. */
 @RunWith(RobolectricTestRunner.class)
 public class FundPaymentTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static ListView firstList(View view) {
         if (view instanceof ListView) {

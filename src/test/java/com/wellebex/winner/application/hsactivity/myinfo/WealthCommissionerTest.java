@@ -1,10 +1,9 @@
 package com.wellebex.winner.application.hsactivity.myinfo;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 
@@ -27,13 +25,6 @@ import stubs.http.HttpStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class WealthCommissionerTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void tap(MyWealthPeopleActivity page) throws InterruptedException {
         ShadowToast.reset();

@@ -1,11 +1,10 @@
 package com.wellebex.winner.application.hsactivity.myinfo;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.wellebex.winner.R;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 import stubs.http.UserCentre;
@@ -30,13 +28,6 @@ import stubs.http.UserCentre;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class WealthReservationTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static MyOrderWealthAccountActivity reserve(UserCentre centre, boolean rightCode) throws InterruptedException {
         MyOrderWealthAccountActivity page = Robolectric.setupActivity(MyOrderWealthAccountActivity.class);

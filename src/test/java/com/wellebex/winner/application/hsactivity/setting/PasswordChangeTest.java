@@ -1,9 +1,9 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
+import static com.wellebex.winner.StubTestSupport.post;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
@@ -21,13 +21,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 
@@ -35,25 +28,6 @@ import stubs.http.HttpStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PasswordChangeTest {
-
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static void change(NewPersonReviseActivity page, String old, String fresh) throws InterruptedException {
         ((EditText) page.findViewById(R.id.edit_password)).setText(old);

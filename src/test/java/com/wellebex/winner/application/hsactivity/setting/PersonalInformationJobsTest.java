@@ -1,9 +1,9 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
+import static com.wellebex.winner.StubTestSupport.post;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -19,13 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 import stubs.http.UserCentre;
@@ -34,28 +27,6 @@ import stubs.http.UserCentre;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PersonalInformationJobsTest {
-
-    private static String post(String url, String form, String token) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        if (token != null) {
-            connection.setRequestProperty("access_token", token);
-        }
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return s.hasNext() ? s.next() : "";
-        }
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void personalInformationLoadsAndSaves() throws Exception {

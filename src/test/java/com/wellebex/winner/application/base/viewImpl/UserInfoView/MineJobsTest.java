@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.base.viewImpl.UserInfoView;
 
+import static com.wellebex.winner.StubTestSupport.post;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,13 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +83,7 @@ public class MineJobsTest {
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "true");
         Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        assertTrue(await(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
         main = (HsMainActivity) started(splash);
         WinnerApplication winner = WinnerApplication.getInstance();
         // a user logged in to the user centre: phone number, user id and token
@@ -124,14 +119,6 @@ public class MineJobsTest {
     }
 
     /** Lets the stubs answer and the main thread handle the answers until the condition holds. */
-    private static boolean await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        return condition.getAsBoolean();
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<String>();
         if (view instanceof TextView) {
@@ -253,7 +240,7 @@ public class MineJobsTest {
             ListView list = (ListView) sites.findViewById(R.id.sites_list);
             assertEquals(2, list.getAdapter().getCount());
             list.performItemClick(null, 1, 1);
-            assertTrue(await(sites::isFinishing));
+            assertTrue(waitFor(sites::isFinishing));
             assertEquals("站点更新成功", ShadowToast.getTextOfLatestToast());
             assertEquals(other, MacsNetManager.getCurrentNetAddr().split(",")[0]);
             assertEquals(other + "," + first, winner.getRuntimeConfig().getConfig("site_current"));
@@ -268,7 +255,7 @@ public class MineJobsTest {
         FeedbackActivity feedback = (FeedbackActivity) open("my_feedback");
         ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("行情刷新太慢");
         feedback.findViewById(R.id.commit_btn).performClick();
-        assertTrue(await(() -> dialogTexts().contains("发送成功，谢谢您的反馈！")));
+        assertTrue(waitFor(() -> dialogTexts().contains("发送成功，谢谢您的反馈！")));
         List<String[]> opinions = http.service(UserCentre.class).getOpinions();
         assertEquals("C1001", opinions.get(0)[0]);
         assertEquals("行情刷新太慢", opinions.get(0)[1]);
@@ -281,28 +268,17 @@ public class MineJobsTest {
 
         Activity assets = open("myinfo_wealth_view");
         View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);
-        assertTrue(await(() -> toTrade.getVisibility() == View.VISIBLE));
+        assertTrue(waitFor(() -> toTrade.getVisibility() == View.VISIBLE));
         toTrade.performClick();
         Activity store = started(assets);
         ListView products = (ListView) store.findViewById(R.id.lv_product);
-        assertTrue(await(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+        assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
         products.performItemClick(null, 0, 0);
         Activity detail = started(store);
         assertEquals("SF0001", detail.getIntent().getStringExtra("fund_code"));
         LineChart chart = (LineChart) detail.findViewById(R.id.chart1);
-        assertTrue(await(() -> chart.getData() != null && !chart.getData().getDataSets().isEmpty()));
+        assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().getDataSets().isEmpty()));
         assertTrue(chart.getData().getDataSets().get(0).getEntries().size() > 1);
     }
 
-    private static String post(String url, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return scanner.hasNext() ? scanner.next() : "";
-        }
-    }
 }

@@ -1,9 +1,9 @@
 package com.wellebex.winner.application.base.viewImpl.TradeView.Stock;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,7 +20,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 
@@ -28,13 +27,6 @@ import stubs.http.HttpStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PriceAlertJobTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void addedAlertIsListed() throws Exception {

@@ -1,11 +1,10 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.wellebex.winner.R;
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import stubs.http.HttpStubServer;
 
@@ -28,13 +26,6 @@ import stubs.http.HttpStubServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class AppUserRegisterLoginTest {
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     private static NewYALoginActivity submit(boolean register, String phone, String password) throws InterruptedException {
         NewYALoginActivity page = Robolectric.setupActivity(NewYALoginActivity.class);
