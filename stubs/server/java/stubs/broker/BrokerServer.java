@@ -6,7 +6,7 @@
  * (trade.TradeServer). Business bodies are the project's own TablePacket/PackV2 bytes, so both ends agree.
  * Start: java -cp <build classes and jars> stubs.broker.BrokerServer [plain port] [ssl port] [data dir]
  * (default 17002, 17004, stubs/server/data). The plain port also takes HTTP POST /macs; the SSL port uses the
- * self-signed certificate in <data dir>/broker.p12 (its certificate: broker.pem).
+ * self-signed certificate in <data dir>/broker.p12 (its certificate, which the app trusts: src/main/assets/broker.pem).
  */
 package stubs.broker;
 

@@ -7,12 +7,14 @@ import com.wellebex.armo.sdk.common.busi.info.InfoForexQuery;
 import com.wellebex.armo.sdk.common.busi.info.InfoGlobalStockIndexQuery;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRtdAutoPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.winner.application.hsactivity.base.adapter.DataAdapter.DataElement;
 
 import java.util.List;
 
 /**
- * The cells of a quote list row: from a sort reply (one cell per requested field), from a forex
+ * The cells of a quote list row: from a sort reply (one cell per column), from a forex
  * or global index reply, or placeholders while a row loads. Numbers that fall show green, numbers
  * that rise red, the rest white.
  */
@@ -45,12 +47,52 @@ public final class SortListFactory {
         return e;
     }
 
-    /** The current row of a sort reply: the name in white, each other field coloured by its sign. */
+    /** Column ids of a list whose cells are worked out: change and change % from the new price and previous close. */
+    public static final byte CHANGE = -2;
+    public static final byte CHANGE_RATIO = -3;
+
+    /** Fields that hold prices, raw: the name, new price, previous close (2, 77) and the quote fields' prices. */
+    private static boolean isPrice(byte field) {
+        return field == 49 || field == 2 || field == 77 || field == QuoteFieldBean.F_PREV_SETTLEMENT_PRICE
+                || field == QuoteFieldBean.F_SETTLEMENT_PRICE || field == QuoteFieldBean.F_OPEN_PRICE
+                || field == QuoteFieldBean.F_HIGH_PRICE || field == QuoteFieldBean.F_LOW_PRICE
+                || field == QuoteFieldBean.F_UP_LIMIT || field == QuoteFieldBean.F_DOWN_LIMIT;
+    }
+
+    /** A raw price field of the current row in money: divided by the price unit of the code's type (1000 without one). */
+    private static double price(QuoteMacsSortPacket packet, byte field) {
+        String raw = packet.getFieldString(field);
+        CodeInfo code = packet.getCodeInfo();
+        int unit = code == null ? 1000 : QuoteSimpleInitPacket.getPriceUnit(code.getCodeType());
+        return Tool.isNumeric(raw) ? Double.parseDouble(raw.trim()) / unit : Double.NaN;
+    }
+
+    /**
+     * The current row of a sort reply, one cell per column: the name in white, prices with the decimals of the code's
+     * type, change and change % against the previous close (field 2) coloured by their sign, other fields as they come.
+     */
     public static DataElement[] createSortElements(QuoteMacsSortPacket packet, byte[] fields) {
+        CodeInfo code = packet.getCodeInfo();
+        int digits = code == null ? 2 : QuoteSimpleInitPacket.getPriceDigits(code);
+        double change = price(packet, (byte) 49) - price(packet, (byte) 2);
+        int changeColor = Double.isNaN(change) || Tool.isZero(change) ? FLAT : change > 0 ? RISE : FALL;
         DataElement[] e = new DataElement[fields.length];
         for (int i = 0; i < fields.length; i++) {
-            String text = Tool.nullToEmpty(packet.getFieldString(fields[i]));
-            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, i == 0 ? FLAT : colorOf(text));
+            String text;
+            int color = changeColor;
+            if (fields[i] == CHANGE) {
+                text = Tool.formatDecimal(change, digits);
+            } else if (fields[i] == CHANGE_RATIO) {
+                double prevClose = price(packet, (byte) 2);
+                text = Double.isNaN(change) || Tool.isZero(prevClose) ? "--" : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";
+            } else if (isPrice(fields[i])) {
+                text = Tool.formatDecimal(price(packet, fields[i]), digits);
+                color = fields[i] == 49 ? changeColor : FLAT;
+            } else {
+                text = Tool.nullToEmpty(packet.getFieldString(fields[i]));
+                color = FLAT;
+            }
+            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, i == 0 ? FLAT : color);
         }
         return e;
     }
@@ -91,12 +133,13 @@ public final class SortListFactory {
     }
 
     /**
-     * Puts a pushed last price into the current row of the sort reply; the field of the last
-     * price is the second requested field.
+     * Puts a pushed last price, raw as the sort reply holds it, into the current row of the sort reply; the field of
+     * the last price is the second column's.
      */
     public static void updateSortPacket(QuoteMacsSortPacket packet, QuoteRtdAutoPacket push, byte[] fields) {
         if (fields.length > 1 && push.selectCodeInfo(packet.getCodeInfo())) {
-            packet.setField(fields[1], push.getLatestPriceText());
+            packet.setField(fields[1], Math.round((double) push.getLatestPrice()
+                    * QuoteSimpleInitPacket.getPriceUnit(packet.getCodeInfo().getCodeType())));
         }
     }
 

@@ -95,7 +95,7 @@ public class ActivityMapping {
 		put("1-21", "交易", H + "trade.base.activity.TradeMainActivity");
 		put("1-21-1", "交易登录", H + "trade.base.activity.LoginActivity");
 		put("1-21-2", "修改密码", H + "trade.stock.PasswordActivity");
-		put("1-21-4", "委托", H + "trade.base.activity.EntrustActivity");
+		put("1-21-4", "委托", "com.wellebex.winner.trade.HsTradeMainActivity");
 		put("1-21-4-14", "查询", H + "trade.base.activity.FutureTradeQuery");
 		put("1-21-6-5", "银期转账", H + "trade.futures.FuturesBankActivity");
 		put("1-21-6-6", "银期转账", H + "trade.futures.FuturesBankActivity");

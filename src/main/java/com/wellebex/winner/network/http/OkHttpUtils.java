@@ -2,6 +2,8 @@ package com.wellebex.winner.network.http;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
@@ -712,7 +714,8 @@ public class OkHttpUtils {
 
     /**
      * A Callback that sorts answers by status: onSuccess(code, body) for 2xx, onFailure(code, body)
-     * for any other status, and onFailure(-1, message) when the call fails. Runs on OkHttp's thread.
+     * for any other status, and onFailure(-1, message) when the call fails. Both run on the main
+     * thread, since their callers update their views there.
      */
     public static abstract class DefaultResultAnalysisCallback implements Callback {
         public abstract void onSuccess(Object statusCode, Object responseBody);
@@ -727,18 +730,28 @@ public class OkHttpUtils {
         }
 
         @Override
-        public void onFailure(okhttp3.Call call, IOException e) {
-            onFailure(-1, e.getMessage());
+        public void onFailure(okhttp3.Call call, final IOException e) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    onFailure(-1, e.getMessage());
+                }
+            });
         }
 
         @Override
-        public void onResponse(okhttp3.Call call, Response response) throws IOException {
-            String body = response.body() == null ? null : response.body().string();
-            if (response.isSuccessful()) {
-                onSuccess(response.code(), body);
-            } else {
-                onFailure(response.code(), body);
-            }
+        public void onResponse(okhttp3.Call call, final Response response) throws IOException {
+            final String body = response.body() == null ? null : response.body().string();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (response.isSuccessful()) {
+                        onSuccess(response.code(), body);
+                    } else {
+                        onFailure(response.code(), body);
+                    }
+                }
+            });
         }
     }
 

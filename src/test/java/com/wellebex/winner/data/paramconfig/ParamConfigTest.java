@@ -1,7 +1,6 @@
 package com.wellebex.winner.data.paramconfig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,7 +42,8 @@ public class ParamConfigTest {
 	public void bundledDefaultsPointAtThisMachine() {
 		ParamConfig params = new ParamConfig(RuntimeEnvironment.getApplication());
 		assertEquals("127.0.0.1:17002", params.getConfig("site_cm"));
-		assertFalse(params.getBoolean("site_use_load_balance_protocol"));
+		assertTrue(params.getBoolean("site_use_load_balance_protocol"));
+		assertEquals("broker.pem", params.getConfig("ssl_certificate"));
 		assertEquals(15000, params.getInt("network_ssl_timeout"));
 		assertNull(params.getConfig("no_such_key"));
 		assertEquals("", params.getString("no_such_key"));

@@ -387,29 +387,34 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 		if(oneDate!=null){
 			for(int i=0;i<oneDate.size();i++){			
 				// Index i covers the heading too: layout 0 and text 0 are the group container and
-				// its name, and layout i / text i hold row i. The view lists have a fixed length,
-				// so a data list longer than its view list makes get throw
-				// IndexOutOfBoundsException.
+				// its name, and layout i / text i hold row i; the switch lists have no heading slot,
+				// so row i's switches are switch i-1.
 				oneLayout.get(i).setVisibility(View.VISIBLE);
 				oneTextView.get(i).setText(oneDate.get(i).getMsg_type_name());
-				oneSwitchViewLeft.get(i).setOpened(true);
-				oneSwitchViewRight.get(i).setOpened(true);
+				if (i > 0) {
+					oneSwitchViewLeft.get(i - 1).setOpened(true);
+					oneSwitchViewRight.get(i - 1).setOpened(true);
+				}
 			}
 		}
 		if(twoDate!=null){
 			for(int i=0;i<twoDate.size();i++){			
 				twoLayout.get(i).setVisibility(View.VISIBLE);
 				twoTextView.get(i).setText(twoDate.get(i).getMsg_type_name());
-				twoSwitchViewLeft.get(i).setOpened(true);
-				twoSwitchViewRight.get(i).setOpened(true);
+				if (i > 0) {
+					twoSwitchViewLeft.get(i - 1).setOpened(true);
+					twoSwitchViewRight.get(i - 1).setOpened(true);
+				}
 			}
 		}
 		if(threeDate!=null){
 			for(int i=0;i<threeDate.size();i++){			
 				threeLayout.get(i).setVisibility(View.VISIBLE);
 				threeTextView.get(i).setText(threeDate.get(i).getMsg_type_name());
-				threeSwitchViewLeft.get(i).setOpened(true);
-				threeSwitchViewRight.get(i).setOpened(true);
+				if (i > 0) {
+					threeSwitchViewLeft.get(i - 1).setOpened(true);
+					threeSwitchViewRight.get(i - 1).setOpened(true);
+				}
 			}
 		}
 		// Applies the stored client state after every row has been switched on. Only an explicit
@@ -582,15 +587,14 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 				});
 	}
 
-	String infoCenterType;
+	String infoCenterType = "";
 
 	/**
 	 * 向服务器查询消息订阅状态。
 	 */
 	final void QueryUnPushMsgTypeClient_2() {
-		// infoCenterType must be set before this runs, or endsWith throws NullPointerException. A
-		// suffix of "2" records the subscription event and "1" the push event; any other suffix
-		// records nothing.
+		// infoCenterType is empty until a switch is used. A suffix of "2" records the subscription
+		// event and "1" the push event; any other suffix records nothing.
 		if (infoCenterType.endsWith("2")) {			
 			MobclickAgentUtils.recordEvent(this, "infoCenter_subscription");
 		} else if (infoCenterType.endsWith("1")) {

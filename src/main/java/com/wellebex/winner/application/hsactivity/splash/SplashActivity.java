@@ -48,6 +48,8 @@ public class SplashActivity extends Activity {
 	/** A reconnect dialog is showing. */
 	boolean isShowing;
 	private boolean redirected;
+	/** ServiceConnectionHelper holds its listener weakly: kept here while the start connects. */
+	private ServiceConnectionListener connectListener;
 	private TextView progressText;
 
 	final Runnable outTimeRunnable = new Runnable() {
@@ -110,7 +112,7 @@ public class SplashActivity extends Activity {
 		setProgressMessage("正在连接服务器...");
 		mHandler.removeCallbacks(outTimeRunnable);
 		mHandler.postDelayed(outTimeRunnable, START_TIMEOUT);
-		ServiceConnectionHelper.connectService(new ServiceConnectionListener() {
+		ServiceConnectionHelper.connectService(connectListener = new ServiceConnectionListener() {
 			@Override
 			public void onSuccess(boolean needRestart) {
 				mHandler.post(new Runnable() {

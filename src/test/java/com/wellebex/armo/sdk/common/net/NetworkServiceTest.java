@@ -324,7 +324,7 @@ public class NetworkServiceTest {
         startServer(tlsSocket);
 
         NetworkAddr addr = new NetworkAddr("127.0.0.1:" + tlsSocket.getLocalPort(), true);
-        addr.setCertificatePath("stubs/server/data/broker.pem");
+        addr.setCertificatePath("src/main/assets/broker.pem");
         NetworkManager trade = NetworkFactory.createNetworkService();
         trade.setSslNetworkAddrList(new ArrayList<>(Arrays.asList(addr)));
         trade.setBalanceProtocol(true);

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.messagecenter;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,5 +86,9 @@ public class MessageCenterSettingTest {
         // Closing a left (subscription) switch unsubscribes and keeps the push.
         assertEquals("0", now[0]);
         assertEquals("1", now[1]);
+
+        // Opened again, the page shows the stored state: subscription off, push on.
+        MessageCenterSettingActivity again = Robolectric.buildActivity(MessageCenterSettingActivity.class).setup().get();
+        assertTrue(waitFor(() -> again.SwitchView_1_2_1.isOpened() && !again.SwitchView_1_1_1.isOpened()));
     }
 }

@@ -11,17 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.wellebex.armo.sdk.common.config.DtkConfig;
-import com.wellebex.message.interfaces.IH5Session;
-import com.wellebex.message.net.HsSessionManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.widget.MyContainner;
-import com.wellebex.winner.network.MacsNetManager;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -32,15 +30,17 @@ import stubs.broker.BrokerServer;
 import stubs.h5.H5QuoteServer;
 import stubs.http.HttpStubServer;
 
-/** Test helper: the app started from its launcher against the stub servers, and what a screen shows. */
-public class QuoteApp {
+/** Test rule: the stub servers around each test, the app started from its launcher against the stub servers, and what a screen shows. */
+public class QuoteApp extends ExternalResource {
 
     public BrokerServer broker;
     public HttpStubServer http;
     public H5QuoteServer h5;
 
-    public QuoteApp() throws Exception {
-        close();
+    /** Starts the stub servers before each test. */
+    @Override
+    protected void before() throws Exception {
+        StubTestSupport.newProcess();
         File data = new File("stubs/server/data");
         broker = BrokerServer.create(data);
         broker.start(0, -1);
@@ -50,20 +50,16 @@ public class QuoteApp {
         h5.start(0);
     }
 
-    public void stop() throws Exception {
-        close();
-        broker.stop();
-        http.stop();
-        h5.stop();
-    }
-
-    /** The app's network managers are static and keep their links: an earlier test's links are dropped. */
-    private static void close() {
-        MacsNetManager.disconnectPlain();
-        DtkConfig.getInstance().getNetworkAddrList().clear();
-        IH5Session quoteSession = HsSessionManager.get("quote");
-        if (quoteSession != null) {
-            quoteSession.destroy();
+    /** Stops them after it, and drops the app's links to them. */
+    @Override
+    protected void after() {
+        StubTestSupport.newProcess();
+        try {
+            broker.stop();
+            http.stop();
+            h5.stop();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -83,7 +79,7 @@ public class QuoteApp {
                 Thread.sleep(100);
             }
         }
-        assertNotNull("the splash screen went nowhere", next);
+        assertNotNull("the splash screen went nowhere: " + texts(splash.getWindow().getDecorView()), next);
         // the H5 quote server is a setting too (the parameters name port 17010): point it at the stand-in
         app.getParamConfig().setConfig("h5_quote_address", "127.0.0.1:" + h5.getPort());
         HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();

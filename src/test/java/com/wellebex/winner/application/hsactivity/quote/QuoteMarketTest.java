@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -15,8 +16,7 @@ import com.wellebex.winner.application.base.viewImpl.QuoteView.QihuoListview;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +36,8 @@ import stubs.broker.quote.QuoteServer;
 @Config(application = WinnerApplication.class)
 public class QuoteMarketTest {
 
-    private QuoteApp app;
-
-    @Before
-    public void startStubs() throws Exception {
-        app = new QuoteApp();
-    }
-
-    @After
-    public void stopStubs() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final QuoteApp app = new QuoteApp();
 
     @Test
     public void marketListSortsAndOpensTheDetail() throws Exception {
@@ -66,6 +57,12 @@ public class QuoteMarketTest {
         QuoteApp.text(list.getView(), "最新").performClick();
         QuoteApp.settle();
         assertEquals("沪铜2602,沪金2602", rows(list));
+        // the cells: the new price in money with the decimals of its type (上期所 futures: none), change %
+        List<String> cells = QuoteApp.texts(list.getView());
+        int row = cells.indexOf("沪铜2602");
+        double now = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
+        assertTrue(cells.toString(), cells.get(row + 1).matches("\\d+") && Math.abs(Double.parseDouble(cells.get(row + 1)) - now) < 100);
+        assertTrue(cells.toString(), cells.get(row + 3).matches("-?\\d+\\.\\d\\d%"));
 
         double before = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         Activity detail = QuoteApp.openFirstRow(main, list);
@@ -83,12 +80,9 @@ public class QuoteMarketTest {
         HsMainActivity main = app.start();
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         QuoteApp.text(bar, "行情").performClick();
-        List<String> texts = null;
-        for (int i = 0; i < 10 && (texts == null || !texts.contains("沪铜2602")); i++) {
-            QuoteApp.settle();
-            texts = QuoteApp.texts(main.getWindow().getDecorView());
-        }
-        assertTrue(texts.toString(), texts.contains("沪铜2602"));
+        // the session connects, logs in and asks the 上期所 page's rows
+        assertTrue(QuoteApp.texts(main.getWindow().getDecorView()).toString(),
+                waitFor(() -> QuoteApp.texts(main.getWindow().getDecorView()).contains("沪铜2602")));
     }
 
     /** The contract names of the list's rows, in order. */

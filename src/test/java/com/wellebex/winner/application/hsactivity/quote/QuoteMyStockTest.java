@@ -15,8 +15,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.tools.MyStockTool;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,17 +33,8 @@ import java.util.List;
 @Config(application = WinnerApplication.class)
 public class QuoteMyStockTest {
 
-    private QuoteApp app;
-
-    @Before
-    public void startStubs() throws Exception {
-        app = new QuoteApp();
-    }
-
-    @After
-    public void stopStubs() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final QuoteApp app = new QuoteApp();
 
     @Test
     public void addedFromTheDetailIsListedInMyStocks() throws Exception {

@@ -13,8 +13,7 @@ import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 @Config(application = WinnerApplication.class)
 public class QuoteSearchTest {
 
-    private QuoteApp app;
-
-    @Before
-    public void startStubs() throws Exception {
-        app = new QuoteApp();
-    }
-
-    @After
-    public void stopStubs() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final QuoteApp app = new QuoteApp();
 
     @Test
     public void searchKeyboardFindsACodeAndOpensIt() throws Exception {

@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
+import com.wellebex.winner.network.MacsNetManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,19 +57,24 @@ public class AppStartTest {
 	public void startStubs() throws Exception {
 		File data = new File("stubs/server/data");
 		broker = BrokerServer.create(data);
-		broker.start(0, -1);
+		// free ports, the same for every test class that logs in to trade (the trade link of a run stays on one address)
+		String[] ports = System.getProperty("broker.stub.ports", "0:0").split(":");
+		broker.start(Integer.parseInt(ports[0]), Integer.parseInt(ports[1]));
+		System.setProperty("broker.stub.ports", broker.getPlainPort() + ":" + broker.getSslPort());
 		http = new HttpStubServer("127.0.0.1", 0, data);
 		http.start();
 	}
 
 	@After
 	public void stopStubs() throws Exception {
+		MacsNetManager.disconnectPlain();
 		broker.stop();
 		http.stop();
 	}
 
 	@Test
 	public void launcherReachesTheMainScreenWithTheServersData() throws Exception {
+		StubTestSupport.newProcess();
 		WinnerApplication app = WinnerApplication.getInstance();
 		// The first address is a setting: point it at the stub on this machine.
 		app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
@@ -135,8 +143,15 @@ public class AppStartTest {
 		pageAfterClicking(bar, "交易");
 		Intent tradeLogin = shadowOf(main).getNextStartedActivity();
 		assertNotNull(tradeLogin);
-		assertEquals("com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity",
-				tradeLogin.getComponent().getClassName());
+		assertEquals(LoginActivity.class.getName(), tradeLogin.getComponent().getClassName());
+		// a futures account of the stub logs in over the trade channel (TLS address from 1008, certificate of the app's assets)
+		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tradeLogin).setup().get();
+		((TextView) login.findViewById(com.wellebex.winner.R.id.account_edit)).setText("10001");
+		((TextView) login.findViewById(com.wellebex.winner.R.id.password_edit)).setText("111111");
+		login.findViewById(com.wellebex.winner.R.id.login_btn).performClick();
+		assertTrue(StubTestSupport.waitFor(() -> login.isFinishing()));
+		assertEquals("10001", app.getTradeInfoConfig().getCurrentSession().getFundAccount());
+		assertEquals("FutureTradeView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
 	}
 
 	private static String pageAfterClicking(ViewGroup bar, String title) {

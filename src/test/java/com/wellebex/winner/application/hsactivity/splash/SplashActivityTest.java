@@ -12,16 +12,15 @@ import android.os.Message;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsParamUpdatePacket;
-import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.ActivityMapping;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
-import com.wellebex.winner.network.MacsNetManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class SplashActivityTest {
 
 	@Test
-	public void launcherStartsWithLocalSettingsAndConnects() throws InterruptedException {
-		// a new process: no link or server address left by an earlier start
-		MacsNetManager.disconnectPlain();
-		DtkConfig.getInstance().getNetworkAddrList().clear();
+	public void launcherStartsWithLocalSettingsAndConnects() throws Exception {
+		StubTestSupport.newProcess();
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		WinnerApplication app = WinnerApplication.getInstance();
 		assertNotNull(app);
@@ -50,14 +47,15 @@ public class SplashActivityTest {
 		assertEquals("127.0.0.1:17002", app.getRuntimeConfig().getConfig("site_current"));
 		assertEquals("127.0.0.1:17002", app.getParamConfig().getConfig("site_cm"));
 		assertEquals("future", app.getRequirmentConfig().getAppType());
-		// The plain channel (HTTP by the local setting) needs no handshake: once connected, the
-		// splash screen asks for the parameters.
+		// The plain channel (HTTP by the local setting) needs no handshake; the shipped settings turn the
+		// balance protocol on, so the start first asks for the balance addresses (1008). No server runs
+		// here: that request fails, and the start offers to reconnect before it asks for any parameter.
+		assertTrue(app.getParamConfig().getBoolean("site_use_load_balance_protocol"));
+		assertTrue(StubTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+		assertEquals("连接服务器失败，是否重新连接？",
+				String.valueOf(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage()));
 		TextView progress = (TextView) splash.findViewById(R.id.splash_progress);
-		for (int i = 0; i < 100 && !"正在加载参数...".equals(progress.getText().toString()); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertEquals("正在加载参数...", progress.getText().toString());
+		assertEquals("正在连接服务器...", progress.getText().toString());
 		// The home page id leads to the main screen.
 		assertEquals(HsMainActivity.class, ActivityMapping.getInstance().getActivityStruct("1-4").getActivityClass());
 	}

@@ -3,7 +3,9 @@ package com.wellebex.winner.application.base.viewImpl.QuoteView;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.winner.application.base.viewImpl.AbstractSinglePageHListView;
+import com.wellebex.winner.tools.SortListFactory;
 
 /**
  * The futures quote list of a market (bundle "market_type"), sorted by a column the user picks
@@ -32,7 +34,11 @@ public class QihuoListview extends AbstractSinglePageHListView {
     protected void initLayout() {
         titles = new String[]{"合约名称", "最新", "涨跌", "涨幅", "成交量", "持仓量", "昨结"};
         columnIds = new int[]{-1, 10049, 10050, 10057, -1, -1, -1};
-        columnTypes = new byte[]{1, 49, 2, 50, 47, 93, 72};
+        // the cells of the titles, and the fields of the answer they are worked out from
+        columnTypes = new byte[]{1, 49, SortListFactory.CHANGE, SortListFactory.CHANGE_RATIO, QuoteFieldBean.F_VOLUME,
+                QuoteFieldBean.F_OPEN_INTEREST, QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
+        sortParams = new byte[]{1, 49, 2, QuoteFieldBean.F_VOLUME, QuoteFieldBean.F_OPEN_INTEREST,
+                QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
         columnCount = titles.length;
         sortColumnIndex = 3;
         sortFieldId = 10057;

@@ -52,9 +52,10 @@ public class ScrollMenuBar extends LinearLayout {
 			if (radioButtons[checkedIndex] != null) {
 				viewTreeObserver = radioButtons[checkedIndex].getViewTreeObserver();
 				// Resizes and moves the indicator before drawing, once the checked button has been
-				// measured.
+				// measured (once: its new layout params would otherwise ask for a layout every frame).
 				viewTreeObserver.addOnPreDrawListener(new OnPreDrawListener() {
 					public boolean onPreDraw() {
+						radioButtons[checkedIndex].getViewTreeObserver().removeOnPreDrawListener(this);
 						// Content width of the button, excluding padding. For example, 120 wide
 						// with 20+20 padding gives 80.
 						int width = radioButtons[checkedIndex].getMeasuredWidth() - radioButtons[checkedIndex].getPaddingLeft() - radioButtons[checkedIndex].getPaddingRight();

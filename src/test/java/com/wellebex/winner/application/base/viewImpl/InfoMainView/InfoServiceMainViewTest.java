@@ -14,8 +14,7 @@ import com.wellebex.winner.application.hsactivity.info.activity.DisplayContent;
 import com.wellebex.winner.application.hsactivity.info.activity.InfoSerialsActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteApp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,8 @@ import java.util.List;
 @Config(application = WinnerApplication.class)
 public class InfoServiceMainViewTest {
 
-    private QuoteApp app;
-
-    @Before
-    public void startStubs() throws Exception {
-        app = new QuoteApp();
-    }
-
-    @After
-    public void stopStubs() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final QuoteApp app = new QuoteApp();
 
     @Test
     public void infoListOpensAnArticle() throws Exception {

@@ -24,8 +24,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -72,8 +72,7 @@ public class MineJobsTest {
 
     @Before
     public void openMine() throws Exception {
-        // each test is a fresh start of the app: no link left from the last one
-        DtkConfig.getInstance().getNetworkAddrList().clear();
+        StubTestSupport.newProcess(); // each test is a fresh start of the app
         File data = new File("stubs/server/data");
         broker = BrokerServer.create(data);
         broker.start(0, -1);
@@ -111,7 +110,7 @@ public class MineJobsTest {
         FutureTradeDialog.getInstance().dismiss(); // one dialog for the whole process
         broker.stop();
         http.stop();
-        DtkConfig.getInstance().getNetworkAddrList().clear();
+        StubTestSupport.newProcess();
     }
 
     private static void idle() {

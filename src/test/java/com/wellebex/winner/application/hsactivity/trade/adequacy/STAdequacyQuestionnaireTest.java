@@ -1,12 +1,15 @@
 package com.wellebex.winner.application.hsactivity.trade.adequacy;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
+import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.BrokerStubLink;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FuturesTradeJobsTest;
@@ -17,10 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.util.concurrent.Callable;
 
 /** The suitability questionnaire (D19, page 2-7-3): the counter's questions, answered and submitted, give the risk level. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,39 +35,32 @@ public class STAdequacyQuestionnaireTest {
         BrokerStubLink.stop();
     }
 
+    private static String resultText() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? "" : String.valueOf(Shadows.shadowOf(dialog).getMessage());
+    }
+
     @Test
     public void answeredQuestionnaireSubmitsAndSetsTheRiskLevel() throws Exception {
         final Session session = BrokerStubLink.loginFutures();
         final STAdequacyQuestionnaire screen = Robolectric.buildActivity(STAdequacyQuestionnaire.class).setup().get();
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return screen.radioArrayList.isEmpty() ? null : screen.radioArrayList;
-            }
-        });
+        assertTrue(waitFor(() -> !screen.radioArrayList.isEmpty()));
         assertEquals(3, screen.radioArrayList.size());
         // the boldest answer of each question: 20 + 25 + 40 points
         for (RadioGroup question : screen.radioArrayList) {
             question.check(question.getChildCount() - 1);
         }
-        new STAdequacyQuestionnaire$4(screen).onClick(null); // the 确定 button under the questions
+        ViewGroup questions = (ViewGroup) screen.findViewById(R.id.ade_question_lin);
+        questions.getChildAt(questions.getChildCount() - 1).performClick(); // 确定, under the questions
 
-        final AlertDialog result = (AlertDialog) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return ShadowAlertDialog.getLatestAlertDialog();
-            }
-        });
-        String text = String.valueOf(org.robolectric.Shadows.shadowOf(result).getMessage());
-        assertTrue(text, text.contains("您的得分为85分，风险等级为激进型"));
+        assertTrue(waitFor(() -> resultText().contains("您的得分为")));
+        assertTrue(resultText(), resultText().contains("您的得分为85分，风险等级为激进型"));
+        AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("5", session.getRiskLevel());
 
         // accepting the result asks the counter how long the level holds
         result.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        String validDate = (String) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                Object date = session.getUserInfo().get("valid_date");
-                return date == null ? null : date.toString();
-            }
-        });
-        assertEquals(8, validDate.length());
+        assertTrue(waitFor(() -> session.getUserInfo().get("valid_date") != null));
+        assertEquals(8, session.getUserInfo().get("valid_date").length());
     }
 }

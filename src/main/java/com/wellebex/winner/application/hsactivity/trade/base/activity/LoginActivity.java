@@ -203,7 +203,8 @@ public class LoginActivity extends AbstractActivity {
 
 		int selected = 0;
 		String type = DBUtils.getInstance(this).getValue("tradetype");
-		if (!TextUtils.isEmpty(type) && Tool.parseInt(type, 0) < tradeTypes.size()) {
+		// the type saved by the last login ("-1" when none was chosen)
+		if (!TextUtils.isEmpty(type) && Tool.parseInt(type, 0) >= 0 && Tool.parseInt(type, 0) < tradeTypes.size()) {
 			selected = Tool.parseInt(type, 0);
 		}
 		if (!tradeTypes.isEmpty()) {

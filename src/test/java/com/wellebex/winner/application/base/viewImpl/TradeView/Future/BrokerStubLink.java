@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
 
-import static org.junit.Assert.assertNotNull;
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -10,10 +11,12 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.model.Session;
 import com.wellebex.winner.model.TradeType;
 import com.wellebex.winner.network.MacsNetManager;
@@ -25,7 +28,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import stubs.broker.BrokerServer;
 
@@ -40,6 +42,8 @@ public final class BrokerStubLink {
 
     private static final String PORTS = "broker.stub.ports";
     private static BrokerServer server;
+    /** ServiceConnectionHelper holds its listener weakly. */
+    private static ServiceConnectionListener listener;
 
     /** Closes the app's links and the stub, for the tests that follow (call it @AfterClass). */
     public static void stop() throws Exception {
@@ -54,8 +58,6 @@ public final class BrokerStubLink {
     /** Links to the stub and logs account 10001 in to futures trading: the futures trade page is open. */
     public static Session loginFutures() throws Exception {
         final WinnerApplication app = WinnerApplication.getInstance();
-        app.getParamConfig().setConfig("site_use_load_balance_protocol", "true");
-        app.getParamConfig().setConfig("ssl_certificate", "stubs/server/data/broker.pem");
         app.getParamConfig().setConfig("trade_servers_list", "111:1:UFX:期货交易:1");
         app.getParamConfig().setConfig("trade_futs_logininput", "资金账号:1");
         if (server == null) {
@@ -64,12 +66,11 @@ public final class BrokerStubLink {
             server = BrokerServer.create(new File("stubs/server/data"));
             server.start(Integer.parseInt(ports[0]), Integer.parseInt(ports[1]));
             System.setProperty(PORTS, server.getPlainPort() + ":" + server.getSslPort());
-            MacsNetManager.disconnectPlain(); // an earlier test's links
-            DtkConfig.getInstance().getNetworkAddrList().clear();
+            StubTestSupport.newProcess(); // an earlier test's links
             app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + server.getPlainPort());
             app.getRuntimeConfig().setConfig("network_type", "tcp");
             final boolean[] connected = new boolean[1];
-            final ServiceConnectionListener listener = new ServiceConnectionListener() {
+            listener = new ServiceConnectionListener() {
                 public void onSuccess(boolean restart) {
                     connected[0] = true;
                 }
@@ -78,18 +79,10 @@ public final class BrokerStubLink {
                 }
             };
             ServiceConnectionHelper.connectService(listener);
-            await(new Callable<Object>() {
-                public Object call() {
-                    return connected[0] ? listener : null;
-                }
-            });
+            assertTrue("no link to the broker stub", waitFor(() -> connected[0]));
             ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the tables are kept
             CodeFileHelper.downloadCodeTables();
-            await(new Callable<Object>() {
-                public Object call() {
-                    return CodeFileHelper.getCodeMap("UFX");
-                }
-            });
+            assertTrue("no contract table", waitFor(() -> CodeFileHelper.getCodeMap("UFX") != null));
         }
 
         app.getTradeInfoConfig().loadTradeTypes(); // as the home page does
@@ -105,25 +98,19 @@ public final class BrokerStubLink {
         ((TextView) login.findViewById(R.id.account_edit)).setText("10001");
         ((TextView) login.findViewById(R.id.password_edit)).setText("111111");
         login.findViewById(R.id.login_btn).performClick();
-        return (Session) await(new Callable<Object>() {
-            public Object call() {
-                Session s = app.getTradeInfoConfig().getCurrentSession();
-                return s != null && app.getTradeInfoConfig().isTradeLogin() && !s.getFuturesAccounts().isEmpty() ? s : null;
-            }
-        });
+        assertTrue("no futures login", waitFor(() -> app.getTradeInfoConfig().isTradeLogin()
+                && !app.getTradeInfoConfig().getCurrentSession().getFuturesAccounts().isEmpty()));
+        return app.getTradeInfoConfig().getCurrentSession();
     }
 
-    /** What the call gives once it gives something, running the main looper meanwhile (15 s at most). */
-    public static Object await(Callable<Object> result) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Object value = result.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-        }
-        assertNotNull("no answer from the broker stub", null);
-        return null;
+    /** The text of the trade dialog (FutureTradeDialog) once it starts with start. */
+    public static String dialogText(String start) throws Exception {
+        assertTrue(start, waitFor(() -> dialogMessage().startsWith(start)));
+        return dialogMessage();
+    }
+
+    private static String dialogMessage() {
+        TextView message = FutureTradeDialog.getInstance().getMessageView();
+        return message == null ? "" : message.getText().toString();
     }
 }

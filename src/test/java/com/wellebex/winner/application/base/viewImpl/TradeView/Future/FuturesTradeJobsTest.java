@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +14,6 @@ import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.model.Session;
 
 import org.junit.AfterClass;
@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.util.concurrent.Callable;
 
 /** Futures trading (B1, D7) from the app's screens against the broker stub. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,16 +50,6 @@ public class FuturesTradeJobsTest {
         BrokerStubLink.stop();
     }
 
-    private static String dialogText(final String start) throws Exception {
-        return (String) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                TextView message = FutureTradeDialog.getInstance().getMessageView();
-                String text = message == null ? "" : message.getText().toString();
-                return text.startsWith(start) ? text : null;
-            }
-        });
-    }
-
     private static void click(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             view.performClick();
@@ -75,47 +64,31 @@ public class FuturesTradeJobsTest {
         Session session = BrokerStubLink.loginFutures();
         assertEquals("测试客户一", session.getUserName());
         assertEquals("10001", session.getFuturesAccounts().get("F3").get(0));
-        final FutureTradeView page = (FutureTradeView) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                Object view = UiManager.getInstance().getCurrentView();
-                return view instanceof FutureTradeView ? view : null;
-            }
-        });
+        assertTrue(waitFor(() -> UiManager.getInstance().getCurrentView() instanceof FutureTradeView));
+        FutureTradeView page = (FutureTradeView) UiManager.getInstance().getCurrentView();
 
         // a gold order below the market: it waits
         final FutureTradeMiddleView form = page.getMiddleView();
         form.codeEdit.setText("au2602");
         form.queryContract("au2602");
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return form.exchType;
-            }
-        });
+        assertTrue(waitFor(() -> form.exchType != null));
         form.priceEdit.setText("500");
         form.amountEdit.setText("1");
         click(form, "买入开仓");
-        String placed = dialogText("委托已提交");
+        String placed = BrokerStubLink.dialogText("委托已提交");
         String entrustNo = placed.substring(placed.indexOf('：') + 1);
 
         // the withdraw tab lists it; cancelling it empties the list
         final FutureWithdrawView withdraw = ((FutureTradeBottomView) page.getView().findViewById(R.id.bottom_view)).withdrawView;
         withdraw.queryEntrusts();
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return withdraw.listView.getAdapter() != null && withdraw.listView.getAdapter().getCount() == 1 ? "" : null;
-            }
-        });
+        assertTrue(waitFor(() -> withdraw.listView.getAdapter() != null && withdraw.listView.getAdapter().getCount() == 1));
         TradeQuery orders = session.getEntrustQuery(session.getAccountKey());
         orders.setRowIndex(0);
         assertEquals(entrustNo, orders.getStringValue("entrust_no"));
         assertEquals("已报", orders.getStringValue("entrust_status"));
         withdraw.selectedPosition = 0;
         withdraw.cancelSelectedEntrust();
-        assertTrue(dialogText("撤单成功").endsWith(entrustNo));
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return withdraw.listView.getAdapter().getCount() == 0 ? "" : null;
-            }
-        });
+        assertTrue(BrokerStubLink.dialogText("撤单成功").endsWith(entrustNo));
+        assertTrue(waitFor(() -> withdraw.listView.getAdapter().getCount() == 0));
     }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.base.viewImpl.TradeView.Option;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,14 +8,12 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustConfirmPacket;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.BrokerStubLink;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FuturesTradeJobsTest;
-import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.network.RequestAPI;
 
 import org.junit.AfterClass;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 /** Option exercise (D12): the exercise screen lists the held long options and its request is accepted. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,40 +54,21 @@ public class OptionExerciseActivityTest {
                 bought[0] = msg.obj;
             }
         });
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return bought[0];
-            }
-        });
+        assertTrue(waitFor(() -> bought[0] != null));
 
         final OptionExerciseActivity screen = Robolectric.buildActivity(OptionExerciseActivity.class,
                 new Intent().putExtra("pager", "exercise")).setup().get();
-        BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return screen.codeList.isEmpty() ? null : screen.codeList;
-            }
-        });
+        assertTrue(waitFor(() -> !screen.codeList.isEmpty()));
         assertEquals("IO2601-C-3900", screen.optionCode.getText().toString());
 
         screen.tradeNum.setText("1");
         screen.findViewById(R.id.option_exercise_btn).performClick();
-        String accepted = (String) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                TextView message = FutureTradeDialog.getInstance().getMessageView();
-                String text = message == null ? "" : message.getText().toString();
-                return text.startsWith("行权成功") ? text : null;
-            }
-        });
+        String accepted = BrokerStubLink.dialogText("行权成功");
         assertEquals("行权成功，行权编号为1", accepted);
 
         // one of the two lots is applied for: the counter refuses two more
         screen.tradeNum.setText("2");
         screen.findViewById(R.id.option_exercise_btn).performClick();
-        String refused = (String) BrokerStubLink.await(new Callable<Object>() {
-            public Object call() {
-                return ShadowToast.getTextOfLatestToast();
-            }
-        });
-        assertTrue(refused, refused.startsWith("可行权数量不足"));
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("可行权数量不足，可申请 1 手")));
     }
 }

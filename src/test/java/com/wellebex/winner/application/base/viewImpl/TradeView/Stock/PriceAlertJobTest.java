@@ -2,6 +2,7 @@ package com.wellebex.winner.application.base.viewImpl.TradeView.Stock;
 
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -48,8 +49,8 @@ public class PriceAlertJobTest {
             View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
             ((EditText) window.findViewById(R.id.warning_up_price)).setText("99999");
             window.findViewById(R.id.warning_confirm).performClick();
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("预警设置成功", ShadowToast.getTextOfLatestToast());
+            // (opened without the start's balance addresses, the page's trade link also toasts 交易服务器地址有误！)
+            assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowToast.showedToast("预警设置成功")));
 
             YuJingManagerActivity list = Robolectric.setupActivity(YuJingManagerActivity.class);
             ListView rows = (ListView) list.findViewById(R.id.yujing_list);

@@ -19,8 +19,7 @@ import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
 import com.wellebex.winner.model.MenuItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +40,8 @@ import stubs.broker.quote.QuoteServer;
 @Config(application = WinnerApplication.class)
 public class QuoteChartsTest {
 
-    private QuoteApp app;
-
-    @Before
-    public void startStubs() throws Exception {
-        app = new QuoteApp();
-    }
-
-    @After
-    public void stopStubs() throws Exception {
-        app.stop();
-    }
+    @Rule
+    public final QuoteApp app = new QuoteApp();
 
     @Test
     public void trendAndKlineDrawFromTheAnswersAndThePeriodSwitches() throws Exception {
