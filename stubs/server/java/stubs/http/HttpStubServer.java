@@ -3,7 +3,7 @@
  * the paths the app calls -- the light gateway and offline packs (LightGateway), the message centre
  * (MessageCentre), the user centre (UserCentre), the e-sign API (SigningService) and the private-fund
  * services (PrivateFundCentre), the wealth CRM (WealthCrm), the operation centre (OperationCentre), the cloud
- * quotes (CloudQuote), the price alerts (PriceAlerts), the upgrade download (AppUpgrade) and the time (/time) -- from state kept in
+ * quotes (CloudQuote), the price alerts (PriceAlerts), the friend recommendation (FriendsService), the upgrade download (AppUpgrade) and the time (/time) -- from state kept in
  * memory and seeded from stubs/server/data. A service whose address parameter carries a path (/crm, /fund, /uc,
  * /light) is answered under it as at its root. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
  * (default 18080, stubs/server/data).
@@ -125,7 +125,7 @@ public class HttpStubServer {
     private final Service[] services;
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
-        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir),
+        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir), new FriendsService(dataDir),
                 // get_current_time_url: this machine's time in seconds, as the broker's function 203 gives it
                 request -> "/time".equals(request.path) ? Response.json(java.util.Collections.singletonMap("time_stamp", String.valueOf(System.currentTimeMillis() / 1000))) : null};
         server = HttpServer.create(new InetSocketAddress(host, port), 0);

@@ -189,7 +189,6 @@ public class FriendsTuijian extends AbstractActivity {
                             invitecode = data.getString("invitecode");
                             String url = data.getString("inviteurl");
                             invitenumber = data.getIntValue("invitenumber");
-                            textcode.setText(invitecode);
                             // The QR code carries the invite URL with the invite code appended as
                             // a query parameter.
                             bitmap = generateQRCode(url + "?invitecode=" + invitecode);
@@ -314,14 +313,15 @@ public class FriendsTuijian extends AbstractActivity {
     };
 
     /**
-     * Also bound to the main thread; message 1 shows the QR image, 2 to 4 set the empty-layout and
-     * "more" visibility.
+     * Also bound to the main thread; message 1 shows the QR image and the invite code, 2 to 4 set
+     * the empty-layout and "more" visibility.
      */
     Handler mhandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1://生成二维码
                     imgecode.setImageBitmap(bitmap);
+                    textcode.setText(invitecode);
                     break;
                 case 2://邀请好友 没有记录
                     noDataLayout.setVisibility(View.VISIBLE);//显示提示没有数据布局

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import com.wellebex.winner.StubApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
@@ -37,38 +38,38 @@ import stubs.broker.quote.QuoteServer;
 public class QuoteMarketTest {
 
     @Rule
-    public final QuoteApp app = new QuoteApp();
+    public final StubApp app = new StubApp();
 
     @Test
     public void marketListSortsAndOpensTheDetail() throws Exception {
         HsMainActivity main = app.start();
-        BaseView list = QuoteApp.openMarket(0x4201, "上期所");
+        BaseView list = StubApp.openMarket(0x4201, "上期所");
         assertTrue(list instanceof QihuoListview);
         QuoteServer quotes = new QuoteServer(new File("stubs/server/data"));
 
         // the market's two contracts by change; the sorted header flips the order
         String byChange = rows(list);
         assertTrue(byChange, byChange.equals("沪铜2602,沪金2602") || byChange.equals("沪金2602,沪铜2602"));
-        QuoteApp.text(list.getView(), "涨幅").performClick();
-        QuoteApp.settle();
+        StubApp.text(list.getView(), "涨幅").performClick();
+        StubApp.settle();
         String[] two = byChange.split(",");
         assertEquals(two[1] + "," + two[0], rows(list));
         // by the new price, largest first: copper's price is far above gold's
-        QuoteApp.text(list.getView(), "最新").performClick();
-        QuoteApp.settle();
+        StubApp.text(list.getView(), "最新").performClick();
+        StubApp.settle();
         assertEquals("沪铜2602,沪金2602", rows(list));
         // the cells: the new price in money with the decimals of its type (上期所 futures: none), change %
-        List<String> cells = QuoteApp.texts(list.getView());
+        List<String> cells = StubApp.texts(list.getView());
         int row = cells.indexOf("沪铜2602");
         double now = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         assertTrue(cells.toString(), cells.get(row + 1).matches("\\d+") && Math.abs(Double.parseDouble(cells.get(row + 1)) - now) < 100);
         assertTrue(cells.toString(), cells.get(row + 3).matches("-?\\d+\\.\\d\\d%"));
 
         double before = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
-        Activity detail = QuoteApp.openFirstRow(main, list);
+        Activity detail = StubApp.openFirstRow(main, list);
         double after = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         assertTrue(detail instanceof StockDetailActivity);
-        List<String> texts = QuoteApp.texts(detail.getWindow().getDecorView());
+        List<String> texts = StubApp.texts(detail.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("沪铜2602(cu2602)"));
         double price = Double.parseDouble(((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString());
         assertTrue(price + " is not the stub's " + before, Math.abs(price - before) < 0.005 || Math.abs(price - after) < 0.005);
@@ -79,16 +80,16 @@ public class QuoteMarketTest {
     public void quoteTabShowsTheExchangeRows() throws Exception {
         HsMainActivity main = app.start();
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
-        QuoteApp.text(bar, "行情").performClick();
+        StubApp.text(bar, "行情").performClick();
         // the session connects, logs in and asks the 上期所 page's rows
-        assertTrue(QuoteApp.texts(main.getWindow().getDecorView()).toString(),
-                waitFor(() -> QuoteApp.texts(main.getWindow().getDecorView()).contains("沪铜2602")));
+        assertTrue(StubApp.texts(main.getWindow().getDecorView()).toString(),
+                waitFor(() -> StubApp.texts(main.getWindow().getDecorView()).contains("沪铜2602")));
     }
 
     /** The contract names of the list's rows, in order. */
     private static String rows(BaseView list) {
         StringBuilder names = new StringBuilder();
-        for (String text : QuoteApp.texts(list.getView())) {
+        for (String text : StubApp.texts(list.getView())) {
             if (text.startsWith("沪")) {
                 names.append(names.length() > 0 ? "," : "").append(text);
             }

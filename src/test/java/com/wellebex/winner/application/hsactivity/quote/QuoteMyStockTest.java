@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import com.wellebex.winner.StubApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,12 +35,12 @@ import java.util.List;
 public class QuoteMyStockTest {
 
     @Rule
-    public final QuoteApp app = new QuoteApp();
+    public final StubApp app = new StubApp();
 
     @Test
     public void addedFromTheDetailIsListedInMyStocks() throws Exception {
         HsMainActivity main = app.start();
-        Activity detail = QuoteApp.openFirstRow(main, QuoteApp.openMarket(0x4201, "上期所"));
+        Activity detail = StubApp.openFirstRow(main, StubApp.openMarket(0x4201, "上期所"));
 
         detail.findViewById(R.id.more_button).performClick();
         PopupWindow more = ReflectionHelpers.getField(detail, "popupWindow");
@@ -53,13 +54,13 @@ public class QuoteMyStockTest {
             }
         }
         choices.performItemClick(choices.getChildAt(mine), mine, mine);
-        QuoteApp.settle();
+        StubApp.settle();
         assertEquals(1, MyStockTool.getMyStocks().size());
 
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
-        QuoteApp.text(bar, "自选").performClick();
-        QuoteApp.settle();
-        List<String> page = QuoteApp.texts(UiManager.getInstance().getCurrentView().getView());
+        StubApp.text(bar, "自选").performClick();
+        StubApp.settle();
+        List<String> page = StubApp.texts(UiManager.getInstance().getCurrentView().getView());
         String code = MyStockTool.getMyStocks().get(0).getCode();
         assertTrue(page.toString(), page.contains(MyStockTool.getMyStocks().get(0).getStockName()));
         // the row's price came with the stub's answer (5009 over the my-stocks codes)

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import com.wellebex.winner.StubApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class QuoteSearchTest {
 
     @Rule
-    public final QuoteApp app = new QuoteApp();
+    public final StubApp app = new StubApp();
 
     @Test
     public void searchKeyboardFindsACodeAndOpensIt() throws Exception {
@@ -38,16 +39,16 @@ public class QuoteSearchTest {
         main.handleRightHomeButton();
         MySoftKeyBoard board = ReflectionHelpers.getField(main, "mSoftKeyBoard");
         View keys = ((PopupWindow) ReflectionHelpers.getField(board, "popup")).getContentView();
-        QuoteApp.text(keys, "Z").performClick();
-        QuoteApp.text(keys, "S").performClick();
-        QuoteApp.settle();
-        ListView results = QuoteApp.find(keys, ListView.class);
+        StubApp.text(keys, "Z").performClick();
+        StubApp.text(keys, "S").performClick();
+        StubApp.settle();
+        ListView results = StubApp.find(keys, ListView.class);
         assertEquals(1, results.getCount());
-        assertTrue(QuoteApp.texts(results).toString(), QuoteApp.texts(results).get(0).contains("600036"));
+        assertTrue(StubApp.texts(results).toString(), StubApp.texts(results).get(0).contains("600036"));
         results.performItemClick(results.getChildAt(0), 0, 0);
-        QuoteApp.settle();
-        Activity found = QuoteApp.next(main);
+        StubApp.settle();
+        Activity found = StubApp.next(main);
         assertTrue(found instanceof StockDetailActivity);
-        assertTrue(QuoteApp.texts(found.getWindow().getDecorView()).contains("招商银行(600036)"));
+        assertTrue(StubApp.texts(found.getWindow().getDecorView()).contains("招商银行(600036)"));
     }
 }

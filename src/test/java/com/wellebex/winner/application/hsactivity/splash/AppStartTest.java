@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -34,7 +35,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.broker.BrokerServer;
@@ -104,8 +104,7 @@ public class AppStartTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		View screen = main.getWindow().getDecorView();
 
-		List<String> texts = new ArrayList<String>();
-		collectTexts(screen, texts);
+		List<String> texts = StubApp.texts(screen);
 		File out = new File("target");
 		out.mkdirs();
 		StringBuilder sb = new StringBuilder();
@@ -163,23 +162,5 @@ public class AppStartTest {
 		}
 		shadowOf(Looper.getMainLooper()).idle();
 		return UiManager.getInstance().getCurrentView().getClass().getSimpleName();
-	}
-
-	private static void collectTexts(View view, List<String> texts) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
-		if (view instanceof TextView) {
-			CharSequence text = ((TextView) view).getText();
-			if (text != null && text.toString().trim().length() > 0) {
-				texts.add(text.toString().trim());
-			}
-		}
-		if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collectTexts(group.getChildAt(i), texts);
-			}
-		}
 	}
 }

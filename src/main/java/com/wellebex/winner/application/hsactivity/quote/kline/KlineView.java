@@ -883,7 +883,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         bollEnabled = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("boll")));
         pubuEnabled = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("pubu")));
 
-        showWr = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("wr")));
+        wrStub = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("wr")));
         macdPeriod = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("macd")));
         kdjPeriod = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("kdj")));
         rsiPeriod = (Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getValue("rsi")));
@@ -10722,6 +10722,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         }
         // Negative types are mirrored and the result wraps into 0..13: -17 becomes 17, then 3.
         this.drawPhase = drawPhase % 14;
+        // The pane draws from cursorIndex2 in its own order (MACD, KDJ, RSI, WR, ATR, DMI, CCI, PSY,
+        // DMA, ASI); a type that has no pane there starts from MACD.
+        cursorIndex2 = new int[] {0, 2, 3, 1, 7, 0, 0, 8, 9, 0, 0, 5, 0, 6}[this.drawPhase];
     }
 
     

@@ -12,7 +12,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.info.activity.DisplayContent;
 import com.wellebex.winner.application.hsactivity.info.activity.InfoSerialsActivity;
-import com.wellebex.winner.application.hsactivity.quote.QuoteApp;
+import com.wellebex.winner.StubApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,26 +31,26 @@ import java.util.List;
 public class InfoServiceMainViewTest {
 
     @Rule
-    public final QuoteApp app = new QuoteApp();
+    public final StubApp app = new StubApp();
 
     @Test
     public void infoListOpensAnArticle() throws Exception {
         HsMainActivity main = app.start();
         UiManager.getInstance().openPage("1-18", null);
-        QuoteApp.settle();
+        StubApp.settle();
         BaseView page = UiManager.getInstance().getCurrentView();
-        List<String> texts = QuoteApp.texts(page.getView());
+        List<String> texts = StubApp.texts(page.getView());
         assertTrue(texts.toString(), texts.contains("市场资讯"));
         // the first column's child column, then its first article
         ListView columns = (ListView) page.getView().findViewById(R.id.list);
         columns.performItemClick(columns.getChildAt(0), 0, 0);
-        Activity column = QuoteApp.next(main);
+        Activity column = StubApp.next(main);
         assertTrue(column instanceof InfoSerialsActivity);
-        ListView articles = QuoteApp.find(column.getWindow().getDecorView(), ListView.class);
+        ListView articles = StubApp.find(column.getWindow().getDecorView(), ListView.class);
         articles.performItemClick(articles.getChildAt(0), 0, 0);
-        Activity article = QuoteApp.next(column);
+        Activity article = StubApp.next(column);
         assertTrue(article instanceof DisplayContent);
-        List<String> shown = QuoteApp.texts(article.getWindow().getDecorView());
+        List<String> shown = StubApp.texts(article.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("早盘提示：A股三大指数预计平开"));
         // and its text
         assertTrue(shown.toString(), shown.contains("沪深两市成交额较前一交易日持平，关注银行板块。"));

@@ -1,4 +1,4 @@
-package com.wellebex.winner.application.hsactivity.quote;
+package com.wellebex.winner;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
-import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
@@ -31,7 +30,7 @@ import stubs.h5.H5QuoteServer;
 import stubs.http.HttpStubServer;
 
 /** Test rule: the stub servers around each test, the app started from its launcher against the stub servers, and what a screen shows. */
-public class QuoteApp extends ExternalResource {
+public class StubApp extends ExternalResource {
 
     public BrokerServer broker;
     public HttpStubServer http;
