@@ -74,7 +74,8 @@ public final class SortListFactory {
     public static DataElement[] createSortElements(QuoteMacsSortPacket packet, byte[] fields) {
         CodeInfo code = packet.getCodeInfo();
         int digits = code == null ? 2 : QuoteSimpleInitPacket.getPriceDigits(code);
-        double change = price(packet, (byte) 49) - price(packet, (byte) 2);
+        double prevClose = price(packet, (byte) 2);
+        double change = price(packet, (byte) 49) - prevClose;
         int changeColor = Double.isNaN(change) || Tool.isZero(change) ? FLAT : change > 0 ? RISE : FALL;
         DataElement[] e = new DataElement[fields.length];
         for (int i = 0; i < fields.length; i++) {
@@ -83,7 +84,6 @@ public final class SortListFactory {
             if (fields[i] == CHANGE) {
                 text = Tool.formatDecimal(change, digits);
             } else if (fields[i] == CHANGE_RATIO) {
-                double prevClose = price(packet, (byte) 2);
                 text = Double.isNaN(change) || Tool.isZero(prevClose) ? "--" : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";
             } else if (isPrice(fields[i])) {
                 text = Tool.formatDecimal(price(packet, fields[i]), digits);

@@ -2,8 +2,6 @@ package com.wellebex.winner.network.http;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
@@ -15,6 +13,7 @@ import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.info.activity.NewPDFViewActivity;
 import com.wellebex.winner.application.hsactivity.messagecenter.requeathttps.TrustAllCerts;
 import com.wellebex.winner.application.hsactivity.setting.NewPersonCentreActivity;
+import com.wellebex.winner.tools.HandlerHelper;
 import com.wellebex.winner.tools.HsLog;
 import com.wellebex.winner.tools.Tool;
 import com.wellebex.winner.userinfo.ServerAddr;
@@ -731,7 +730,7 @@ public class OkHttpUtils {
 
         @Override
         public void onFailure(okhttp3.Call call, final IOException e) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            HandlerHelper.post(new Runnable() {
                 @Override
                 public void run() {
                     onFailure(-1, e.getMessage());
@@ -742,7 +741,7 @@ public class OkHttpUtils {
         @Override
         public void onResponse(okhttp3.Call call, final Response response) throws IOException {
             final String body = response.body() == null ? null : response.body().string();
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            HandlerHelper.post(new Runnable() {
                 @Override
                 public void run() {
                     if (response.isSuccessful()) {
