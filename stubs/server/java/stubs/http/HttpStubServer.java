@@ -125,7 +125,34 @@ public class HttpStubServer {
     private final Service[] services;
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
-        services = new Service[]{new LightGateway(dataDir), new MessageCentre(dataDir), new PrivateFundCentre(dataDir), new UserCentre(), new WealthCrm(dataDir), new OperationCentre(dataDir), new CloudQuote(dataDir), new PriceAlerts(dataDir), new AppUpgrade(dataDir), new SigningService(dataDir), new FriendsService(dataDir),
+        services = new Service[]{
+                new LightGateway(dataDir),
+                new MessageCentre(dataDir),
+                new PrivateFundCentre(dataDir),
+                new UserCentre(),
+                new WealthCrm(dataDir),
+                new OperationCentre(dataDir),
+                new CloudQuote(dataDir),
+                new PriceAlerts(dataDir),
+                new AppUpgrade(dataDir),
+                new SigningService(dataDir),
+                new FriendsService(dataDir),
+                // part: core
+                // end part: core
+                // part: start-home-settings
+                // end part: start-home-settings
+                // part: quotes
+                // end part: quotes
+                // part: trade
+                // end part: trade
+                // part: accounts
+                // end part: accounts
+                // part: messages-productstore
+                // end part: messages-productstore
+                // part: hybrid
+                // end part: hybrid
+                // part: privatefund
+                // end part: privatefund
                 // get_current_time_url: this machine's time in seconds, as the broker's function 203 gives it
                 request -> "/time".equals(request.path) ? Response.json(java.util.Collections.singletonMap("time_stamp", String.valueOf(System.currentTimeMillis() / 1000))) : null};
         server = HttpServer.create(new InetSocketAddress(host, port), 0);

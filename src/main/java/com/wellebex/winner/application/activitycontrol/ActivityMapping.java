@@ -117,6 +117,22 @@ public class ActivityMapping {
 		put("2-44", "产品详情", H + "ninelattice.ProductDetailsActivity");
 		put("2-48", "公告详情", H + "productstore.DetailActivity");
 		put("2-17-23-16", "资讯", V + "HomeView.YACODATAFORWARDactivity");
+		// part: core
+		// end part: core
+		// part: start-home-settings
+		// end part: start-home-settings
+		// part: quotes
+		// end part: quotes
+		// part: trade
+		// end part: trade
+		// part: accounts
+		// end part: accounts
+		// part: messages-productstore
+		// end part: messages-productstore
+		// part: hybrid
+		// end part: hybrid
+		// part: privatefund
+		// end part: privatefund
 	}
 
 	private void put(String id, String title, String className) {

@@ -53,6 +53,22 @@ public class ViewMapping {
 		put("2-35", H + "home.components.OverseasInvestment");
 		put("2-36", V + "ProductStoreView.YACaiFuQuan");
 		put("1-19", H + "help.MoreFunctionView");
+		// part: core
+		// end part: core
+		// part: start-home-settings
+		// end part: start-home-settings
+		// part: quotes
+		// end part: quotes
+		// part: trade
+		// end part: trade
+		// part: accounts
+		// end part: accounts
+		// part: messages-productstore
+		// end part: messages-productstore
+		// part: hybrid
+		// end part: hybrid
+		// part: privatefund
+		// end part: privatefund
 	}
 
 	private static void put(String id, String className) {
