@@ -101,6 +101,16 @@ public class BrokerServer {
         }
     }
 
+    /** The parameters (300) that name this machine at namedPort point at port, where that stand-in listens. */
+    public void pointAt(int namedPort, int port) {
+        macs.pointAt(namedPort, port);
+    }
+
+    /** The value that the parameters (300) give key from now on. */
+    public void setParameter(String key, String value) {
+        macs.setParameter(key, value);
+    }
+
     public int getPlainPort() {
         return plain.getLocalPort();
     }

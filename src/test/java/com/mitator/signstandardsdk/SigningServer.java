@@ -24,6 +24,7 @@ public final class SigningServer {
             sServer = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
             sServer.start();
         }
+        // TODO(privatefund): the address set by hand; the e-sign SDK reads a fixed resource (ttd_sign_base_url), no setting
         final String base = "http://127.0.0.1:" + sServer.getPort() + "/";
         DnsFactory.getInstance().setDns(new Dns() {
             @Override

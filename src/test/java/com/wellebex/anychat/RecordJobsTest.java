@@ -223,6 +223,7 @@ public class RecordJobsTest {
 
     @Test
     public void refusedLoginShowsItsMessage() throws Exception {
+        // TODO(privatefund): a parameter set by hand (an unreachable media server) instead of one the start serves
         new ParamConfig(RuntimeEnvironment.getApplication()).setConfig(RecordHelper.PARAM_SERVER_IP, "media.example.invalid");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         RecordHelper.forwardTest(caller, false);

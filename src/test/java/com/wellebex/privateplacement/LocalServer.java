@@ -23,6 +23,7 @@ final class LocalServer {
         server.start();
         centre = server.service(PrivateFundCentre.class);
         String base = "http://127.0.0.1:" + server.getPort();
+        // TODO(privatefund): addresses set by hand; the app sets them from the served parameters (PrivatePlacementForward)
         PrivatePlacement.Params params = new PrivatePlacement.Params();
         params.uicBaseUrl = base;
         params.fundOnLineBaseUrl = base;

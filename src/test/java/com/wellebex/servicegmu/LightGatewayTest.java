@@ -58,6 +58,7 @@ public class LightGatewayTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
+        // TODO(hybrid): set by hand; nothing in the app writes light_mgw_server/light_mgw_appsecret from the served parameters
         // The gateways are settings: point them at the stub on this machine, with its secret.
         stub = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
         stub.start();

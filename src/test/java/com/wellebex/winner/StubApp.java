@@ -36,17 +36,23 @@ public class StubApp extends ExternalResource {
     public HttpStubServer http;
     public H5QuoteServer h5;
 
-    /** Starts the stub servers before each test. */
+    /**
+     * Starts the stand-ins before each test on free ports: the broker (plain and TLS), the HTTP services and the H5
+     * quote server, with the parameters the broker serves (300) pointing each address at the port its stand-in got.
+     */
     @Override
     protected void before() throws Exception {
         StubTestSupport.newProcess();
         File data = new File("stubs/server/data");
         broker = BrokerServer.create(data);
-        broker.start(0, -1);
+        broker.start(0, 0);
         http = new HttpStubServer("127.0.0.1", 0, data);
         http.start();
         h5 = new H5QuoteServer(data, "h5-secret");
         h5.start(0);
+        // the ports that stubs/server/data/params.properties names (each stand-in's own default)
+        broker.pointAt(18080, http.getPort());
+        broker.pointAt(17010, h5.getPort());
     }
 
     /** Stops them after it, and drops the app's links to them. */
@@ -64,12 +70,7 @@ public class StubApp extends ExternalResource {
 
     /** Splash screen to the main screen, as a user who registered before. */
     public HsMainActivity start() throws Exception {
-        WinnerApplication app = WinnerApplication.getInstance();
-        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
-        app.getRuntimeConfig().setConfig("is_registed", "true");
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity.class.getName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        Activity splash = launch();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             idle();
@@ -79,11 +80,23 @@ public class StubApp extends ExternalResource {
             }
         }
         assertNotNull("the splash screen went nowhere: " + texts(splash.getWindow().getDecorView()), next);
-        // the H5 quote server is a setting too (the parameters name port 17010): point it at the stand-in
-        app.getParamConfig().setConfig("h5_quote_address", "127.0.0.1:" + h5.getPort());
+        StubTestSupport.loadServerAddr();
         HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
         idle();
         return main;
+    }
+
+    /**
+     * The launcher starts the splash screen; the first address (site_current) is the broker stand-in, everything
+     * else comes from it.
+     */
+    public Activity launch() {
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
+        app.getRuntimeConfig().setConfig("is_registed", "true");
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, SplashActivity.class.getName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
     /** The futures list of a market, as the market pages open it (page 1-13 with its market). */

@@ -7,18 +7,23 @@ import android.os.Looper;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.message.net.HsSessionManager;
 import com.wellebex.message.interfaces.IH5Session;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
-
+import com.wellebex.winner.userinfo.ServerAddr;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
@@ -31,8 +36,8 @@ public final class StubTestSupport {
     /**
      * What the app keeps in static fields, as a new process has it: no links, server addresses or balance addresses
      * (1008) left by an earlier test of the JVM (static lists that only grow; the trade channel takes the first), and
-     * no page opened yet (ForwardUtils drops a page opened again within 500 ms, and the test clock starts anew in each
-     * test).
+     * no page opened or made yet (ForwardUtils drops a page opened again within 500 ms, and the test clock starts anew
+     * in each test; UiManager keeps each page it made).
      */
     public static void newProcess() {
         MacsNetManager.disconnectPlain();
@@ -46,12 +51,53 @@ public final class StubTestSupport {
             Field built = BalanceAddrUtil.class.getDeclaredField("networkAddrs");
             built.setAccessible(true);
             ((List<?>) built.get(null)).clear();
+            // no page made yet: an earlier test's pages (the home page loads the new app's trade types) are dropped
+            Field pages = UiManager.class.getDeclaredField("viewCache");
+            pages.setAccessible(true);
+            ((Map<?, ?>) pages.get(null)).clear();
+            Constructor<UiManager> fresh = UiManager.class.getDeclaredConstructor();
+            fresh.setAccessible(true);
+            Field ui = UiManager.class.getDeclaredField("instance");
+            ui.setAccessible(true);
+            ui.set(null, fresh.newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();
+        }
+    }
+
+    /**
+     * ServerAddr as a new process has it after the start: it reads its addresses from the parameters once, as it
+     * loads, and its users are pages that the start opens. Where an earlier test of the JVM loaded it, its fields
+     * are read again by a fresh load of the class, from the parameters the app holds now.
+     */
+    public static void loadServerAddr() throws Exception {
+        String served = WinnerApplication.getInstance().getParamConfig().getConfig("personcenter_server_addr");
+        if (served.equals(ServerAddr.server)) {
+            return;
+        }
+        ClassLoader app = ServerAddr.class.getClassLoader();
+        byte[] code;
+        try (InputStream in = app.getResourceAsStream(ServerAddr.class.getName().replace('.', '/') + ".class")) {
+            code = in.readAllBytes();
+        }
+        Class<?> fresh = new ClassLoader(app) {
+            Class<?> load() {
+                return defineClass(ServerAddr.class.getName(), code, 0, code.length);
+            }
+        }.load();
+        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        for (Field f : fresh.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) {
+                Field field = ServerAddr.class.getDeclaredField(f.getName());
+                // some are final: written as the class's initializer writes them
+                unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), f.get(null));
+            }
         }
     }
 

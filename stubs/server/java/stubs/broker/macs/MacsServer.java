@@ -1,9 +1,9 @@
 /*
  * Stand-in for the broker's MACS and info services (not the broker's code): parameters (300) from
- * stubs/server/data/params.properties, balance addresses (518/1008) pointing at this machine, server
- * time (203), file download (303) from stubs/server/data/files/, branch and site lists, and the info
- * columns and articles (subsystem 100) from stubs/server/data/info.csv. Called by the broker stub's
- * dispatcher; answers are the project's own TablePacket bytes.
+ * stubs/server/data/params.properties (their addresses on this machine at the ports the stand-ins listen on),
+ * balance addresses (518/1008) pointing at this machine, server time (203), file download (303) from
+ * stubs/server/data/files/, branch and site lists, and the info columns and articles (subsystem 100) from
+ * stubs/server/data/info.csv. Called by the broker stub's dispatcher; answers are the project's own TablePacket bytes.
  */
 package stubs.broker.macs;
 
@@ -20,9 +20,13 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.broker.BrokerServer;
 
@@ -36,6 +40,8 @@ public class MacsServer implements BrokerServer.Service {
     private final List<String[]> services = new ArrayList<String[]>();
     private final List<String[]> articles = new ArrayList<String[]>();
     private int plainPort = 17002, sslPort = 17004;
+    /** Ports of this machine that the parameters name, and the ports their stand-ins listen on instead. */
+    private final Map<String, String> movedPorts = new HashMap<String, String>();
 
     public MacsServer(File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -62,8 +68,30 @@ public class MacsServer implements BrokerServer.Service {
 
     /** The ports the balance-address answer (1008) gives out. */
     public void setPorts(int plainPort, int sslPort) {
+        pointAt(17002, plainPort);
         this.plainPort = plainPort;
         this.sslPort = sslPort;
+    }
+
+    /** The parameters' addresses on this machine at namedPort are answered as 127.0.0.1:port, where that stand-in listens. */
+    public void pointAt(int namedPort, int port) {
+        movedPorts.put(String.valueOf(namedPort), String.valueOf(port));
+    }
+
+    /** The value that the parameters (300) give key from now on, as the broker's operators would set it. */
+    public void setParameter(String key, String value) {
+        params.setProperty(key, value);
+    }
+
+    /** A parameter's value with each address on this machine at the port its stand-in listens on. */
+    String served(String value) {
+        Matcher m = Pattern.compile("(127\\.0\\.0\\.1|localhost):(\\d+)").matcher(value);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String port = movedPorts.get(m.group(2));
+            m.appendReplacement(out, m.group(1) + ":" + (port != null ? port : m.group(2)));
+        }
+        return m.appendTail(out).toString();
     }
 
     @Override
@@ -121,7 +149,7 @@ public class MacsServer implements BrokerServer.Service {
         case 300: {
             TablePacket a = table(sub, fid, "key", "value", "group", "type", "enable");
             for (String key : params.stringPropertyNames()) {
-                row(a, key, params.getProperty(key).trim(), "0", "S", "1");
+                row(a, key, served(params.getProperty(key).trim()), "0", "S", "1");
             }
             return a.pack();
         }

@@ -43,6 +43,7 @@ public class HsH5SessionTest {
         H5Application.getInstance().init(RuntimeEnvironment.getApplication());
         // A session of its own: sessions of other tests may still be alive in this JVM.
         session = HsSessionManager.createSession("quote-test-" + System.nanoTime());
+        // TODO(messages-productstore): the address set by hand; AutoPushUtilTest takes the app's own session from the start
         session.getSessionSettings().addNetworkAddr("127.0.0.1", server.getPort());
         session.getSessionSettings().setTemplatePath(dir.getPath() + "/");
         session.getSessionSettings().setAppSecret("secret");

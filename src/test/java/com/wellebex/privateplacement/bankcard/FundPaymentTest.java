@@ -59,6 +59,7 @@ public class FundPaymentTest {
         server.start();
         try {
             String base = "http://127.0.0.1:" + server.getPort();
+            // TODO(privatefund): addresses set by hand; the app sets them from the served parameters (PrivatePlacementForward)
             PrivatePlacement.Params params = new PrivatePlacement.Params();
             params.uicBaseUrl = base;
             params.fundOnLineBaseUrl = base;

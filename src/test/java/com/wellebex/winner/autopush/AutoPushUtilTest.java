@@ -6,23 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.wellebex.message.net.H5Application;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.items.StockInfoNew;
-import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.search.Realtime;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import stubs.h5.H5QuoteServer;
 
 /** A quote that the H5 stand-in pushes reaches, through the app's quote session, the listeners that show its code. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,24 +44,17 @@ public class AutoPushUtilTest {
         }
     }
 
-    H5QuoteServer server;
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @After
     public void tearDown() throws Exception {
         AutoPushUtil.reset();
-        server.stop();
     }
 
     @Test
     public void pushedQuoteReachesTheListenersOfItsCode() throws Exception {
-        server = new H5QuoteServer(new File("stubs/server/data"), "secret");
-        server.start(0);
-        // The quote server is a setting: point it at the stand-in on this machine.
-        ParamConfig config = WinnerApplication.getInstance().getParamConfig();
-        config.setConfig("h5_quote_address", "127.0.0.1:" + server.getPort());
-        config.setConfig("h5_quote_app_key", "key");
-        config.setConfig("h5_quote_app_secret", "secret");
-        H5Application.getInstance().init(WinnerApplication.getInstance());
+        stubs.start();
 
         Listener pf = new Listener("600000");
         Listener pa = new Listener("000001");
@@ -73,7 +63,7 @@ public class AutoPushUtilTest {
 
         // The session connects, logs in and subscribes both codes; then the server pushes one of them.
         for (int i = 0; i < 300 && pf.received.isEmpty(); i++) {
-            server.push("600000", 1052);
+            stubs.h5.push("600000", 1052);
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }

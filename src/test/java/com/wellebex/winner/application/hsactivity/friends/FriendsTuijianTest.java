@@ -51,9 +51,6 @@ public class FriendsTuijianTest {
         winner.getRuntimeConfig().setConfig("user_telephone", "13800000000");
         winner.getRuntimeConfig().setConfig("client_id2", "C1001");
         winner.getRuntimeConfig().setConfig("access_tokrn", "T1001");
-        // the broker's parameter (function 300), pointed at the HTTP stub's port
-        String url = winner.getParamConfig().getConfig("friends_recommended_url");
-        winner.getParamConfig().setConfig("friends_recommended_url", url.replace(":18080", ":" + app.http.getPort()));
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {

@@ -10,42 +10,34 @@ import android.os.Looper;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.userinfo.ServerAddr;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import stubs.http.HttpStubServer;
-
 /** The subscription settings against the HTTP stub: the page shows the message types, and a switch change is stored. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, shadows = MessageCenterTest.ShadowMobclickAgent.class)
 public class MessageCenterSettingTest {
-    private HttpStubServer http;
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @Before
-    public void startStub() throws Exception {
-        http = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        http.start();
-        ServerAddr.server = "http://127.0.0.1:" + http.getPort();
+    public void startApp() throws Exception {
+        stubs.start();
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "u2");
-    }
-
-    @After
-    public void stopStub() {
-        http.stop();
     }
 
     /** The stored subscription {is_order, is_push} of type 1, sub type 1. */

@@ -12,15 +12,15 @@ import android.widget.ListView;
 
 import com.umeng.analytics.MobclickAgent;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.ActivityMapping;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.broadcastReceiver.MyReceiver;
-import com.wellebex.winner.userinfo.ServerAddr;
 
 import cn.jpush.android.api.JPushInterface;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-
-import java.io.File;
-
-import stubs.http.HttpStubServer;
 
 /** The message centre (page 1-22) against the HTTP stub: the newest message of each type, opened from a push, then read. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,20 +46,13 @@ public class MessageCenterTest {
         }
     }
 
-    private HttpStubServer http;
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @Before
-    public void startStub() throws Exception {
-        http = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        http.start();
-        // The user-centre address is a setting: point it at the stub on this machine.
-        ServerAddr.server = "http://127.0.0.1:" + http.getPort();
+    public void startApp() throws Exception {
+        stubs.start();
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "u1");
-    }
-
-    @After
-    public void stopStub() {
-        http.stop();
     }
 
     /** Waits (running the main looper) until the list shows the type's row, and returns its unread count. */

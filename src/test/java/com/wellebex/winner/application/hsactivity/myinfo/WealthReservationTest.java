@@ -8,9 +8,10 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.userinfo.ServerAddr;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,15 +20,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import stubs.http.HttpStubServer;
 import stubs.http.UserCentre;
 
 /** Wealth account reservation: an SMS code from the user centre, checked, then the reservation kept by the CRM. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class WealthReservationTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
 
     private static MyOrderWealthAccountActivity reserve(UserCentre centre, boolean rightCode) throws InterruptedException {
         MyOrderWealthAccountActivity page = Robolectric.setupActivity(MyOrderWealthAccountActivity.class);
@@ -46,30 +47,21 @@ public class WealthReservationTest {
 
     @Test
     public void reservationNeedsTheSmsCodeAndIsKeptOnce() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getPort();
-            ServerAddr.verifyNumServer = base + "/client/sms/auth_code/send";
-            ServerAddr.checkVerifyNumServer = base + "/client/sms/auth_code/check";
-            WinnerApplication.getInstance().getParamConfig().setConfig("yalc_crm_http_address", base + "/crm");
-            // a logged-in user: the CRM requests carry the user centre id and token
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", "C1");
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "T1");
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("user_telephone", "13900000021");
-            UserCentre centre = server.service(UserCentre.class);
+        stubs.start();
+        // a logged-in user: the CRM requests carry the user centre id and token
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", "C1");
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "T1");
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("user_telephone", "13900000021");
+        UserCentre centre = stubs.http.service(UserCentre.class);
 
-            reserve(centre, false);
-            assertEquals("验证码校验错误!", ShadowToast.getTextOfLatestToast());
+        reserve(centre, false);
+        assertEquals("验证码校验错误!", ShadowToast.getTextOfLatestToast());
 
-            reserve(centre, true);
-            Dialog done = ShadowDialog.getLatestDialog();
-            assertTrue(done != null && done.isShowing());
+        reserve(centre, true);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done != null && done.isShowing());
 
-            reserve(centre, true);
-            assertEquals("您已预约过开户", ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.stop();
-        }
+        reserve(centre, true);
+        assertEquals("您已预约过开户", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,63 +3,69 @@ package com.wellebex.winner.application.hsactivity.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
-import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.service.AppUpgradeService;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-
-import stubs.http.HttpStubServer;
 
 /** Settings → check update: a newer version is offered, its package downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class AppUpgradeTest {
 
+    @Rule
+    public StubApp stubs = new StubApp();
+
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            ParamConfig params = WinnerApplication.getInstance().getParamConfig();
-            params.setConfig("c_update_sug_ver", "6.4.1.3");
-            params.setConfig("c_update_force_ver", "6.4.1.0");
-            params.setConfig("c_update_url", "http://127.0.0.1:" + server.getPort() + "/upgrade/winner.apk");
-            UserSetActivity page = Robolectric.setupActivity(UserSetActivity.class);
-            Preference update = page.findPreference("pref_update_key");
-            update.getOnPreferenceClickListener().onPreferenceClick(update);
-            FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        // the broker's parameters ask for a newer version
+        stubs.broker.setParameter("c_update_sug_ver", "6.4.1.3");
+        stubs.broker.setParameter("c_update_force_ver", "6.4.1.0");
+        // the splash offers it first: the user goes on, and upgrades from the settings
+        stubs.launch();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        UserSetActivity page = Robolectric.setupActivity(UserSetActivity.class);
+        Preference update = page.findPreference("pref_update_key");
+        update.getOnPreferenceClickListener().onPreferenceClick(update);
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
 
-            Intent start = shadowOf(page).getNextStartedService();
-            assertEquals(AppUpgradeService.class.getName(), start.getComponent().getClassName());
-            AppUpgradeService service = Robolectric.buildService(AppUpgradeService.class, start).create().startCommand(0, 1).get();
-            Intent install = null;
-            for (int i = 0; i < 200 && install == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                install = shadowOf(WinnerApplication.getInstance()).getNextStartedActivity();
-            }
-            assertNotNull(install);
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            File[] downloaded = new File(page.getExternalFilesDir(null), AppUpgradeService.UPGRADE_DIR_NAME).listFiles();
-            assertEquals(1, downloaded.length);
-            assertTrue(service.isValidApk(downloaded[0].getPath()));
-        } finally {
-            server.stop();
+        Intent start = shadowOf(page).getNextStartedService();
+        assertEquals(AppUpgradeService.class.getName(), start.getComponent().getClassName());
+        while (shadowOf(WinnerApplication.getInstance()).getNextStartedActivity() != null) {
+            // the pages that the start opened
         }
+        AppUpgradeService service = Robolectric.buildService(AppUpgradeService.class, start).create().startCommand(0, 1).get();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(WinnerApplication.getInstance()).getNextStartedActivity();
+        }
+        assertNotNull(install);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File[] downloaded = new File(page.getExternalFilesDir(null), AppUpgradeService.UPGRADE_DIR_NAME).listFiles();
+        assertEquals(1, downloaded.length);
+        assertTrue(service.isValidApk(downloaded[0].getPath()));
     }
 }

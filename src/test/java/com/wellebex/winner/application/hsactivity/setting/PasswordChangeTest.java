@@ -9,10 +9,11 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
-import com.wellebex.winner.userinfo.ServerAddr;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,14 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import stubs.http.HttpStubServer;
-
 /** The app password is changed at the user centre: a wrong old one is refused, then the login page takes only the new one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PasswordChangeTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
 
     private static void change(NewPersonReviseActivity page, String old, String fresh) throws InterruptedException {
         ((EditText) page.findViewById(R.id.edit_password)).setText(old);
@@ -50,33 +50,25 @@ public class PasswordChangeTest {
 
     @Test
     public void newPasswordReplacesTheOldOne() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getPort();
-            post(base + "/client/regist", "mobile_tel=13900000031&password=old11111");
-            JSONObject user = JSON.parseObject(post(base + "/client/login", "mobile_tel=13900000031&password=old11111"));
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
-            ServerAddr.getDataServer = base + "/client/base/get";
-            ServerAddr.loginServer = base + "/client/login";
-            ServerAddr.modifyPasswordServer = base + "/client/pwd/modify";
-            Robolectric.setupActivity(NewPersonalInformationActivity.class);
-            NewPersonReviseActivity page = Robolectric.setupActivity(NewPersonReviseActivity.class);
+        stubs.start();
+        String base = "http://127.0.0.1:" + stubs.http.getPort();
+        post(base + "/client/regist", "mobile_tel=13900000031&password=old11111");
+        JSONObject user = JSON.parseObject(post(base + "/client/login", "mobile_tel=13900000031&password=old11111"));
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
+        Robolectric.setupActivity(NewPersonalInformationActivity.class);
+        NewPersonReviseActivity page = Robolectric.setupActivity(NewPersonReviseActivity.class);
 
-            change(page, "bad11111", "new22222");
-            assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-            change(page, "old11111", "new22222");
-            assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        change(page, "bad11111", "new22222");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        change(page, "old11111", "new22222");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
-            login("13900000031", "old11111");
-            assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-            login("13900000031", "new22222");
-            waitFor(() -> !WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").isEmpty());
-            assertEquals(user.getString("client_id"), WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
-        } finally {
-            server.stop();
-        }
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
+        login("13900000031", "old11111");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        login("13900000031", "new22222");
+        waitFor(() -> !WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").isEmpty());
+        assertEquals(user.getString("client_id"), WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
     }
 }

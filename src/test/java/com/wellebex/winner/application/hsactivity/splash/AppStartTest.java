@@ -19,15 +19,12 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
-import com.wellebex.winner.network.MacsNetManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -36,9 +33,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-
-import stubs.broker.BrokerServer;
-import stubs.http.HttpStubServer;
 
 /**
  * The start from the launcher against the stub servers of stubs/: splash screen, connection,
@@ -50,58 +44,19 @@ import stubs.http.HttpStubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
-	private BrokerServer broker;
-	private HttpStubServer http;
-
-	@Before
-	public void startStubs() throws Exception {
-		File data = new File("stubs/server/data");
-		broker = BrokerServer.create(data);
-		// free ports, the same for every test class that logs in to trade (the trade link of a run stays on one address)
-		String[] ports = System.getProperty("broker.stub.ports", "0:0").split(":");
-		broker.start(Integer.parseInt(ports[0]), Integer.parseInt(ports[1]));
-		System.setProperty("broker.stub.ports", broker.getPlainPort() + ":" + broker.getSslPort());
-		http = new HttpStubServer("127.0.0.1", 0, data);
-		http.start();
-	}
-
-	@After
-	public void stopStubs() throws Exception {
-		MacsNetManager.disconnectPlain();
-		broker.stop();
-		http.stop();
-	}
+	@Rule
+	public StubApp stubs = new StubApp();
 
 	@Test
 	public void launcherReachesTheMainScreenWithTheServersData() throws Exception {
-		StubTestSupport.newProcess();
 		WinnerApplication app = WinnerApplication.getInstance();
-		// The first address is a setting: point it at the stub on this machine.
-		app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
-		// A user who logged in before goes straight to the home page.
-		app.getRuntimeConfig().setConfig("is_registed", "true");
-
-		Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setClassName(app, SplashActivity.class.getName());
-		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
-
-		Intent next = null;
-		for (int i = 0; i < 300 && next == null; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(splash.get()).getNextStartedActivity();
-			if (next == null) {
-				Thread.sleep(100);
-			}
-		}
-		assertNotNull("the splash screen went nowhere", next);
-		assertEquals(HsMainActivity.class.getName(), next.getComponent().getClassName());
-		// The parameters came from the server (its answer to function 300).
-		assertEquals("http://127.0.0.1:18080/", app.getParamConfig().getConfig("cloud_quote_unify_add"));
+		HsMainActivity main = stubs.start();
+		// The parameters came from the server (its answer to function 300), pointing at the stand-ins' ports.
+		assertEquals("http://127.0.0.1:" + stubs.http.getPort() + "/", app.getParamConfig().getConfig("cloud_quote_unify_add"));
+		assertEquals("127.0.0.1:" + stubs.h5.getPort(), app.getParamConfig().getConfig("h5_quote_address"));
 		// ... and so did the home page's pack (function 303), unpacked for the home page
 		assertTrue(new File(app.getFilesDir(), "cpsc_home/index.html").isFile());
 
-		HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
 		View screen = main.getWindow().getDecorView();
 
 		List<String> texts = StubApp.texts(screen);

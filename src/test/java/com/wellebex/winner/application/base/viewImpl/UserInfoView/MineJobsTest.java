@@ -25,11 +25,10 @@ import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.wellebex.winner.R;
-import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
-import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.setting.FeedbackActivity;
 import com.wellebex.winner.application.hsactivity.setting.KlineSetActivity;
@@ -40,10 +39,10 @@ import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.search.StockKline;
-import com.wellebex.winner.userinfo.ServerAddr;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,12 +51,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.broker.BrokerServer;
-import stubs.http.HttpStubServer;
 import stubs.http.UserCentre;
 
 /** The Mine page (我的) of the running app against the stub servers, and the pages it leads to. */
@@ -65,36 +61,19 @@ import stubs.http.UserCentre;
 @Config(application = WinnerApplication.class)
 public class MineJobsTest {
 
-    private BrokerServer broker;
-    private HttpStubServer http;
+    @Rule
+    public StubApp stubs = new StubApp();
     private HsMainActivity main;
     private View mine;
 
     @Before
     public void openMine() throws Exception {
-        StubTestSupport.newProcess(); // each test is a fresh start of the app
-        File data = new File("stubs/server/data");
-        broker = BrokerServer.create(data);
-        broker.start(0, -1);
-        http = new HttpStubServer("127.0.0.1", 0, data);
-        http.start();
-        // the launcher starts the splash screen, which connects and opens the main screen
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "true");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        main = (HsMainActivity) started(splash);
+        main = stubs.start();
         WinnerApplication winner = WinnerApplication.getInstance();
         // a user logged in to the user centre: phone number, user id and token
         winner.getRuntimeConfig().setConfig("user_telephone", "13800000000");
         winner.getRuntimeConfig().setConfig("client_id2", "C1001");
         winner.getRuntimeConfig().setConfig("access_tokrn", "T1001");
-        winner.getParamConfig().setConfig("isshow_feedback", "true");
-        winner.getParamConfig().setConfig("isshow_extension", "true");
-        // the servers' addresses from the parameters, pointed at the HTTP stub's port
-        for (String key : new String[] {"personcenter_server_addr", "fund_on_line_base_url", "yalc_crm_http_address", "fund_base_url"}) {
-            winner.getParamConfig().setConfig(key, winner.getParamConfig().getConfig(key).replace(":18080", ":" + http.getPort()));
-        }
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
@@ -108,9 +87,6 @@ public class MineJobsTest {
     @After
     public void stop() throws Exception {
         FutureTradeDialog.getInstance().dismiss(); // one dialog for the whole process
-        broker.stop();
-        http.stop();
-        StubTestSupport.newProcess();
     }
 
     private static void idle() {
@@ -225,37 +201,28 @@ public class MineJobsTest {
 
     @Test
     public void siteChosenInTheSiteListIsConnected() throws Exception {
-        BrokerServer second = BrokerServer.create(new File("stubs/server/data"));
-        second.start(0, -1);
-        try {
-            WinnerApplication winner = WinnerApplication.getInstance();
-            String first = "127.0.0.1:" + broker.getPlainPort();
-            String other = "127.0.0.1:" + second.getPlainPort();
-            winner.getParamConfig().setConfig("site_cm", first + ":站点一," + other + ":站点二");
-            winner.getParamConfig().setConfig("site_ct", "");
-            winner.getParamConfig().setConfig("site_un", "");
-            PreferenceActivity settings = (PreferenceActivity) open("system_set_up");
-            SiteSelectActivity sites = (SiteSelectActivity) tapSetting(settings, "pref_site_select");
-            ListView list = (ListView) sites.findViewById(R.id.sites_list);
-            assertEquals(2, list.getAdapter().getCount());
-            list.performItemClick(null, 1, 1);
-            assertTrue(waitFor(sites::isFinishing));
-            assertEquals("站点更新成功", ShadowToast.getTextOfLatestToast());
-            assertEquals(other, MacsNetManager.getCurrentNetAddr().split(",")[0]);
-            assertEquals(other + "," + first, winner.getRuntimeConfig().getConfig("site_current"));
-        } finally {
-            second.stop();
-        }
+        WinnerApplication winner = WinnerApplication.getInstance();
+        String first = "127.0.0.1:" + stubs.broker.getPlainPort();
+        // the served sites: the broker stand-in by its address, and again by the name localhost
+        String other = "localhost:" + stubs.broker.getPlainPort();
+        PreferenceActivity settings = (PreferenceActivity) open("system_set_up");
+        SiteSelectActivity sites = (SiteSelectActivity) tapSetting(settings, "pref_site_select");
+        ListView list = (ListView) sites.findViewById(R.id.sites_list);
+        assertEquals(3, list.getAdapter().getCount());
+        list.performItemClick(null, 2, 2);
+        assertTrue(waitFor(sites::isFinishing));
+        assertEquals("站点更新成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(other, MacsNetManager.getCurrentNetAddr().split(",")[0]);
+        assertEquals(other + "," + first, winner.getRuntimeConfig().getConfig("site_current"));
     }
 
     @Test
     public void feedbackIsSentAndAnswered() throws Exception {
-        ServerAddr.postdoSaveOpinionServier = "http://127.0.0.1:" + http.getPort() + "/client/opinion/save";
         FeedbackActivity feedback = (FeedbackActivity) open("my_feedback");
         ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("行情刷新太慢");
         feedback.findViewById(R.id.commit_btn).performClick();
         assertTrue(waitFor(() -> dialogTexts().contains("发送成功，谢谢您的反馈！")));
-        List<String[]> opinions = http.service(UserCentre.class).getOpinions();
+        List<String[]> opinions = stubs.http.service(UserCentre.class).getOpinions();
         assertEquals("C1001", opinions.get(0)[0]);
         assertEquals("行情刷新太慢", opinions.get(0)[1]);
     }
@@ -263,7 +230,7 @@ public class MineJobsTest {
     @Test
     public void productStoreListsProductsAndOpensOneWithItsChart() throws Exception {
         // the user's wealth account, bound at the user centre
-        post("http://127.0.0.1:" + http.getPort() + "/clienttrans/doBindYALC2", "client_id=C1001&client_name=%E5%BC%A0%E4%B8%89&id_kind=0&id_no=110101199001011234");
+        post("http://127.0.0.1:" + stubs.http.getPort() + "/clienttrans/doBindYALC2", "client_id=C1001&client_name=%E5%BC%A0%E4%B8%89&id_kind=0&id_no=110101199001011234");
 
         Activity assets = open("myinfo_wealth_view");
         View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);

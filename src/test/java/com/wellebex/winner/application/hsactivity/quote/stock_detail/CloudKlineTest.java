@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.search.StockKline;
 import com.wellebex.winner.model.Stock;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,39 +20,33 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.util.List;
-
-import stubs.http.HttpStubServer;
 
 /** A futures contract's daily K-line comes from the cloud quote service into the K-line view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class CloudKlineTest {
 
+    @Rule
+    public StubApp stubs = new StubApp();
+
     @Test
     public void cloudKlineIsDrawn() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            WinnerApplication.getInstance().getParamConfig().setConfig("cloud_quote_unify_add", "http://127.0.0.1:" + server.getPort() + "/");
-            Stock stock = new Stock();
-            stock.setCodeAndType("cu2602", "XSGE");
-            StockKlineView view = new StockKlineView(Robolectric.setupActivity(Activity.class), stock);
-            view.requestCloudKline("cu2602", 6);
-            List<StockKline.Item> items = null;
-            for (int i = 0; i < 100 && (items == null || items.isEmpty()); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-                items = ReflectionHelpers.getField(view.getKlineView(), "klineItems");
-            }
-            assertTrue(items != null && items.size() > 1);
-            // the last bar is today's: within the day's limits of the contract's previous close (72000)
-            double close = items.get(items.size() - 1).getClosePrice();
-            assertTrue(close > 72000 * 0.9 && close < 72000 * 1.1);
-            assertEquals(72000, items.get(items.size() - 1).getOpenPrice(), 1e-9);
-        } finally {
-            server.stop();
+        stubs.start();
+        Stock stock = new Stock();
+        stock.setCodeAndType("cu2602", "XSGE");
+        StockKlineView view = new StockKlineView(Robolectric.setupActivity(Activity.class), stock);
+        view.requestCloudKline("cu2602", 6);
+        List<StockKline.Item> items = null;
+        for (int i = 0; i < 100 && (items == null || items.isEmpty()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            items = ReflectionHelpers.getField(view.getKlineView(), "klineItems");
         }
+        assertTrue(items != null && items.size() > 1);
+        // the last bar is today's: within the day's limits of the contract's previous close (72000)
+        double close = items.get(items.size() - 1).getClosePrice();
+        assertTrue(close > 72000 * 0.9 && close < 72000 * 1.1);
+        assertEquals(72000, items.get(items.size() - 1).getOpenPrice(), 1e-9);
     }
 }

@@ -10,12 +10,13 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.BrokerStubLink;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FuturesTradeJobsTest;
 import com.wellebex.winner.model.Session;
 
-import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @Config(application = WinnerApplication.class, shadows = FuturesTradeJobsTest.ShadowMobclickAgent.class)
 public class STAdequacyQuestionnaireTest {
 
-    @AfterClass
-    public static void closeLinks() throws Exception {
-        BrokerStubLink.stop();
-    }
+    @Rule
+    public StubApp stubs = new StubApp();
 
     private static String resultText() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -42,7 +41,7 @@ public class STAdequacyQuestionnaireTest {
 
     @Test
     public void answeredQuestionnaireSubmitsAndSetsTheRiskLevel() throws Exception {
-        final Session session = BrokerStubLink.loginFutures();
+        final Session session = BrokerStubLink.loginFutures(stubs);
         final STAdequacyQuestionnaire screen = Robolectric.buildActivity(STAdequacyQuestionnaire.class).setup().get();
         assertTrue(waitFor(() -> !screen.radioArrayList.isEmpty()));
         assertEquals(3, screen.radioArrayList.size());

@@ -12,11 +12,12 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.model.Session;
 
-import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,10 +46,8 @@ public class FuturesTradeJobsTest {
         }
     }
 
-    @AfterClass
-    public static void closeLinks() throws Exception {
-        BrokerStubLink.stop();
-    }
+    @Rule
+    public StubApp stubs = new StubApp();
 
     private static void click(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
@@ -61,7 +60,7 @@ public class FuturesTradeJobsTest {
 
     @Test
     public void loginOpensTheTradePageWhoseOrderShowsInItsOrdersAndIsCancelled() throws Exception {
-        Session session = BrokerStubLink.loginFutures();
+        Session session = BrokerStubLink.loginFutures(stubs);
         assertEquals("测试客户一", session.getUserName());
         assertEquals("10001", session.getFuturesAccounts().get("F3").get(0));
         assertTrue(waitFor(() -> UiManager.getInstance().getCurrentView() instanceof FutureTradeView));

@@ -11,12 +11,13 @@ import android.os.Message;
 
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustConfirmPacket;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.BrokerStubLink;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FuturesTradeJobsTest;
 import com.wellebex.winner.network.RequestAPI;
 
-import org.junit.AfterClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = WinnerApplication.class, shadows = FuturesTradeJobsTest.ShadowMobclickAgent.class)
 public class OptionExerciseActivityTest {
 
-    @AfterClass
-    public static void closeLinks() throws Exception {
-        BrokerStubLink.stop();
-    }
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @Test
     public void exerciseOfAHeldCallIsAcceptedAndMoreThanIsLeftRefused() throws Exception {
-        BrokerStubLink.loginFutures();
+        BrokerStubLink.loginFutures(stubs);
         // the account buys two calls, above the market so that they fill
         FutsEntrustConfirmPacket buy = new FutsEntrustConfirmPacket();
         buy.setContractCode("IO2601-C-3900");

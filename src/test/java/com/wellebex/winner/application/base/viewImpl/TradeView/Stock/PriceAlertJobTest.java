@@ -5,14 +5,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.data.paramconfig.ParamConfig;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,45 +22,39 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
-import stubs.http.HttpStubServer;
+import cn.jpush.android.api.JPushInterface;
 
 /** A price alert added on the add page reaches the alert service and is listed on the alert page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PriceAlertJobTest {
 
+    @Rule
+    public StubApp stubs = new StubApp();
+
     @Test
     public void addedAlertIsListed() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getPort();
-            ParamConfig params = WinnerApplication.getInstance().getParamConfig();
-            params.setConfig("warning_token_url", base + "/warning/token");
-            params.setConfig("warning_base_url", base + "/warning/");
-            params.setConfig("warning_mackey", "stub-alert-key");
-            params.setConfig("cloud_channel", "android");
-            WinnerApplication.getInstance().getSharedPreferences("cn.jpush.android.REGISTRATION_ID", 0).edit().putString("regId", "R1").commit();
+        stubs.start();
+        // the push service registers the device: its broadcast to the app's receiver carries the registration id
+        // TODO(messages-productstore): drop once the start's JPushInterface.init sends it (requests.md)
+        WinnerApplication.getInstance().sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID)
+                .setPackage(WinnerApplication.getInstance().getPackageName())
+                .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "R1"));
+        StubApp.idle();
 
-            AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
-            ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
-            ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x1101));
-            add.findViewById(R.id.yujing_add).performClick();
-            View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
-            ((EditText) window.findViewById(R.id.warning_up_price)).setText("99999");
-            window.findViewById(R.id.warning_confirm).performClick();
-            // (opened without the start's balance addresses, the page's trade link also toasts 交易服务器地址有误！)
-            assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowToast.showedToast("预警设置成功")));
+        AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
+        ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
+        ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x1101));
+        add.findViewById(R.id.yujing_add).performClick();
+        View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
+        ((EditText) window.findViewById(R.id.warning_up_price)).setText("99999");
+        window.findViewById(R.id.warning_confirm).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowToast.showedToast("预警设置成功")));
 
-            YuJingManagerActivity list = Robolectric.setupActivity(YuJingManagerActivity.class);
-            ListView rows = (ListView) list.findViewById(R.id.yujing_list);
-            waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
-            assertEquals(1, rows.getAdapter().getCount());
-            assertEquals("600036", list.listDB.get(0).getContractCode());
-        } finally {
-            server.stop();
-        }
+        YuJingManagerActivity list = Robolectric.setupActivity(YuJingManagerActivity.class);
+        ListView rows = (ListView) list.findViewById(R.id.yujing_list);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("600036", list.listDB.get(0).getContractCode());
     }
 }

@@ -8,19 +8,16 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.userinfo.ServerAddr;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-
-import stubs.http.HttpStubServer;
 
 /** The wealth user registers on the login page, can't register the number twice, and logs in only with his password. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,37 +37,29 @@ public class AppUserRegisterLoginTest {
         return page;
     }
 
+    @Rule
+    public StubApp stubs = new StubApp();
+
     @Test
     public void registersOnceAndLogsInWithHisPassword() throws Exception {
-        HttpStubServer server = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        server.start();
-        try {
-            String base = "http://127.0.0.1:" + server.getPort();
-            ServerAddr.registerServer = base + "/client/regist";
-            ServerAddr.loginServer = base + "/client/login";
-            ServerAddr.postloginServer = base + "/clienttrans/queryYALC";
-            ServerAddr.getDataServer = base + "/client/base/get";
+        stubs.start();
+        assertTrue(submit(true, "13900000011", "pass123").isFinishing());
+        assertEquals("13900000011", WinnerApplication.getInstance().getRuntimeConfig().getValue("user_telephone"));
+        String registered = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
+        assertNotNull(registered);
 
-            assertTrue(submit(true, "13900000011", "pass123").isFinishing());
-            assertEquals("13900000011", WinnerApplication.getInstance().getRuntimeConfig().getValue("user_telephone"));
-            String registered = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
-            assertNotNull(registered);
+        submit(true, "13900000011", "pass456");
+        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
 
-            submit(true, "13900000011", "pass456");
-            assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+        NewYALoginActivity wrong = submit(false, "13900000011", "pass456");
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!wrong.isFinishing());
 
-            NewYALoginActivity wrong = submit(false, "13900000011", "pass456");
-            assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-            assertTrue(!wrong.isFinishing());
-
-            WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
-            NewYALoginActivity right = submit(false, "13900000011", "pass123");
-            waitFor(right::isFinishing);
-            assertTrue(right.isFinishing());
-            assertTrue(WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").length() > 0);
-            assertEquals(registered, WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
-        } finally {
-            server.stop();
-        }
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
+        NewYALoginActivity right = submit(false, "13900000011", "pass123");
+        waitFor(right::isFinishing);
+        assertTrue(right.isFinishing());
+        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").length() > 0);
+        assertEquals(registered, WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
     }
 }

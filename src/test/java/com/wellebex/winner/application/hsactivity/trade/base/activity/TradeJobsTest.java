@@ -22,31 +22,25 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.winner.R;
-import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.account.AccountBindActivity;
 import com.wellebex.winner.application.hsactivity.base.function.MyCount;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
-import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
-import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionListener;
 import com.wellebex.winner.application.hsactivity.trade.newstock.StockTabActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankPostBalanceActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.model.Session;
 import com.wellebex.winner.model.TradeType;
-import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.trade.HsTradeMainActivity;
 import com.wellebex.winner.trade.views.listview.TextViewItem;
 import com.wellebex.winner.trade.views.listview.TitleListViewItem;
-import com.wellebex.winner.userinfo.ServerAddr;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,11 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
-
-import stubs.broker.BrokerServer;
-import stubs.http.HttpStubServer;
 
 /**
  * Trading from the app's own screens against the broker stand-in (stubs.broker.BrokerServer, accounts
@@ -71,53 +61,12 @@ import stubs.http.HttpStubServer;
 @Config(application = WinnerApplication.class)
 public class TradeJobsTest {
 
-    private static BrokerServer broker;
-    private static boolean linked;
-    /** ServiceConnectionHelper holds its listener weakly. */
-    private static ServiceConnectionListener link;
-
-    @BeforeClass
-    public static void startBroker() throws Exception {
-        // the same ports for every test class that starts the stand-in: the app's list of balance addresses only grows
-        String[] ports = System.getProperty("broker.stub.ports", "0:0").split(":");
-        broker = BrokerServer.create(new File("stubs/server/data"));
-        broker.start(Integer.parseInt(ports[0]), Integer.parseInt(ports[1]));
-        System.setProperty("broker.stub.ports", broker.getPlainPort() + ":" + broker.getSslPort());
-    }
-
-    @AfterClass
-    public static void stopBroker() throws Exception {
-        linked = false;
-        MacsNetManager.disconnectPlain();
-        DtkConfig.getInstance().getNetworkAddrList().clear();
-        broker.stop();
-    }
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @Before
-    public void connect() throws Exception {
-        WinnerApplication app = WinnerApplication.getInstance();
-        // the setting that points the app at this machine: the first site (its balance addresses give the
-        // trade link the stand-in's SSL port)
-        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
-        // the start connects as the splash screen does, after the links of an earlier start are
-        // closed; the app's network managers are static and keep the link for the class's tests
-        if (!linked) {
-            StubTestSupport.newProcess();
-            final boolean[] connected = new boolean[1];
-            ServiceConnectionHelper.connectService(link = new ServiceConnectionListener() {
-                public void onSuccess(boolean needRestart) {
-                    connected[0] = true;
-                }
-
-                public void onFailure(CharSequence failInfo) {
-                }
-            });
-            linked = waitFor(() -> connected[0]);
-            assertTrue(linked);
-        }
-        // the server's parameters name the login's account types; the home page loads the trade types
-        app.getParamConfig().setConfig("trade_futs_logininput", "资金账号:1");
-        app.getTradeInfoConfig().loadTradeTypes();
+    public void start() throws Exception {
+        stubs.start();
     }
 
     /** The message of a dialog shown with the text, once one shows. */
@@ -169,6 +118,7 @@ public class TradeJobsTest {
      * types (TradeInfoConfig) offer futures only, so the stock type is added as a configuration would.
      */
     static void stockLogin(String account) throws Exception {
+        // TODO(trade): a session type set by hand; the served trade counters (trade_servers_list) offer futures only
         TradeType stock = new TradeType();
         stock.setTypeId(TradeType.TYPE_NORMAL);
         stock.setName("证券");
@@ -341,32 +291,15 @@ public class TradeJobsTest {
 
     @Test
     public void fundAccountIsBoundAndUnbound() throws Exception {
-        HttpStubServer http = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        http.start();
-        try {
-            String base = "http://127.0.0.1:" + http.getPort();
-            WinnerApplication app = WinnerApplication.getInstance();
-            app.getParamConfig().setConfig("personcenter_server_addr", base);
-            ServerAddr.server = base;
-            ServerAddr.registerServer = base + "/client/regist";
-            // the app user registers on the login page's register form
-            NewYALoginActivity register = Robolectric.setupActivity(NewYALoginActivity.class);
-            register.findViewById(R.id.ya_switch_button).performClick();
-            ((TextView) register.findViewById(R.id.ya_register_phone)).setText("13900000021");
-            ((TextView) register.findViewById(R.id.ya_register_password)).setText("pass123");
-            register.findViewById(R.id.ya_login_button).performClick();
-            assertTrue(waitFor(() -> WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2") != null));
-            // the server's parameters: the counters, the futures login's entrust way and safety (1: picture code)
-            app.getParamConfig().setConfig("trade_servers_list", "111:1:UFX:期货交易:1");
-            app.getParamConfig().setConfig("entrust_way_futs", "7");
-            app.getParamConfig().setConfig("trade_futs_safety", "1");
-            app.getTradeInfoConfig().loadTradeTypes();
-
-            bindAccount(true, "绑定账户成功");
-            bindAccount(false, "解绑账户成功");
-        } finally {
-            http.stop();
-        }
+        // the app user registers on the login page's register form
+        NewYALoginActivity register = Robolectric.setupActivity(NewYALoginActivity.class);
+        register.findViewById(R.id.ya_switch_button).performClick();
+        ((TextView) register.findViewById(R.id.ya_register_phone)).setText("13900000021");
+        ((TextView) register.findViewById(R.id.ya_register_password)).setText("pass123");
+        register.findViewById(R.id.ya_login_button).performClick();
+        assertTrue(waitFor(() -> WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2") != null));
+        bindAccount(true, "绑定账户成功");
+        bindAccount(false, "解绑账户成功");
     }
 
     /** Waits for the bank list, then fills the passwords (and amount) and sends the form. */
