@@ -461,15 +461,17 @@ public class BottomManager implements Observer {
 				// trade page or "1-21".
 				if (tag.getMenuId().equals("1-21-31")) {
 
-					if (UiManager.getInstance().getStackedPages()
+					// the market view opened by the my-stocks tab (1-7) is that tab's page
+					if ((UiManager.getInstance().getStackedPages()
 							.contains(pageId) || pageId.equals("1-21-31"))
+							&& !(pageId.equals("1-21-31") && "1-7".equals(lastMenuId)))
 						buttons[i].setSelected(true);
 				} else if (tag.getMenuId().equals("trade")) {
 
 					if (UiManager.getInstance().getTradePages().contains(pageId)
 							|| pageId.equals("1-21"))
 						buttons[i].setSelected(true);
-				} else if (tag.getMenuId().equals("1-7") && pageId.equals("1-21-31")) {
+				} else if (tag.getMenuId().equals("1-7") && pageId.equals("1-21-31") && "1-7".equals(lastMenuId)) {
 					buttons[i].setSelected(true);
 					setHighlightBackground();
 				} else if (tag.getMenuId().equals(pageId)) {

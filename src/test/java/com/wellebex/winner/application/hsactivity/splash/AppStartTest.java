@@ -85,9 +85,11 @@ public class AppStartTest {
 		// The tabs open their pages inside the main screen.
 		ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
 		assertEquals("MainMarketView", pageAfterClicking(bar, "行情"));
+		assertEquals("行情", selectedTabs(bar));
 		assertEquals("HybridHomeView", pageAfterClicking(bar, "首页"));
 		// my stocks are the second page of the market view (BottomManager shows 1-7 as 1-21-31, index 1)
 		assertEquals("MainMarketView", pageAfterClicking(bar, "自选"));
+		assertEquals("自选", selectedTabs(bar));
 		// the Mine page of a logged-in user: the phone number, user id and token a login stores
 		app.getRuntimeConfig().setConfig("user_telephone", "13800000000");
 		app.getRuntimeConfig().setConfig("client_id2", "1");
@@ -106,6 +108,16 @@ public class AppStartTest {
 		assertTrue(StubTestSupport.waitFor(() -> login.isFinishing()));
 		assertEquals("10001", app.getTradeInfoConfig().getCurrentSession().getFundAccount());
 		assertEquals("FutureTradeView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+	}
+
+	private static String selectedTabs(ViewGroup bar) {
+		StringBuilder selected = new StringBuilder();
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (bar.getChildAt(i).isSelected()) {
+				selected.append(((TextView) bar.getChildAt(i)).getText());
+			}
+		}
+		return selected.toString();
 	}
 
 	private static String pageAfterClicking(ViewGroup bar, String title) {

@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.ImageView;
 
+import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.data.CenterControlPopupAboutPacket;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.utils.CenterControlPopupAboutHelper;
@@ -43,5 +46,8 @@ public class OperationCentreAdTest {
         new CenterControlPopupDialog(Robolectric.setupActivity(Activity.class)).show();
         Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof PopupActivity && shown.isShowing());
+        // its picture (res:icon_home_help of operation.json) is drawn
+        ImageView picture = (ImageView) shown.findViewById(R.id.activity_iv);
+        assertTrue(StubTestSupport.waitFor(() -> picture.getDrawable() != null));
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.hsactivity.home.components.CenterControlUtils;
+import com.wellebex.winner.application.hsactivity.home.components.ControlToolUtils;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.base.CenterControlDialog;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.base.CenterControlDialogCallback;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.data.CenterControlPopupAboutModel;
@@ -55,6 +56,6 @@ public class PopupActivity extends CenterControlDialog {
                 dismiss();
             }
         });
-        activityBean.getImage_path();
+        ControlToolUtils.loadImage(activityBean.getImage_path(), imageView, context);
     }
 }
