@@ -118,6 +118,28 @@ public class ActivityMapping {
 		put("2-48", "公告详情", H + "productstore.DetailActivity");
 		put("2-17-23-16", "资讯", V + "HomeView.YACODATAFORWARDactivity");
 		// part: core
+		// the home page's and operation centre's links (FunctionWidget, NinecaseWidget, CenterControlUtils, HsMainActivity)
+		put("2-39", "交易日历", H + "home.components.HtmlCalendarActivity");
+		put("1-29", "经济日历", H + "home.components.HtmlCalendarActivity");
+		put("2-38", "商城", H + "home.components.ShangCheng");
+		put("2-59", "资金存取", H + "home.components.CapitalAccessActivity");
+		// web pages: the caller hands the address (key_url) and the title (activity_title_key), as for 1-90
+		put("2-37", "问答", H + "browser.HtmlActivity");
+		put("2-55", "期货全知道", H + "browser.HtmlActivity");
+		put("2-56", "期货交易管理办法", H + "browser.HtmlActivity");
+		put("2-57", "期货培训", H + "browser.HtmlActivity");
+		put("2-58", "赢家天下", H + "browser.HtmlActivity");
+		put("2-70", "适当性评测", H + "browser.HtmlActivity");
+		put("2-84", "开户", H + "browser.HtmlActivity");
+		put("2-100", "财富管理", H + "browser.HtmlActivity");
+		put("6-1", "投资顾问", H + "browser.HtmlActivity");
+		put("6-2", "境外期货", H + "browser.HtmlActivity");
+		put("6-3", "TIS管理人", H + "browser.HtmlActivity");
+		put("6-4", "境外优享", H + "browser.HtmlActivity");
+		// ForwardUtils: the trade lock that a session needing it passes through (MyCount starts it with this id),
+		// and the chart settings (openKlineSettingView)
+		put("5-1", "交易解锁", H + "trade.base.activity.LockActivity");
+		put("2-23-1", "K线设置", H + "setting.KlineSetActivity");
 		// end part: core
 		// part: start-home-settings
 		// end part: start-home-settings
