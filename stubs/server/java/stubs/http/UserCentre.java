@@ -3,7 +3,7 @@
  * issues (printed in its log instead of sent), access tokens, and each user's base information.
  * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
  * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
- * /client/opinion/save, /client/pwd/modify, and the bound trading accounts: /clienttrans/save, query, unbind (the
+ * /client/opinion/save, /client/pwd/modify and rset (a new password with the SMS code), and the bound trading accounts: /clienttrans/save, query, unbind (the
  * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info; where the callers look only at the
  * HTTP status (register, SMS code send and check, password change) a refusal also has status 400.
  */
@@ -87,6 +87,8 @@ public class UserCentre implements HttpStubServer.Service {
                 return headImage(request);
             case "/client/pwd/modify":
                 return modifyPassword(request);
+            case "/client/pwd/rset":
+                return resetPassword(request);
             case "/clienttrans/save":
                 return bind(request);
             case "/clienttrans/query":
@@ -157,6 +159,23 @@ public class UserCentre implements HttpStubServer.Service {
             return refuse("两次输入的新密码不一致");
         }
         user.password = fresh;
+        tokens.values().removeIf(user::equals);
+        return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The number's password becomes the one given, when the SMS code sent to it is given too. */
+    private Response resetPassword(Request request) {
+        User user = users.get(request.get("mobile_tel"));
+        if (user == null) {
+            return refuse("该手机号未注册");
+        }
+        if (!codeOk(request)) {
+            return refuse("验证码错误");
+        }
+        if (request.get("password").isEmpty()) {
+            return refuse("新密码为空");
+        }
+        user.password = request.get("password");
         tokens.values().removeIf(user::equals);
         return ok(new JSONObject().fluentPut("result", "0"));
     }

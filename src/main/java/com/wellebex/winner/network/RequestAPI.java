@@ -447,6 +447,23 @@ public class RequestAPI {
 		});
 	}
 
+	/**
+	 * 风险等级查询（27/869910, the wealth counter）: the level of the customer idNo on paper paperId, by the
+	 * counter's operator (param future_level_operator "number,password,branch", station future_level_mac).
+	 */
+	public static int requestRiskLevel(String idNo, Handler handler, String paperId) {
+		String[] operator = WinnerApplication.getInstance().getParamConfig().getConfig("future_level_operator").split(",");
+		TablePacket packet = new TablePacket(27, 869910);
+		packet.putString("id_kind", WinnerApplication.getInstance().getRuntimeConfig().getValue("client_type"));
+		packet.putString("paper_id", paperId);
+		packet.putString("id_no", idNo);
+		packet.putString("operator_no", operator[0]);
+		packet.putString("op_password", operator[1]);
+		packet.putString("op_branch_no", operator[2]);
+		packet.putString("op_station", WinnerApplication.getInstance().getParamConfig().getConfig("future_level_mac"));
+		return MacsNetManager.sendPacket(packet, handler);
+	}
+
 	// ---- code search (MACS 200) and contract info (217) ----
 
 	/** 代码查询（200）：codes starting with code, of the given type (0 all). */

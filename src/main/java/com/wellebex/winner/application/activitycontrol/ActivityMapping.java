@@ -74,15 +74,12 @@ public class ActivityMapping {
 		put("1-49", "我的账户", H + "account.MyAccountActivity");
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
 		put("1-49-2", "绑定", H + "register.BindingActivity");
-		put("1-50-1", "我的资产", H + "myinfo.MyTotalAssetActivity");
 		put("1-50-1-1", "总资产", H + "myinfo.MyTotalAssetActivity");
 		put("1-50-1-1-1", "资产账户", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-4", "期货资产", H + "myinfo.MyFutureAccountActivity");
 		put("1-50-1-1-5", "理财资产", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-6", "交易明细", H + "myinfo.MyAssetTradeListActivity");
 		put("1-50-1-3-2", "余额明细", H + "myinfo.MyBalanceDetailActivity");
-		put("1-50-2", "财富顾问", H + "myinfo.MyWealthPeopleActivity");
-		put("1-50-3", "修改财富顾问", H + "myinfo.MyWealthModifyPeopleActivity");
 		put("1-50-4", "登录", H + "trade.base.activity.LightUserLoginActivity");
 		put("1-50-5", "修改密码", H + "setting.NewPersonReviseActivity");
 		put("1-50-6", "个人中心", H + "setting.NewPersonCentreActivity");
@@ -126,6 +123,10 @@ public class ActivityMapping {
 		// part: trade
 		// end part: trade
 		// part: accounts
+		// the wealth zone's risk pages: the statement (sets isdanger), identity and questionnaire (iszgcp/iscfcp), the results
+		put("1-50-1", "风险揭示", V + "ProductStoreView.YACfqDangerActivity");
+		put("1-50-2", "风险测评", V + "ProductStoreView.YACfqInfoAndMathsActivity");
+		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// end part: messages-productstore

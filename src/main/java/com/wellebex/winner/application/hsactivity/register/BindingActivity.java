@@ -746,8 +746,8 @@ public class BindingActivity extends AbstractActivity implements
                     String userToken = body.getString("user_token");
                     String user_tokenItem = body.getString("user_item");
 
-                    WinnerApplication.getInstance().getRuntimeConfig().setUserToken(userToken);
-                    WinnerApplication.getInstance().getRuntimeConfig().setUserTokenItem(user_tokenItem);
+                    WinnerApplication.getInstance().getRuntimeConfig().setValue("user_token", userToken);
+                    WinnerApplication.getInstance().getRuntimeConfig().setValue("user_token_item", user_tokenItem);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     runOnUiThread(new Runnable() {
@@ -870,8 +870,8 @@ public class BindingActivity extends AbstractActivity implements
             packet.setPwd(pwd);
             packet.setCustomer("0");
         }
-        String imei = PhoneStateHelper.getImei(this);
-        String imsi = PhoneStateHelper.getImsi(this);
+        String imei = PhoneStateHelper.getDeviceId2(this);
+        String imsi = PhoneStateHelper.getSubscriberId2(this);
         packet.setImei(imei);
         packet.setImsi(imsi);
         String platFullName = WinnerApplication

@@ -600,36 +600,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 
 		Map<String,String> headers = new HashMap<String, String>();
 		headers.put("access_token", WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn"));
-		OkHttpUtils.postFormWithHeaders(ServerAddr.setDataServier, parameter, headers, new HttpCallBackHandler() {
-			@Override
-			public void onResponse(String jsonObject, Error error) {
-				if (jsonObject == null || jsonObject.isEmpty()) {
-					Tool.showToast("网络错误,稍后重试");
-				} else {
-					try {
-						JSONObject object = JSONObject.parseObject(jsonObject);
-						// error_info is shown for every parsed response, whether it succeeded or
-						// not.
-						Tool.showToast(object.getString("error_info"));
-						if (object.getInteger("error_code") == 0) {
-							if ("修改姓名".equals(type)) {
-								username.setText(object.getString("client_name"));
-							} else if ("修改昵称".equals(type)) {
-								// A nickname change is shown in the same username field as a name
-								// change.
-								username.setText(object.getString("nick_name"));
-							} else if ("修改身份证".equals(type)) {
-								usercrdent.setText(object.getString("id_no"));
-							} else if ("修改地址".equals(type)) {
-								userin.setText(object.getString("address"));
-							}
-						}
-					} catch (Exception e) {
-						Tool.showToast(e.getMessage());
-					}
-				}
-			}
-		});
+		OkHttpUtils.postFormWithHeaders(ServerAddr.setDataServier, parameter, headers, new NewPersonalInformationActivity$10(this, type, nc));
 	}
 
 	class BottomDialog {
@@ -1283,35 +1254,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			param.put("id_no", "");
 		}
 		param.put("id_kind", "0");
-		OkHttpUtils.postForm(url, param, new HttpCallBackHandler() {
-			@Override
-			public void onResponse(String jsonObject, Error error) {
-				if (error == null) {
-					if (jsonObject != null) {
-						JSONObject itemO = JSONObject.parseObject(jsonObject);
-						if (itemO != null) {
-							int code = itemO.getIntValue("error_code");
-							if (0 == code) {
-								JSONObject data = itemO.getJSONObject("data");
-								// A success code without a data object neither updates the UI nor
-								// shows a message.
-								if (data != null) {
-									MobclickAgent.onEvent(NewPersonalInformationActivity.this, "PersonalInformation_removeBind");
-									// "0" resets the wealth figure shown on the page.
-									updateBindUI("0");
-									Tool.showToast(itemO.getString("error_info"));
-								}
-							} else {
-								Tool.showToast(itemO.getString("error_info"));
-							}
-
-						}
-					}
-				} else {
-					Tool.showToast(error.getMessage());
-				}
-			}
-		});
+		OkHttpUtils.postForm(url, param, new NewPersonalInformationActivity$18(this));
 	}
 
 	/***
@@ -1387,12 +1330,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			new HsAlertDialog.Builder(this)
 					.setTitle(String.format("\u201c%s\u201d" + "需要访问您的相机", this.getText(R.string.app_name)))
 					.setMessage2(String.format("\u201c%s\u201d" + "想要访问您的相机、手机文件我们将为您提供拍照上传图片等服务", this.getString(R.string.app_name)))
-					.setNegativeButton("取消").setPositiveButton("允许", new DialogInterface.OnClickListener() {
-				public final void onClick(DialogInterface dialog, int id) {
-					PermissionUtils.requestCameraPermission(NewPersonalInformationActivity.this, permissionGrant);
-					dialog.dismiss();
-				}
-			}).show();
+					.setNegativeButton("取消").setPositiveButton("允许", new NewPersonalInformationActivity$20(this)).show();
 		}
 	}
 
@@ -1406,13 +1344,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			new HsAlertDialog.Builder(this)
 					.setTitle(String.format("\u201c%s\u201d" + "访问您的照片", this.getString(R.string.app_name)))
 					.setMessage2(String.format("\u201c%s\u201d" + "想要访问您的照片，我们将为您提供上存照片等服务", this.getString(R.string.app_name)))
-					.setNegativeButton("取消").setPositiveButton("允许", new DialogInterface.OnClickListener() {
-				public final void onClick(DialogInterface dialog, int id) {
-					PermissionUtils.requestStoragePermission(NewPersonalInformationActivity.this,
-							permissionGrant);
-					dialog.dismiss();
-				}
-			}).show();
+					.setNegativeButton("取消").setPositiveButton("允许", new NewPersonalInformationActivity$21(this)).show();
 		}
 	}
 }

@@ -141,7 +141,7 @@ public class YACfqInfoAndMathsAgainActivity  extends AbstractActivity implements
 						
 						
 						paper_id = "8338400011";
-						RequestAPI.sendRequest(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
+						RequestAPI.requestRiskLevel(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
 					}else{//财富评测结果
 						if("1".equals(bag.getStringValue("warn_no"))){
 							if(bag.getStringValue("invest_risk_tolerance") != null){
@@ -164,7 +164,7 @@ public class YACfqInfoAndMathsAgainActivity  extends AbstractActivity implements
 					paper_id = "8338400011";
 					maths_type_textzg.setText("暂未测评");
 					zg_pingce_end_textzg.setText("风险评测");
-					RequestAPI.sendRequest(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
+					RequestAPI.requestRiskLevel(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
 				}else{//财富评测
 					maths_type_textcf.setText("暂未测评");
 					zg_pingce_end_textcf.setText("风险评测");
@@ -179,7 +179,7 @@ public class YACfqInfoAndMathsAgainActivity  extends AbstractActivity implements
 		// The chain restarts on every resume, so results refresh after returning from a
 		// questionnaire.
 		paper_id = "8338400001";
-		RequestAPI.sendRequest(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
+		RequestAPI.requestRiskLevel(WinnerApplication.getInstance().getRuntimeConfig().getValue("user_id"), mHandler, paper_id);
 	}
 	
 	@Override

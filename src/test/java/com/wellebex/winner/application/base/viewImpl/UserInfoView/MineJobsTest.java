@@ -169,7 +169,7 @@ public class MineJobsTest {
                 {"my_feedback", "setting.FeedbackActivity"},
                 {"system_set_up", "setting.UserSetOtherActivity"},
                 {"qr_code_spread", "friends.FriendsTuijian"},
-                {"my_person", "trade.base.activity.LightUserLoginActivity"},
+                {"my_person", "setting.NewPersonalInformationActivity"},
                 {"future_trade", "trade.base.activity.LoginActivity"},
                 {"my_interal", "myinfo.MyAssetAccountActivity"},
                 {"my_icon_appropriateness_assessment", "account.FuturesOpenAccountActivity"},

@@ -13,7 +13,6 @@ import android.widget.ImageButton;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.winner.R;
-import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.network.MacsNetManager;
@@ -36,7 +35,9 @@ import okhttp3.Response;
  * The wealth user's login and registration page. Logging in: mobile and password against the
  * user centre, then the user's wealth account (/clienttrans/queryYALC), then the wealth counter's
  * client check (719903, or 869913 with the operator when the counter asks for it), then home.
- * Registering: the form in the register mode ("REGISTER"); afterwards the page switches to login.
+ * Registering: the form in the register mode ("REGISTER"), which logs the new user in. A forgotten
+ * password is reset with an SMS code in the same form ("RESET"), tried by a login and the page goes
+ * back to login. A user logged in or registered goes back to the page that opened this one.
  */
 public class NewYALoginActivity extends AbstractActivity {
 	String LOGIN_TYPE = "LOGIN";
@@ -44,6 +45,7 @@ public class NewYALoginActivity extends AbstractActivity {
 	EditText edit_password;
 	EditText edit_phonex;
 	EditText edit_passwordx;
+	EditText edit_code;
 	Button button_login;
 	CheckBox rememberAccountBox;
 	CheckBox autoLoginBox;
@@ -69,6 +71,7 @@ public class NewYALoginActivity extends AbstractActivity {
 		edit_password = (EditText) findViewById(R.id.ya_login_password);
 		edit_phonex = (EditText) findViewById(R.id.ya_register_phone);
 		edit_passwordx = (EditText) findViewById(R.id.ya_register_password);
+		edit_code = (EditText) findViewById(R.id.ya_register_code);
 		button_login = (Button) findViewById(R.id.ya_login_button);
 		rememberAccountBox = (CheckBox) findViewById(R.id.ya_remember_account);
 		autoLoginBox = (CheckBox) findViewById(R.id.ya_auto_login);
@@ -91,6 +94,8 @@ public class NewYALoginActivity extends AbstractActivity {
 			public void onClick(View v) {
 				if ("LOGIN".equals(LOGIN_TYPE)) {
 					login();
+				} else if ("RESET".equals(LOGIN_TYPE)) {
+					resetPassword();
 				} else {
 					register();
 				}
@@ -103,12 +108,25 @@ public class NewYALoginActivity extends AbstractActivity {
 				switchtype();
 			}
 		});
+		findViewById(R.id.ya_reset_button).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				LOGIN_TYPE = "RESET";
+				switchtype();
+			}
+		});
+		findViewById(R.id.ya_send_code).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				sendCode();
+			}
+		});
 		switchtype();
 	}
 
 	@Override
 	public CharSequence getCustomeTitle() {
-		return "LOGIN".equals(LOGIN_TYPE) ? "登录" : "注册";
+		return "LOGIN".equals(LOGIN_TYPE) ? "登录" : "RESET".equals(LOGIN_TYPE) ? "重置密码" : "注册";
 	}
 
 	@Override
@@ -117,12 +135,15 @@ public class NewYALoginActivity extends AbstractActivity {
 		homeBtn = super.homeBtn;
 	}
 
-	/** Shows the login form or the register form. */
+	/** Shows the login form or the register form (which also resets a password). */
 	void switchtype() {
 		boolean login = "LOGIN".equals(LOGIN_TYPE);
 		findViewById(R.id.ya_login_form).setVisibility(login ? View.VISIBLE : View.GONE);
 		findViewById(R.id.ya_register_form).setVisibility(login ? View.GONE : View.VISIBLE);
-		button_login.setText(login ? "登录" : "注册");
+		button_login.setText(getCustomeTitle());
+		if (titleTv != null) {
+			titleTv.setText(getCustomeTitle());
+		}
 	}
 
 	void login() {
@@ -170,7 +191,30 @@ public class NewYALoginActivity extends AbstractActivity {
 		params.put("mobile_tel", phone);
 		params.put("password", password);
 		params.put("channel", chanl);
+		if (edit_code.getText().toString().trim().length() > 0) {
+			params.put("auth_check_code", edit_code.getText().toString().trim());
+		}
 		OkHttpUtils.postForm(ServerAddr.registerServer, params, new NewYALoginActivity$23(this, phone, password));
+	}
+
+	/** A new password for the number, with the SMS code sent to it; NewYALoginActivity$24 tries it by a login. */
+	void resetPassword() {
+		String phone = edit_phonex.getText().toString().trim();
+		String password = edit_passwordx.getText().toString().trim();
+		if (phone.length() != 11 || password.length() < 6 || edit_code.getText().toString().trim().length() == 0) {
+			Tool.showToast("请输入11位手机号、验证码和至少6位密码");
+			return;
+		}
+		Map<String, String> params = new HashMap<String, String>();
+		params.put("mobile_tel", phone);
+		params.put("auth_check_code", edit_code.getText().toString().trim());
+		params.put("password", password);
+		OkHttpUtils.postForm(ServerAddr.rsetPasswordServer, params, new NewYALoginActivity$24(this, password));
+	}
+
+	/** The SMS code for the number of the form; whatever the answer, the invite and the channel are looked up again ($32). */
+	void sendCode() {
+		LightUserLoginActivity.sendCode(edit_phonex.getText().toString().trim(), chanl, new NewYALoginActivity$32(this));
 	}
 
 	/** The wealth counter checks the user's client (719903); a client-less user goes home. */
@@ -192,7 +236,7 @@ public class NewYALoginActivity extends AbstractActivity {
 				.putString("ya_phone", edit_phonex.getText().toString().trim()).apply();
 	}
 
-	/** Logged in: keeps what the user chose to keep, and opens home. */
+	/** Logged in: keeps what the user chose to keep, and goes back to the login page that opened this one. */
 	void openHome(String rememberAccount, String autoLogin, String phone, String password, String clientId,
 			String fundAccount, String clientName, String idNo) {
 		PreferenceManager.getDefaultSharedPreferences(this).edit()
@@ -205,27 +249,26 @@ public class NewYALoginActivity extends AbstractActivity {
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_name", clientName);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_id", idNo);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", autoLogin);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("is_registed", "true");
 		// the login and register answers arrive on OkHttp's thread; the page switch is the UI thread's
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				UiManager.getInstance().openPage("1-4", null);
+				setResult(RESULT_OK);
 				finish();
 			}
 		});
 	}
 
-	/** The registration channel (KHBS) becomes the app's channel once it is known. */
+	/** Tells the friend service that the number came in (the invite's register type); the answer isn't read. */
 	void updateInviteRegisterType() {
-		if (!Tool.isEmpty(KHBS)) {
-			ChannelUtil.setChannel(KHBS);
-		}
+		LightUserLoginActivity.askFriends(this, "updateInviteRegisterType?telephone=" + edit_phonex.getText().toString().trim()
+				+ "&registertype=1", null, null);
 	}
 
-	/** Logins from now on name the channel the user registered through. */
+	/** The invite code the number came in under (KHBS) becomes the channel of its logins ($28). */
 	void getKaihu() {
-		if (!Tool.isEmpty(ChannelUtil.getChannel())) {
-			chanl = ChannelUtil.getChannel();
-		}
+		LightUserLoginActivity.askFriends(this, "getOpenInfo?telephone=" + edit_phonex.getText().toString().trim() + "&channel="
+				+ Tool.getAppChannel(), new NewYALoginActivity$28(this), null);
 	}
 }
