@@ -74,7 +74,8 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()));
+        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()),
+                new stubs.broker.wealth.WealthCounter(dataDir));
         server.macs = macs;
         return server;
     }

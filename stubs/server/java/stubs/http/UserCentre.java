@@ -274,14 +274,20 @@ public class UserCentre implements HttpStubServer.Service {
         account.put("app_client_id", request.get("app_client_id").isEmpty() ? user.clientId : request.get("app_client_id"));
         account.put("fund_account", fundAccount);
         account.put("app_type", request.get("app_type"));
-        account.put("account_type", request.get("account_type"));
-        account.put("trading_desks", request.get("trading_desks"));
-        account.put("count_type", request.get("account_type"));
-        account.put("client_name", user.base.get("client_name"));
-        account.put("id_kind", user.base.get("id_kind"));
-        account.put("id_no", user.base.get("id_no"));
+        // an account bound without its type is a trading account on the first desk
+        account.put("account_type", request.get("account_type").isEmpty() ? "1" : request.get("account_type"));
+        account.put("trading_desks", request.get("trading_desks").isEmpty() ? "1" : request.get("trading_desks"));
+        account.put("count_type", account.getString("account_type"));
+        account.put("client_name", request.get("client_name").isEmpty() ? user.base.get("client_name") : request.get("client_name"));
+        account.put("id_kind", request.get("id_kind").isEmpty() ? user.base.get("id_kind") : request.get("id_kind"));
+        account.put("id_no", request.get("id_no").isEmpty() ? user.base.get("id_no") : request.get("id_no"));
         accounts.add(account);
         return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The trading accounts bound to a user-centre client (the private-fund services list them with theirs). */
+    public synchronized java.util.List<JSONObject> bound(String clientId) {
+        return new java.util.ArrayList<JSONObject>(bound.getOrDefault(clientId, new java.util.ArrayList<JSONObject>()));
     }
 
     /** The user's bound accounts (of app_type when given), a JSON array. */

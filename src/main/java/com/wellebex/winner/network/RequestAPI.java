@@ -3,6 +3,7 @@ package com.wellebex.winner.network;
 import android.os.Handler;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
 import com.wellebex.armo.sdk.common.busi.info.InfoSerialsNoContentPacket;
@@ -429,7 +430,8 @@ public class RequestAPI {
 
 	/**
 	 * 发送短信验证码：用户中心 /client/sms/auth_code/send（params: mobile_tel, business_type, channel,
-	 * channel_name）. The handler gets an empty message once the code is sent.
+	 * channel_name）. The handler gets, once the code is sent, the event of the send (function 710001), as
+	 * its callers' handlers read it.
 	 */
 	public static void sendVerifyCode(Map<String, String> params, final Handler handler) {
 		OkHttpUtils.postForm(ServerAddr.verifyNumServer, params, new okhttp3.Callback() {
@@ -441,7 +443,9 @@ public class RequestAPI {
 			@Override
 			public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 				if (response.isSuccessful() && handler != null) {
-					handler.sendEmptyMessage(0);
+					INetworkEvent sent = EventFactory.createNetworkEvent();
+					sent.setFunctionId(710001);
+					handler.sendMessage(handler.obtainMessage(0, sent));
 				}
 			}
 		});

@@ -75,7 +75,6 @@ public class ActivityMapping {
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
 		put("1-49-2", "绑定", H + "register.BindingActivity");
 		put("1-50-1-1", "总资产", H + "myinfo.MyTotalAssetActivity");
-		put("1-50-1-1-1", "资产账户", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-4", "期货资产", H + "myinfo.MyFutureAccountActivity");
 		put("1-50-1-1-5", "理财资产", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-6", "交易明细", H + "myinfo.MyAssetTradeListActivity");
@@ -127,6 +126,8 @@ public class ActivityMapping {
 		put("1-50-1", "风险揭示", V + "ProductStoreView.YACfqDangerActivity");
 		put("1-50-2", "风险测评", V + "ProductStoreView.YACfqInfoAndMathsActivity");
 		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
+		// the bind page of every "去绑定" (asset pages, navigationToBindPage, the private-fund module's forwardBindAccount)
+		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// end part: messages-productstore

@@ -171,9 +171,9 @@ public class MineJobsTest {
                 {"qr_code_spread", "friends.FriendsTuijian"},
                 {"my_person", "setting.NewPersonalInformationActivity"},
                 {"future_trade", "trade.base.activity.LoginActivity"},
-                {"my_interal", "myinfo.MyAssetAccountActivity"},
+                {"my_interal", "register.BindingActivity"},
                 {"my_icon_appropriateness_assessment", "account.FuturesOpenAccountActivity"},
-                {"question_page", "myinfo.MyAssetAccountActivity"},
+                {"question_page", "register.BindingActivity"},
         };
         for (String[] entry : entries) {
             assertEquals(entry[0], "com.wellebex.winner.application.hsactivity." + entry[1], open(entry[0]).getClass().getName());
