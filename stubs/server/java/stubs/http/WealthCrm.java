@@ -3,7 +3,7 @@
  * selectFundinfoDeatil, selectFundNewData, selectTotalNetValue, selectFundInvestManager), the customer's fund
  * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund), assets
  * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value), holdings
- * (selectCustomShares) and confirmed buys (selectCustomBuysRecord), the subscription notice, rates, paged
+ * (selectCustomShares) and confirmed buys (selectCustomBuysRecord) of the customer, the subscription notice, rates, paged
  * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate,
  * searchFundNetvalue, selectFundRetreacement, selectFundSectionProfit), the terms explained (/ExplainController/selectExplain), and what customers hand in:
  * account-opening reservations (/CustomerInfoController/saveCustomerOrderedForApp), contact requests
@@ -57,6 +57,7 @@ public class WealthCrm implements HttpStubServer.Service {
     public synchronized Response handle(Request request) {
         JSONObject json = request.body.startsWith("{") ? JSON.parseObject(request.body) : new JSONObject();
         String code = json.getString("c_fundcode");
+        String mobile = request.header("mobile_tel");
         switch (request.path) {
             case "/FundInfoController/selectFundinfoListSearch": {
                 String name = json.containsKey("c_fundname") ? json.getString("c_fundname") : request.get("c_fundname");
@@ -121,7 +122,7 @@ public class WealthCrm implements HttpStubServer.Service {
                 BigDecimal total = BigDecimal.ZERO;
                 for (int i = 0; i < holdings.size(); i++) {
                     JSONObject holding = holdings.getJSONObject(i);
-                    JSONObject p = product(holding.getString("c_fundcode"));
+                    JSONObject p = mobile.equals(holding.getString("mobile_tel")) ? product(holding.getString("c_fundcode")) : null;
                     if (p != null) {
                         total = total.add(new BigDecimal(holding.getString("f_shares")).multiply(new BigDecimal(p.getString("f_netvalue"))));
                     }
@@ -183,7 +184,7 @@ public class WealthCrm implements HttpStubServer.Service {
             case "/CustomerInfoController/selectCustomShares":
             case "/CustomerInfoController/selectCustomBuysRecord":
                 return request.header("mobile_tel").isEmpty() ? refuse("客户手机号为空")
-                        : Response.json(request.path.endsWith("Shares") ? shares() : buys());
+                        : Response.json(request.path.endsWith("Shares") ? shares(mobile) : buys(mobile));
             default:
                 return customerRequest(request, json);
         }
@@ -249,12 +250,12 @@ public class WealthCrm implements HttpStubServer.Service {
     }
 
     /** The holdings valued at the latest net value, with the profit since the start value. */
-    private JSONArray shares() {
+    private JSONArray shares(String mobile) {
         JSONArray rows = new JSONArray();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         for (int i = 0; i < holdings.size(); i++) {
             JSONObject holding = holdings.getJSONObject(i);
-            JSONObject p = product(holding.getString("c_fundcode"));
+            JSONObject p = mobile.equals(holding.getString("mobile_tel")) ? product(holding.getString("c_fundcode")) : null;
             if (p == null) {
                 continue;
             }
@@ -276,9 +277,12 @@ public class WealthCrm implements HttpStubServer.Service {
     }
 
     /** The confirmed buys, with their product's name. */
-    private JSONArray buys() {
+    private JSONArray buys(String mobile) {
         JSONArray rows = new JSONArray();
         for (int i = 0; i < records.size(); i++) {
+            if (!mobile.equals(records.getJSONObject(i).getString("mobile_tel"))) {
+                continue;
+            }
             JSONObject row = new JSONObject(records.getJSONObject(i));
             JSONObject p = product(row.getString("c_fundcode"));
             row.put("c_fundname", p == null ? "" : p.getString("c_fundname"));

@@ -38,6 +38,7 @@ public class TotalAssetJobsTest {
             // a logged-in user: the CRM requests carry the user centre id and token
             WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
             WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
+            WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13900000021");
             BindAccountModel wealth = new BindAccountModel();
             wealth.setFundAccount("70001");
             wealth.setAppClientId("C1001");
