@@ -146,6 +146,7 @@ public class HttpStubServer {
                 // part: trade
                 // end part: trade
                 // part: accounts
+                new AccountOpening(dataDir),
                 // end part: accounts
                 // part: messages-productstore
                 // end part: messages-productstore

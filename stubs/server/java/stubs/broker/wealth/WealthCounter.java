@@ -6,7 +6,7 @@
  * asset accounts (869902), the password checked (719903, with the counter's operator 869913), the identity
  * checked (869905: an 18-digit id number's check digit, a 15-digit one's digits; no register of citizens is
  * rebuilt), a paper's questions (869907) and each question's answers (869908), the answers scored to a level
- * (869909) and the level a customer holds (869910), and the product list of the wealth zone (125/409, the
+ * (869909) and the level a customer holds (869910, refused when none), and the product list of the wealth zone (125/409, the
  * products of a type whose risk the customer's level allows, one page of JSON). Refusals carry
  * error_no/error_info, which the broker stub turns into the event's error.
  */
@@ -128,7 +128,7 @@ public class WealthCounter implements BrokerServer.Service {
                 return score(answer, request);
             case 869910: {
                 String[] level = levels.get(request.getStringValue("id_no") + "/" + request.getStringValue("paper_id"));
-                return level == null ? row(answer, "warn_no", "0")
+                return level == null ? error(answer, "-67", "客户未做风险测评")
                         : row(answer, "warn_no", "1", "risk_level_name", level[0], "invest_risk_tolerance", level[1]);
             }
             default:
