@@ -41,6 +41,18 @@ public class HttpStubServer {
         public final Map<String, String> params = new LinkedHashMap<String, String>();
         private final com.sun.net.httpserver.Headers headers;
 
+        /** The same request sent on to another path of this server (a gateway's backend) with a form body. */
+        Request(Request from, String path, String form) throws IOException {
+            method = "POST";
+            this.path = path;
+            rawQuery = null;
+            body = form;
+            base = from.base;
+            headers = new com.sun.net.httpserver.Headers();
+            headers.set("Content-Type", "application/x-www-form-urlencoded");
+            parse(form, params);
+        }
+
         Request(HttpExchange exchange) throws IOException {
             method = exchange.getRequestMethod();
             path = unprefixed(exchange.getRequestURI().getPath());
@@ -126,7 +138,7 @@ public class HttpStubServer {
 
     public HttpStubServer(String host, int port, File dataDir) throws IOException {
         services = new Service[]{
-                new LightGateway(dataDir),
+                new LightGateway(dataDir, this),
                 new MessageCentre(dataDir),
                 new PrivateFundCentre(dataDir),
                 new UserCentre(),
@@ -180,19 +192,21 @@ public class HttpStubServer {
         return null;
     }
 
+    /** The answer of the first service that takes the request. */
+    Response dispatch(Request request) throws IOException {
+        for (Service service : services) {
+            Response response = service.handle(request);
+            if (response != null) {
+                return response;
+            }
+        }
+        return Response.error(404, "-1", "no such path: " + request.path);
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Response response = null;
         try {
-            Request request = new Request(exchange);
-            for (Service service : services) {
-                response = service.handle(request);
-                if (response != null) {
-                    break;
-                }
-            }
-            if (response == null) {
-                response = Response.error(404, "-1", "no such path: " + request.path);
-            }
+            response = dispatch(new Request(exchange));
         } catch (RuntimeException e) {
             response = Response.error(500, "-1", String.valueOf(e.getMessage()));
         }

@@ -1,9 +1,11 @@
 /*
  * Stand-in for the light gateways (not their code): /gs/mgw.htm answers the deploy functions with the
  * newest offline pack of the asked app from stubs/server/data/packs/<appId>/<version>/ (zipped on the fly,
- * served at /packs/<appId>/<version>.zip with its MD5) and the app release (function version), and the
- * RPC paths /<package>/<service>/v/<op>
- * check their signature. Requests are signed with the secret in stubs/server/data/gateway.properties;
+ * served at /packs/<appId>/<version>.zip with its MD5) and the app release (function version), and the log
+ * functions: getlogtask hands out the log task of gateway.properties (the last log_task_hours hours) until
+ * its logs are in, savelogtask takes a task's file list and uploadlog its files (kept in memory). An RPC path
+ * /<package>/<service>/v/<op> goes, as a gateway fronts its backends, to this server's /<service>/<op> with
+ * the call's data as its form. Requests are signed with the secret in stubs/server/data/gateway.properties;
  * a wrong signature gets error 10003.
  */
 package stubs.http;
@@ -38,10 +40,15 @@ import stubs.http.HttpStubServer.Response;
 
 public class LightGateway implements HttpStubServer.Service {
     private final File packsDir;
+    private final HttpStubServer server;
     private final String secret;
     private final Properties properties = new Properties();
+    /** The file lists of the log tasks (savelogtask) and the uploaded log files by id (uploadlog). */
+    final Map<Long, JSONObject> logLists = new java.util.concurrent.ConcurrentHashMap<Long, JSONObject>();
+    final Map<Long, String> logFiles = new java.util.concurrent.ConcurrentHashMap<Long, String>();
 
-    public LightGateway(File dataDir) throws IOException {
+    public LightGateway(File dataDir, HttpStubServer server) throws IOException {
+        this.server = server;
         packsDir = new File(dataDir, "packs");
         File file = new File(dataDir, "gateway.properties");
         if (file.isFile()) {
@@ -73,16 +80,38 @@ public class LightGateway implements HttpStubServer.Service {
             if (!rpcSignatureOk(request)) {
                 return Response.error(403, "10003", "signature mismatch");
             }
-            return Response.error(404, "10004", "no such service: " + segments[2] + "/" + segments[4]);
+            return backend(request, "/" + segments[2] + "/" + segments[4]);
         }
         return null;
     }
+
+    /** The answer of this server's backend path to the RPC call's data (its JSON body, or its query). */
+    private Response backend(Request request, String path) throws IOException {
+        StringBuilder form = new StringBuilder();
+        Map<String, Object> data = new LinkedHashMap<String, Object>(request.params);
+        if ("POST".equals(request.method) && request.body.startsWith("{")) {
+            data.putAll(JSON.parseObject(request.body));
+        }
+        for (Map.Entry<String, Object> e : data.entrySet()) {
+            if (!SIGNING.contains(e.getKey())) {
+                form.append(form.length() > 0 ? "&" : "").append(enc(e.getKey())).append('=').append(enc(String.valueOf(e.getValue())));
+            }
+        }
+        return server.dispatch(new Request(request, path, form.toString()));
+    }
+
+    /** The query fields that sign a request rather than carry its data. */
+    private static final java.util.Set<String> SIGNING = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "app_key", "function", "SignatureNonce", "SignatureVersion", "TimeStamp", "Signature"));
 
     /** apppkg and apppkglist: the newest pack of the app named by h5AppIds (or appId). */
     private Response function(Request request, JSONObject data) throws IOException {
         String function = request.get("function");
         if ("version".equals(function)) {
             return appVersion();
+        }
+        if (function.startsWith("getlogtask") || function.startsWith("savelogtask") || function.startsWith("uploadlog")) {
+            return logFunction(request, function, data);
         }
         if (!"apppkg".equals(function) && !"apppkglist".equals(function)) {
             return Response.error(200, "10004", "unknown function: " + function);
@@ -128,6 +157,53 @@ public class LightGateway implements HttpStubServer.Service {
         answer.put("error_no", "0");
         answer.put("data", data);
         return Response.json(answer);
+    }
+
+    /**
+     * getlogtask: the task log_task_id of the last log_task_hours hours while its logs are not all in;
+     * savelogtask?taskId=n: the task's file list; uploadlog: one listed file (multipart "file", its id in the query).
+     */
+    private Response logFunction(Request request, String function, JSONObject data) {
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        answer.put("err_no", 0);
+        if (function.startsWith("getlogtask")) {
+            List<Object> tasks = new ArrayList<Object>();
+            long taskId = Long.parseLong(properties.getProperty("log_task_id", "1"));
+            JSONObject list = logLists.get(taskId);
+            if (list == null || !logFiles.keySet().containsAll(fileIds(list))) {
+                long now = System.currentTimeMillis();
+                Map<String, Object> task = new LinkedHashMap<String, Object>();
+                task.put("appId", request.get("appId"));
+                task.put("userId", request.get("userId"));
+                task.put("taskId", taskId);
+                task.put("startTime", now - Long.parseLong(properties.getProperty("log_task_hours", "1")) * 3600000L);
+                task.put("endTime", now);
+                tasks.add(task);
+            }
+            answer.put("data", tasks);
+        } else if (function.startsWith("savelogtask")) {
+            logLists.put(Long.parseLong(function.substring(function.indexOf("taskId=") + 7)), data);
+        } else {
+            long id = Long.parseLong(request.get("id"));
+            boolean listed = false;
+            for (JSONObject list : logLists.values()) {
+                listed |= fileIds(list).contains(id);
+            }
+            if (!listed) {
+                return Response.error(200, "-1", "no such log file: " + id);
+            }
+            logFiles.put(id, request.get("file"));
+        }
+        return Response.json(answer);
+    }
+
+    private static List<Long> fileIds(JSONObject list) {
+        List<Long> ids = new ArrayList<Long>();
+        com.alibaba.fastjson.JSONArray files = list.getJSONArray("appLogFiles");
+        for (int i = 0; files != null && i < files.size(); i++) {
+            ids.add(files.getJSONObject(i).getLong("id"));
+        }
+        return ids;
     }
 
     static int compareVersion(String a, String b) {
@@ -207,8 +283,8 @@ public class LightGateway implements HttpStubServer.Service {
     }
 
     /** The signing query of a request (all but Signature, sorted) as k=v pairs, each part encoded. */
-    private static String sortedQuery(Request request) {
-        TreeMap<String, String> sorted = new TreeMap<String, String>(request.params);
+    private static String sortedQuery(Request request) throws IOException {
+        TreeMap<String, String> sorted = query(request);
         sorted.remove("Signature");
         StringBuilder q = new StringBuilder();
         for (Map.Entry<String, String> e : sorted.entrySet()) {
@@ -220,17 +296,33 @@ public class LightGateway implements HttpStubServer.Service {
         return q.toString();
     }
 
+    /** The fields of the request's query alone (not of a form body). */
+    private static TreeMap<String, String> query(Request request) throws IOException {
+        TreeMap<String, String> query = new TreeMap<String, String>();
+        HttpStubServer.parse(request.rawQuery, query);
+        return query;
+    }
+
     /** The deploy functions' scheme: METHOD&enc(path)&enc(query)[&enc(body)]. */
-    private boolean lightSignatureOk(Request request) {
+    private boolean lightSignatureOk(Request request) throws IOException {
         String content = request.method + "&" + enc(request.path) + "&" + enc(sortedQuery(request));
-        if ("POST".equals(request.method) && !request.body.isEmpty()) {
+        if (request.header("Content-Type").startsWith("multipart/")) {
+            // an upload signs the JSON of its data fields, which its query carries
+            JSONObject fields = new JSONObject(true);
+            for (Map.Entry<String, String> e : query(request).entrySet()) {
+                if (!SIGNING.contains(e.getKey())) {
+                    fields.put(e.getKey(), e.getValue().matches("-?\\d+") ? (Object) Long.valueOf(e.getValue()) : e.getValue());
+                }
+            }
+            content += "&" + enc(fields.toJSONString());
+        } else if ("POST".equals(request.method) && !request.body.isEmpty()) {
             content += "&" + enc(request.body);
         }
         return hmac(content).equals(request.get("Signature"));
     }
 
     /** The RPC scheme: METHOD&enc(path)&[body&]query, with the query's & and = escaped. */
-    private boolean rpcSignatureOk(Request request) {
+    private boolean rpcSignatureOk(Request request) throws IOException {
         String query = sortedQuery(request).replaceAll("&", "%26").replaceAll("=", "%3D");
         String content = request.method + "&" + enc(request.path) + "&";
         if ("POST".equals(request.method) && !request.body.isEmpty()) {

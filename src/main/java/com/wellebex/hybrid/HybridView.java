@@ -1,13 +1,13 @@
 package com.wellebex.hybrid;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.widget.FrameLayout;
 
 import com.wellebex.hybrid.api.Hybrid;
-import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 
 /**
  * A web page whose JavaScript calls native plugins: Hybrid.exec(service, action, args, success, error)
@@ -63,9 +63,11 @@ public class HybridView extends FrameLayout implements Hybrid {
         return pluginManager;
     }
 
+    /** The activity that shows the page; a page's call of a Host method needs one that is a Host. */
     @Override
-    public AbstractActivity getActivity() {
-        return getContext() instanceof AbstractActivity ? (AbstractActivity) getContext() : null;
+    @SuppressWarnings("unchecked")
+    public <T extends Activity & Hybrid.Host> T getActivity() {
+        return getContext() instanceof Activity ? (T) getContext() : null;
     }
 
     @Override

@@ -104,12 +104,13 @@ public class LightGatewayTest {
 
     @Test
     public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
-        // The stub checks the signature (a wrong one is refused) and serves no such service: its answer
-        // comes back to the page as the gateway's error.
+        // The stub checks the signature (a wrong one is refused) and hands the call to its backend
+        // (here the cloud quotes): the page gets the backend's answer.
         com.alibaba.fastjson.JSONObject answer = callBridge("rpc.handleRequest",
-                "{\"path\":\"quote/price\",\"method\":\"post\",\"data\":{\"code\":\"600000\"}}");
-        assertEquals("10004", answer.getJSONObject("info").getString("error_code"));
-        assertTrue(answer.toString(), answer.getJSONObject("info").getString("error_extinfo").contains("no such service"));
+                "{\"path\":\"v1/real\",\"method\":\"post\",\"data\":{\"prod_code\":\"600000.XSHG\"}}");
+        assertEquals(answer.toString(), "0", answer.getJSONObject("info").getString("error_code"));
+        assertEquals("浦发银行", answer.getJSONObject("data").getJSONObject("data").getJSONObject("snapshot")
+                .getJSONArray("600000.XSHG").getString(0));
 
         // A path that is not "service/operation" fails before anything is sent.
         answer = callBridge("rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}");

@@ -116,6 +116,10 @@ public class LightRequestHelper {
             gwBeanMap.put("mgw", new GwBean(mgw, SharedPreferencesManager.getStringPreferenceSaveValue("light_mgw_appsecret")));
         }
         configUpdated = !gwBeanMap.isEmpty();
+        IRpcMananger rpc = configUpdated ? rpc() : null;
+        if (rpc != null) {
+            rpc.resetConfig(); // the RPC client takes its gateway (mgw) from here
+        }
         if (callback != null) {
             callback.onResult(error(configUpdated ? "0" : "-1", configUpdated ? "" : "no gateway configured"));
         }

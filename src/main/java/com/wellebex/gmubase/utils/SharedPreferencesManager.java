@@ -10,10 +10,12 @@ import java.util.Map;
 
 /**
  * The light framework's settings, in the shared preferences "light_preferences" of the HybridCore
- * context. A missing string reads as "", a missing number as 0.
+ * context. A missing string reads as the served parameter of that name, else "", a missing number as 0.
  */
 public class SharedPreferencesManager {
     static final String NAME = "light_preferences";
+    /** Where the app keeps the parameters its server sent (ParamConfig). */
+    static final String PARAMS_NAME = "param_config";
     private final Context context;
 
     public SharedPreferencesManager(Context context) {
@@ -36,8 +38,10 @@ public class SharedPreferencesManager {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    /** A setting the framework has not stored itself is read from the app's served parameters (the light gateways). */
     public static String getStringPreferenceSaveValue(String key) {
-        return prefs().getString(key, "");
+        return prefs().getString(key, HybridCore.getInstance().getContext()
+                .getSharedPreferences(PARAMS_NAME, Context.MODE_PRIVATE).getString(key, ""));
     }
 
     public static long getLongPreferenceSaveValue(String key) {

@@ -1,14 +1,32 @@
 package com.wellebex.hybrid.api;
 
-import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import android.app.Activity;
 
 /**
- * What a plugin reaches of the page that hosts it; getActivity is the activity that shows the page.
+ * What a plugin reaches of the page that hosts it; getActivity is the activity that shows the page
+ * (a page of its own, or the main screen whose home shows hybrid pages).
  */
 public interface Hybrid {
-    AbstractActivity getActivity();
+    <T extends Activity & Host> T getActivity();
 
     void sendJavascript(String statement);
 
     void loadUrl(String url);
+
+    /** What a page asks of the activity that shows it. */
+    interface Host {
+        void showBottomMenu();
+
+        void hideBottomMenu();
+
+        void showMarquee();
+
+        void hideMarquee();
+
+        void showProgressDialog();
+
+        void hideProgressDialog();
+
+        void refreshPage();
+    }
 }

@@ -22,36 +22,37 @@ public class PluginResult {
     }
 
     private final Status status;
-    private final String message;
+    /** The message's JSON text, or the JSON object or array itself, read when the result is sent. */
+    private final Object message;
     private boolean keepCallback = false;
 
     public PluginResult(Status status) {
-        this(status, "\"" + status.name() + "\"", true);
+        this(status, (Object) ("\"" + status.name() + "\""));
     }
 
     public PluginResult(Status status, String message) {
-        this(status, JSONObject.quote(message), true);
+        this(status, (Object) JSONObject.quote(message));
     }
 
     public PluginResult(Status status, JSONObject message) {
-        this(status, message.toString(), true);
+        this(status, (Object) message);
     }
 
     public PluginResult(Status status, JSONArray message) {
-        this(status, message.toString(), true);
+        this(status, (Object) message);
     }
 
     public PluginResult(Status status, int message) {
-        this(status, String.valueOf(message), true);
+        this(status, (Object) String.valueOf(message));
     }
 
     public PluginResult(Status status, boolean message) {
-        this(status, String.valueOf(message), true);
+        this(status, (Object) String.valueOf(message));
     }
 
-    private PluginResult(Status status, String json, boolean raw) {
+    private PluginResult(Status status, Object message) {
         this.status = status;
-        this.message = json;
+        this.message = message;
     }
 
     public Status getStatus() {
@@ -60,7 +61,7 @@ public class PluginResult {
 
     /** The message as JSON text. */
     public String getMessage() {
-        return message;
+        return message.toString();
     }
 
     public boolean getKeepCallback() {
@@ -77,7 +78,7 @@ public class PluginResult {
 
     /** {"status":n,"message":...,"keepCallback":b} */
     public String getJSONString() {
-        return "{\"status\":" + status.ordinal() + ",\"message\":" + message + ",\"keepCallback\":" + keepCallback + "}";
+        return "{\"status\":" + status.ordinal() + ",\"message\":" + getMessage() + ",\"keepCallback\":" + keepCallback + "}";
     }
 
     public String toSuccessCallbackString(String callbackId) {

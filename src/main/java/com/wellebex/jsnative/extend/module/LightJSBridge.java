@@ -3,6 +3,7 @@ package com.wellebex.jsnative.extend.module;
 import android.text.TextUtils;
 
 import com.wellebex.JSAPI.IPluginCallback;
+import com.wellebex.JSAPI.JSErrors;
 import com.wellebex.jsnative.extend.module.lightJSBridge.LightJSAPICallback;
 import com.wellebex.plugin.ClassManager;
 import com.wellebex.plugin.ClassUtil;
@@ -47,6 +48,8 @@ public class LightJSBridge extends WXModule {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            new LightJSAPICallback(cb, mWXSDKInstance).sendFailInfoJavascript(null, JSErrors.BAD_PARAM, "no such action: " + action);
         }
 
     }

@@ -155,8 +155,9 @@ public class WinnerFramePlugin extends Plugin {
 
 						break;
 					case 403 :
+						// a query (qt set) gets two display rows before its records
 						pluginresult = new PluginResult(Status.OK,
-								buildResult(event));
+								buildResult(event, 2));
 						success(pluginresult, callbackId);
 
 						break;
@@ -166,7 +167,7 @@ public class WinnerFramePlugin extends Plugin {
 
 							responseCallback = pendingCallbacks.remove(event.getEventId());
 						}
-						JSONObject res = buildResult(event);
+						JSONObject res = buildResult(event, 0);
 						pluginresult = new PluginResult(Status.OK, res);
 						success(pluginresult, responseCallback);
 				}
@@ -576,8 +577,8 @@ public class WinnerFramePlugin extends Plugin {
 		return packet;
 	}
 
-	private JSONObject buildResult(INetworkEvent event) {
-		List<JSONObject> list = buildResultList(event);
+	private JSONObject buildResult(INetworkEvent event, int firstRow) {
+		List<JSONObject> list = buildResultList(event, firstRow);
 		JSONArray array = new JSONArray(list);
 
 		JSONObject obj = new JSONObject();
@@ -592,7 +593,7 @@ public class WinnerFramePlugin extends Plugin {
 		return obj;
 	}
 
-	private List<JSONObject> buildResultList(INetworkEvent event) {
+	private List<JSONObject> buildResultList(INetworkEvent event, int firstRow) {
 		int rowCount = 0;
 		IDataset dataSet = null;
 		List<JSONObject> objectList = new ArrayList<JSONObject>();
@@ -600,7 +601,7 @@ public class WinnerFramePlugin extends Plugin {
 		if (dataSet != null) {
 			rowCount = dataSet.getRowCount();
 			if (rowCount > 0) {
-				for (int row = 0; row < rowCount; row++) {
+				for (int row = firstRow; row < rowCount; row++) {
 					JSONObject map = new JSONObject();
 					// dataset rows and columns are 1-based
 					for (int column = 0, columnCount = dataSet

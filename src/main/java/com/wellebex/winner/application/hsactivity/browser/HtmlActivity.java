@@ -785,10 +785,10 @@ public class HtmlActivity extends AbstractActivity {
         @JavascriptInterface
         public void forward(String data) {
             JSONObject json = com.alibaba.fastjson.JSON.parseObject(data);
-            if (json.getString("action").equals("navigationToBindPage")) {
+            if ("navigationToBindPage".equals(json.getString("action"))) {
                 ForwardUtils.forward(HtmlActivity.this, "1-50-1-1-1");
             }
-            if (json.getString("action").equals("navigationToOpenAccount")) {
+            if ("navigationToOpenAccount".equals(json.getString("action"))) {
                 ForwardUtils.forward(HtmlActivity.this, "2-16"); // 跳转到开户
             }
         }

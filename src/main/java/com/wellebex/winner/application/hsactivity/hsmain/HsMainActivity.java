@@ -38,8 +38,10 @@ import android.widget.Toast;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.hybrid.api.Hybrid;
 import com.wellebex.privateplacement.base.HandlerHelper;
 import com.wellebex.privateplacement.investor.UploadingDialog;
+import com.wellebex.servicegmu.LightServices;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.TopManager;
@@ -106,7 +108,7 @@ import okhttp3.Request;
  * views and lists are static so that static helpers and other classes can reach them; each
  * onCreate reassigns them to the newest instance.
  */
-public class HsMainActivity extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener, QuoteNetInterface {
+public class HsMainActivity extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener, QuoteNetInterface, Hybrid.Host {
 
     /**
      * Dialog ids used with showDialog, onCreateDialog and onPrepareDialog; they must stay
@@ -790,6 +792,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
                 .getStringExtra("toActivityId");
 
         initKcsMessage();
+        LightServices.start(this);
     }
 
     protected View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -2424,6 +2427,38 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
     public void refresh() {
 
+    }
+
+    // Hybrid.Host: what the home page's hybrid pages ask of the main screen
+    public void refreshPage() {
+        refresh();
+    }
+
+    public void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public void showBottomMenu() {
+        BottomManager.getInstance().showLayout();
+    }
+
+    public void hideBottomMenu() {
+        BottomManager.getInstance().hideLayout();
+    }
+
+    public void showMarquee() {
+        setMarqueeVisibility(View.VISIBLE);
+    }
+
+    public void hideMarquee() {
+        setMarqueeVisibility(View.GONE);
+    }
+
+    private void setMarqueeVisibility(int visibility) {
+        View marquee = findViewById(R.id.winner_marquee_layout);
+        if (marquee != null) {
+            marquee.setVisibility(visibility);
+        }
     }
 
     /**

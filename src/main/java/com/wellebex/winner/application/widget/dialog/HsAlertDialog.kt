@@ -102,23 +102,24 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
 
         @JvmOverloads
         fun setPositiveButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
-            // Positive button text and listener are stored in the neutral slot of params; a null
-            // listener is allowed.
-            params.neutralText = params.context.getText(buttonRes)
-            params.neutralListener = listener
+            // Positive button text and listener are stored in the negative slot of params (the
+            // right button); a null listener is allowed.
+            params.negativeText = params.context.getText(buttonRes)
+            params.negativeListener = listener
             return this
         }
 
         @JvmOverloads
         fun setPositiveButton(buttonText: CharSequence?, listener: DialogInterface.OnClickListener? = null): Builder {
-            params.neutralText = buttonText
-            params.neutralListener = listener
+            params.negativeText = buttonText
+            params.negativeListener = listener
             return this
         }
 
         @JvmOverloads
         fun setNegativeButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
-            // Negative button text and listener are stored in the positive slot of params.
+            // Negative button text and listener are stored in the positive slot of params (the left
+            // button).
             params.positiveText = params.context.getText(buttonRes)
             params.positiveListener = listener
             return this
@@ -144,16 +145,17 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
 
         @JvmOverloads
         fun setNeutralButton(@StringRes buttonRes: Int, listener: DialogInterface.OnClickListener? = null): Builder {
-            // Neutral button text and listener are stored in the negative slot of params.
-            params.negativeText = params.context.getText(buttonRes)
-            params.negativeListener = listener
+            // Neutral button text and listener are stored in the neutral slot of params (the single
+            // button).
+            params.neutralText = params.context.getText(buttonRes)
+            params.neutralListener = listener
             return this
         }
 
         @JvmOverloads
         fun setNeutralButton(buttonText: CharSequence?, listener: DialogInterface.OnClickListener? = null): Builder {
-            params.negativeText = buttonText
-            params.negativeListener = listener
+            params.neutralText = buttonText
+            params.neutralListener = listener
             return this
         }
 

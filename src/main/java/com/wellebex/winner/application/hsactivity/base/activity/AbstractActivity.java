@@ -36,6 +36,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.hybrid.api.Hybrid;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.ActivityMapping;
 import com.wellebex.winner.application.activitycontrol.ActivityStruct;
@@ -84,7 +85,7 @@ import java.util.Calendar;
  * subclasses override.
  */
 public abstract class AbstractActivity extends AppCompatActivity implements IActivityStruct,
-        QuoteNetInterface {
+        QuoteNetInterface, Hybrid.Host {
     public long firstTime = 0;
     public ImageButton shareBtn;// 分享标题
     protected ImageButton homeBtn;
