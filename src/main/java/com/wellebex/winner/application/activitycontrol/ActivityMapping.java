@@ -130,6 +130,10 @@ public class ActivityMapping {
 		// part: messages-productstore
 		// end part: messages-productstore
 		// part: hybrid
+		// a hybrid page's loginAndReturn (WinnerFramePlugin): once logged in, back to the main screen whose home asked
+		put("my_info_login_return", "", MAIN);
+		// an operation-centre article linked from a web list (WinnerWebViewClient)
+		put("1-18-5", "资讯详情", H + "hybird.InfoDetailActivity");
 		// end part: hybrid
 		// part: privatefund
 		// end part: privatefund
