@@ -88,9 +88,11 @@ public class PluginManager {
         return new PluginResult(PluginResult.Status.NO_RESULT).getJSONString();
     }
 
+    /** True when a registered plugin takes over the link (a page's hspage:// links are the WinnerFrame plugin's). */
     public synchronized boolean onOverrideUrlLoading(String url) {
-        for (Plugin plugin : plugins.values()) {
-            if (plugin.onOverrideUrlLoading(url)) {
+        for (String service : services.keySet()) {
+            Plugin plugin = getPlugin(service);
+            if (plugin != null && plugin.onOverrideUrlLoading(url)) {
                 return true;
             }
         }

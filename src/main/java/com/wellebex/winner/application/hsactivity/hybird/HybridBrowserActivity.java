@@ -46,6 +46,13 @@ public class HybridBrowserActivity extends AbstractActivity {
         hybridView.loadUrl(url);
     }
 
+    /** The page's title (its plugin's setTitle, its document's title) is the title bar's. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        setCustomeTitle(String.valueOf(title));
+    }
+
     @Override
     public void handleLeftHomeButton() {
         HybridView hybridView = (HybridView) findViewById(R.id.gapview);
