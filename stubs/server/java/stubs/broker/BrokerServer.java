@@ -2,8 +2,8 @@
  * Stand-in for the broker's server (not the broker's code): one program on this machine that speaks what the
  * app's own NetworkService sends -- T2Protocol frames of CommonEvent_2 events over TCP, TLS or HTTP POST /macs --
  * logs the client in (function 32), answers heartbeats (33) and hands each request to the service that knows its
- * subsystem and function: quotes (quote.QuoteServer), MACS/info functions (macs.MacsServer) and trading
- * (trade.TradeServer). Business bodies are the project's own TablePacket/PackV2 bytes, so both ends agree.
+ * subsystem and function: quotes (quote.QuoteServer), MACS/info functions (macs.MacsServer), trading
+ * (trade.TradeServer) and products (product.ProductServer). Business bodies are the project's own TablePacket/PackV2 bytes, so both ends agree.
  * Start: java -cp <build classes and jars> stubs.broker.BrokerServer [plain port] [ssl port] [data dir]
  * (default 17002, 17004, stubs/server/data). The plain port also takes HTTP POST /macs; the SSL port uses the
  * self-signed certificate in <data dir>/broker.p12 (its certificate, which the app trusts: src/main/assets/broker.pem).
@@ -36,6 +36,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import stubs.broker.macs.MacsServer;
+import stubs.broker.product.ProductServer;
 import stubs.broker.quote.QuoteServer;
 import stubs.broker.trade.TradeServer;
 
@@ -74,7 +75,7 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()));
+        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()), new ProductServer(dataDir));
         server.macs = macs;
         return server;
     }

@@ -148,6 +148,7 @@ public class HttpStubServer {
                 // part: accounts
                 // end part: accounts
                 // part: messages-productstore
+                new AnalyticsCollector(),
                 // end part: messages-productstore
                 // part: hybrid
                 // end part: hybrid

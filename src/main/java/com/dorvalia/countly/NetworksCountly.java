@@ -2,9 +2,11 @@ package com.dorvalia.countly;
 
 import android.util.Log;
 
+import com.wellebex.winner.application.base.WinnerApplication;
+
 /**
- * The analytics service's settings: when events may be sent, and where (CountlyServiceInfo, a
- * server on this machine unless set).
+ * The analytics service's settings: when events may be sent, and where (CountlyServiceInfo: the
+ * served parameter countly_server_url, read when the first upload is made).
  */
 public class NetworksCountly {
     public enum SendingStrategyEnum {
@@ -13,7 +15,7 @@ public class NetworksCountly {
     }
 
     public static class CountlyServiceInfo {
-        public static String URL = "http://localhost";
+        public static String URL = WinnerApplication.getInstance().getParamConfig().getConfig("countly_server_url");
         public static String API = "/i";
     }
 

@@ -1,11 +1,14 @@
-/* Stand-in for the JPush SDK (not served; a push service): the intent actions, extras and calls the project uses, so that MyReceiver can be driven as the push service drives it. */
+/* Stand-in for the JPush SDK (not served; a push service): the intent actions, extras and calls the project uses, so that MyReceiver can be driven as the push service drives it; init registers the device and hands its registration id to the app's receiver. */
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 /**
  * The push service's broadcasts carry these actions and extras. Aliases and tags are kept here and
@@ -29,6 +32,21 @@ public class JPushInterface {
     private static String alias;
     private static Set<String> tags;
     private static final Map<Integer, BasicPushNotificationBuilder> builders = new HashMap<Integer, BasicPushNotificationBuilder>();
+
+    /**
+     * Registers this installation with the push service: its registration id, made once and kept, goes to the
+     * app's receivers in a REGISTRATION broadcast, as the service sends it once registered.
+     */
+    public static void init(Context context) {
+        SharedPreferences store = context.getSharedPreferences("jpush_registration", Context.MODE_PRIVATE);
+        String id = store.getString("id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+            store.edit().putString("id", id).apply();
+        }
+        context.sendBroadcast(new Intent(ACTION_REGISTRATION_ID).setPackage(context.getPackageName())
+                .addCategory(context.getPackageName()).putExtra(EXTRA_REGISTRATION_ID, id));
+    }
 
     public static void setAliasAndTags(Context context, String newAlias, Set<String> newTags, TagAliasCallback callback) {
         alias = newAlias;

@@ -67,7 +67,6 @@ public class ActivityMapping {
 		put("1-20-6-1", "常用周期", H + "setting.KlineDateSetActivity");
 		put("2-23-3", "其他设置", H + "setting.UserSetOtherActivity");
 		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
-		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
 		put("1-38", "在线客服", H + "browser.HtmlActivity");
 		put("1-21-31-41", "意见反馈", H + "setting.FeedbackActivity");
@@ -128,6 +127,8 @@ public class ActivityMapping {
 		// part: accounts
 		// end part: accounts
 		// part: messages-productstore
+		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
+		put("2-99", "消息中心", "com.wellebex.winner.broadcastReceiver.NewsCenterActivity");
 		// end part: messages-productstore
 		// part: hybrid
 		// end part: hybrid

@@ -773,7 +773,7 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 			}
 			@Override
 			public void close_switch() {
-				GudgeOrderPush("1", oneDate.get(3).getMsg_sub_type(), 0,
+				GudgeOrderPush("1", oneDate.get(4).getMsg_sub_type(), 0,
 						"1_2");
 				DoSetPushMsgType();
 			}

@@ -9,31 +9,17 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * An on/off switch. A tap asks the listener to open or close it (open_switch / close_switch, which
- * older listeners implement as toggleToOn / toggleToOff); the switch shows the state that setOpened
- * (or toggleSwitch) gives it.
+ * An on/off switch. A tap turns it over and tells the listener (open_switch / close_switch);
+ * setOpened shows a state without telling it.
  */
 public class SwitchView extends View {
     public interface OnStateChangedListener {
-        // A listener implements one of the two pairs; each pair falls back on the other.
-        default void open_switch() {
-            toggleToOn();
-        }
+        void open_switch();
 
-        default void close_switch() {
-            toggleToOff();
-        }
-
-        default void toggleToOn() {
-            open_switch();
-        }
-
-        default void toggleToOff() {
-            close_switch();
-        }
+        void close_switch();
     }
 
-    private int colorOn = Color.rgb(0x4c, 0xd9, 0x64);
+    private static final int COLOR_ON = Color.rgb(0x4c, 0xd9, 0x64);
     private static final int COLOR_OFF = Color.rgb(0xcc, 0xcc, 0xcc);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
@@ -49,12 +35,11 @@ public class SwitchView extends View {
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listener == null) {
-                    setOpened(!opened);
-                } else if (opened) {
-                    listener.close_switch();
-                } else {
+                setOpened(!opened);
+                if (listener != null && opened) {
                     listener.open_switch();
+                } else if (listener != null) {
+                    listener.close_switch();
                 }
             }
         });
@@ -73,16 +58,6 @@ public class SwitchView extends View {
         invalidate();
     }
 
-    public void toggleSwitch(boolean opened) {
-        setOpened(opened);
-    }
-
-    /** Sets the colour of the open switch from a colour resource. */
-    public void setColor(int colorRes) {
-        colorOn = getResources().getColor(colorRes);
-        invalidate();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
@@ -93,7 +68,7 @@ public class SwitchView extends View {
     protected void onDraw(Canvas canvas) {
         float h = getHeight();
         float w = getWidth();
-        paint.setColor(opened ? colorOn : COLOR_OFF);
+        paint.setColor(opened ? COLOR_ON : COLOR_OFF);
         rect.set(0, 0, w, h);
         canvas.drawRoundRect(rect, h / 2, h / 2, paint);
         paint.setColor(Color.WHITE);

@@ -110,7 +110,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
             financeListView = new BankFinanListView(this);
             financeListView.setLayoutParams(p);
             layout.addView(financeListView);
-            financeListView.a((String) null, false, sortId, sortType);
+            financeListView.requestData((String) null, false, sortId, sortType);
 
         } else if (type.equals("5")) { //服务产品
             this.findViewById(R.id.fund_title).setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
             layout.addView(serviceListView);
             // Nothing in this branch sets sortId or sortType, so both are null here. No tags are
             // set either, so a tap on a header only reloads with the same null sort.
-            serviceListView.a((String) null, false, sortId, sortType);
+            serviceListView.requestData((String) null, false, sortId, sortType);
 
         } else { //保险 其他
 
@@ -145,7 +145,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
             insuranceListView = new InsuranceListView(this);
             insuranceListView.setLayoutParams(p);
             layout.addView(insuranceListView);
-            insuranceListView.a((String) null, false, sortId, sortType);
+            insuranceListView.requestData((String) null, false, sortId, sortType);
 
         }
     }
@@ -176,11 +176,11 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
 
             }
             if (type.equals("4")){
-                financeListView.a((String) null, false, sortId, sortType);
+                financeListView.requestData((String) null, false, sortId, sortType);
             } else if (type.equals("5")) {
-                serviceListView.a((String) null, false, sortId, sortType);
+                serviceListView.requestData((String) null, false, sortId, sortType);
             }  else  {
-                insuranceListView.a((String) null, false, sortId, sortType);
+                insuranceListView.requestData((String) null, false, sortId, sortType);
             }
         }
 

@@ -35,7 +35,7 @@ public class ProductStoreActivity extends AbstractDoubleTitleActivity {
         titles.add("产品日历");
         titles.add("投资");
         titles.add("融资");
-        investViewPage.a(titles);
+        investViewPage.setTitles(titles);
         contentLayout.addView(investViewPage);
 
     }
