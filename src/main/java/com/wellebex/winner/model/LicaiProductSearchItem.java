@@ -33,6 +33,14 @@ public class LicaiProductSearchItem {
 		return managerCode;
 	}
 
+	public String getProductCode() {
+		return productCode;
+	}
+
+	public String getTaFundCode() {
+		return taFundCode;
+	}
+
 	public String getProductFundCode() {
 		return productFundCode;
 	}

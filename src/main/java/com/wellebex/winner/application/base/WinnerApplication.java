@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.dorvalia.countly.NetworksCountlyService;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.gmubase.manager.HybridCore;
 import com.wellebex.message.net.H5Application;
@@ -36,6 +37,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 应用程序入口：持有各配置对象、启动状态和活动栈。
@@ -144,6 +147,8 @@ public class WinnerApplication extends Application {
 		PrivatePlacement.initSDK(this);
 		MobclickAgentUtils.initUmeng(this);
 		MobclickAgentUtils.initSocialPlatforms();
+		JPushInterface.init(this);
+		startService(new Intent(this, NetworksCountlyService.class));
 		// JsNativeManager is started by the first JS-native page (CommonJsNativeFragment), not here.
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.wellebex.winner.data.StockHistory;
+import com.wellebex.winner.model.LicaiProductSearchItem;
 import com.wellebex.winner.model.SaleDepartmentModel;
 import com.wellebex.winner.model.Stock;
 
@@ -441,5 +442,36 @@ public class RuntimeConfig {
 			sb.append(date);
 		}
 		setConfig("kline_date", sb.toString());
+	}
+
+	/**
+	 * The wealth products opened from a search, the latest first, ten at most: each
+	 * "name_fundCode_productCode_isFinish_showNetValue_productFundCode_taFundCode".
+	 */
+	public ArrayList<String> getProductSearchHistory() {
+		ArrayList<String> list = new ArrayList<String>();
+		for (String entry : getString("product_search_history").split("\\|")) {
+			if (entry.length() > 0) {
+				list.add(entry);
+			}
+		}
+		return list;
+	}
+
+	public void addProductSearchHistory(LicaiProductSearchItem item) {
+		String entry = item.getProductName() + "_" + item.getFundCode() + "_" + item.getProductCode() + "_" + item.getIsFinish()
+				+ "_" + item.isShowNetValue() + "_" + item.getProductFundCode() + "_" + item.getTaFundCode();
+		ArrayList<String> list = getProductSearchHistory();
+		list.remove(entry);
+		list.add(0, entry);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < list.size() && i < 10; i++) {
+			sb.append(i > 0 ? "|" : "").append(list.get(i));
+		}
+		setConfig("product_search_history", sb.toString());
+	}
+
+	public void clearProductSearchHistory() {
+		setConfig("product_search_history", "");
 	}
 }
