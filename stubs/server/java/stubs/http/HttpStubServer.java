@@ -97,6 +97,8 @@ public class HttpStubServer {
         final int status;
         final String type;
         final byte[] data;
+        /** Headers to send besides Content-Type (e.g. Set-Cookie). */
+        public final Map<String, String> headers = new LinkedHashMap<String, String>();
 
         public Response(int status, String type, byte[] data) {
             this.status = status;
@@ -149,6 +151,7 @@ public class HttpStubServer {
                 // end part: accounts
                 // part: messages-productstore
                 new AnalyticsCollector(),
+                new ProductServlet(dataDir),
                 // end part: messages-productstore
                 // part: hybrid
                 // end part: hybrid
@@ -198,6 +201,9 @@ public class HttpStubServer {
             response = Response.error(500, "-1", String.valueOf(e.getMessage()));
         }
         exchange.getResponseHeaders().set("Content-Type", response.type);
+        for (Map.Entry<String, String> header : response.headers.entrySet()) {
+            exchange.getResponseHeaders().set(header.getKey(), header.getValue());
+        }
         exchange.sendResponseHeaders(response.status, response.data.length == 0 ? -1 : response.data.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response.data);

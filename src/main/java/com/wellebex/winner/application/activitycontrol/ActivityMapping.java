@@ -129,6 +129,11 @@ public class ActivityMapping {
 		// part: messages-productstore
 		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
 		put("2-99", "消息中心", "com.wellebex.winner.broadcastReceiver.NewsCenterActivity");
+		// the older product store and product pages: entries of the home grid (desktop_function)
+		put("2-41", "产品商城", H + "productstore.ProductStoreActivity");
+		put("2-43", "理财产品", H + "productstore.HTProductStoreActivity");
+		put("2-45", "我的产品", H + "ninelattice.MyProductActivity");
+		put("2-46", "产品公告", H + "ninelattice.ProductAnnouncementActivity");
 		// end part: messages-productstore
 		// part: hybrid
 		// end part: hybrid

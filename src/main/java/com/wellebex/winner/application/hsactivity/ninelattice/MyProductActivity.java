@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.ninelattice.latticeadpter.MyProductAdapter;
 import com.wellebex.winner.application.hsactivity.ninelattice.latticedate.MyProductData;
@@ -173,7 +174,7 @@ public class MyProductActivity extends AbstractActivity implements
 		params.put("_catalogId", "");
 		params.put("rightId", "");
 
-		OkHttpUtils.getWithParams("http://www.broker.example/servlet/json", params,
+		OkHttpUtils.getWithParams(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/json", params,
 				new Callback() {
 					@Override
 					public void onResponse(Call call, Response response)
@@ -327,9 +328,9 @@ public class MyProductActivity extends AbstractActivity implements
 	}
 
 	final void loadRandom() {
-		mRandom.loadUrl("http://www.broker.example/servlet/Image?random=0.3270115440687673");
+		mRandom.loadUrl(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/Image?random=0.3270115440687673");
 		CookieStr = CookieManager.getInstance().getCookie(
-				"http://www.broker.example/servlet/Image?random=0.3270115440687673");
+				WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/Image?random=0.3270115440687673");
 	}
 
 	final void requestName(String userName, String userPassword) {
@@ -341,7 +342,7 @@ public class MyProductActivity extends AbstractActivity implements
 		String randomStr = userPassword;
 		params.put("yzm", randomStr);
 
-		OkHttpUtils.getWithCookie("http://www.broker.example/servlet/json",
+		OkHttpUtils.getWithCookie(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/json",
 				params, CookieStr, new Callback() {
 					@Override
 					public void onResponse(Call call, Response response)

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.ninelattice.latticeadpter.ProdutAnnouncementListViewAdapter;
 import com.wellebex.winner.application.hsactivity.ninelattice.latticedate.ProductAnnouncementData;
@@ -73,7 +74,7 @@ public class ProductAnnouncementActivity extends AbstractActivity implements Aut
         params.put("numPerPage","15");  
         params.put("user", "sampleuser"); 
         
-      OkHttpUtils.getWithParams("http://www.broker.example/servlet/json", params, new Callback() {
+      OkHttpUtils.getWithParams(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/json", params, new Callback() {
 		@Override
 		public void onResponse(Call call, Response response) throws IOException {
 			if (response.isSuccessful()) {

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.ninelattice.latticedate.ProductDetailsData;
 import com.wellebex.winner.network.http.OkHttpUtils;
@@ -87,7 +88,7 @@ public class ProductDetailsActivity extends AbstractActivity {
         params.put("user", user);
         params.put("_catalogId", "");
         params.put("rightId", "");
-        OkHttpUtils.postForm("http://www.broker.example/servlet/json", params, new Callback() {
+        OkHttpUtils.postForm(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/json", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
             }
