@@ -66,7 +66,7 @@ public class ShareAction {
     public void open() {
         String[] names = new String[mDisplayList.length];
         for (int i = 0; i < names.length; i++) {
-            names[i] = mDisplayList[i].name();
+            names[i] = mDisplayList[i].getName();
         }
         new AlertDialog.Builder(mActivity).setItems(names, (dialog, which) -> {
             SHARE_MEDIA media = mDisplayList[which];
