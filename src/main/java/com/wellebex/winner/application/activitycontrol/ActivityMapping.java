@@ -67,7 +67,6 @@ public class ActivityMapping {
 		put("1-20-6-1", "常用周期", H + "setting.KlineDateSetActivity");
 		put("2-23-3", "其他设置", H + "setting.UserSetOtherActivity");
 		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
-		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
 		put("1-38", "在线客服", H + "browser.HtmlActivity");
 		put("1-21-31-41", "意见反馈", H + "setting.FeedbackActivity");
@@ -130,6 +129,13 @@ public class ActivityMapping {
 		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
 		// end part: accounts
 		// part: messages-productstore
+		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
+		put("2-99", "消息中心", "com.wellebex.winner.broadcastReceiver.NewsCenterActivity");
+		// the older product store and product pages: entries of the home grid (desktop_function)
+		put("2-41", "产品商城", H + "productstore.ProductStoreActivity");
+		put("2-43", "理财产品", H + "productstore.HTProductStoreActivity");
+		put("2-45", "我的产品", H + "ninelattice.MyProductActivity");
+		put("2-46", "产品公告", H + "ninelattice.ProductAnnouncementActivity");
 		// end part: messages-productstore
 		// part: hybrid
 		// a hybrid page's loginAndReturn (WinnerFramePlugin): once logged in, back to the main screen whose home asked
