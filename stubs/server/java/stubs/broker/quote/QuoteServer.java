@@ -450,11 +450,12 @@ public class QuoteServer {
 
     byte[] sort(int fid, int index, ByteBuffer in) {
         int marketType = in.getInt();
-        int sortType = in.getShort();
+        in.getShort();
         in.getShort();
         int flag = in.get();
         int from = in.getInt();
-        in.getInt();
+        // the column the list is sorted by: the callers' "sequenceId" (10049, 10057 ...), sent in the int after the start
+        int sortType = in.getInt();
         byte[] asked = new byte[in.getShort()];
         in.get(asked);
         List<CodeInfo> codes = codes(in, in.getShort());
