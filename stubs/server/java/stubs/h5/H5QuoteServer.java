@@ -8,7 +8,8 @@
  * members (8001) list the instruments of <data dir>/quote.csv (the broker stub's data, prices from its QuoteData) that
  * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
- * name 55, numeric code type 167, prices 44/140/734 in hundredths. Other requests get an empty answer.
+ * name 55, numeric code type 167, prices 44/140/734/10018/332/333 in hundredths, volume 387, amount 8504, open interest
+ * 10014 and the day before's 10015. Other requests get an empty answer.
  * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
  * (default 17010, stubs/server/data, h5-secret); the app's h5_quote_address / h5_quote_app_secret settings must match.
  */
@@ -62,7 +63,9 @@ public class H5QuoteServer {
     static {
         MICS.put("XSHG", 0x1100);
         MICS.put("XSHE", 0x1200);
+        MICS.put("XDCE", 0x4100);
         MICS.put("XSGE", 0x4200);
+        MICS.put("XZCE", 0x4300);
         MICS.put("CCFX", 0x4500);
     }
     private final QuoteData quotes;
@@ -240,6 +243,14 @@ public class H5QuoteServer {
             row.putLong(44, Math.round(quotes.currentPrice(c) * 100));
             row.putLong(140, prevClose);
             row.putLong(734, prevClose);
+            double[] day = quotes.today(c);
+            row.putLong(10018, Math.round(day[0] * 100));
+            row.putLong(332, Math.round(day[1] * 100));
+            row.putLong(333, Math.round(day[2] * 100));
+            row.putLong(387, (long) day[3]);
+            row.putLong(8504, Math.round(day[4]));
+            row.putLong(10014, (long) day[5]);
+            row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
         }
     }
 

@@ -471,8 +471,8 @@ public class QuoteServer {
             }
         } else {
             for (Instrument i : data.instruments) {
-                if (marketType == 0 || (i.code.getCodeType() & 0xFF00) == (marketType & 0xFF00)
-                        && ((marketType & 0xFF) == 0 || (i.code.getCodeType() & 0xFFFF) == (marketType & 0xFFFF))) {
+                // 10172 (主力合约) over no market: the futures
+                if (marketType == 0 ? sortType != 10172 || i.isFuture() : inMarket(i.code.getCodeType(), marketType & 0xFFFF)) {
                     rows.add(i);
                 }
             }
@@ -507,6 +507,24 @@ public class QuoteServer {
             }
         }
         return out.done();
+    }
+
+    /**
+     * A list's market: a type of quote.csv (0x1100 上证指数 is the index type), 0x1301 沪深A股 (the A shares of
+     * both exchanges), or an exchange (0x4200) whose instruments are all of its types.
+     */
+    boolean inMarket(int codeType, int marketType) {
+        if (marketType == 0x1301) {
+            return codeType == 0x1101 || codeType == 0x1201;
+        }
+        for (Market m : data.markets) {
+            for (SecuType t : m.types) {
+                if (t.codeType == marketType) {
+                    return codeType == marketType;
+                }
+            }
+        }
+        return (codeType & 0xFF00) == (marketType & 0xFF00) && ((marketType & 0xFF) == 0 || codeType == marketType);
     }
 
     byte[] init(int index) {

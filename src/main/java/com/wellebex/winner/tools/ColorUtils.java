@@ -2834,8 +2834,9 @@ public class ColorUtils {
 		return getTooltipColor();
 	}
 
+	/** Dark in every skin: FenshiView draws its price labels and 0.00% line in white. */
 	public static int getFenshiBgColor() {
-		return getKlineBgColor();
+		return colorIndigoDark;
 	}
 
 	public static int getFenshiGridColor() {

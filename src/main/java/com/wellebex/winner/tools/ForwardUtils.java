@@ -175,8 +175,8 @@ public class ForwardUtils {
 	private static Class<? extends Activity> lastActivityClass;
 	private static long lastNavigateTime = 0;
 
-	/** The page where a code is searched and added to the watch list. */
-	public static final String TYPE_MY_STOCK_ADD = "1-10";
+	/** The my-stocks management page (EditMyStockActivity), from the my-stocks list's footer. */
+	public static final String TYPE_MY_STOCK_ADD = "1-7-1";
 
 	public static void forward(Context context, String activityId) {
 		forwardTo(context, activityId);

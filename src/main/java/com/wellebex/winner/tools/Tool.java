@@ -2216,8 +2216,9 @@ public final class Tool {
         return isHuShenStock(typeCode) || isGoldExchangeType(typeCode) || isForeignStock(typeCode) || isOtherForeignType(typeCode);
     }
 
+    /** Quotes without blocks or news (gold spot, foreign stocks): ForwardUtils opens their detail instead. */
     public static boolean isSpecialStockType(String typeCode) {
-        return isNoSettlementType(typeCode);
+        return isGoldExchangeType(typeCode) || isForeignStock(typeCode) || isOtherForeignType(typeCode);
     }
 
     public static boolean isPrevCloseType(String typeCode) {
@@ -2350,17 +2351,15 @@ public final class Tool {
             base = SZ_MARKET;
         } else if ("XHKG".equals(m)) {
             base = HK_MARKET;
-        } else if ("XSGE".equals(m)) {
-            base = 0x4100;
         } else if ("XDCE".equals(m)) {
+            base = 0x4100;
+        } else if ("XSGE".equals(m)) {
             base = 0x4200;
         } else if ("XZCE".equals(m)) {
             base = 0x4300;
         } else if ("CCFX".equals(m)) {
-            base = 0x4400;
-        } else if ("XINE".equals(m)) {
             base = 0x4500;
-        } else if ("XGFE".equals(m)) {
+        } else if ("XINE".equals(m)) {
             base = 0x4600;
         } else if ("SGEX".equals(m)) {
             base = GOLD_MARKET;
@@ -2386,12 +2385,11 @@ public final class Tool {
         switch (option && (codeType & MARKET_MASK) == OPTION_MARKET ? (0x1000 | (codeType & 0x0F00)) : sub) {
             case SH_MARKET: m = "XSHG"; break;
             case SZ_MARKET: m = "XSHE"; break;
-            case 0x4100: m = "XSGE"; break;
-            case 0x4200: m = "XDCE"; break;
+            case 0x4100: m = "XDCE"; break;
+            case 0x4200: m = "XSGE"; break;
             case 0x4300: m = "XZCE"; break;
-            case 0x4400: m = "CCFX"; break;
-            case 0x4500: m = "XINE"; break;
-            case 0x4600: m = "XGFE"; break;
+            case 0x4500: m = "CCFX"; break;
+            case 0x4600: m = "XINE"; break;
             default:
                 if ((codeType & MARKET_MASK) == HK_MARKET) {
                     return "XHKG";
@@ -2468,7 +2466,7 @@ public final class Tool {
     }
 
     public static boolean isCommodityType(int codeType) {
-        return isFutures(codeType) && (codeType & SUB_MARKET_MASK) != 0x4400;
+        return isFutures(codeType) && (codeType & SUB_MARKET_MASK) != 0x4500;
     }
 
     public static boolean isFutureOption(int codeType) {
@@ -2488,7 +2486,7 @@ public final class Tool {
     }
 
     public static boolean isCrudeType(int codeType) {
-        return (codeType & SUB_MARKET_MASK) == 0x4500;
+        return (codeType & SUB_MARKET_MASK) == 0x4600;
     }
 
     public static boolean isCrudeCodeType(int codeType) {
@@ -2523,7 +2521,7 @@ public final class Tool {
     /** Futures with a night session. */
     public static boolean isAfterHoursType(int codeType) {
         int sub = codeType & SUB_MARKET_MASK;
-        return sub == 0x4100 || sub == 0x4200 || sub == 0x4300 || sub == 0x4500;
+        return sub == 0x4100 || sub == 0x4200 || sub == 0x4300 || sub == 0x4600;
     }
 
     /** Volumes counted in shares (stocks), not lots. */
@@ -2890,16 +2888,16 @@ public final class Tool {
         return isTrimEmpty(handUnit) || "0".equals(handUnit.trim()) ? "手" : handUnit.trim();
     }
 
-    /** The trade counter's exchange type of a quote exchange: "F1" SHFE, "F2" CZCE, "F3" DCE, "F4" CFFEX, "F5" INE. */
+    /** The trade counter's exchange type of a quote exchange: "F1" CZCE, "F2" DCE, "F3" SHFE, "F4" CFFEX, "F5" INE. */
     public static String getExchangeType(String exchange) {
         String m = mic(exchange);
-        if ("XSGE".equals(m)) {
+        if ("XZCE".equals(m)) {
             return "F1";
         }
-        if ("XZCE".equals(m)) {
+        if ("XDCE".equals(m)) {
             return "F2";
         }
-        if ("XDCE".equals(m)) {
+        if ("XSGE".equals(m)) {
             return "F3";
         }
         if ("CCFX".equals(m)) {
@@ -2926,13 +2924,13 @@ public final class Tool {
     public static String getExchangeTypeName(String exchType) {
         String t = getExchangeType(exchType);
         if ("F1".equals(t)) {
-            return "上期所";
-        }
-        if ("F2".equals(t)) {
             return "郑商所";
         }
-        if ("F3".equals(t)) {
+        if ("F2".equals(t)) {
             return "大商所";
+        }
+        if ("F3".equals(t)) {
+            return "上期所";
         }
         if ("F4".equals(t)) {
             return "中金所";
@@ -2946,13 +2944,13 @@ public final class Tool {
     private static String micOfExchangeType(String exchType) {
         String t = getExchangeType(exchType);
         if ("F1".equals(t)) {
-            return "XSGE";
-        }
-        if ("F2".equals(t)) {
             return "XZCE";
         }
-        if ("F3".equals(t)) {
+        if ("F2".equals(t)) {
             return "XDCE";
+        }
+        if ("F3".equals(t)) {
+            return "XSGE";
         }
         if ("F4".equals(t)) {
             return "CCFX";

@@ -60,7 +60,7 @@ public class ToolTest {
         assertTrue(Tool.isCommodityOption("XDCE-O"));
         assertTrue(Tool.isForeignFutureType("COMEX.F"));
         assertTrue(Tool.isNoSettlementType("XSHG.ES"));
-        assertEquals(String.valueOf(0x4100), Tool.getMarketCode("XSGE"));
+        assertEquals(String.valueOf(0x4200), Tool.getMarketCode("XSGE"));
         assertTrue(Tool.isFutures(0x4100));
         assertTrue(Tool.isFutureOption(0x4206));
         assertTrue(Tool.isIndex(0x1100));
@@ -71,8 +71,8 @@ public class ToolTest {
         assertEquals("1A0001", parsed.getCode());
         assertEquals(0x1100, parsed.getCodeType());
         assertNull(Tool.parseCodeInfo("1A0001"));
-        assertEquals("XSGE", Tool.getFutureStockType("rb2105", "F1", "1"));
-        assertEquals("XZCE-O", Tool.getFutureStockType("SR105C5000", "F2", "2"));
+        assertEquals("XSGE", Tool.getFutureStockType("rb2105", "F3", "1"));
+        assertEquals("XZCE-O", Tool.getFutureStockType("SR105C5000", "F1", "2"));
     }
 
     @Test

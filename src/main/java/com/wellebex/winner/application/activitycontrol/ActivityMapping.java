@@ -122,6 +122,12 @@ public class ActivityMapping {
 		// part: start-home-settings
 		// end part: start-home-settings
 		// part: quotes
+		// pages of the main screen (ViewMapping's quotes block)
+		put("1-21-31-1", "涨幅榜", MAIN);
+		put("1-9", "行情", MAIN);
+		put("1-10", "行业板块", MAIN);
+		put("1-21-31-2", "主力合约", MAIN);
+		put("1-7-1", "自选管理", H + "quote.mystock.EditMyStockActivity");
 		// end part: quotes
 		// part: trade
 		// end part: trade

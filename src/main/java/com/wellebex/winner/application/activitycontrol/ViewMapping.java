@@ -27,14 +27,7 @@ public class ViewMapping {
 		put("2-30-1", V + "HomeView.HybridHomeView");
 		put("1-7", V + "MyStockView.MyStockView");
 		put("1-21-31", H + "newmarket.MainMarketView");
-		put(MAIN_FORCE_QUOTE, H + "quote.main.view.QHMianView");
-		put("1-21-31-1", V + "AbstractSinglePageHListView");
-		put("1-9", V + "AbstractSinglePageHListView");
-		put("1-10", V + "AbstractSinglePageHListView");
 		put("1-13", V + "QuoteView.QihuoListview");
-		put("1-13-1", H + "quote.main.view.QHMianView");
-		put("1-13-1-1", H + "quote.main.view.QhWpWebView");
-		put("1-13-1-2", H + "quote.main.view.QHZhengquanView");
 		put("1-21", V + "TradeView.Future.FutureTradeView");
 		put("trade", V + "TradeView.Future.FutureTradeView");
 		put("1-21-4", V + "TradeView.Future.FutureTradeView");
@@ -58,6 +51,16 @@ public class ViewMapping {
 		// part: start-home-settings
 		// end part: start-home-settings
 		// part: quotes
+		// 主力合约 (home grid) and the futures home: QHMianView, shown as a page
+		put(MAIN_FORCE_QUOTE, H + "quote.main.view.MainForceQuoteView");
+		put("1-13-1", H + "quote.main.view.MainForceQuoteView");
+		// one market's list (bundle market_type, market_name; the ranking's sequenceId, upDownType)
+		put("1-21-31-1", V + "QuoteView.QihuoListview");
+		put("1-9", V + "QuoteView.QihuoListview");
+		put("1-10", V + "QuoteView.QihuoListview");
+		put("1-13-1-1", V + "QuoteView.QihuoListview");
+		// the foreign markets' page (bundle market_wptype, market_namelist, market_wptypelist)
+		put("1-13-1-2", H + "quote.main.view.QhWpWebView");
 		// end part: quotes
 		// part: trade
 		// end part: trade

@@ -320,7 +320,8 @@ public class MyStockView extends BaseView implements AutoPushListener {
             holder.codeText.setText(stocks.get(position).getmCodeInfoNew().getStockCode());
 
             //最新价
-            String priceStr = "" + stocks.get(position).getNewPrice();
+            String priceStr = QuoteSimpleInitPacket.getDecimalFormat(stocks.get(position).getCodeInfo())
+                    .format(stocks.get(position).getNewPrice());
             holder.priceText.setText(priceStr);
             holder.priceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, Tool.fitNumberTextSize(18, 8, priceStr));
 

@@ -26,6 +26,9 @@ public class QihuoListview extends AbstractSinglePageHListView {
         if (bundle != null) {
             marketType = bundle.getInt("market_type", INVALID_MARKET_TYPE);
             title = bundle.getString("market_name", "");
+            // a ranking (page 1-21-31-1) names its column and order
+            sortFieldId = bundle.getInt("sequenceId", sortFieldId);
+            sortOrder = bundle.getByte("upDownType", sortOrder);
         }
         resetAndLoad(marketType, title);
     }

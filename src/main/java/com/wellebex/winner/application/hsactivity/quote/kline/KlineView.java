@@ -3471,6 +3471,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				minPrice -= 0.01;
 			}
 
+			drawCandles(left, top, width, height, canvas, paint, maxPrice,
+					minPrice);
+
 			paint.setStrokeWidth(1.5f);
 			paint.setAntiAlias(true);
 
@@ -6199,7 +6202,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                  * (max - maxPrice) * height / (max - min). x轴Y坐标偏移量 + y1为
                  * 绘制图上x,y坐标.
                  */
-                long j = klineItems.get(i).getDate();
+                long j = klinePacket.getDate();
                 float maxPriceY = (int) (top + height * (max - maxPrice) / (max - min));
                 float minPriceY = (int) (top + height * (max - minPrice) / (max - min));
                 drawBsPoints(j, x, maxPriceY, minPriceY, paint, canvas);

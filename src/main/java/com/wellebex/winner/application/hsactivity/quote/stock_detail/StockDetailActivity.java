@@ -54,6 +54,7 @@ import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.HsHandler;
 import com.wellebex.winner.tools.HsLog;
 import com.wellebex.winner.tools.ItemUtils;
+import com.wellebex.winner.tools.MyStockTool;
 import com.wellebex.winner.tools.Tool;
 
 import java.util.ArrayList;
@@ -663,9 +664,15 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 		ForwardUtils.forward(this, "2-8-18", intent);
 	}
 
+	/** 添加自选 / 删除自选 in the title's menu: the stock goes into or out of my stocks (MyStockTool). */
 	@Override
 	public void addMyStock() {
-
+		StockInfoNew info = mStock.getmCodeInfoNew();
+		if (MyStockTool.isMyStock(info) ? MyStockTool.deleteStock(info) : MyStockTool.addStock(info)) {
+			boolean added = MyStockTool.isMyStock(info);
+			addMyStockBtn.setText(added ? "删除自选" : "添加自选");
+			Tool.showToast(mStock.getStockName() + (added ? " 添加成功" : " 删除成功"));
+		}
 	}
 
 	@Override
