@@ -386,6 +386,10 @@ public class RequestAPI {
 		fieldsPacket.setCodeInfo(code);
 		fieldsPacket.setFieldIds(toBytes(fields));
 		combo.addPacket(fieldsPacket);
+		// the stock's trend too: the detail pages' combo answers draw it (StockDetailActivity)
+		QuoteTrendPacket trend = new QuoteTrendPacket();
+		trend.setCodeInfo(code);
+		combo.addPacket(trend);
 		return sendQuote(combo, listener, handler);
 	}
 

@@ -203,6 +203,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 										}
 									}
 								} else if (realPacket instanceof QuoteTrendAbstractPacket || realPacket instanceof QuoteLeadTrendPacket) {
+									stockDetailView.setQuoteTrendPacket((QuoteTrendAbstractPacket) realPacket);
 								} else if (realPacket instanceof QuoteRealTimeExtPacket ) {//　合约价格信息包
 									realTimepacket = (QuoteRealTimeExtPacket) realPacket;
 									if (((QuoteRealTimeExtPacket)realTimepacket).l() != null) {
