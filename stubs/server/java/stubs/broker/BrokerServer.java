@@ -74,7 +74,9 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()));
+        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()),
+                // start-home-settings: the branches and their cities (20027, 50203)
+                new stubs.broker.customer.CustomerServer(dataDir));
         server.macs = macs;
         return server;
     }

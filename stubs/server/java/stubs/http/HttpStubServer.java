@@ -140,6 +140,7 @@ public class HttpStubServer {
                 // part: core
                 // end part: core
                 // part: start-home-settings
+                new QaStore(dataDir),
                 // end part: start-home-settings
                 // part: quotes
                 // end part: quotes

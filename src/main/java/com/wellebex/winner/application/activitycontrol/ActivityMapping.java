@@ -45,7 +45,6 @@ public class ActivityMapping {
 		put("1-6-3", "K线", H + "quote.kline.KlineActivity");
 		put("1-6-4", "成交明细", H + "quote.tick.ChengjiaomingxiActivity");
 		put("1-6-6", "所属板块", H + "quote.stockblock.StockBlockActivity");
-		put("1-4-1", "指数设置", H + "home.components.IndexWidgetSetting");
 		put("1-92", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-23-1", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-18-1", "资讯", H + "info.activity.InfoServiceMainActivity");
@@ -69,7 +68,6 @@ public class ActivityMapping {
 		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
-		put("1-38", "在线客服", H + "browser.HtmlActivity");
 		put("1-21-31-41", "意见反馈", H + "setting.FeedbackActivity");
 		put("1-49", "我的账户", H + "account.MyAccountActivity");
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
@@ -120,6 +118,10 @@ public class ActivityMapping {
 		// part: core
 		// end part: core
 		// part: start-home-settings
+		put("1-4-1", "定制应用", H + "home.components.ControlHomeIconMoreSettingActivity");
+		put("1-38", "在线客服", H + "customerservice.OnlineCustomerService");
+		put("2-61-1", "原油专区", "com.wellebex.winner.application.hsqh.YuanYouActivity");
+		put("1-37", "营业部", H + "home.components.SalesDepartmentInfoActivity");
 		// end part: start-home-settings
 		// part: quotes
 		// end part: quotes

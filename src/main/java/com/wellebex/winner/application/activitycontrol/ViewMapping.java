@@ -56,6 +56,7 @@ public class ViewMapping {
 		// part: core
 		// end part: core
 		// part: start-home-settings
+		put("2-30-1", V + "HomeView.HomeConfigView");
 		// end part: start-home-settings
 		// part: quotes
 		// end part: quotes

@@ -52,7 +52,7 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.YASJwebview;
 import com.wellebex.winner.application.hsactivity.base.function.MyCount;
-import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
+import com.wellebex.winner.application.hsactivity.customerservice.OnlineCustomerService;
 import com.wellebex.winner.application.hsactivity.home.components.NineCaseGridView;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.CenterControlPopupDialog;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.data.CenterControlPopupAboutPacket;
@@ -788,6 +788,11 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         String toActivityId = this.getIntent()
 
                 .getStringExtra("toActivityId");
+
+        // As onNewIntent does: a page asked for by the starter (the home-screen widget: 1-7).
+        if (toActivityId != null) {
+            UiManager.getInstance().openPage(toActivityId, null);
+        }
 
         initKcsMessage();
     }
@@ -2817,8 +2822,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
     public void handchatButton() {
 
         Intent intent = new Intent();
-        intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString("online_customer_service_url"));
-        intent.setClass(this, HtmlActivity.class);
+        intent.setClass(this, OnlineCustomerService.class);
         this.startActivity(intent);
     }
 
@@ -3228,6 +3232,9 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         String pageFlag = ((Bundle) v.getTag()).getString("market_pageflag");
         String name = ((Bundle) v.getTag()).getString("market_name");
         int pageIndex = Tool.getMarketType(name);
+        // The market page is opened first (the menu is offered over the home page too), as the
+        // other market entries of this class do.
+        UiManager.getInstance().openPage("1-21-31", null);
         MainMarketView.selectPage(pageIndex);
 
         // Closing the menu goes through the same 200 ms debounce as a tap on the content area.

@@ -94,9 +94,9 @@ public class MainMarketView extends BaseView {
 		SharedPreferences preferences0 = PreferenceManager
 				.getDefaultSharedPreferences(WinnerApplication.getAppContext());
 		
-		// The guide shows only when this key holds "true". It is then set to "false" so it appears
-		// once. With the empty default it never shows.
-		final String guide = preferences0.getString("GUIDE_MARKEY", "");
+		// The guide shows while this key holds "true" (so on first use). It is then set to "false"
+		// so it appears once.
+		final String guide = preferences0.getString("GUIDE_MARKEY", "true");
 		if (guide.equals("true")) {
 			HsMainActivity.marketGuideLeft();
 			preferences0.edit().putString("GUIDE_MARKEY", "false")

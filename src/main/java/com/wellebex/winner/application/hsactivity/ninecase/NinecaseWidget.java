@@ -98,7 +98,7 @@ public class NinecaseWidget extends FunctionWidget {
 		recyclerView.setIndicator(indicator);
 		// One row of four NineCase columns per page. Each column stacks two items, so a page shows
 		// up to 8 items.
-		recyclerView.setGridSize(4, 1);
+		recyclerView.setGridSize(1, 4);
 		recyclerView.setPageMargin(20);
 		// Up to 4 items fill only the top row, so 100dp is enough. More items use the bottom row
 		// too and need 200dp.

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.Tool;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class ControlHomeIconView extends LinearLayout {
         int size = Tool.dpToPx(36);
         cell.addView(icon, new LayoutParams(size, size));
         TextView title = new TextView(getContext());
-        title.setText(data.getTitle());
+        title.setText(data.getText());
         title.setTextColor(0xFF333333);
         title.setTextSize(12);
         title.setGravity(Gravity.CENTER);
@@ -67,7 +68,12 @@ public class ControlHomeIconView extends LinearLayout {
         cell.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                CenterControlUtils.dispatchEvent(data, getContext());
+                // The last tile ("more", 定制应用) opens the icon settings (1-4-1); the others their event.
+                if ("more".equals(data.getTag())) {
+                    ForwardUtils.forwardTo(getContext(), "1-4-1");
+                } else {
+                    CenterControlUtils.dispatchEvent(data, getContext());
+                }
             }
         });
         return cell;
