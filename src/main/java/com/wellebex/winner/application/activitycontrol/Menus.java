@@ -26,8 +26,8 @@ public class Menus {
 	public static final MenuItem MENU_2_20 = new MenuItem("2-20", R.string.mt_ZiXun, R.drawable.menu_info);
 	public static final MenuItem MENU_2_22 = new MenuItem("2-22", R.string.mt_ZiXun, R.drawable.menu_info);
 	public static final MenuItem MENU_1_22 = new MenuItem("1-22", R.string.mt_XiaoXi, R.drawable.menu_info);
-	public static final MenuItem MENU_2_30 = new MenuItem("2-30-1", R.string.mt_WoDe, R.drawable.menu_mine);
-	public static final MenuItem MENU_2_30_SPECIAL = new MenuItem("2-30-1", R.string.mt_WoDe, R.drawable.menu_mine);
-	public static final MenuItem MENU_2_30_THEME = new MenuItem("2-30-1", R.string.mt_WoDe, R.drawable.menu_mine);
+	public static final MenuItem MENU_2_30 = new MenuItem("2-30-1", R.string.mt_YingYong, R.drawable.menu_home);
+	public static final MenuItem MENU_2_30_SPECIAL = new MenuItem("2-30-1", R.string.mt_YingYong, R.drawable.menu_home);
+	public static final MenuItem MENU_2_30_THEME = new MenuItem("2-30-1", R.string.mt_YingYong, R.drawable.menu_home);
 	public static final MenuItem MENU_1_38 = new MenuItem("1-38", R.string.mt_KeFu, R.drawable.menu_mine);
 }

@@ -18,7 +18,7 @@ import com.wellebex.winner.application.activitycontrol.Menus;
 import com.wellebex.winner.application.activitycontrol.ViewMapping;
 import com.wellebex.winner.application.activitycontrol.ViewStruct;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.base.viewImpl.HomeView.HybridHomeView;
+import com.wellebex.winner.application.base.viewImpl.HomeView.HomeConfigView;
 import com.wellebex.winner.application.base.viewImpl.QuoteView.QihuoListview;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -401,6 +401,8 @@ public class BottomManager implements Observer {
 						((HsMainActivity) activity)
 						.setStatusBarColor(R.color._EB3349);
 					}else if("2-30-1".equals(menuId)){
+						// The home config view is reset to its first page before opening.
+						HomeConfigView.selectedPage=0;
 						TopManager.getInstance().showHomeTitle();
 					}
 					UiManager.getInstance().openPage(menuId, null);
@@ -442,7 +444,7 @@ public class BottomManager implements Observer {
 		// under app code "yaqhhq". For the home config view or a null id, it is hidden when
 		// show_type_home is 0. This method never shows the bar.
 		if (pageId != null
-				&& (((ViewStruct) ViewMapping.getMapping().get(pageId)).getViewClass() != HybridHomeView.class)) {
+				&& (((ViewStruct) ViewMapping.getMapping().get(pageId)).getViewClass() != HomeConfigView.class)) {
 			if (((ViewStruct) ViewMapping.getMapping().get(pageId)).getViewClass() == FutureTradeView.class) {
 				if ("yaqhhq".equals(Tool.getAppCode())) {
 					layout.setVisibility(View.GONE);
