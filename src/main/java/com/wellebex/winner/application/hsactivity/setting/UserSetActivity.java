@@ -271,7 +271,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
             tubiaobajia.setOnPreferenceClickListener(new OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    Intent intent = new Intent(UserSetActivity.this, ShoushuSetActivity.class);
+                    Intent intent = new Intent(UserSetActivity.this, TuBiaoBaoJiaActivity.class);
                     startActivity(intent);
                     return true;
                 }
