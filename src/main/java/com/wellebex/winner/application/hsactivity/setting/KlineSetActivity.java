@@ -200,8 +200,8 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 		editTextList.add(maValue7);
 		editTextList.add(maValue8);
 
-		// All eight fields get this same watcher. The fields are shared by every tab, so the cap
-		// applies whichever tab is selected.
+		// All eight fields get this same watcher. The fields are shared by every tab; the cap is
+		// EXPMA's (tab 1), the other tabs' periods (MA's 240 and 360) go above it.
 		maValue1.addTextChangedListener(new TextWatcher() {
 
 			private int maxBitLength = 3;
@@ -227,17 +227,17 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				// Any entry above EXPMA_MAX_VALUE is replaced by the cap, so typing "150" leaves
+				// On the EXPMA tab an entry above EXPMA_MAX_VALUE is replaced by the cap, so typing "150" leaves
 				// "120" with the cursor after the last digit. The setText call fires this watcher
 				// again, but 120 is not above the cap and has three digits, so the second pass
 				// returns without another change.
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue1.setText(value + "");
 					maValue1.setSelection((value + "").length());
 					return;
 				}
-				// Only values up to the cap reach this point, so text longer than three characters
+				// Text longer than three characters with a value up to the cap
 				// must carry leading zeros. For example, "0050" is rewritten as "50", and the
 				// cursor moves to the end.
 				if (s.length() > maxBitLength && value <= EXPMA_MAX_VALUE) {
@@ -269,7 +269,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue2.setText(value + "");
 					maValue2.setSelection((value + "").length());
@@ -304,7 +304,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue3.setText(value + "");
 					maValue3.setSelection((value + "").length());
@@ -339,7 +339,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue4.setText(value + "");
 					maValue4.setSelection((value + "").length());
@@ -374,7 +374,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue5.setText(value + "");
 					maValue5.setSelection((value + "").length());
@@ -409,7 +409,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue6.setText(value + "");
 					maValue6.setSelection((value + "").length());
@@ -444,7 +444,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue7.setText(value + "");
 					maValue7.setSelection((value + "").length());
@@ -479,7 +479,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue8.setText(value + "");
 					maValue8.setSelection((value + "").length());
