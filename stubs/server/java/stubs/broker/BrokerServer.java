@@ -75,9 +75,28 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()),
+        BrokerServer server = new BrokerServer(dataDir, new Service[]{quotes, macs, new TradeServer(dataDir, quote.getData()),
+                // part: core
+                // end part: core
+                // part: start-home-settings
+                // the branches and their cities (20027, 50203)
+                new stubs.broker.customer.CustomerServer(dataDir),
+                // end part: start-home-settings
+                // part: quotes
+                // end part: quotes
+                // part: trade
+                // end part: trade
+                // part: accounts
                 new stubs.broker.wealth.WealthCounter(dataDir),
-                new ProductServer(dataDir));
+                // end part: accounts
+                // part: messages-productstore
+                new ProductServer(dataDir),
+                // end part: messages-productstore
+                // part: hybrid
+                // end part: hybrid
+                // part: privatefund
+                // end part: privatefund
+        });
         server.macs = macs;
         return server;
     }
