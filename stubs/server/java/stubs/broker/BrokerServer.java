@@ -158,6 +158,11 @@ public class BrokerServer {
                     synchronized (out) {
                         out.write(T2Protocol.intToBytes(reply.length));
                         out.write(reply);
+                        // then the trade side's pushes for the account (deal notices), on the same link
+                        for (byte[] push : pushes(body)) {
+                            out.write(T2Protocol.intToBytes(push.length));
+                            out.write(push);
+                        }
                         out.flush();
                     }
                 }
@@ -171,6 +176,19 @@ public class BrokerServer {
             } catch (IOException e) {
             }
         }
+    }
+
+    /** The deal notices the trade service holds for the account of a request it handles. */
+    private List<byte[]> pushes(byte[] body) throws Exception {
+        IEvent event = EventFactory.createEvent();
+        event.unpack(body, 0);
+        INetworkEvent request = (INetworkEvent) event;
+        for (Service s : services) {
+            if (s instanceof TradeServer && s.handles(request.getSubSystemNo(), request.getFunctionId())) {
+                return ((TradeServer) s).drainNotices(request.getMessageBody());
+            }
+        }
+        return new ArrayList<byte[]>();
     }
 
     @SuppressWarnings("deprecation")

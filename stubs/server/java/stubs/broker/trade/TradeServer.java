@@ -20,7 +20,10 @@ package stubs.broker.trade;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
+import com.wellebex.armo.t2sdk.interfaces.share.event.IEvent;
 
 import java.io.File;
 import java.io.IOException;
@@ -185,6 +188,9 @@ public class TradeServer implements BrokerServer.Service {
         final List<Apply> applies = new ArrayList<Apply>();
         /** the suitability result: C1..C5 level (empty: not assessed) and the date it runs out */
         String riskLevel = "", riskValidDate = "";
+        /** the counter the account last logged in to, and the deal notices not yet pushed to it */
+        String server = DEFAULT_COUNTER;
+        final List<byte[]> notices = new ArrayList<byte[]>();
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
@@ -310,7 +316,8 @@ public class TradeServer implements BrokerServer.Service {
             }
             current = account;
             String server = request.getStringValue("trade_server");
-            return login(answer, account, server.length() > 0 ? server : DEFAULT_COUNTER);
+            account.server = server.length() > 0 ? server : DEFAULT_COUNTER;
+            return login(answer, account, account.server);
         }
         match(account);
         if (fid == QUESTIONS || fid == ANSWERS || fid == LEVEL_SET || fid == VALID_DATE || fid == RISK_INFO) {
@@ -501,6 +508,7 @@ public class TradeServer implements BrokerServer.Service {
             d.amount = o.amount;
             d.time = now();
             a.deals.add(d);
+            a.notices.add(notice(a, d));
             if ("2".equals(o.direction)) {
                 Position p = a.positions.get(key(o.contract, opposite(o.bs)));
                 double sign = "1".equals(p.bs) ? 1 : -1;
@@ -521,6 +529,41 @@ public class TradeServer implements BrokerServer.Service {
                 p.amount += o.amount;
             }
         }
+    }
+
+    /**
+     * A deal notice (成交回报) as the counter pushes it: function 111 with event id 0, the deal's account,
+     * contract, side, open/close, amount, price and time, and the counter it came from.
+     */
+    private static byte[] notice(Account a, Deal d) {
+        TablePacket body = new TablePacket(111, 111);
+        row(body, "fund_account", a.fundAccount, "futu_code", d.order.contract.code, "entrust_no", String.valueOf(d.order.no),
+                "entrust_bs", d.order.bs, "futures_direction", d.order.direction, "business_amount", String.valueOf(d.amount),
+                "business_price", money(d.price), "business_time", d.time, "trade_server", a.server);
+        INetworkEvent event = EventFactory.createNetworkEvent();
+        event.setSubSystemNo(111);
+        event.setFunctionId(111);
+        ((IEvent) event).setIntegerAttributeValue("3", 3);
+        ((IEvent) event).setIntegerAttributeValue("11", 0);
+        ((IEvent) event).setReturnCode(0);
+        event.setMsgBody(body.pack());
+        try {
+            return ((IEvent) event).pack();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The deal notices of the request's account not pushed yet (the broker writes them after its answer). */
+    public synchronized List<byte[]> drainNotices(byte[] requestBody) {
+        String id = new TablePacket(requestBody).getStringValue("fund_account");
+        Account account = id.length() == 0 ? current : accounts.get(id);
+        List<byte[]> notices = new ArrayList<byte[]>();
+        if (account != null) {
+            notices.addAll(account.notices);
+            account.notices.clear();
+        }
+        return notices;
     }
 
     private byte[] funds(TablePacket answer, Account a) {

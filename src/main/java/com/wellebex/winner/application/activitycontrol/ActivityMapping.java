@@ -89,8 +89,6 @@ public class ActivityMapping {
 		put("1-50-6-3", "个人信息", H + "setting.NewPersonalInformationActivity");
 		put("1-50-6-4", "基本信息", H + "setting.NewPersonalBaseInformationActivity");
 		put("2-16", "开户", H + "account.FuturesOpenAccountActivity");
-		put("2-8-16", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
-		put("2-8-17", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
 		put("2-8-18", "预警", V + "TradeView.Stock.TriggeredWarningActivity");
 		put("1-21", "交易", H + "trade.base.activity.TradeMainActivity");
 		put("1-21-1", "交易登录", H + "trade.base.activity.LoginActivity");
@@ -102,7 +100,6 @@ public class ActivityMapping {
 		put("1-21-10", "切换账户", H + "trade.base.activity.FutureSwitchSessionActivity");
 		put("1-21-24", "期权", H + "trade.futures.FuturesOptionActivity");
 		put("1-21-32", "资金", V + "TradeView.Future.FundDetailActivity");
-		put("1-21-32-1", "资金详情", V + "TradeView.Future.FundDetailActivity");
 		put("1-21-30-3", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
 		put("1-21-39", "账单", H + "trade.futures.BillInquiryActivity");
 		put("2-47", "中国期货保证金监控中心", H + "trade.futures.BillInquiryActivity");
@@ -124,6 +121,24 @@ public class ActivityMapping {
 		// part: quotes
 		// end part: quotes
 		// part: trade
+		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each
+		put("2-8-16", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
+		put("2-8-17", "止盈止损", V + "TradeView.Future.ConditionOrderQueryActivity");
+		// the title strip's fund detail: its extra "dingshifuying" is FutureTradeQuery's
+		put("1-21-32-1", "资金详情", H + "trade.base.activity.FutureTradeQuery");
+		put("4-1", "期权行权", V + "TradeView.Option.OptionExerciseActivity");
+		put("2-8-9", "历史委托", H + "trade.futures.FuturesLiShiWeiTuoActivity");
+		put("2-8-10", "历史成交", H + "trade.futures.FuturesLiShiChengjiaoActivity");
+		// HsMainActivity.button_jump's bank transfer and statement pages
+		put("bank", "银期转账", H + "trade.futures.FuturesBankActivity");
+		put("billActivity", "结算单查询", H + "trade.futures.BillActivity");
+		put("1-21-6", "银行转账", H + "trade.bank.BankTradeActivity");
+		put("1-21-6-3", "当日转账流水", H + "trade.stock.BankCurDayFlowActivity");
+		put("1-21-6-4", "查询银行余额", H + "trade.stock.BankPostBalanceActivity");
+		put("1-21-7", "多银行", H + "trade.multibank.MultiBankActivity");
+		put("1-21-7-2", "银行转期货", H + "trade.stock.BankSecuritiesActivity");
+		put("1-21-7-3", "期货转银行", H + "trade.stock.BankSecuritiesActivity");
+		put("1-21-7-8", "查询银行余额", H + "trade.stock.BankPostBalanceActivity");
 		// end part: trade
 		// part: accounts
 		// end part: accounts

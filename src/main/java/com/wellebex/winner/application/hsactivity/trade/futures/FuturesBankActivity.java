@@ -716,8 +716,6 @@ public class FuturesBankActivity extends AbstractActivity implements
 	 * 初始化银行和期货转账信息
 	 */
 	final void InitializeTransferInformation() {
-		setBankInfo();
-
 		// Pages and titles are rebuilt on every call, and the title order must match the order the
 		// pages are added below.
 		tabViews = new ArrayList<View>();
@@ -747,6 +745,8 @@ public class FuturesBankActivity extends AbstractActivity implements
 		// pages.
 		viewPager.setAdapter(new ViewPagerAdapter());
 		viewPager.setOnPageChangeListener(changeListener);
+		// the banks the session holds go to the pages just built; without any, the query's answer does
+		setBankInfo();
 
 		tabViewtitle
 				.setTitleClickListener(new FuturesBankTabView.onTitleClickListener() {

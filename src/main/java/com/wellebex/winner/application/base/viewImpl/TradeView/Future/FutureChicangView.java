@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -282,6 +283,9 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		columnTitleList = new ArrayList<String>();
 		setButtonListeners(detailListener, conditionOrderListener, stopProfitListener,exerciseListener,abandonListener,null,null);
 		priceIndexes = new ArrayList<Integer>();
+		// the deal notices (MacsNetManager.setCjhbListener) come to this page's receiver while it lives
+		cjhbReceiver = new LocalReceiverCJHB();
+		context.registerReceiver(cjhbReceiver, new IntentFilter("com.wellebex.winner.trade.message.cjhb"));
 	}
 
 	public void ensureListView()

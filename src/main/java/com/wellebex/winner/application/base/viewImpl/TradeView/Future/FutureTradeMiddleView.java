@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsContractBailQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustConfirmPacket;
+import com.wellebex.armo.sdk.common.busi.trade.futures.FutsEntrustPriceQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
@@ -127,9 +128,13 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 				if (query.getRowCount() > 0) {
 					exchType = query.getFutuExchType();
 					nameView.setText(query.getContractName());
+					queryEnableAmount(query.getContractCode());
 				} else {
 					nameView.setText("合约不存在");
 				}
+			} else if (event.getFunctionId() == 1003) {
+				// the lots the funds open at the price (the counter's last price without one)
+				infoView.setText("可开:" + new FutsEntrustPriceQuery(event.getMessageBody()).getStringValue("enable_amount"));
 			} else if (event.getFunctionId() == 1004) {
 				FutsEntrustConfirmPacket reply = new FutsEntrustConfirmPacket(event.getMessageBody());
 				String errorNo = reply.getErrorNo();
@@ -183,7 +188,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 			showMessage("获取账户信息失败!");
 			return;
 		}
-		FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
+		final FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
 		packet.setContractCode(code);
 		packet.setEntrustBs(entrustBs);
 		packet.setFuturesDirection(direction);
@@ -192,7 +197,40 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		packet.setFutuEntrustPrice(price);
 		packet.setFutuExchType(exchType);
 		packet.setFuturesAccount(accounts.get(0));
+		// with 下单确认 set (runtime "trade_confirm", as the cancel reads it) the order is shown first
+		if (Boolean.valueOf(WinnerApplication.getInstance().getRuntimeConfig().getStringConfig("trade_confirm"))) {
+			FutureTradeDialog.getInstance().setup(getContext(), 18, "确认下单？\n合约：" + code + "\n方向："
+					+ ("1".equals(entrustBs) ? "买入" : "卖出") + ("2".equals(direction) ? "平仓" : "开仓")
+					+ "\n价格：" + price + "\n手数：" + amount);
+			FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					FutureTradeDialog.getInstance().dismiss();
+					RequestAPI.sendEntrust(packet, handler);
+				}
+			});
+			FutureTradeDialog.getInstance().show();
+			return;
+		}
 		RequestAPI.sendEntrust(packet, handler);
+	}
+
+	/** The lots the account can open of the contract (1003), shown under the form. */
+	protected void queryEnableAmount(String code) {
+		Session session = WinnerApplication.getInstance().getTradeManager().getCurrentSession();
+		List<String> accounts = session == null ? null : (List<String>) session.getFuturesAccounts().get(exchType);
+		if (accounts == null || accounts.isEmpty()) {
+			return;
+		}
+		FutsEntrustPriceQuery query = new FutsEntrustPriceQuery();
+		query.setFutuExchType(exchType);
+		query.setFuturesAccount(accounts.get(0));
+		query.setContractCode(code);
+		query.setEntrustBs("1");
+		query.setFuturesDirection("1");
+		query.setHedgeType("0");
+		query.setFutuEntrustPrice(priceEdit.getText().toString().trim());
+		RequestAPI.sendQuery(handler, query);
 	}
 
 	public void setFutureTradeView(FutureTradeView futureTradeView) {

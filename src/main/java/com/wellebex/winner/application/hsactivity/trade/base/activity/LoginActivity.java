@@ -3,9 +3,14 @@ package com.wellebex.winner.application.hsactivity.trade.base.activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -24,17 +29,23 @@ import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientBillQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsLoginPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SecuLoginPacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.base.HsSysInfoUtils;
+import com.kingstar.info.infomanager;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionListener;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.hsactivity.trade.items.BottomDialog;
 import com.wellebex.winner.application.hsactivity.trade.items.CustomDialog;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.model.Session;
 import com.wellebex.winner.model.TradeType;
+import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.network.RequestAPI;
+import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.DBUtils;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.Tool;
@@ -119,6 +130,8 @@ public class LoginActivity extends AbstractActivity {
 	boolean isHybridMi;
 	boolean isopenaccount;
 	boolean isPingce;
+	/** The risk evaluation was asked for this login. */
+	boolean riskQueried;
 	String isPingceflag;
 	String PingceDaoqiflag;
 	String titleString;
@@ -212,8 +225,105 @@ public class LoginActivity extends AbstractActivity {
 			curTradeType = tradeTypes.get(selected);
 			tradeTypeSpinner.setSelection(selected);
 			setQhysb(list.get(selected));
+			loadCounters();
 			setAccountAdapter();
 		}
+		setLinks();
+		// the trade channel: a failure offers another site ($1), on this page's thread
+		final ServiceConnectionListener connection = new LoginActivity$1(this);
+		MacsNetManager.connectSsl(new ServiceConnectionListener() {
+			@Override
+			public void onSuccess(boolean restart) {
+				connection.onSuccess(restart);
+			}
+
+			@Override
+			public void onFailure(final CharSequence info) {
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						connection.onFailure(info);
+					}
+				});
+			}
+		});
+		// the terminal information a CTP counter records, kept for its logins ($4)
+		new Thread(new LoginActivity$4(this)).start();
+		askLocationOnce();
+		if ("true".equals(intent.getStringExtra("isOpenYAAccount"))) {
+			showOpenAccountChoice();
+		}
+	}
+
+	/**
+	 * The counters of trade_servers_list ("subsystem:flag:counter:name:desk type", as the account binding
+	 * reads it): their names in the counter list, each name's counter and desk type; the first is chosen.
+	 */
+	void loadCounters() {
+		String servers = WinnerApplication.getInstance().getParamConfig().getConfig("trade_servers_list");
+		if (TextUtils.isEmpty(servers)) {
+			return;
+		}
+		for (String entry : servers.split(",")) {
+			String[] f = entry.split(":");
+			if (f.length > 4) {
+				listcounter_ch.add(f[3]);
+				mapcounter.put(f[3], f[2]);
+				moniMap.put(f[3], f[4]);
+			}
+		}
+		bottomDialogcounter.setItems(listcounter_ch);
+		if (!listcounter_ch.isEmpty()) {
+			counterposition = 0;
+			countertypetext1.setText(listcounter_ch.get(0));
+		}
+	}
+
+	/** The desk type of the chosen counter ("1" JSD, "2"/"4" UFX, "3" CTP), "" without one. */
+	String getDeskType() {
+		return counterposition >= 0 && counterposition < listcounter_ch.size()
+				? nonNull(moniMap.get(listcounter_ch.get(counterposition))) : "";
+	}
+
+	/** The links of the page: binding a fund account ($6) and the risk test beside the risk box ($21, $10). */
+	void setLinks() {
+		TextView bind = (TextView) findViewById(R.id.bind_account_text);
+		String bindText = "还没有绑定资金账号？去绑定";
+		SpannableString bindLink = new SpannableString(bindText);
+		bindLink.setSpan(new LoginActivity$6(this), bindText.indexOf('去'), bindText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		bind.setText(bindLink);
+		bind.setMovementMethod(LinkMovementMethod.getInstance());
+		String riskText = "我已阅读并同意《风险测评》";
+		SpannableString riskLink = new SpannableString(riskText);
+		riskLink.setSpan(new LoginActivity$21(this), riskText.indexOf('《'), riskText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		confirmRisk.setText(riskLink);
+		confirmRisk.setMovementMethod(LinkMovementMethod.getInstance());
+		confirmRisk.setOnClickListener(new LoginActivity$10(this));
+	}
+
+	/** Asks once whether the login may read the location for the terminal information ($26 yes, $27 no). */
+	void askLocationOnce() {
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		if (preferences.getBoolean("login_location_is_requested", false)) {
+			return;
+		}
+		SharedPreferences.Editor editor = preferences.edit();
+		new AlertDialog.Builder(this).setTitle("提示").setMessage("登录时采集终端信息需要您的位置，是否允许？")
+				.setPositiveButton("允许", new LoginActivity$26(this, editor))
+				.setNegativeButton("不允许", new LoginActivity$27(this, editor)).show();
+	}
+
+	/** A login opened to open an account first offers a new account or one more business ($25, $24). */
+	void showOpenAccountChoice() {
+		Bundle bundle = new Bundle();
+		Intent next = new Intent();
+		View view = getLayoutInflater().inflate(R.layout.trade_login_open_account_dialog, null);
+		view.findViewById(R.id.open_new_account).setOnClickListener(new LoginActivity$25(this, bundle, next));
+		view.findViewById(R.id.open_more_business).setOnClickListener(new LoginActivity$24(this, bundle, next));
+		view.findViewById(R.id.close_open_account).setOnClickListener(new LoginActivity$7(this));
+		dialog = new AlertDialog.Builder(this).setView(view).create();
+		alertDialogs = dialog;
+		dialog.show();
 	}
 
 	@Override
@@ -309,6 +419,7 @@ public class LoginActivity extends AbstractActivity {
 			if (safetyPwdRow.getVisibility() == View.VISIBLE && safetyPwdET.getText().length() > 0) {
 				futsLoginPacket.setSafetyInfo(safetyPwdET.getText().toString());
 			}
+			putTerminalInfo(futsLoginPacket, server);
 			packet = futsLoginPacket;
 		} else if (curTradeType.getTypeId() == TradeType.TYPE_MARGIN) {
 			marginLoginPacket = new MarginLoginPacket();
@@ -336,6 +447,38 @@ public class LoginActivity extends AbstractActivity {
 		}
 		showProgressDialog();
 		mLastSenderId = RequestAPI.futuresLogin(packet, mHandler);
+		// no answer within the trade channel's time-out closes the progress ($3)
+		mHandler.postDelayed(new LoginActivity$3(this), WinnerApplication.getInstance().getParamConfig().getInt("network_ssl_timeout"));
+	}
+
+	/**
+	 * Look-through supervision: a counter named in penetrating_regulation_message ("counter:app id:auth
+	 * code", comma-separated) gets the app's id, its code and the terminal information its desk type
+	 * records (JSD 1: the Kingstar collector, CTP 3: what $4 stored, else the app's own collector).
+	 */
+	void putTerminalInfo(TablePacket packet, String server) {
+		String apps = WinnerApplication.getInstance().getParamConfig().getConfig("penetrating_regulation_message");
+		if (TextUtils.isEmpty(apps) || TextUtils.isEmpty(server)) {
+			return;
+		}
+		for (String entry : apps.split(",")) {
+			String[] f = entry.split(":");
+			if (f.length < 3 || !f[0].equals(server)) {
+				continue;
+			}
+			packet.putString("app_id", f[1]);
+			packet.putString("auth_code", f[2]);
+			if ("1".equals(getDeskType())) {
+				packet.putString("app_sys_info", infomanager.a(getApplicationContext()));
+			} else if ("3".equals(getDeskType())) {
+				packet.putString("app_sys_info", WinnerApplication.getInstance().getRuntimeConfig().getValue("ctp_app_sys_info"));
+			} else {
+				HsSysInfoUtils.a().a(getApplicationContext());
+				packet.putString("app_sys_info", HsSysInfoUtils.a().b());
+				packet.putString("app_sys_info_integrity", HsSysInfoUtils.a().c());
+				packet.putString("app_abnormal_type", HsSysInfoUtils.a().d());
+			}
+		}
 	}
 
 	/** The session of a login reply (200 or 28017) without error, else null. */
@@ -360,13 +503,17 @@ public class LoginActivity extends AbstractActivity {
 		session.setTradeType(curTradeType);
 		String fundAccount = reply.getStringValue("fund_account");
 		session.setFundAccount(TextUtils.isEmpty(fundAccount) ? accountET.getText().toString() : fundAccount);
+		// the account the counter's deal notices name
+		session.setFuturesAccount(session.getFundAccount());
 		session.setAccountId(accountET.getText().toString());
 		session.setUserName(nonNull(reply.getStringValue("client_name")));
 		session.setClientId(nonNull(reply.getStringValue("client_id")));
 		session.setBranchNo(nonNull(reply.getStringValue("branch_no")));
 		session.setPassword(passwordET.getText().toString());
 		session.setLastLoginTime(reply.getStringValue("last_login_time"));
-		session.setAccountType(accountTypeSpinner.getSelectedItem() == null ? "" : accountTypeSpinner.getSelectedItem().toString());
+		// the counter's desk type, which the deal notices (MacsNetManager.setCjhbListener) and the futures pages check
+		session.setAccountType(getDeskType());
+		session.setCounterType(getDeskType());
 		String server = reply.getStringValue("trade_server");
 		if (TextUtils.isEmpty(server) && counterposition >= 0 && counterposition < listcounter_ch.size()) {
 			server = mapcounter.get(listcounter_ch.get(counterposition));
@@ -409,6 +556,8 @@ public class LoginActivity extends AbstractActivity {
 
 	/** The counter wants the settlement bill confirmed first: ask for it (1521). */
 	void loginotcsend() {
+		// the bill's answer is awaited again (isBack dropped the replies after the login's)
+		isBack = false;
 		showProgressDialog();
 		mLastSenderId = RequestAPI.sendTradeRequest(new FutsClientBillQuery(), mHandler);
 	}
@@ -422,6 +571,7 @@ public class LoginActivity extends AbstractActivity {
 			confirm.setPassword(session.getPassword());
 			confirm.setClientId(session.getClientId());
 		}
+		isBack = false;
 		showProgressDialog();
 		mLastSenderId = RequestAPI.sendTradeRequest(confirm, mHandler);
 	}
@@ -429,7 +579,18 @@ public class LoginActivity extends AbstractActivity {
 	/** The login is complete: go on to the page the login was opened for, else to trading. */
 	void forward(INetworkEvent event) {
 		dismissProgressDialog();
+		if (!isPingce && !riskQueried && String.valueOf(RiskRequset.risk_base_server).startsWith("http")) {
+			queryRisk(event);
+			return;
+		}
 		WinnerApplication.getInstance().getTradeInfoConfig().setTradeLogin(true);
+		if (isPingce && !TextUtils.isEmpty(url)) {
+			// the client's risk assessment page ($18 built its address)
+			Intent risk = new Intent();
+			risk.putExtra("key_url", url);
+			risk.putExtra("activity_title_key", "风险测评");
+			ForwardUtils.forward(this, "1-90", risk);
+		}
 		String next = intent.getStringExtra("next_activity_id");
 		if (TextUtils.isEmpty(next) || "trade".equals(next) || "1-21-1".equals(next)) {
 			UiManager.getInstance().openPage("trade", null);
@@ -442,6 +603,25 @@ public class LoginActivity extends AbstractActivity {
 			nextIntent.removeExtra("next_activity_id");
 			ForwardUtils.forward(this, next, nextIntent);
 		}
+	}
+
+	/**
+	 * Before the login goes on, the client's risk evaluation (its answer comes to mHandler2, which goes on
+	 * with the saved event, $16) and the client's kind of institution ($17), from the risk service.
+	 */
+	void queryRisk(INetworkEvent event) {
+		riskQueried = true;
+		iNetworkEvent111 = event;
+		Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
+		String clientId = session == null ? "" : session.getClientId();
+		Map<String, String> test = new HashMap<String, String>();
+		test.put("client_id", clientId);
+		test.put("organ_flag", "0");
+		test.put("paper_type", "1");
+		OkHttpUtils.postForm(RiskRequset.test_search_server, test, new LoginActivity$16(this));
+		Map<String, String> client = new HashMap<String, String>();
+		client.put("client_id", clientId);
+		OkHttpUtils.postForm(RiskRequset.risk_search_server, client, new LoginActivity$17(this));
 	}
 
 	void saveAccount(boolean remember) {
