@@ -34,6 +34,7 @@ import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import stubs.broker.macs.MacsServer;
 import stubs.broker.quote.QuoteServer;
@@ -158,8 +159,8 @@ public class BrokerServer {
                     synchronized (out) {
                         out.write(T2Protocol.intToBytes(reply.length));
                         out.write(reply);
-                        // then the trade side's pushes for the account (deal notices), on the same link
-                        for (byte[] push : pushes(body)) {
+                        // then the trade side's pushes for the account (deal notices), on its trade (TLS) link
+                        for (byte[] push : socket instanceof SSLSocket ? pushes(body) : new ArrayList<byte[]>()) {
                             out.write(T2Protocol.intToBytes(push.length));
                             out.write(push);
                         }

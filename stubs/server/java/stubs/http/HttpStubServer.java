@@ -144,6 +144,7 @@ public class HttpStubServer {
                 // part: quotes
                 // end part: quotes
                 // part: trade
+                new ConditionOrderPages(),
                 // end part: trade
                 // part: accounts
                 // end part: accounts

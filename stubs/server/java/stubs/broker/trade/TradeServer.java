@@ -3,8 +3,9 @@
  * accounts from <data dir>/accounts.csv, contracts from futures.csv, prices from the quote stand-in. It logs
  * accounts in (28017, 60000, 200), takes orders (1004) that check funds or open positions and fill when the
  * current price reaches the order price, cancels unfilled orders (1005), answers the maximum amount (1003),
- * funds (1508), positions (1503), today's orders (1504) and deals (1506, 1507), margin ratios (1510), the statement (1521, confirmed by 1008)
- * and the monitoring-centre keys (1532) of the account last logged in, the account page's summary (28380) and
+ * funds (1508), positions (1503), today's orders (1504, 1505) and deals (1506, 1507), margin ratios (1510), the statement
+ * (1521, confirmed by 1008; an account marked in accounts.csv has its login ask for it) and the monitoring-centre keys
+ * (1532) of the account last logged in, transfers between the account and its option account (28978, 28979 its cash), the account page's summary (28380) and
  * positions (28004), bank transfers between the account and its banks in banks.csv (452 banks, 1011 transfer,
  * 1012 transfers, 1013 bank balance), and changes passwords (28018). Subsystem 103 is a stock counter on the same
  * cash, shares from quote.csv: 300/301 stock and amount, 302 order, 304 cancel, 401 orders, 403 positions,
@@ -13,7 +14,8 @@
  * and list (1602). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
  * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
  * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
- * qt=true) of a list gets the counter's display form (forDisplay).
+ * qt=true) of a list gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
+ * 0) that the broker pushes after its next answer to the account (drainNotices).
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
  */
 package stubs.broker.trade;
@@ -46,7 +48,8 @@ public class TradeServer implements BrokerServer.Service {
             ENTRUST = 1004, CANCEL = 1005, POSITIONS = 1503, ORDERS = 1504, DEALS = 1506, FUNDS = 1508,
             BILL = 1521, BILL_CONFIRM = 1008, MONITOR_KEY = 1532, ACCOUNT = 28380, HOLDINGS = 28004,
             BANKS = 452, TRANSFER = 1011, TRANSFERS = 1012, BANK_BALANCE = 1013, BAIL = 1510, HISTORY_DEALS = 1507,
-            EXERCISE = 28030, EXERCISE_CANCEL = 28031, APPLIES = 1602, FUTURES_ACCOUNTS = 1500;
+            EXERCISE = 28030, EXERCISE_CANCEL = 28031, APPLIES = 1602, FUTURES_ACCOUNTS = 1500, HISTORY_ORDERS = 1505,
+            OPTION_TRANSFER = 28978, OPTION_FUNDS = 28979;
     public static final int CODE_TABLE = 65089;
     /** suitability: questions, answers, level set, valid date (subsystem 103), client risk level (27/840000) */
     static final int QUESTIONS = 28339, ANSWERS = 28340, LEVEL_SET = 240, VALID_DATE = 7424, RISK_INFO = 840000;
@@ -188,6 +191,9 @@ public class TradeServer implements BrokerServer.Service {
         final List<Apply> applies = new ArrayList<Apply>();
         /** the suitability result: C1..C5 level (empty: not assessed) and the date it runs out */
         String riskLevel = "", riskValidDate = "";
+        /** the statement waits for the client's confirmation; the option account's cash */
+        boolean billToConfirm;
+        double optionBalance;
         /** the counter the account last logged in to, and the deal notices not yet pushed to it */
         String server = DEFAULT_COUNTER;
         final List<byte[]> notices = new ArrayList<byte[]>();
@@ -213,6 +219,7 @@ public class TradeServer implements BrokerServer.Service {
             a.clientName = f[2];
             a.branchNo = f[3];
             a.startBalance = a.balance = Double.parseDouble(f[4]);
+            a.billToConfirm = f.length > 5 && "1".equals(f[5]);
             accounts.put(a.fundAccount, a);
         }
         for (String[] f : csv(new File(dataDir, "banks.csv"))) {
@@ -282,6 +289,7 @@ public class TradeServer implements BrokerServer.Service {
         case BANKS: case TRANSFER: case TRANSFERS: case BANK_BALANCE: case BAIL: case HISTORY_DEALS:
             return subSystemNo != 104 && subSystemNo != 109;
         case BILL_CONFIRM: case EXERCISE: case EXERCISE_CANCEL: case APPLIES: case CODE_TABLE: case FUTURES_ACCOUNTS:
+        case HISTORY_ORDERS: case OPTION_TRANSFER: case OPTION_FUNDS:
             return subSystemNo == 111;
         case QUESTIONS: case ANSWERS: case LEVEL_SET: case VALID_DATE:
             return subSystemNo == STOCK;
@@ -344,6 +352,8 @@ public class TradeServer implements BrokerServer.Service {
             return positions(answer, account);
         case ORDERS:
             return orders(answer, account, request.getStringValue("en_entrust_status"));
+        case HISTORY_ORDERS: // the stub keeps only today's orders
+            return orders(answer, account, "");
         case DEALS:
         case HISTORY_DEALS: // the stub keeps only today's deals
             return deals(answer, account);
@@ -355,7 +365,22 @@ public class TradeServer implements BrokerServer.Service {
         case BILL:
             return row(answer, "check_tab_data", bill(account));
         case BILL_CONFIRM:
+            account.billToConfirm = false;
             return row(answer, "fund_account", account.fundAccount);
+        case OPTION_FUNDS:
+            return row(answer, "money_type", "0", "fetch_balance", money(account.optionBalance));
+        case OPTION_TRANSFER: { // drawer_direction 1: futures to option account, 2: back
+            double amount = parse(request.getStringValue("occur_balance"));
+            boolean toOption = !"2".equals(request.getStringValue("drawer_direction"));
+            double fetch = toOption ? Math.min(enable(account), account.balance - margin(account) - frozen(account))
+                    : account.optionBalance;
+            if (amount <= 0 || amount > fetch) {
+                return error(answer, "-53", "可转金额不足，可转 " + money(Math.max(0, fetch)));
+            }
+            account.balance += toOption ? -amount : amount;
+            account.optionBalance += toOption ? amount : -amount;
+            return row(answer, "serial_no", String.valueOf(++lastTransferNo));
+        }
         case ACCOUNT:
             return account(answer, account);
         case BANKS:
@@ -417,7 +442,7 @@ public class TradeServer implements BrokerServer.Service {
         return row(answer, "fund_account", a.fundAccount, "client_id", a.fundAccount, "client_name", a.clientName,
                 "branch_no", a.branchNo, "session_no", String.valueOf(++lastSession), "init_date", today,
                 "login_date", today, "login_time", now(), "last_date", today, "user_data", "",
-                "initpasswd_flag", "0", "tabconfirm_flag", "0", "corp_risk_level", a.riskLevel, "trade_server", server);
+                "initpasswd_flag", "0", "tabconfirm_flag", a.billToConfirm ? "1" : "0", "corp_risk_level", a.riskLevel, "trade_server", server);
     }
 
     private byte[] maxAmount(TablePacket answer, Account a, TablePacket request) {

@@ -9,7 +9,6 @@ public class BankBody {
 	private String bankAccount;
 	private String fundAccount;
 	private String moneyType;
-	private String moneyTypeName;
 	private String branchFundAccount;
 	private int passwordType;
 	private String passwordRequire;
@@ -42,8 +41,9 @@ public class BankBody {
 		return moneyType;
 	}
 
+	/** The currency code, which the transfer page turns into its name (FuturesBankActivity.MoneySWString). */
 	public String getMoneyTypeName() {
-		return moneyTypeName;
+		return moneyType;
 	}
 
 	public String getBranchFundAccount() {

@@ -44,7 +44,6 @@ public class Session extends Observable implements Serializable {
 	private final HashMap<String, String> userInfo = new HashMap<String, String>();
 	/** What the login sent (trade_server, ...). */
 	private final HashMap<String, Object> loginInfo = new HashMap<String, Object>();
-	private final HashMap<String, String> extraParams = new HashMap<String, String>();
 	private String customerNo = "";
 	private BankBody[] bankBodies;
 	/** Exchange type to the futures (trading code) accounts of that exchange. */
@@ -595,7 +594,8 @@ public class Session extends Observable implements Serializable {
 		return loginInfo;
 	}
 
+	/** The login's extra values (the monitoring-centre keys): the same map as getInfoMap(). */
 	public HashMap<String, String> getExtraParams() {
-		return extraParams;
+		return userInfo;
 	}
 }

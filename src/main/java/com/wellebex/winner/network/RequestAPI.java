@@ -29,6 +29,7 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsStockInfoIndexPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BuyablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryCapPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryStockPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SellablePacket;
@@ -816,9 +817,10 @@ public class RequestAPI {
 		return sendTradeQuery(packet, handler, false);
 	}
 
+	/** The option account's transferable cash (28979). */
 	public static int queryOptionBalance(Handler handler, String moneyType) {
-		QueryCapPacket packet = new QueryCapPacket();
-		packet.setMoneyType(moneyType);
+		TradePacket packet = new TradePacket(111, 28979);
+		packet.putString("money_type", moneyType);
 		return sendTradeQuery(packet, handler, false);
 	}
 

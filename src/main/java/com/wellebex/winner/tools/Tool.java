@@ -1242,8 +1242,9 @@ public final class Tool {
         return format("yyyyMMdd", c.getTime());
     }
 
+    /** The day as yyyyMMdd, as the trade pages parse and send it. */
     public static String formatDate(Calendar c) {
-        return format("yyyy-MM-dd", c.getTime());
+        return format("yyyyMMdd", c.getTime());
     }
 
     /** "20200102" gives "2020-01-02"; other text comes back as it is. */
