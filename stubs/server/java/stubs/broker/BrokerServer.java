@@ -34,6 +34,7 @@ import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import stubs.broker.macs.MacsServer;
 import stubs.broker.product.ProductServer;
@@ -190,6 +191,11 @@ public class BrokerServer {
                     synchronized (out) {
                         out.write(T2Protocol.intToBytes(reply.length));
                         out.write(reply);
+                        // then the trade side's pushes for the account (deal notices), on its trade (TLS) link
+                        for (byte[] push : socket instanceof SSLSocket ? pushes(body) : new ArrayList<byte[]>()) {
+                            out.write(T2Protocol.intToBytes(push.length));
+                            out.write(push);
+                        }
                         out.flush();
                     }
                 }
@@ -203,6 +209,19 @@ public class BrokerServer {
             } catch (IOException e) {
             }
         }
+    }
+
+    /** The deal notices the trade service holds for the account of a request it handles. */
+    private List<byte[]> pushes(byte[] body) throws Exception {
+        IEvent event = EventFactory.createEvent();
+        event.unpack(body, 0);
+        INetworkEvent request = (INetworkEvent) event;
+        for (Service s : services) {
+            if (s instanceof TradeServer && s.handles(request.getSubSystemNo(), request.getFunctionId())) {
+                return ((TradeServer) s).drainNotices(request.getMessageBody());
+            }
+        }
+        return new ArrayList<byte[]>();
     }
 
     @SuppressWarnings("deprecation")

@@ -159,6 +159,7 @@ public class HttpStubServer {
                 // part: quotes
                 // end part: quotes
                 // part: trade
+                new ConditionOrderPages(),
                 // end part: trade
                 // part: accounts
                 new AccountOpening(dataDir),
