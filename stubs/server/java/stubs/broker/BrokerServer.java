@@ -2,8 +2,8 @@
  * Stand-in for the broker's server (not the broker's code): one program on this machine that speaks what the
  * app's own NetworkService sends -- T2Protocol frames of CommonEvent_2 events over TCP, TLS or HTTP POST /macs --
  * logs the client in (function 32), answers heartbeats (33) and hands each request to the service that knows its
- * subsystem and function: quotes (quote.QuoteServer), MACS/info functions (macs.MacsServer) and trading
- * (trade.TradeServer). Business bodies are the project's own TablePacket/PackV2 bytes, so both ends agree.
+ * subsystem and function: quotes (quote.QuoteServer), MACS/info functions (macs.MacsServer), trading
+ * (trade.TradeServer) and products (product.ProductServer). Business bodies are the project's own TablePacket/PackV2 bytes, so both ends agree.
  * Start: java -cp <build classes and jars> stubs.broker.BrokerServer [plain port] [ssl port] [data dir]
  * (default 17002, 17004, stubs/server/data). The plain port also takes HTTP POST /macs; the SSL port uses the
  * self-signed certificate in <data dir>/broker.p12 (its certificate, which the app trusts: src/main/assets/broker.pem).
@@ -34,8 +34,10 @@ import java.util.List;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 import stubs.broker.macs.MacsServer;
+import stubs.broker.product.ProductServer;
 import stubs.broker.quote.QuoteServer;
 import stubs.broker.trade.TradeServer;
 
@@ -74,7 +76,28 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()));
+        BrokerServer server = new BrokerServer(dataDir, new Service[]{quotes, macs, new TradeServer(dataDir, quote.getData()),
+                // part: core
+                // end part: core
+                // part: start-home-settings
+                // the branches and their cities (20027, 50203)
+                new stubs.broker.customer.CustomerServer(dataDir),
+                // end part: start-home-settings
+                // part: quotes
+                // end part: quotes
+                // part: trade
+                // end part: trade
+                // part: accounts
+                new stubs.broker.wealth.WealthCounter(dataDir),
+                // end part: accounts
+                // part: messages-productstore
+                new ProductServer(dataDir),
+                // end part: messages-productstore
+                // part: hybrid
+                // end part: hybrid
+                // part: privatefund
+                // end part: privatefund
+        });
         server.macs = macs;
         return server;
     }
@@ -168,6 +191,11 @@ public class BrokerServer {
                     synchronized (out) {
                         out.write(T2Protocol.intToBytes(reply.length));
                         out.write(reply);
+                        // then the trade side's pushes for the account (deal notices), on its trade (TLS) link
+                        for (byte[] push : socket instanceof SSLSocket ? pushes(body) : new ArrayList<byte[]>()) {
+                            out.write(T2Protocol.intToBytes(push.length));
+                            out.write(push);
+                        }
                         out.flush();
                     }
                 }
@@ -181,6 +209,19 @@ public class BrokerServer {
             } catch (IOException e) {
             }
         }
+    }
+
+    /** The deal notices the trade service holds for the account of a request it handles. */
+    private List<byte[]> pushes(byte[] body) throws Exception {
+        IEvent event = EventFactory.createEvent();
+        event.unpack(body, 0);
+        INetworkEvent request = (INetworkEvent) event;
+        for (Service s : services) {
+            if (s instanceof TradeServer && s.handles(request.getSubSystemNo(), request.getFunctionId())) {
+                return ((TradeServer) s).drainNotices(request.getMessageBody());
+            }
+        }
+        return new ArrayList<byte[]>();
     }
 
     @SuppressWarnings("deprecation")

@@ -3,7 +3,7 @@
  * issues (printed in its log instead of sent), access tokens, and each user's base information.
  * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
  * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
- * /client/opinion/save, /client/pwd/modify, and the bound trading accounts: /clienttrans/save, query, unbind (the
+ * /client/opinion/save, /client/pwd/modify and rset (a new password with the SMS code), and the bound trading accounts: /clienttrans/save, query, unbind (the
  * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info; where the callers look only at the
  * HTTP status (register, SMS code send and check, password change) a refusal also has status 400.
  */
@@ -87,6 +87,8 @@ public class UserCentre implements HttpStubServer.Service {
                 return headImage(request);
             case "/client/pwd/modify":
                 return modifyPassword(request);
+            case "/client/pwd/rset":
+                return resetPassword(request);
             case "/clienttrans/save":
                 return bind(request);
             case "/clienttrans/query":
@@ -157,6 +159,23 @@ public class UserCentre implements HttpStubServer.Service {
             return refuse("两次输入的新密码不一致");
         }
         user.password = fresh;
+        tokens.values().removeIf(user::equals);
+        return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The number's password becomes the one given, when the SMS code sent to it is given too. */
+    private Response resetPassword(Request request) {
+        User user = users.get(request.get("mobile_tel"));
+        if (user == null) {
+            return refuse("该手机号未注册");
+        }
+        if (!codeOk(request)) {
+            return refuse("验证码错误");
+        }
+        if (request.get("password").isEmpty()) {
+            return refuse("新密码为空");
+        }
+        user.password = request.get("password");
         tokens.values().removeIf(user::equals);
         return ok(new JSONObject().fluentPut("result", "0"));
     }
@@ -255,14 +274,20 @@ public class UserCentre implements HttpStubServer.Service {
         account.put("app_client_id", request.get("app_client_id").isEmpty() ? user.clientId : request.get("app_client_id"));
         account.put("fund_account", fundAccount);
         account.put("app_type", request.get("app_type"));
-        account.put("account_type", request.get("account_type"));
-        account.put("trading_desks", request.get("trading_desks"));
-        account.put("count_type", request.get("account_type"));
-        account.put("client_name", user.base.get("client_name"));
-        account.put("id_kind", user.base.get("id_kind"));
-        account.put("id_no", user.base.get("id_no"));
+        // an account bound without its type is a trading account on the first desk
+        account.put("account_type", request.get("account_type").isEmpty() ? "1" : request.get("account_type"));
+        account.put("trading_desks", request.get("trading_desks").isEmpty() ? "1" : request.get("trading_desks"));
+        account.put("count_type", account.getString("account_type"));
+        account.put("client_name", request.get("client_name").isEmpty() ? user.base.get("client_name") : request.get("client_name"));
+        account.put("id_kind", request.get("id_kind").isEmpty() ? user.base.get("id_kind") : request.get("id_kind"));
+        account.put("id_no", request.get("id_no").isEmpty() ? user.base.get("id_no") : request.get("id_no"));
         accounts.add(account);
         return ok(new JSONObject().fluentPut("result", "0"));
+    }
+
+    /** The trading accounts bound to a user-centre client (the private-fund services list them with theirs). */
+    public synchronized java.util.List<JSONObject> bound(String clientId) {
+        return new java.util.ArrayList<JSONObject>(bound.getOrDefault(clientId, new java.util.ArrayList<JSONObject>()));
     }
 
     /** The user's bound accounts (of app_type when given), a JSON array. */

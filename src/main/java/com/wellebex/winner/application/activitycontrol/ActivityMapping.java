@@ -45,7 +45,6 @@ public class ActivityMapping {
 		put("1-6-3", "K线", H + "quote.kline.KlineActivity");
 		put("1-6-4", "成交明细", H + "quote.tick.ChengjiaomingxiActivity");
 		put("1-6-6", "所属板块", H + "quote.stockblock.StockBlockActivity");
-		put("1-4-1", "指数设置", H + "home.components.IndexWidgetSetting");
 		put("1-92", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-23-1", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-18-1", "资讯", H + "info.activity.InfoServiceMainActivity");
@@ -67,30 +66,22 @@ public class ActivityMapping {
 		put("1-20-6-1", "常用周期", H + "setting.KlineDateSetActivity");
 		put("2-23-3", "其他设置", H + "setting.UserSetOtherActivity");
 		put("1-22", "消息中心", H + "messagecenter.MessageCenterViewActivity");
-		put("2-99", "消息中心", H + "messagecenter.MessageCenterViewActivity");
 		put("1-28", "好友推荐", H + "friends.FriendsTuijian");
-		put("1-38", "在线客服", H + "browser.HtmlActivity");
 		put("1-21-31-41", "意见反馈", H + "setting.FeedbackActivity");
 		put("1-49", "我的账户", H + "account.MyAccountActivity");
 		put("1-49-1", "账户绑定", H + "account.AccountBindActivity");
 		put("1-49-2", "绑定", H + "register.BindingActivity");
-		put("1-50-1", "我的资产", H + "myinfo.MyTotalAssetActivity");
 		put("1-50-1-1", "总资产", H + "myinfo.MyTotalAssetActivity");
-		put("1-50-1-1-1", "资产账户", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-4", "期货资产", H + "myinfo.MyFutureAccountActivity");
 		put("1-50-1-1-5", "理财资产", H + "myinfo.MyAssetAccountActivity");
 		put("1-50-1-1-6", "交易明细", H + "myinfo.MyAssetTradeListActivity");
 		put("1-50-1-3-2", "余额明细", H + "myinfo.MyBalanceDetailActivity");
-		put("1-50-2", "财富顾问", H + "myinfo.MyWealthPeopleActivity");
-		put("1-50-3", "修改财富顾问", H + "myinfo.MyWealthModifyPeopleActivity");
 		put("1-50-4", "登录", H + "trade.base.activity.LightUserLoginActivity");
 		put("1-50-5", "修改密码", H + "setting.NewPersonReviseActivity");
 		put("1-50-6", "个人中心", H + "setting.NewPersonCentreActivity");
 		put("1-50-6-3", "个人信息", H + "setting.NewPersonalInformationActivity");
 		put("1-50-6-4", "基本信息", H + "setting.NewPersonalBaseInformationActivity");
 		put("2-16", "开户", H + "account.FuturesOpenAccountActivity");
-		put("2-8-16", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
-		put("2-8-17", "预警管理", V + "TradeView.Stock.YuJingManagerActivity");
 		put("2-8-18", "预警", V + "TradeView.Stock.TriggeredWarningActivity");
 		put("1-21", "交易", H + "trade.base.activity.TradeMainActivity");
 		put("1-21-1", "交易登录", H + "trade.base.activity.LoginActivity");
@@ -102,7 +93,6 @@ public class ActivityMapping {
 		put("1-21-10", "切换账户", H + "trade.base.activity.FutureSwitchSessionActivity");
 		put("1-21-24", "期权", H + "trade.futures.FuturesOptionActivity");
 		put("1-21-32", "资金", V + "TradeView.Future.FundDetailActivity");
-		put("1-21-32-1", "资金详情", V + "TradeView.Future.FundDetailActivity");
 		put("1-21-30-3", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
 		put("1-21-39", "账单", H + "trade.futures.BillInquiryActivity");
 		put("2-47", "中国期货保证金监控中心", H + "trade.futures.BillInquiryActivity");
@@ -142,16 +132,61 @@ public class ActivityMapping {
 		put("2-23-1", "K线设置", H + "setting.KlineSetActivity");
 		// end part: core
 		// part: start-home-settings
+		put("1-4-1", "定制应用", H + "home.components.ControlHomeIconMoreSettingActivity");
+		put("1-38", "在线客服", H + "customerservice.OnlineCustomerService");
+		put("2-61-1", "原油专区", "com.wellebex.winner.application.hsqh.YuanYouActivity");
+		put("1-37", "营业部", H + "home.components.SalesDepartmentInfoActivity");
 		// end part: start-home-settings
 		// part: quotes
+		// pages of the main screen (ViewMapping's quotes block)
+		put("1-21-31-1", "涨幅榜", MAIN);
+		put("1-9", "行情", MAIN);
+		put("1-10", "行业板块", MAIN);
+		put("1-21-31-2", "主力合约", MAIN);
+		put("1-7-1", "自选管理", H + "quote.mystock.EditMyStockActivity");
 		// end part: quotes
 		// part: trade
+		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each
+		put("2-8-16", "条件单", V + "TradeView.Future.ConditionOrderQueryActivity");
+		put("2-8-17", "止盈止损", V + "TradeView.Future.ConditionOrderQueryActivity");
+		// the title strip's fund detail: its extra "dingshifuying" is FutureTradeQuery's
+		put("1-21-32-1", "资金详情", H + "trade.base.activity.FutureTradeQuery");
+		put("4-1", "期权行权", V + "TradeView.Option.OptionExerciseActivity");
+		put("2-8-9", "历史委托", H + "trade.futures.FuturesLiShiWeiTuoActivity");
+		put("2-8-10", "历史成交", H + "trade.futures.FuturesLiShiChengjiaoActivity");
+		// HsMainActivity.button_jump's bank transfer and statement pages
+		put("bank", "银期转账", H + "trade.futures.FuturesBankActivity");
+		put("billActivity", "结算单查询", H + "trade.futures.BillActivity");
+		put("1-21-6", "银行转账", H + "trade.bank.BankTradeActivity");
+		put("1-21-6-3", "当日转账流水", H + "trade.stock.BankCurDayFlowActivity");
+		put("1-21-6-4", "查询银行余额", H + "trade.stock.BankPostBalanceActivity");
+		put("1-21-7", "多银行", H + "trade.multibank.MultiBankActivity");
+		put("1-21-7-2", "银行转期货", H + "trade.stock.BankSecuritiesActivity");
+		put("1-21-7-3", "期货转银行", H + "trade.stock.BankSecuritiesActivity");
+		put("1-21-7-8", "查询银行余额", H + "trade.stock.BankPostBalanceActivity");
 		// end part: trade
 		// part: accounts
+		// the wealth zone's risk pages: the statement (sets isdanger), identity and questionnaire (iszgcp/iscfcp), the results
+		put("1-50-1", "风险揭示", V + "ProductStoreView.YACfqDangerActivity");
+		put("1-50-2", "风险测评", V + "ProductStoreView.YACfqInfoAndMathsActivity");
+		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
+		// the bind page of every "去绑定" (asset pages, navigationToBindPage, the private-fund module's forwardBindAccount)
+		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
 		// end part: accounts
 		// part: messages-productstore
+		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
+		put("2-99", "消息中心", "com.wellebex.winner.broadcastReceiver.NewsCenterActivity");
+		// the older product store and product pages: entries of the home grid (desktop_function)
+		put("2-41", "产品商城", H + "productstore.ProductStoreActivity");
+		put("2-43", "理财产品", H + "productstore.HTProductStoreActivity");
+		put("2-45", "我的产品", H + "ninelattice.MyProductActivity");
+		put("2-46", "产品公告", H + "ninelattice.ProductAnnouncementActivity");
 		// end part: messages-productstore
 		// part: hybrid
+		// a hybrid page's loginAndReturn (WinnerFramePlugin): once logged in, back to the main screen whose home asked
+		put("my_info_login_return", "", MAIN);
+		// an operation-centre article linked from a web list (WinnerWebViewClient)
+		put("1-18-5", "资讯详情", H + "hybird.InfoDetailActivity");
 		// end part: hybrid
 		// part: privatefund
 		// end part: privatefund
