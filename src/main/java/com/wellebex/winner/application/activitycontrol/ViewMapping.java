@@ -24,7 +24,6 @@ public class ViewMapping {
 			return;
 		}
 		put("1-4", V + "HomeView.HybridHomeView");
-		put("2-30-1", V + "HomeView.HybridHomeView");
 		put("1-7", V + "MyStockView.MyStockView");
 		put("1-21-31", H + "newmarket.MainMarketView");
 		put("1-13", V + "QuoteView.QihuoListview");

@@ -50,7 +50,10 @@ public class AppUpgradeTest {
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
 
         Intent start = shadowOf(page).getNextStartedService();
-        assertEquals(AppUpgradeService.class.getName(), start.getComponent().getClassName());
+        while (start != null && !AppUpgradeService.class.getName().equals(start.getComponent().getClassName())) {
+            start = shadowOf(page).getNextStartedService(); // the services the app starts with
+        }
+        assertNotNull(start);
         while (shadowOf(WinnerApplication.getInstance()).getNextStartedActivity() != null) {
             // the pages that the start opened
         }
