@@ -38,11 +38,12 @@ public class ViewMapping {
 		put("1-22", H + "messagecenter.MessageCenterView");
 		put("2-50", V + "UserInfoView.MyUserInfoYA");
 		put("1-52", V + "ProductStoreView.ProductStoreView");
-		put("2-31", H + "home.components.OptionWorld");
-		put("2-32", H + "home.components.OptionSchool");
-		put("2-33", H + "home.components.EnterHY");
-		put("2-34", H + "home.components.SpotBusiness");
-		put("2-35", H + "home.components.OverseasInvestment");
+		// the home's zones, as the menus name them (MoreFunctionView): 境外投资, 现货业务, 期权天地, 期货学苑, 走进远帆
+		put("2-31", H + "home.components.OverseasInvestment");
+		put("2-32", H + "home.components.SpotBusiness");
+		put("2-33", H + "home.components.OptionWorld");
+		put("2-34", H + "home.components.OptionSchool");
+		put("2-35", H + "home.components.EnterHY");
 		put("2-36", V + "ProductStoreView.YACaiFuQuan");
 		put("1-19", H + "help.MoreFunctionView");
 		// part: core

@@ -191,10 +191,10 @@ public class TradeSysConfig {
 		return itemMap.containsKey(id);
 	}
 
-	/** The name configured for a page id, or "" when it has none. */
+	/** The name configured for a page id, or null when it has none (the pages then take the mapped title). */
 	public String getTitle(String id) {
 		TradeSysConfigItem item = itemMap.get(id);
-		return item == null ? "" : item.name;
+		return item == null ? null : item.name;
 	}
 
 	public String getActivityTitle(String id) {
