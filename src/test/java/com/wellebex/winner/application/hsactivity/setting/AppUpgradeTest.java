@@ -50,6 +50,10 @@ public class AppUpgradeTest {
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
 
         Intent start = shadowOf(page).getNextStartedService();
+        while (start != null && !AppUpgradeService.class.getName().equals(start.getComponent().getClassName())) {
+            // the services that the start began (analytics)
+            start = shadowOf(page).getNextStartedService();
+        }
         assertEquals(AppUpgradeService.class.getName(), start.getComponent().getClassName());
         while (shadowOf(WinnerApplication.getInstance()).getNextStartedActivity() != null) {
             // the pages that the start opened
