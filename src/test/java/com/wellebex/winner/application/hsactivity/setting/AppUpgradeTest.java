@@ -51,9 +51,10 @@ public class AppUpgradeTest {
 
         Intent start = shadowOf(page).getNextStartedService();
         while (start != null && !AppUpgradeService.class.getName().equals(start.getComponent().getClassName())) {
-            start = shadowOf(page).getNextStartedService(); // the services the app starts with
+            // the services that the start began (analytics)
+            start = shadowOf(page).getNextStartedService();
         }
-        assertNotNull(start);
+        assertEquals(AppUpgradeService.class.getName(), start.getComponent().getClassName());
         while (shadowOf(WinnerApplication.getInstance()).getNextStartedActivity() != null) {
             // the pages that the start opened
         }
