@@ -3,7 +3,9 @@
  * futures_open_server (/cfmmc/): the address of a broker's opening (GET /cfmmc/address?brokerId=: flag 5, the
  * web opening, and its url; brokers from stubs/server/data/open_brokers.csv), the opening page of a broker
  * (/cfmmc/open), and the applications it takes (POST /cfmmc/apply: name, id number, mobile number, kept in
- * memory; a number applies once). An unknown broker's address is refused with HTTP 404.
+ * memory; a number applies once), and the broker's own page that leads there (choose_recommender_url,
+ * /open/recommender: its brokers, each handing the page's "next" to the app). An unknown broker's address is
+ * refused with HTTP 404.
  */
 package stubs.http;
 
@@ -47,6 +49,14 @@ public class AccountOpening implements HttpStubServer.Service {
                         + "<form method='post' action='apply'><input type='hidden' name='brokerId' value='" + request.get("brokerId") + "'>"
                         + "<p>姓名 <input name='client_name'></p><p>身份证号 <input name='id_no'></p><p>手机号码 <input name='mobile_tel'></p>"
                         + "<p><button type='submit'>提交开户申请</button></p></form>");
+            case "/open/recommender": {
+                StringBuilder list = new StringBuilder("<h3>选择开户期货公司</h3>");
+                for (Map.Entry<String, String> b : brokers.entrySet()) {
+                    list.append("<p><button onclick='native.sendMessage(JSON.stringify({action:\"next\",data:{brokerId:\"")
+                            .append(b.getKey()).append("\",channel:\"\"}}))'>").append(b.getValue()).append("</button></p>");
+                }
+                return page(list.toString());
+            }
             case "/cfmmc/apply":
                 if (broker == null || request.get("client_name").isEmpty() || !request.get("mobile_tel").matches("1\\d{10}")) {
                     return page("<p>开户信息不完整</p>");

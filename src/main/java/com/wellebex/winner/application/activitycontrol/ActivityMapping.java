@@ -128,6 +128,9 @@ public class ActivityMapping {
 		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
 		// the bind page of every "去绑定" (asset pages, navigationToBindPage, the private-fund module's forwardBindAccount)
 		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
+		// account opening of the app's channel (yaqhhq) and of the GTJA channel
+		put("yaqh_open_account", "开户", H + "account.YAOpenAccountActivity");
+		put("gtja_open_account", "开户", H + "account.GTOpenAccountActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// end part: messages-productstore
