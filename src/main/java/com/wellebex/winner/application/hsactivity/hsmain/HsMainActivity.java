@@ -38,8 +38,10 @@ import android.widget.Toast;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.hybrid.api.Hybrid;
 import com.wellebex.privateplacement.base.HandlerHelper;
 import com.wellebex.privateplacement.investor.UploadingDialog;
+import com.wellebex.servicegmu.LightServices;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.TopManager;
@@ -52,7 +54,7 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.YASJwebview;
 import com.wellebex.winner.application.hsactivity.base.function.MyCount;
-import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
+import com.wellebex.winner.application.hsactivity.customerservice.OnlineCustomerService;
 import com.wellebex.winner.application.hsactivity.home.components.NineCaseGridView;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.CenterControlPopupDialog;
 import com.wellebex.winner.application.hsactivity.home.components.dialog.data.CenterControlPopupAboutPacket;
@@ -106,7 +108,7 @@ import okhttp3.Request;
  * views and lists are static so that static helpers and other classes can reach them; each
  * onCreate reassigns them to the newest instance.
  */
-public class HsMainActivity extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener, QuoteNetInterface {
+public class HsMainActivity extends AppCompatActivity implements View.OnClickListener, View.OnTouchListener, QuoteNetInterface, Hybrid.Host {
 
     /**
      * Dialog ids used with showDialog, onCreateDialog and onPrepareDialog; they must stay
@@ -789,7 +791,13 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
                 .getStringExtra("toActivityId");
 
+        // As onNewIntent does: a page asked for by the starter (the home-screen widget: 1-7).
+        if (toActivityId != null) {
+            UiManager.getInstance().openPage(toActivityId, null);
+        }
+
         initKcsMessage();
+        LightServices.start(this);
     }
 
     protected View.OnClickListener onClickListener = new View.OnClickListener() {
@@ -2426,6 +2434,38 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
     }
 
+    // Hybrid.Host: what the home page's hybrid pages ask of the main screen
+    public void refreshPage() {
+        refresh();
+    }
+
+    public void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public void showBottomMenu() {
+        BottomManager.getInstance().showLayout();
+    }
+
+    public void hideBottomMenu() {
+        BottomManager.getInstance().hideLayout();
+    }
+
+    public void showMarquee() {
+        setMarqueeVisibility(View.VISIBLE);
+    }
+
+    public void hideMarquee() {
+        setMarqueeVisibility(View.GONE);
+    }
+
+    private void setMarqueeVisibility(int visibility) {
+        View marquee = findViewById(R.id.winner_marquee_layout);
+        if (marquee != null) {
+            marquee.setVisibility(visibility);
+        }
+    }
+
     /**
      * The pending show is removed first, so a show followed by a dismiss before the handler runs
      * shows nothing. A dismiss is posted only when the dialog is already showing.
@@ -2817,8 +2857,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
     public void handchatButton() {
 
         Intent intent = new Intent();
-        intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString("online_customer_service_url"));
-        intent.setClass(this, HtmlActivity.class);
+        intent.setClass(this, OnlineCustomerService.class);
         this.startActivity(intent);
     }
 
@@ -3228,6 +3267,9 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         String pageFlag = ((Bundle) v.getTag()).getString("market_pageflag");
         String name = ((Bundle) v.getTag()).getString("market_name");
         int pageIndex = Tool.getMarketType(name);
+        // The market page is opened first (the menu is offered over the home page too), as the
+        // other market entries of this class do.
+        UiManager.getInstance().openPage("1-21-31", null);
         MainMarketView.selectPage(pageIndex);
 
         // Closing the menu goes through the same 200 ms debounce as a tap on the content area.
