@@ -211,7 +211,9 @@ public class UserCentre implements HttpStubServer.Service {
         data.put("client_id", user.clientId);
         data.put("mobile_tel", user.mobile);
         data.putAll(user.base);
-        return ok(new JSONObject().fluentPut("data", data));
+        // the head image's address and the nick name also stand beside the data, where the login pages read them
+        return ok(new JSONObject().fluentPut("head_img_url", user.base.get("img_file_name"))
+                .fluentPut("nick_name", user.base.get("nick_name")).fluentPut("data", data));
     }
 
     private Response baseSet(Request request) {

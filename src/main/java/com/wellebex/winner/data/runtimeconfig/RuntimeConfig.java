@@ -265,8 +265,13 @@ public class RuntimeConfig {
 		return getString("client_id").length() > 0;
 	}
 
+	/**
+	 * The app user's mobile number: the one the login kept (mobile_tel), else the one typed (user_telephone, which
+	 * the main screen forgets as it starts).
+	 */
 	public String getMobileTel() {
-		return getString("user_telephone");
+		String kept = getString("mobile_tel");
+		return kept.length() > 0 ? kept : getString("user_telephone");
 	}
 
 	public String getMobile() {
@@ -295,7 +300,7 @@ public class RuntimeConfig {
 
 	/** Clears what the login pages stored about the user. */
 	public void clearUserInfo() {
-		String[] keys = {"user_telephone", "user_password", "user_id", "client_id", "client_id2", "client_name",
+		String[] keys = {"user_telephone", "mobile_tel", "user_password", "user_id", "client_id", "client_id2", "client_name",
 				"fund_account", "access_tokrn", "user_head_image", "is_registed"};
 		SharedPreferences.Editor editor = prefs.edit();
 		for (String key : keys) {

@@ -236,6 +236,7 @@ public class LightUserLoginActivity extends AbstractActivity {
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id2", clientId);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", accessToken);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_telephone", phone);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("mobile_tel", phone);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", "true");
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("is_registed", "true");
 		Map<String, String> headers = new HashMap<String, String>();

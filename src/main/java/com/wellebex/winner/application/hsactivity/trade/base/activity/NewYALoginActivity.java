@@ -249,6 +249,7 @@ public class NewYALoginActivity extends AbstractActivity {
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("client_name", clientName);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_id", idNo);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("user_auto_login", autoLogin);
+		WinnerApplication.getInstance().getRuntimeConfig().setValue("mobile_tel", phone);
 		WinnerApplication.getInstance().getRuntimeConfig().setValue("is_registed", "true");
 		// the login and register answers arrive on OkHttp's thread; the page switch is the UI thread's
 		runOnUiThread(new Runnable() {

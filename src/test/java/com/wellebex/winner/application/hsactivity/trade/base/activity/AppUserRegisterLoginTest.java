@@ -1,15 +1,24 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
-import static com.wellebex.winner.StubTestSupport.waitFor;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.draw;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.logOut;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.mine;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.newUser;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
+import android.view.View;
+import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,47 +28,81 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wealth user registers on the login page, can't register the number twice, and logs in only with his password. */
+import stubs.http.UserCentre;
+
+/** A new user registers on the login page the start opens and is logged in; later he logs in by an SMS code, and a password reset lets him in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class AppUserRegisterLoginTest {
-
-    private static NewYALoginActivity submit(boolean register, String phone, String password) throws InterruptedException {
-        NewYALoginActivity page = Robolectric.setupActivity(NewYALoginActivity.class);
-        if (register) {
-            page.findViewById(R.id.ya_switch_button).performClick();
-        }
-        ((EditText) page.findViewById(register ? R.id.ya_register_phone : R.id.ya_login_phone)).setText(phone);
-        ((EditText) page.findViewById(register ? R.id.ya_register_password : R.id.ya_login_password)).setText(password);
-        ShadowToast.reset();
-        page.findViewById(R.id.ya_login_button).performClick();
-        waitFor(() -> page.isFinishing() || ShadowToast.getTextOfLatestToast() != null && !"注册成功".equals(ShadowToast.getTextOfLatestToast()));
-        return page;
-    }
 
     @Rule
     public StubApp stubs = new StubApp();
 
     @Test
-    public void registersOnceAndLogsInWithHisPassword() throws Exception {
-        stubs.start();
-        assertTrue(submit(true, "13900000011", "pass123").isFinishing());
+    public void registersLogsInAndLogsInByCode() throws Exception {
+        LightUserLoginActivity login = newUser(stubs);
+        draw(login, "accounts-login");
+        register(login, "13900000011", "pass123");
+        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
+        // the login is over and it asked for no page: the main screen
+        assertTrue(login.isFinishing());
+        HsMainActivity main = StubApp.next(login);
+        View mine = mine(main);
+        assertEquals("139****0011", ((TextView) mine.findViewById(R.id.myinfo_phone)).getText().toString());
+        draw(main, "accounts-mine-logged-in");
+
+        // out again, and in from Mine's 登录 with the code the user centre sends
+        logOut(mine);
+        assertFalse(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
+        LightUserLoginActivity byCode = open(main, mine, R.id.login_btn);
+        type(byCode, R.id.light_login_phone, "13900000011");
+        byCode.findViewById(R.id.light_login_send_code).performClick();
+        StubApp.settle();
+        type(byCode, R.id.light_login_code, stubs.http.service(UserCentre.class).lastCode("13900000011"));
+        byCode.findViewById(R.id.light_login_code_button).performClick();
+        for (int i = 0; i < 20 && !byCode.isFinishing(); i++) {
+            StubApp.settle();
+        }
+        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
         assertEquals("13900000011", WinnerApplication.getInstance().getRuntimeConfig().getValue("user_telephone"));
-        String registered = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
-        assertNotNull(registered);
+    }
 
-        submit(true, "13900000011", "pass456");
-        assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
+    @Test
+    public void aWrongPasswordIsRefusedAndAResetOneLetsHimIn() throws Exception {
+        LightUserLoginActivity first = newUser(stubs);
+        register(first, "13900000012", "pass123");
+        HsMainActivity main = StubApp.next(first);
+        View mine = mine(main);
+        logOut(mine);
 
-        NewYALoginActivity wrong = submit(false, "13900000011", "pass456");
+        LightUserLoginActivity login = open(main, mine, R.id.login_btn);
+        type(login, R.id.light_login_phone, "13900000012");
+        type(login, R.id.light_login_password, "pass999");
+        login.findViewById(R.id.light_login_button).performClick();
+        StubApp.settle();
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        assertTrue(!wrong.isFinishing());
+        assertFalse(login.isFinishing());
 
-        WinnerApplication.getInstance().getRuntimeConfig().setValue("access_tokrn", "");
-        NewYALoginActivity right = submit(false, "13900000011", "pass123");
-        waitFor(right::isFinishing);
-        assertTrue(right.isFinishing());
-        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn").length() > 0);
-        assertEquals(registered, WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2"));
+        // 忘记密码 on the wealth login page: a new password with the SMS code, tried by a login, then the login form
+        login.findViewById(R.id.light_login_register).performClick();
+        NewYALoginActivity reset = Robolectric.buildActivity(NewYALoginActivity.class,
+                shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+        reset.findViewById(R.id.ya_reset_button).performClick();
+        type(reset, R.id.ya_register_phone, "13900000012");
+        type(reset, R.id.ya_register_password, "pass999");
+        reset.findViewById(R.id.ya_send_code).performClick();
+        StubApp.settle();
+        type(reset, R.id.ya_register_code, stubs.http.service(UserCentre.class).lastCode("13900000012"));
+        reset.findViewById(R.id.ya_login_button).performClick();
+        for (int i = 0; i < 20 && reset.findViewById(R.id.ya_login_form).getVisibility() != View.VISIBLE; i++) {
+            StubApp.settle();
+        }
+        assertEquals("登录", reset.titleTv.getText().toString());
+
+        login.findViewById(R.id.light_login_button).performClick();
+        for (int i = 0; i < 20 && !login.isFinishing(); i++) {
+            StubApp.settle();
+        }
+        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
     }
 }

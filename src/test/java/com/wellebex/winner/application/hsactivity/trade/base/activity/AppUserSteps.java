@@ -1,0 +1,112 @@
+package com.wellebex.winner.application.hsactivity.trade.base.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+
+import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+/** Test steps of the account jobs: the Mine tab, its rows, the login page's forms, a page drawn to a PNG. */
+public final class AppUserSteps {
+
+    private AppUserSteps() {
+    }
+
+    /**
+     * A new user starts the app from the launcher: the splash screen connects to the broker stand-in (site_current,
+     * the one setting the start points here), gets its parameters and, for a user who never logged in, opens the
+     * login page (1-50-4), which this gives.
+     */
+    public static LightUserLoginActivity newUser(StubApp stubs) throws Exception {
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + stubs.broker.getPlainPort());
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
+            StubApp.idle();
+            Thread.sleep(100);
+        }
+        StubTestSupport.loadServerAddr();
+        return StubApp.next(splash);
+    }
+
+    /** Taps the bottom bar's 我的 and gives the Mine page's view. */
+    public static View mine(Activity main) throws Exception {
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        StubApp.settle();
+        return UiManager.getInstance().getCurrentView().getView();
+    }
+
+    /** Taps the view of that id inside from's page and gives the page the tap started. */
+    public static <T extends Activity> T open(Activity host, View page, int id) throws Exception {
+        Thread.sleep(600); // ForwardUtils drops a second start of one class within 500 ms
+        page.findViewById(id).performClick();
+        return StubApp.next(host);
+    }
+
+    /** Logs the user out on the Mine page (退出登录, confirmed). */
+    public static void logOut(View mine) throws Exception {
+        mine.findViewById(R.id.myinfo_exit).performClick();
+        FutureTradeDialog.getInstance().getConfirmView().performClick();
+        StubApp.settle();
+    }
+
+    public static void type(Activity page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Registers the number on the wealth login page that the login page's 注册 opens, and hands its result back to
+     * the login page as Android does.
+     */
+    public static NewYALoginActivity register(LightUserLoginActivity login, String phone, String password) throws Exception {
+        login.findViewById(R.id.light_login_register).performClick();
+        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        NewYALoginActivity page = Robolectric.buildActivity(NewYALoginActivity.class, started).setup().get();
+        page.findViewById(R.id.ya_switch_button).performClick();
+        type(page, R.id.ya_register_phone, phone);
+        type(page, R.id.ya_register_password, password);
+        page.findViewById(R.id.ya_login_button).performClick();
+        for (int i = 0; i < 20 && !page.isFinishing(); i++) {
+            StubApp.settle();
+        }
+        shadowOf(login).receiveResult(started, shadowOf(page).getResultCode(), null);
+        StubApp.settle();
+        return page;
+    }
+
+    /** The page as the screen shows it, in target/<name>.png. */
+    public static void draw(Activity page, String name) throws Exception {
+        View screen = page.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        new File("target").mkdirs();
+        try (OutputStream os = new FileOutputStream(new File("target", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+    }
+}
