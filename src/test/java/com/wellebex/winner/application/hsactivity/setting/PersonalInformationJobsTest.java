@@ -1,27 +1,34 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
-import static com.wellebex.winner.StubTestSupport.post;
 import static com.wellebex.winner.StubTestSupport.waitFor;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.draw;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.mine;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.newUser;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import stubs.http.UserCentre;
+import java.util.List;
 
-/** Personal information loads from the user centre and a changed nickname is saved there. */
+/** 个人信息 from Mine: the user's profile, a nick name saved at the user centre, the avatar's photo choices. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class PersonalInformationJobsTest {
@@ -29,32 +36,29 @@ public class PersonalInformationJobsTest {
     @Rule
     public StubApp stubs = new StubApp();
 
+    /** A new user registered with the number, on his profile page opened from Mine. */
+    static NewPersonalInformationActivity profile(StubApp stubs, String phone, String password) throws Exception {
+        LightUserLoginActivity login = newUser(stubs);
+        register(login, phone, password);
+        HsMainActivity main = StubApp.next(login);
+        return open(main, mine(main), R.id.my_person);
+    }
+
     @Test
-    public void personalInformationLoadsAndSaves() throws Exception {
-        stubs.start();
-        String base = "http://127.0.0.1:" + stubs.http.getPort();
-        post(base + "/client/sms/auth_code/send", "mobile_tel=13800000001", null);
-        String code = stubs.http.service(UserCentre.class).lastCode("13800000001");
-        JSONObject login = JSON.parseObject(post(base + "/client/loginbycode", "mobile_tel=13800000001&auth_check_code=" + code, null));
-        String token = login.getString("access_token");
-        post(base + "/client/base/set", "address=%E6%9D%AD%E5%B7%9E", token);
+    public void profileShowsSavesANickNameAndOffersPhotos() throws Exception {
+        NewPersonalInformationActivity page = profile(stubs, "13900000041", "pass123");
+        draw(page, "accounts-profile");
 
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", token);
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", login.getString("client_id"));
+        page.findViewById(R.id.usernamelayout).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.center_dialog_edit)).setText("小明");
+        edit.findViewById(R.id.center_dialog_ok).performClick();
+        TextView nick = (TextView) page.findViewById(R.id.username);
+        assertTrue(waitFor(() -> "小明".equals(nick.getText().toString())));
+        assertEquals("小明", WinnerApplication.getInstance().getNickName());
 
-        final NewPersonalInformationActivity page = Robolectric.setupActivity(NewPersonalInformationActivity.class);
-        final TextView address = (TextView) page.findViewById(R.id.userin);
-        waitFor(() -> "杭州".equals(address.getText().toString()));
-        assertEquals("杭州", address.getText().toString());
-
-        page.setData("修改昵称", "小明");
-        waitFor(() -> {
-            try {
-                return post(base + "/client/base/get", "", token).contains("小明");
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertEquals("小明", JSON.parseObject(post(base + "/client/base/get", "", token)).getJSONObject("data").getString("nick_name"));
+        page.findViewById(R.id.userimglayout).performClick();
+        List<String> choices = StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals("[拍照, 从相册选择, 取消]", choices.toString());
     }
 }

@@ -254,9 +254,8 @@ public class MyUserInfoYA extends BaseView {
         this.personLayout.setOnClickListener(this);
         this.loginButton.setOnClickListener(this);
         findView(R.id.myinfo_user_icon).setOnClickListener(this);
-        // the account-bind (1-49-1) and password (1-50-5) rows that onClick handles
+        // the account-bind row (1-49-1) that onClick handles
         findView(R.id.accountbindlayout).setOnClickListener(this);
-        findView(R.id.pwdlayout).setOnClickListener(this);
         this.exitLayout.setOnClickListener(this);
         this.allMoneyItem.setOnClickListener(this);
         this.accountAnalysisItem.setOnClickListener(this);
