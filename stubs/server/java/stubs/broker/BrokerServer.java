@@ -75,7 +75,8 @@ public class BrokerServer {
             }
         };
         MacsServer macs = new MacsServer(dataDir);
-        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()), new ProductServer(dataDir));
+        BrokerServer server = new BrokerServer(dataDir, quotes, macs, new TradeServer(dataDir, quote.getData()),
+                new stubs.broker.wealth.WealthCounter(dataDir), new ProductServer(dataDir));
         server.macs = macs;
         return server;
     }
@@ -100,6 +101,16 @@ public class BrokerServer {
         if (macs != null) {
             macs.setPorts(getPlainPort(), ssl != null ? getSslPort() : getPlainPort());
         }
+    }
+
+    /** The parameters (300) that name this machine at namedPort point at port, where that stand-in listens. */
+    public void pointAt(int namedPort, int port) {
+        macs.pointAt(namedPort, port);
+    }
+
+    /** The value that the parameters (300) give key from now on. */
+    public void setParameter(String key, String value) {
+        macs.setParameter(key, value);
     }
 
     public int getPlainPort() {
