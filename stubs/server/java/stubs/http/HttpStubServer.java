@@ -154,10 +154,12 @@ public class HttpStubServer {
                 // part: core
                 // end part: core
                 // part: start-home-settings
+                new QaStore(dataDir),
                 // end part: start-home-settings
                 // part: quotes
                 // end part: quotes
                 // part: trade
+                new ConditionOrderPages(),
                 // end part: trade
                 // part: accounts
                 new AccountOpening(dataDir),
