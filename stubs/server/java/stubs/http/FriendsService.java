@@ -2,9 +2,10 @@
  * Stand-in for the friend-recommendation service (not its code), under friends_recommended_url (/friends/):
  * getAgent gives the user (by telephone) an invite code, the invite URL and the number of friends invited,
  * getInviteList pages the friends invited under a code, getOpenInfo gives the invite code under which a
- * telephone was invited (the promotion channel of its account opening, "" when none). The invites are kept
- * in memory, seeded from stubs/server/data/invites.csv (inviter telephone,friend telephone,invite time in
- * ms,register type); nothing in the app records one. Answers are {"success":..,"data":..} or a msg.
+ * telephone was invited (the promotion channel of its account opening, "" when none), updateInviteRegisterType
+ * records the register type of an invited telephone (the login pages send 1 once the friend registers). The
+ * invites are kept in memory, seeded from stubs/server/data/invites.csv (inviter telephone,friend telephone,invite
+ * time in ms,register type). Answers are {"success":..,"data":..} or a msg.
  */
 package stubs.http;
 
@@ -81,6 +82,16 @@ public class FriendsService implements HttpStubServer.Service {
                     }
                 }
                 return ok("");
+            }
+            case "updateInviteRegisterType": {
+                boolean invited = false;
+                for (String[] f : invites) {
+                    if (f[1].equals(request.get("telephone")) && !request.get("registertype").isEmpty()) {
+                        f[3] = request.get("registertype");
+                        invited = true;
+                    }
+                }
+                return invited ? ok(null) : fail("该手机号未被邀请");
             }
             default:
                 return null;

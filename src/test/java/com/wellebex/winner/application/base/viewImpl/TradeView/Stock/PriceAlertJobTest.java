@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.jpush.android.api.JPushInterface;
-
 /** A price alert added on the add page reaches the alert service and is listed on the alert page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
@@ -35,12 +32,6 @@ public class PriceAlertJobTest {
     @Test
     public void addedAlertIsListed() throws Exception {
         stubs.start();
-        // the push service registers the device: its broadcast to the app's receiver carries the registration id
-        // TODO(messages-productstore): drop once the start's JPushInterface.init sends it (requests.md)
-        WinnerApplication.getInstance().sendBroadcast(new Intent(JPushInterface.ACTION_REGISTRATION_ID)
-                .setPackage(WinnerApplication.getInstance().getPackageName())
-                .putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "R1"));
-        StubApp.idle();
 
         AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
         ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
