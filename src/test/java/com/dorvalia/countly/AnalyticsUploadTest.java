@@ -1,0 +1,66 @@
+package com.dorvalia.countly;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.alibaba.fastjson.JSON;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import stubs.http.AnalyticsCollector;
+
+/**
+ * The analytics uploader the app starts with: once the device is online it posts the stored events to the
+ * analytics server (the HTTP stand-in, at the served countly_server_url) and drops them from its store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class AnalyticsUploadTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    @Test
+    public void storedEventsReachTheServerOnceOnline() throws Exception {
+        stubs.start();
+        WinnerApplication app = WinnerApplication.getInstance();
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !NetworksCountlyService.class.getName().equals(started.getComponent().getClassName()));
+        assertNotNull("the start began no analytics service", started);
+        Robolectric.buildService(NetworksCountlyService.class, started).create().startCommand(0, 1);
+
+        // nothing in the app records an event yet: one stored as a recorder would store it
+        NetworksCountlyStore store = new NetworksCountlyStore(app, "");
+        StoreEntity event = new StoreEntity();
+        event.setEvent("{\"key\":\"home_bottom_information\",\"count\":1}");
+        event.setCount(1);
+        event.setTime(System.currentTimeMillis());
+        store.insert(event);
+        // the system tells the service the network is up
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        AnalyticsCollector server = stubs.http.service(AnalyticsCollector.class);
+        assertTrue(waitFor(() -> !server.received().isEmpty()));
+        List<AnalyticsCollector.Event> received = server.received();
+        assertEquals("android", received.get(0).platform);
+        assertEquals("home_bottom_information", JSON.parseObject(received.get(0).json).getString("key"));
+        assertTrue(waitFor(() -> store.select(20).isEmpty()));
+    }
+}
