@@ -648,16 +648,13 @@ public class RequestAPI {
 		return MacsNetManager.sendPacket(combo, handler);
 	}
 
-	/** 合约信息: the realtime quote of the contract (513). */
+	/** 合约信息: the contract's row of the futures counter (1510), which its callers (合约详情, the detail) read. */
 	public static int requestContractInfo(CodeInfo code, NetworkListener listener, Handler handler) {
-		QuoteRealTimePacket packet = new QuoteRealTimePacket();
-		packet.addRequestCode(code);
-		return sendQuote(packet, listener, handler);
+		return queryFuturesContract(code.getCode(), handler, false);
 	}
 
-	/** 合约信息 by code only (217). */
 	public static int requestContractInfo(String code, Handler handler, boolean query) {
-		return queryStockInfo(handler, 0, code);
+		return queryFuturesContract(code, handler, query);
 	}
 
 	/** 成交明细 from a time (1540): count ticks from start, offset as given. */

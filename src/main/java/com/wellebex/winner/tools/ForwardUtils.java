@@ -384,6 +384,8 @@ public class ForwardUtils {
 			forward(context, "1-6-6", intent);
 		} else if (StockInformationMoreActivity.class.isAssignableFrom(cls)) {
 			forward(context, "1-92", intent);
+		} else if (ContractActivity.class.isAssignableFrom(cls)) {
+			forward(context, "1-6-1", intent);
 		}
 	}
 

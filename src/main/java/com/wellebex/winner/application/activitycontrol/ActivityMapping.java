@@ -128,6 +128,15 @@ public class ActivityMapping {
 		put("1-10", "行业板块", MAIN);
 		put("1-21-31-2", "主力合约", MAIN);
 		put("1-7-1", "自选管理", H + "quote.mystock.EditMyStockActivity");
+		// the stock pages' 合约 (the first of their swipe order 1-6-1, 1-6-2, 1-6-3)
+		put("1-6-1", "合约详情", H + "quote.contract.ContractActivity");
+		// the home grid's quote pages (their icons and bundles in NinecaseWidget, MoreFunctionView)
+		put("1-17", "基金行情", H + "quote.fund.FundMarketActivity");
+		put("1-35", "期权", H + "quote.option.StockOptionActivity");
+		put("1-36", "沪港通", H + "quote.hk_sh.HkShMainBordActivity");
+		put("1-48", "排行榜", H + "quote.sort.PaimingStockActivity");
+		// 最近 (AbstractActivity's menu: type history): the browse history
+		put("1-12", "最近浏览", H + "quote.hisstock.HistoryActivity");
 		// end part: quotes
 		// part: trade
 		// end part: trade

@@ -34,7 +34,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ContractActivity extends AbstractStockActivity implements
 		AutoPushListener {
 	ListView listView;
-	Stock mStock;
 
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {

@@ -312,6 +312,8 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 			Tool.getFirstUrl(url);
 		}
 		bottomMenuView.setHeadAndDetail(headView, this);
+		// the recently viewed list (最近浏览) holds it, as the futures detail's does
+		WinnerApplication.getInstance().getBrowseHistory().addStock(mStock);
 	}
 
 	/**

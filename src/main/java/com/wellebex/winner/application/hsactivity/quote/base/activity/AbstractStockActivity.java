@@ -962,6 +962,40 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 		}
 	}
 
+	/** The stock pages' menu (the view bottom_menu of their layouts), less the page shown: what onMyButtomMenuItemClicked opens, 合约 and 最近 (the browse history). */
+	private static final MenuItem[] STOCK_MENU = { new MenuItem("1-6", R.string.mt_composite, 0),
+			new MenuItem("1-6-2", R.string.mt_FenShi, 0), new MenuItem("1-6-3", R.string.mt_KXian, 0),
+			new MenuItem("1-6-4", R.string.mt_MingXi, 0), new MenuItem("1-6-1", R.string.mt_contract, 0),
+			new MenuItem("1-92", R.string.mt_GeZi, 0), new MenuItem("1-6-6", R.string.mt_StockBlock, 0),
+			new MenuItem("1-12", R.string.mt_ZuiJin, 0) };
+
+	@Override
+	public void setContentView(int layoutResID) {
+		super.setContentView(layoutResID);
+		LinearLayout bar = (LinearLayout) findViewById(R.id.bottom_menu);
+		for (int i = 0; bar != null && i < STOCK_MENU.length; i++) {
+			final MenuItem item = STOCK_MENU[i];
+			if (item.getActivityId().equals(getActivityId())) {
+				continue;
+			}
+			Button button = new Button(this);
+			button.setText(item.getTitleId());
+			button.setTextSize(12);
+			button.setMinWidth(0);
+			button.setMinimumWidth(0);
+			button.setPadding(0, 0, 0, 0);
+			button.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (!onMyButtomMenuItemClicked(v, item)) {
+						ForwardUtils.forwardStock(AbstractStockActivity.this, item.getActivityId(), mStock);
+					}
+				}
+			});
+			bar.addView(button, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+		}
+	}
+
 	/**
 	 * Returns false for unlisted items so the caller can handle them.
 	 */
