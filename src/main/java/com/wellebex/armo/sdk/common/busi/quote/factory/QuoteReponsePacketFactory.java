@@ -6,6 +6,7 @@ import com.wellebex.armo.sdk.common.busi.quote.QuoteHisTrendPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteLeadTrendPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteLimitTickPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteStockTickPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuotePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimeExtPacket;
@@ -51,6 +52,8 @@ public class QuoteReponsePacketFactory {
 			return new QuoteKlinePacket(data);
 		case QuoteLimitTickPacket.FUNCTION_ID:
 			return new QuoteLimitTickPacket(data);
+		case QuoteStockTickPacket.FUNCTION_ID:
+			return new QuoteStockTickPacket(data);
 		case QuoteCurrDayTickQueryPacket.functionId:
 			return new QuoteCurrDayTickQueryPacket(data);
 		case QuoteDealDetailPacket.functionId:
