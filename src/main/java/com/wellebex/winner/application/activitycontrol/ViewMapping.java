@@ -49,6 +49,7 @@ public class ViewMapping {
 		// part: core
 		// end part: core
 		// part: start-home-settings
+		put("2-30-1", V + "HomeView.HomeConfigView");
 		// end part: start-home-settings
 		// part: quotes
 		// 主力合约 (home grid) and the futures home: QHMianView, shown as a page
