@@ -150,7 +150,7 @@ public class QuoteServer {
             return kline(id, index, AnswerData.getCodeInfo(in), in.getShort(), in.getInt(), in.getShort());
         case 1539: case 1540: case 1554: case 1555:
             return ticks(id, index, AnswerData.getCodeInfo(in), in.getShort(), in.getShort(), in.getShort());
-        case 5009: case 5012: case 5015:
+        case 5009: case 5012: case 5015: case 5022:
             return sort(id, index, in);
         case 5016:
             return head(id, index, null).s(0).s(0).done();

@@ -415,7 +415,11 @@ public class RequestAPI {
 	/** 排名（5009）：count rows from begin of a market, sorted by the field sequenceId, up or down. */
 	public static int requestSortData(int marketType, short begin, short count, int sequenceId, byte upDownType,
 			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
-		QuoteMacsSortPacket packet = new QuoteMacsSortPacket();
+		return sendSort(new QuoteMacsSortPacket(), marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	private static int sendSort(QuoteMacsSortPacket packet, int marketType, short begin, short count, int sequenceId,
+			byte upDownType, byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
 		packet.setMarketType(marketType);
 		packet.setSortIndex(begin);
 		packet.setSortValue(count);
@@ -428,9 +432,10 @@ public class RequestAPI {
 		return MacsNetManager.sendPacket(packet, handler);
 	}
 
+	/** A market's sort as 5022, which its caller (the futures home) tells from the main contracts' 5009. */
 	public static int requestMarketSortData(int marketType, short begin, short count, int sequenceId, byte upDownType,
 			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
-		return requestSortData(marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+		return sendSort(new QuoteMacsSortPacket(5022), marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
 	}
 
 	/**

@@ -97,8 +97,20 @@ public final class SortListFactory {
         return e;
     }
 
-    public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] fields) {
-        return createSortElements(packet, fields);
+    /**
+     * The futures home's cells (QHMainQuoteExpandList, columns qhFields): column 0 the name, 2 the new price and 24
+     * the previous close, raw as the reply holds them (the caller divides them); other columns "--".
+     */
+    public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] columns) {
+        DataElement[] e = getDataElements(columns.length);
+        for (int i = 0; i < columns.length; i++) {
+            byte field = columns[i] == 0 ? 1 : columns[i] == 2 ? 49 : columns[i] == 24 ? (byte) 2 : 0;
+            String text = field == 0 ? null : packet.getFieldString(field);
+            if (!Tool.isEmpty(text)) {
+                e[i] = new DataElement(text.trim());
+            }
+        }
+        return e;
     }
 
     /** A row of codes still without quotes: the code, then "--". */

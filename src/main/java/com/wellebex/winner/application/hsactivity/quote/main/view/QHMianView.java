@@ -389,6 +389,8 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 
 			case 5022:
 				final QuoteMacsSortPacket futureQuotePacket = new QuoteMacsSortPacket(event.getMessageBody());
+				// read now: the list drawn below moves the packet's row before the posted runnable runs
+				final boolean noRow = futureQuotePacket.getCodeInfo() == null;
 				post(new Runnable() {
 					@Override
 					public void run() {
@@ -398,7 +400,7 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 						// with market k-1 in futureTypes. The chain stops when the map is empty or
 						// futureIndex has reached futureTypes.size() + 1.
 						if (futureQuotePacket != null) {
-							if (futureQuotePacket.getCodeInfo() == null) {
+							if (noRow) {
 								packetMap.put(groupNames.get(futureIndex), futureQuotePacket);
 							}
 							if (packetMap.size() == groupNames.size())
