@@ -3,6 +3,7 @@ package com.wellebex.winner.network;
 import android.os.Handler;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
+import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
 import com.wellebex.armo.sdk.common.busi.info.InfoSerialsNoContentPacket;
@@ -29,6 +30,7 @@ import com.wellebex.armo.sdk.common.busi.macs.MacsStockInfoIndexPacket;
 import com.wellebex.armo.sdk.common.busi.macs.MacsStockExQuery;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.BuyablePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryCapPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryStockPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.SellablePacket;
@@ -386,6 +388,10 @@ public class RequestAPI {
 		fieldsPacket.setCodeInfo(code);
 		fieldsPacket.setFieldIds(toBytes(fields));
 		combo.addPacket(fieldsPacket);
+		// the stock's trend too: the detail pages' combo answers draw it (StockDetailActivity)
+		QuoteTrendPacket trend = new QuoteTrendPacket();
+		trend.setCodeInfo(code);
+		combo.addPacket(trend);
 		return sendQuote(combo, listener, handler);
 	}
 
@@ -429,7 +435,8 @@ public class RequestAPI {
 
 	/**
 	 * 发送短信验证码：用户中心 /client/sms/auth_code/send（params: mobile_tel, business_type, channel,
-	 * channel_name）. The handler gets an empty message once the code is sent.
+	 * channel_name）. The handler gets, once the code is sent, the event of the send (function 710001), as
+	 * its callers' handlers read it.
 	 */
 	public static void sendVerifyCode(Map<String, String> params, final Handler handler) {
 		OkHttpUtils.postForm(ServerAddr.verifyNumServer, params, new okhttp3.Callback() {
@@ -441,10 +448,29 @@ public class RequestAPI {
 			@Override
 			public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
 				if (response.isSuccessful() && handler != null) {
-					handler.sendEmptyMessage(0);
+					INetworkEvent sent = EventFactory.createNetworkEvent();
+					sent.setFunctionId(710001);
+					handler.sendMessage(handler.obtainMessage(0, sent));
 				}
 			}
 		});
+	}
+
+	/**
+	 * 风险等级查询（27/869910, the wealth counter）: the level of the customer idNo on paper paperId, by the
+	 * counter's operator (param future_level_operator "number,password,branch", station future_level_mac).
+	 */
+	public static int requestRiskLevel(String idNo, Handler handler, String paperId) {
+		String[] operator = WinnerApplication.getInstance().getParamConfig().getConfig("future_level_operator").split(",");
+		TablePacket packet = new TablePacket(27, 869910);
+		packet.putString("id_kind", WinnerApplication.getInstance().getRuntimeConfig().getValue("client_type"));
+		packet.putString("paper_id", paperId);
+		packet.putString("id_no", idNo);
+		packet.putString("operator_no", operator[0]);
+		packet.putString("op_password", operator[1]);
+		packet.putString("op_branch_no", operator[2]);
+		packet.putString("op_station", WinnerApplication.getInstance().getParamConfig().getConfig("future_level_mac"));
+		return MacsNetManager.sendPacket(packet, handler);
 	}
 
 	// ---- code search (MACS 200) and contract info (217) ----
@@ -816,9 +842,10 @@ public class RequestAPI {
 		return sendTradeQuery(packet, handler, false);
 	}
 
+	/** The option account's transferable cash (28979). */
 	public static int queryOptionBalance(Handler handler, String moneyType) {
-		QueryCapPacket packet = new QueryCapPacket();
-		packet.setMoneyType(moneyType);
+		TradePacket packet = new TradePacket(111, 28979);
+		packet.putString("money_type", moneyType);
 		return sendTradeQuery(packet, handler, false);
 	}
 
