@@ -58,7 +58,7 @@ public class TradeServer implements BrokerServer.Service {
             STOCK_ORDERS = 401, STOCK_POSITIONS = 403, STOCK_FUNDS = 405, HOLDERS = 407, STOCK_DEALS = 411;
 
     /** List queries that a query request (reserved qt=true) gets in display form, see forDisplay. */
-    static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
+    static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, HISTORY_ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
             HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS);
     /** Column titles of the display form; its first leading row marks the code, side and amounts. */
     static final Map<String, String> TITLES = new LinkedHashMap<String, String>();

@@ -190,8 +190,9 @@ public class RequestAPI {
 		return sendTradeRequest(packet, handler);
 	}
 
+	/** A list query of the transfer flows (its caller lists the answer as the counter displays it). */
 	public static int sendMarginTradeRequest(TablePacket packet, Handler handler) {
-		return sendTradeRequest(packet, handler);
+		return sendTradeQuery(packet, handler, false);
 	}
 
 	public static int sendOptionTradeRequest(TablePacket packet, Handler handler) {
