@@ -15,7 +15,8 @@
  * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
  * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
  * qt=true) of a list gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
- * 0) that the broker pushes after its next answer to the account (drainNotices).
+ * 0) that the broker pushes after its next answer to the account (drainNotices). A counter named in the parameter
+ * penetrating_regulation_message takes futures logins (28017) only with its app id, auth code and terminal information.
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
  */
 package stubs.broker.trade;
@@ -200,6 +201,8 @@ public class TradeServer implements BrokerServer.Service {
     }
 
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    /** The apps each counter knows (look-through supervision): counter id -> "app id:auth code", from params.properties. */
+    private final Map<String, String> terminalApps = new LinkedHashMap<String, String>();
     private final Map<String, Contract> contracts = new LinkedHashMap<String, Contract>();
     /** Shares from the quote stand-in's quote.csv (Shanghai 0x11xx, Shenzhen 0x12xx, not indexes). */
     private final Map<String, Contract> stocks = new LinkedHashMap<String, Contract>();
@@ -221,6 +224,16 @@ public class TradeServer implements BrokerServer.Service {
             a.startBalance = a.balance = Double.parseDouble(f[4]);
             a.billToConfirm = f.length > 5 && "1".equals(f[5]);
             accounts.put(a.fundAccount, a);
+        }
+        java.util.Properties params = new java.util.Properties();
+        try (java.io.Reader in = Files.newBufferedReader(new File(dataDir, "params.properties").toPath(), StandardCharsets.UTF_8)) {
+            params.load(in);
+        }
+        for (String app : params.getProperty("penetrating_regulation_message", "").split(",")) {
+            String[] f = app.split(":");
+            if (f.length == 3) {
+                terminalApps.put(f[0], f[1] + ":" + f[2]);
+            }
         }
         for (String[] f : csv(new File(dataDir, "banks.csv"))) {
             Bank b = new Bank();
@@ -322,8 +335,14 @@ public class TradeServer implements BrokerServer.Service {
             if (!account.password.equals(request.getStringValue("password"))) {
                 return error(answer, "-51", "客户号或密码错误");
             }
-            current = account;
             String server = request.getStringValue("trade_server");
+            // a counter under look-through supervision takes logins only from a known app that reports its terminal
+            if (fid == LOGIN && terminalApps.containsKey(server) && (!terminalApps.get(server).equals(
+                    request.getStringValue("app_id") + ":" + request.getStringValue("auth_code"))
+                    || request.getStringValue("app_sys_info").length() == 0)) {
+                return error(answer, "-61", "终端认证失败：未采集终端信息");
+            }
+            current = account;
             account.server = server.length() > 0 ? server : DEFAULT_COUNTER;
             return login(answer, account, account.server);
         }
