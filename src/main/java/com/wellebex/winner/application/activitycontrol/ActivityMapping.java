@@ -148,6 +148,15 @@ public class ActivityMapping {
 		put("1-10", "行业板块", MAIN);
 		put("1-21-31-2", "主力合约", MAIN);
 		put("1-7-1", "自选管理", H + "quote.mystock.EditMyStockActivity");
+		// the stock pages' 合约 (the first of their swipe order 1-6-1, 1-6-2, 1-6-3)
+		put("1-6-1", "合约详情", H + "quote.contract.ContractActivity");
+		// the home grid's quote pages (their icons and bundles in NinecaseWidget, MoreFunctionView)
+		put("1-17", "基金行情", H + "quote.fund.FundMarketActivity");
+		put("1-35", "期权", H + "quote.option.StockOptionActivity");
+		put("1-36", "沪港通", H + "quote.hk_sh.HkShMainBordActivity");
+		put("1-48", "排行榜", H + "quote.sort.PaimingStockActivity");
+		// 最近 (AbstractActivity's menu: type history): the browse history
+		put("1-12", "最近浏览", H + "quote.hisstock.HistoryActivity");
 		// end part: quotes
 		// part: trade
 		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each
@@ -176,6 +185,9 @@ public class ActivityMapping {
 		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
 		// the bind page of every "去绑定" (asset pages, navigationToBindPage, the private-fund module's forwardBindAccount)
 		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
+		// account opening of the app's channel (yaqhhq) and of the GTJA channel
+		put("yaqh_open_account", "开户", H + "account.YAOpenAccountActivity");
+		put("gtja_open_account", "开户", H + "account.GTOpenAccountActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
