@@ -70,7 +70,17 @@ public class StubApp extends ExternalResource {
 
     /** Splash screen to the main screen, as a user who registered before. */
     public HsMainActivity start() throws Exception {
-        Activity splash = launch();
+        return start(true, null);
+    }
+
+    /**
+     * Splash screen to the page it opens, created and shown: the main screen for a user who registered before, the
+     * login page (1-50-4) for one who never logged in (registered false), the page that the launcher intent's extras
+     * name (a launch from a notification: the push service's "type").
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T start(boolean registered, Bundle extras) throws Exception {
+        Activity splash = launch(registered, extras);
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             idle();
@@ -81,21 +91,29 @@ public class StubApp extends ExternalResource {
         }
         assertNotNull("the splash screen went nowhere: " + texts(splash.getWindow().getDecorView()), next);
         StubTestSupport.loadServerAddr();
-        HsMainActivity main = Robolectric.buildActivity(HsMainActivity.class, next).setup().get();
+        T page = Robolectric.buildActivity((Class<T>) Class.forName(next.getComponent().getClassName()), next).setup().get();
         idle();
-        return main;
+        return page;
+    }
+
+    /** The splash screen alone, as a user who registered before. */
+    public Activity launch() {
+        return launch(true, null);
     }
 
     /**
-     * The launcher starts the splash screen; the first address (site_current) is the broker stand-in, everything
-     * else comes from it.
+     * The launcher starts the splash screen, with the extras (if any) on its intent; the first address
+     * (site_current) is the broker stand-in, everything else comes from it.
      */
-    public Activity launch() {
+    public Activity launch(boolean registered, Bundle extras) {
         WinnerApplication app = WinnerApplication.getInstance();
         app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
-        app.getRuntimeConfig().setConfig("is_registed", "true");
+        app.getRuntimeConfig().setConfig("is_registed", String.valueOf(registered));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
+        if (extras != null) {
+            launcher.putExtras(extras);
+        }
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 

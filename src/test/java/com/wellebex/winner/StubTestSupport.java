@@ -12,6 +12,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
+import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
 import com.wellebex.winner.userinfo.ServerAddr;
 
 import java.io.InputStream;
@@ -37,7 +38,7 @@ public final class StubTestSupport {
      * What the app keeps in static fields, as a new process has it: no links, server addresses or balance addresses
      * (1008) left by an earlier test of the JVM (static lists that only grow; the trade channel takes the first), and
      * no page opened or made yet (ForwardUtils drops a page opened again within 500 ms, and the test clock starts anew
-     * in each test; UiManager keeps each page it made).
+     * in each test; UiManager keeps each page it made), and only this application's crash handler.
      */
     public static void newProcess() {
         MacsNetManager.disconnectPlain();
@@ -63,6 +64,10 @@ public final class StubTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // the crash handler the app's start installs, in front of none: not behind the handlers of earlier tests'
+        // applications, which the record page's handler (one for the JVM) had joined into a loop
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        MyUnCatchExceptionHandler.install(WinnerApplication.getInstance());
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();

@@ -53,7 +53,7 @@ public class ActivityMapping {
 		put("1-8", "指数", H + "quote.indexs.DapanStockActivity");
 		put("1-13", "期货行情", H + "quote.main.view.FuturesList");
 		put("1-17-1", "基金公司", H + "quote.fund.FundCompanyDetailActivity");
-		put("1-19", "更多", H + "browser.HtmlActivity");
+		put("1-19", "更多", MAIN);
 		put("1-90", "", H + "browser.HtmlActivity");
 		put("1-90-1", "", H + "browser.PersonalStaticWebHtmlActivity");
 		put("1-20", "系统设置", H + "setting.UserSetActivity");

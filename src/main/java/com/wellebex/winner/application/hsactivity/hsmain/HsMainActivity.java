@@ -43,6 +43,7 @@ import com.wellebex.privateplacement.base.HandlerHelper;
 import com.wellebex.privateplacement.investor.UploadingDialog;
 import com.wellebex.servicegmu.LightServices;
 import com.wellebex.winner.R;
+import com.wellebex.winner.application.activitycontrol.ViewMapping;
 import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.TopManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
@@ -794,6 +795,8 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         // As onNewIntent does: a page asked for by the starter (the home-screen widget: 1-7).
         if (toActivityId != null) {
             UiManager.getInstance().openPage(toActivityId, null);
+        } else {
+            openForwardedPage(getIntent());
         }
 
         initKcsMessage();
@@ -1935,8 +1938,21 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         if (toActivityId != null) {
             UiManager.getInstance().openPage(toActivityId,
                     null);
+        } else {
+            openForwardedPage(intent);
         }
 
+    }
+
+    /**
+     * A page of this screen that ForwardUtils forwarded here by its id (the "activity_id" every forwarded page gets),
+     * with the caller's extras as its bundle; the page already shown stays (the home, forwarded from the splash).
+     */
+    private void openForwardedPage(Intent intent) {
+        String id = intent.getStringExtra("activity_id");
+        if (ViewMapping.getMapping().containsKey(id)) {
+            UiManager.getInstance().navigateWithOptions(id, intent.getExtras(), false, false);
+        }
     }
 
 
