@@ -1,0 +1,59 @@
+package com.wellebex.winner.application.hsactivity.account;
+
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.mine;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.newUser;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.cfmmc.app.cfmmckh.activity.CfmmcMainActivity;
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Futures account opening (2-16) from Mine: the opening platform gives this broker's opening page, which opens in its web view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class AccountOpeningTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    @Test
+    public void openingPageOfThisBrokerOpens() throws Exception {
+        LightUserLoginActivity login = newUser(stubs);
+        register(login, "13900000061", "pass123");
+        HsMainActivity main = StubApp.next(login);
+        FuturesOpenAccountActivity page = open(main, mine(main), R.id.my_icon_appropriateness_assessment);
+        // the guide over the page goes at a tap, and the opening starts
+        ViewGroup content = (ViewGroup) page.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        Intent opening = null;
+        for (int i = 0; i < 20 && opening == null; i++) {
+            StubApp.settle();
+            opening = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(opening);
+        assertEquals(CfmmcMainActivity.class.getName(), opening.getComponent().getClassName());
+        assertEquals("0001", opening.getStringExtra("brokerId"));
+        assertEquals("13900000061", opening.getStringExtra("mobile"));
+        CfmmcMainActivity cfmmc = Robolectric.buildActivity(CfmmcMainActivity.class, opening).setup().get();
+        WebView web = StubApp.find(cfmmc.getWindow().getDecorView(), WebView.class);
+        assertEquals("http://127.0.0.1:" + stubs.http.getPort() + "/cfmmc/open?brokerId=0001", shadowOf(web).getLastLoadedUrl());
+    }
+}
