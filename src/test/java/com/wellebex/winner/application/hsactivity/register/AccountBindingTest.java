@@ -16,6 +16,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.http.UserCentre;
 
@@ -32,7 +34,8 @@ import stubs.http.UserCentre;
  * id, his number gets the SMS code, and his futures account is bound at the user centre.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountBindingTest {
 
     @Rule

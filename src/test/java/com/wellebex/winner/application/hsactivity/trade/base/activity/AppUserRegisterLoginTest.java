@@ -26,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.http.UserCentre;
 
 /** A new user registers on the login page the start opens and is logged in; later he logs in by an SMS code, and a password reset lets him in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppUserRegisterLoginTest {
 
     @Rule

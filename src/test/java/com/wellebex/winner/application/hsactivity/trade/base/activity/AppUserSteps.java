@@ -28,6 +28,9 @@ import java.io.OutputStream;
 /** Test steps of the account jobs: the Mine tab, its rows, the login page's forms, a page drawn to a PNG. */
 public final class AppUserSteps {
 
+    /** The screen the drawn pages are laid out for (a phone's, in dp). */
+    public static final String SCREEN = "w360dp-h720dp-mdpi";
+
     private AppUserSteps() {
     }
 
