@@ -44,8 +44,8 @@ public class LightGateway implements HttpStubServer.Service {
     private final String secret;
     private final Properties properties = new Properties();
     /** The file lists of the log tasks (savelogtask) and the uploaded log files by id (uploadlog). */
-    final Map<Long, JSONObject> logLists = new java.util.concurrent.ConcurrentHashMap<Long, JSONObject>();
-    final Map<Long, String> logFiles = new java.util.concurrent.ConcurrentHashMap<Long, String>();
+    public final Map<Long, JSONObject> logLists = new java.util.concurrent.ConcurrentHashMap<Long, JSONObject>();
+    public final Map<Long, String> logFiles = new java.util.concurrent.ConcurrentHashMap<Long, String>();
 
     public LightGateway(File dataDir, HttpStubServer server) throws IOException {
         this.server = server;
@@ -65,7 +65,7 @@ public class LightGateway implements HttpStubServer.Service {
             if (!lightSignatureOk(request)) {
                 return Response.error(200, "10003", "signature mismatch");
             }
-            return function(request, request.body.isEmpty() ? new JSONObject() : JSON.parseObject(request.body));
+            return function(request, request.body.startsWith("{") ? JSON.parseObject(request.body) : new JSONObject());
         }
         if (request.path.startsWith("/packs/") && request.path.endsWith(".zip")) {
             String[] parts = request.path.substring("/packs/".length(), request.path.length() - 4).split("/");
@@ -103,6 +103,13 @@ public class LightGateway implements HttpStubServer.Service {
     /** The query fields that sign a request rather than carry its data. */
     private static final java.util.Set<String> SIGNING = new java.util.HashSet<String>(java.util.Arrays.asList(
             "app_key", "function", "SignatureNonce", "SignatureVersion", "TimeStamp", "Signature"));
+
+    /** The release that the version function answers from now on, as the gateway's operators would publish it. */
+    public void setRelease(String version, int upgradeMode, String description) {
+        properties.setProperty("app_version", version);
+        properties.setProperty("upgrade_mode", String.valueOf(upgradeMode));
+        properties.setProperty("version_desc", description);
+    }
 
     /** apppkg and apppkglist: the newest pack of the app named by h5AppIds (or appId). */
     private Response function(Request request, JSONObject data) throws IOException {

@@ -1,88 +1,120 @@
 package com.wellebex.jsnative;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Fragment;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
-import com.wellebex.frameworkgmu.GMUActivity;
-import com.wellebex.gmubase.R;
-import com.wellebex.gmubase.manager.GmuManager;
-import com.wellebex.gmubase.manager.HybridCore;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.bridge.JSCallback;
+import com.wellebex.frameworkgmu.GMUActivity;
+import com.wellebex.gmubase.R;
+import com.wellebex.gmubase.manager.HybridCore;
+import com.wellebex.hybrid.HybridView;
+import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.jsnative.extend.module.HeadModule;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
-import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.servicegmu.LightProcess;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 
-import static org.robolectric.Shadows.shadowOf;
-
+/**
+ * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host (issue 24 M5): the pack is
+ * fetched through the deploy gateway of the served parameters, and the page's JS API answers it, its RPC calls
+ * through the signed gateway included (M4).
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JsNativePageTest {
+    @Rule
+    public StubApp stubs = new StubApp();
 
-    @Test
-    public void jsNativePageOpensInItsHostAndItsModulesAnswerIt() throws Exception {
-        HybridCore.getInstance().init(RuntimeEnvironment.getApplication());
-        File bundle = new File(RuntimeEnvironment.getApplication().getFilesDir(), "page.js");
-        FileWriter writer = new FileWriter(bundle);
-        writer.write("// page");
-        writer.close();
+    @Before
+    public void newLightProcess() throws Exception {
+        LightProcess.reset();
+    }
 
-        // a page module asks for a new JS-native page; GmuManager routes it to the gmu:// host
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        GmuManager.getInstance().openGmu(opener, "gmu://jsnative?startPage=" + Uri.encode("file://" + bundle.getAbsolutePath()), null, null);
-        Intent intent = shadowOf(opener).getNextStartedActivity();
-        assertEquals(GMUActivity.class.getName(), intent.resolveActivity(opener.getPackageManager()).getClassName());
-
-        ActivityController<GMUActivity> controller = Robolectric.buildActivity(GMUActivity.class, intent).setup();
-        ShadowLooper.idleMainLooper();
-        GMUActivity host = controller.get();
-        Fragment page = host.getFragmentManager().findFragmentById(R.id.bodyLayout);
-        assertTrue(page instanceof CommonJsNativeFragment);
-        CommonJsNativeFragment jsPage = (CommonJsNativeFragment) page;
-        assertEquals("file://" + bundle.getAbsolutePath(), jsPage.mUri.toString());
-        assertSame(jsPage, HybridCore.getInstance().getPageManager().getCurrentPage());
-
-        // the page's script calls head.setTitle: the title reaches the host's navigation bar
-        HeadModule head = new HeadModule();
-        head.mWXSDKInstance = jsPage.mInstance;
-        head.setTitle("{\"title\":\"Quotes\"}", null);
-        assertEquals("Quotes", host.getHeader().getTitleView().getTitle().getText().toString());
-
-        // the page asks the light JS API for the logged-in user: the answer comes back to its callback
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "7");
-        final Object[] answer = new Object[1];
+    /** A call of the page's script LightJSBridge.call(action, args, callback): what its callback gets. */
+    static JSONObject call(CommonJsNativeFragment page, String action, String args) throws Exception {
+        final AtomicReference<Object> result = new AtomicReference<>();
         LightJSBridge bridge = new LightJSBridge();
-        bridge.mWXSDKInstance = jsPage.mInstance;
-        bridge.call("getUserInfo", "{}", new JSCallback() {
+        bridge.mWXSDKInstance = page.mInstance;
+        bridge.call(action, args, new JSCallback() {
             @Override
             public void invoke(Object data) {
-                answer[0] = data;
+                result.set(data);
             }
 
             @Override
             public void invokeAndKeepAlive(Object data) {
-                answer[0] = data;
+                result.set(data);
             }
         });
-        JSONObject user = ((JSONObject) answer[0]).getJSONObject("data");
-        assertEquals("13800000000", user.getString("mobile"));
-        assertEquals("7", user.getString("uid"));
+        StubTestSupport.waitFor(() -> result.get() != null);
+        assertNotNull(action, result.get());
+        return (JSONObject) result.get();
+    }
+
+    @Test
+    public void homeLinkOpensAJsNativePageOnItsOfflinePackAndItsApiAnswers() throws Exception {
+        // the device is on Wi-Fi: a pack downloads only there (OfflineUpdateManager)
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        HsMainActivity main = stubs.start();
+        HybridView home = HybridViewTest.homePage(main);
+        // the home page's 轻应用 link (its openLight()): openHtmlPage of the page's gmu:// address
+        HybridViewTest.exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"gmu://jsnative?startPage="
+                + "file%3A%2F%2Fwinner.vhost.light.com%2Findex.html\",\"type\":\"1\"}]");
+        StubApp.idle();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(GMUActivity.class.getName(), open.resolveActivity(main.getPackageManager()).getClassName());
+
+        GMUActivity host = Robolectric.buildActivity(GMUActivity.class, open).setup().get();
+        CommonJsNativeFragment page = (CommonJsNativeFragment) host.getFragmentManager().findFragmentById(R.id.bodyLayout);
+        assertSame(page, HybridCore.getInstance().getPageManager().getCurrentPage());
+        // the page waits for its pack: the deploy gateway names it, it is downloaded, checked and unzipped, then shown
+        StubTestSupport.waitFor(() -> page.mUri.toString().endsWith("/stream/winner/1.0.0/index.html"));
+        assertTrue(page.mUri.toString(), page.mUri.toString().endsWith("/stream/winner/1.0.0/index.html"));
+        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/packs/winner/1.0.0/index.html").toPath()),
+                Files.readAllBytes(new File(page.mUri.getPath()).toPath()));
+
+        // the page's script sets its title in the host's bar
+        HeadModule head = new HeadModule();
+        head.mWXSDKInstance = page.mInstance;
+        head.setTitle("{\"title\":\"轻应用\"}", null);
+        assertEquals("轻应用", host.getHeader().getTitleView().getTitle().getText().toString());
+        HybridViewTest.draw(host.getWindow().getDecorView(), "jsnative-page");
+
+        // an RPC call of the page: signed, checked by the gateway and answered by its backend (the cloud quotes)
+        JSONObject answer = call(page, "rpc.handleRequest", "{\"path\":\"v1/real\",\"method\":\"post\",\"data\":{\"prod_code\":\"600000.XSHG\"}}");
+        assertEquals(answer.toString(), "0", answer.getJSONObject("info").getString("error_code"));
+        assertEquals("浦发银行", answer.getJSONObject("data").getJSONObject("data").getJSONObject("snapshot")
+                .getJSONArray("600000.XSHG").getString(0));
+        // a path that is not "service/operation" fails before anything is sent; an unknown action is answered too
+        assertEquals("10002", call(page, "rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}").getJSONObject("info").getString("error_code"));
+        assertEquals("10002", call(page, "noSuchAction", "{}").getJSONObject("info").getString("error_code"));
     }
 }

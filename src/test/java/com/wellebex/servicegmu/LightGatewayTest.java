@@ -1,139 +1,72 @@
 package com.wellebex.servicegmu;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.net.Uri;
-import android.os.Looper;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
 
-import com.taobao.weex.WXSDKInstance;
-import com.taobao.weex.bridge.JSCallback;
-import com.wellebex.frameworkgmu.GMUActivity;
-import com.wellebex.gmubase.R;
-import com.wellebex.gmubase.manager.GmuManager;
-import com.wellebex.gmubase.manager.HybridCore;
-import com.wellebex.gmubase.network.LightRequestHelper;
-import com.wellebex.gmubase.utils.SharedPreferencesManager;
-import com.wellebex.jsnative.CommonJsNativeFragment;
-import com.wellebex.jsnative.extend.module.LightJSBridge;
+import com.wellebex.hybrid.HybridViewTest;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
-
-import stubs.http.HttpStubServer;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.concurrent.atomic.AtomicReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import stubs.http.LightGateway;
 
 /**
- * The light gateway jobs against the HTTP stub server: a page's RPC call through the JS bridge, and a
- * JS-native page on an offline pack's virtual host waiting for the pack that the deploy gateway names
- * to be downloaded, checked and unzipped, then loading its page from there.
+ * The light framework's services that the main screen starts over the gateways of the served parameters (issue 24
+ * M6): the release check of the deploy gateway, and the log task of the log gateway, whose hour of logs is zipped,
+ * listed and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LightGatewayTest {
-    HttpStubServer stub;
-    String stubBase;
+    @Rule
+    public StubApp stubs = new StubApp();
 
     @Before
-    public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        HybridCore.getInstance().init(app);
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-
-        // TODO(hybrid): set by hand; nothing in the app writes light_mgw_server/light_mgw_appsecret from the served parameters
-        // The gateways are settings: point them at the stub on this machine, with its secret.
-        stub = new HttpStubServer("127.0.0.1", 0, new File("stubs/server/data"));
-        stub.start();
-        stubBase = "http://127.0.0.1:" + stub.getPort();
-        SharedPreferencesManager.setPreferenceValue("light_mgw_server", stubBase);
-        SharedPreferencesManager.setPreferenceValue("light_mgw_appsecret", "stub-gateway-secret");
-        LightRequestHelper.gwBeanMap.clear();
-        RpcManager.init(app);
-        RpcManager.refreshConfig(app);
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
-
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static com.alibaba.fastjson.JSONObject callBridge(String action, String args) throws InterruptedException {
-        final AtomicReference<Object> result = new AtomicReference<>();
-        LightJSBridge bridge = new LightJSBridge();
-        bridge.mWXSDKInstance = new WXSDKInstance(RuntimeEnvironment.getApplication());
-        bridge.call(action, args, new JSCallback() {
-            @Override
-            public void invoke(Object data) {
-                result.set(data);
-            }
-
-            @Override
-            public void invokeAndKeepAlive(Object data) {
-                result.set(data);
-            }
-        });
-        waitFor(() -> result.get() != null);
-        assertNotNull(result.get());
-        return (com.alibaba.fastjson.JSONObject) result.get();
+    public void newLightProcess() throws Exception {
+        LightProcess.reset();
     }
 
     @Test
-    public void rpcCallFromPageIsSignedAndAnswered() throws Exception {
-        // The stub checks the signature (a wrong one is refused) and hands the call to its backend
-        // (here the cloud quotes): the page gets the backend's answer.
-        com.alibaba.fastjson.JSONObject answer = callBridge("rpc.handleRequest",
-                "{\"path\":\"v1/real\",\"method\":\"post\",\"data\":{\"prod_code\":\"600000.XSHG\"}}");
-        assertEquals(answer.toString(), "0", answer.getJSONObject("info").getString("error_code"));
-        assertEquals("浦发银行", answer.getJSONObject("data").getJSONObject("data").getJSONObject("snapshot")
-                .getJSONArray("600000.XSHG").getString(0));
+    public void mainScreenChecksTheReleaseAndUploadsTheLogsTheServerAsks() throws Exception {
+        LightGateway gateway = stubs.http.service(LightGateway.class);
+        gateway.setRelease("6.5.0", 2, "修复若干问题");
+        HsMainActivity main = stubs.start();
 
-        // A path that is not "service/operation" fails before anything is sent.
-        answer = callBridge("rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}");
-        assertEquals("10002", answer.getJSONObject("info").getString("error_code"));
-    }
+        // a newer release than the app's 6.4.1.2, not forced: the app offers it
+        assertTrue(StubTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("发现新版本", String.valueOf(((ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(offer)).getTitle()));
+        assertTrue(((TextView) offer.findViewById(android.R.id.message)).getText().toString().contains("修复若干问题"));
+        assertEquals("暂不更新", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        HybridViewTest.draw(offer.getWindow().getDecorView(), "release-offer");
+        offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
-    @Test
-    public void jsNativePageOnAnOfflinePackWaitsForItsDownloadThenLoadsIt() throws Exception {
-        // The deploy gateway serves stubs/server/data/packs/winner/1.0.0; the page's start page is on
-        // that pack's virtual host, which it has no copy of yet (not http(s): such a page waits for the pack).
-        SharedPreferencesManager.setPreferenceValue("light_gwserver_map",
-                "{\"deploygw\":{\"server\":\"" + stubBase + "\",\"appsecret\":\"stub-gateway-secret\"}}");
-        LightRequestHelper.gwBeanMap.clear();
-        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
-        GmuManager.getInstance().openGmu(opener, "gmu://jsnative?startPage=" + Uri.encode("file://winner.vhost.light.com/index.html"), null, null);
-        GMUActivity host = Robolectric.buildActivity(GMUActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
-        CommonJsNativeFragment page = (CommonJsNativeFragment) host.getFragmentManager().findFragmentById(R.id.bodyLayout);
-
-        File local = new File(OfflineUpdateManager.streamDirPath, "winner/1.0.0/index.html");
-        waitFor(() -> page.mUri.toString().equals("file://" + local.getAbsolutePath()));
-        assertEquals("file://" + local.getAbsolutePath(), page.mUri.toString());
-        assertArrayEquals(Files.readAllBytes(new File("stubs/server/data/packs/winner/1.0.0/index.html").toPath()),
-                Files.readAllBytes(local.toPath()));
+        // the log task of the last hour: this hour's log of the light framework, zipped, listed and uploaded
+        assertTrue(StubTestSupport.waitFor(() -> !gateway.logFiles.isEmpty()));
+        Date now = new Date();
+        File log = new File(main.getFilesDir(), "logs/file/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now)
+                + "/" + new SimpleDateFormat("HH", Locale.US).format(now) + ".log");
+        assertTrue(log.getPath(), log.isFile());
+        Map.Entry<Long, String> uploaded = gateway.logFiles.entrySet().iterator().next();
+        assertEquals(log.getName() + ".zip", uploaded.getValue());
+        assertEquals(String.valueOf(uploaded.getKey()), gateway.logLists.get(1L).getJSONArray("appLogFiles").getJSONObject(0).getString("id"));
     }
 }
