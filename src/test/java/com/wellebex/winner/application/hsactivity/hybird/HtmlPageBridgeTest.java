@@ -6,46 +6,60 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.wellebex.winner.application.activitycontrol.ActivityMapping;
-import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.hybrid.HybridView;
+import com.wellebex.hybrid.HybridViewTest;
+import com.wellebex.servicegmu.LightProcess;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.hsactivity.account.FuturesOpenAccountActivity;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.lang.reflect.Method;
 
-/** A web link (page 1-90) opens in the app's web page, and the page's calls reach the bridges it installs. */
+/** The home page's notice opens in the app's web page (page 1-90), and the page's calls reach the bridges it installs (issue 24 M1). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HtmlPageBridgeTest {
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    @Before
+    public void newLightProcess() throws Exception {
+        LightProcess.reset();
+    }
 
     @Test
-    public void webPageOpensAndItsBridgeAnswers() throws Exception {
-        WinnerApplication app = WinnerApplication.getInstance();
-        app.getRuntimeConfig().setConfig("user_telephone", "13800000000");
-        File page = new File(app.getFilesDir(), "notice.html");
-        try (FileWriter w = new FileWriter(page)) {
-            w.write("<html><body><script>PhoneNum.getPhone()</script></body></html>");
-        }
-        String url = "file://" + page.getAbsolutePath();
+    public void homeNoticeOpensInTheWebPageAndItsBridgesAnswer() throws Exception {
+        HsMainActivity main = stubs.start();
+        HybridView home = HybridViewTest.homePage(main);
+        // the notice's link (openNotice()): openHtmlPage of the page, type 2
+        String notice = shadowOf(home.getWebView()).getLastLoadedUrl().replace("index.html", "pages/notice.html");
+        HybridViewTest.exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"" + notice + "\",\"type\":\"2\"}]");
+        StubApp.settle();
+        HtmlActivity page = StubApp.next(main);
+        assertEquals("1-90", page.getIntent().getStringExtra("activity_id"));
+        ShadowWebView web = shadowOf(page.webView);
+        assertEquals(notice, web.getLastLoadedUrl());
+        assertTrue(new File(notice.substring("file://".length())).isFile());
+        HybridViewTest.draw(page.getWindow().getDecorView(), "web-page");
 
-        // a home-page link to a web page goes to page 1-90 with its address in key_url (CenterControlUtils)
-        Intent intent = new Intent(app, ActivityMapping.getInstance().getItem("1-90").getActivityClass())
-                .putExtra("key_url", url).putExtra("activity_title_key", "公告").putExtra("activity_id", "1-90");
-        HtmlActivity activity = Robolectric.buildActivity(HtmlActivity.class, intent).setup().get();
-        ShadowWebView web = shadowOf(activity.webView);
-        assertEquals(url, web.getLastLoadedUrl());
-
-        // the page asks for the user's phone number and gets it back
-        assertEquals("13800000000", call(web, "PhoneNum", "getPhone"));
-        // its "back" action closes the page
-        call(web, "external", "jstonative", "{\"action\":\"back\"}");
-        assertTrue(activity.isFinishing());
+        // 去开户: action.forward opens the account opening; a call without an action does nothing
+        call(web, "action", "forward", "{}");
+        call(web, "action", "forward", "{\"action\":\"navigationToOpenAccount\"}");
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(FuturesOpenAccountActivity.class.getName(), opened.getComponent().getClassName());
+        // 关闭: the page's nativePage quit closes it
+        call(web, "external", "nativePage", "{\"pageID\":\"quit\"}");
+        assertTrue(page.isFinishing());
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */
