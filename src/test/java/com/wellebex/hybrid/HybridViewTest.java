@@ -73,6 +73,13 @@ public class HybridViewTest {
 
     /** Draws what a window (an activity's, a dialog's) shows to target/name.png. */
     public static void draw(View screen, String name) throws Exception {
+        if (screen.getWidth() == 0) {
+            // a dialog's window that no pass has laid out yet: at the display's width, as high as it needs
+            android.util.DisplayMetrics display = screen.getResources().getDisplayMetrics();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.AT_MOST));
+            screen.layout(0, 0, screen.getMeasuredWidth(), screen.getMeasuredHeight());
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (OutputStream os = new FileOutputStream(new File("target", name + ".png"))) {
