@@ -191,8 +191,9 @@ public class RequestAPI {
 		return sendTradeRequest(packet, handler);
 	}
 
+	/** A list query of the transfer flows (its caller lists the answer as the counter displays it). */
 	public static int sendMarginTradeRequest(TablePacket packet, Handler handler) {
-		return sendTradeRequest(packet, handler);
+		return sendTradeQuery(packet, handler, false);
 	}
 
 	public static int sendOptionTradeRequest(TablePacket packet, Handler handler) {
@@ -415,7 +416,11 @@ public class RequestAPI {
 	/** 排名（5009）：count rows from begin of a market, sorted by the field sequenceId, up or down. */
 	public static int requestSortData(int marketType, short begin, short count, int sequenceId, byte upDownType,
 			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
-		QuoteMacsSortPacket packet = new QuoteMacsSortPacket();
+		return sendSort(new QuoteMacsSortPacket(), marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+	}
+
+	private static int sendSort(QuoteMacsSortPacket packet, int marketType, short begin, short count, int sequenceId,
+			byte upDownType, byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
 		packet.setMarketType(marketType);
 		packet.setSortIndex(begin);
 		packet.setSortValue(count);
@@ -428,9 +433,10 @@ public class RequestAPI {
 		return MacsNetManager.sendPacket(packet, handler);
 	}
 
+	/** A market's sort as 5022, which its caller (the futures home) tells from the main contracts' 5009. */
 	public static int requestMarketSortData(int marketType, short begin, short count, int sequenceId, byte upDownType,
 			byte[] fields, ArrayList<CodeInfo> codes, Handler handler) {
-		return requestSortData(marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
+		return sendSort(new QuoteMacsSortPacket(5022), marketType, begin, count, sequenceId, upDownType, fields, codes, handler);
 	}
 
 	/**
@@ -670,16 +676,13 @@ public class RequestAPI {
 		return MacsNetManager.sendPacket(combo, handler);
 	}
 
-	/** 合约信息: the realtime quote of the contract (513). */
+	/** 合约信息: the contract's row of the futures counter (1510), which its callers (合约详情, the detail) read. */
 	public static int requestContractInfo(CodeInfo code, NetworkListener listener, Handler handler) {
-		QuoteRealTimePacket packet = new QuoteRealTimePacket();
-		packet.addRequestCode(code);
-		return sendQuote(packet, listener, handler);
+		return queryFuturesContract(code.getCode(), handler, false);
 	}
 
-	/** 合约信息 by code only (217). */
 	public static int requestContractInfo(String code, Handler handler, boolean query) {
-		return queryStockInfo(handler, 0, code);
+		return queryFuturesContract(code, handler, query);
 	}
 
 	/** 成交明细 from a time (1540): count ticks from start, offset as given. */
