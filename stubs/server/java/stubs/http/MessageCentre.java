@@ -92,6 +92,16 @@ public class MessageCentre implements HttpStubServer.Service {
         }
     }
 
+    /** Whether the message of that id has been read. */
+    public synchronized boolean isRead(String id) {
+        for (Message m : messages) {
+            if (m.id.equals(id)) {
+                return m.read;
+            }
+        }
+        return false;
+    }
+
     private Response lastQuery(Request request) {
         if (request.get("push_user_id").isEmpty()) {
             return Response.error(400, "-1", "push_user_id is required");

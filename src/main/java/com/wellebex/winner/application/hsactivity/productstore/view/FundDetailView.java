@@ -36,7 +36,7 @@ public class FundDetailView extends ProductDetailView {
 	};
 
 	public FundDetailView(Context context) {
-		super(context, "3", "基金名称:prod_name", "基金代码:prod_code", "基金类型:prod_type", "单位净值:prod_nav",
+		super(context, "3", "基金名称:prod_name", "基金代码:prod_code", "基金类型:prod_type2", "单位净值:prod_nav",
 				"累计净值:prod_nav_total", "净值日期:data_date", "风险等级:prod_risk_level", "基金管理人:advisor_name",
 				"基金托管人:trustee_name", "基金经理:prod_manager", "申购费率:purchase_rates", "赎回费率:redemption_rates");
 	}

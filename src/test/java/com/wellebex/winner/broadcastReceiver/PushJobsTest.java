@@ -1,0 +1,87 @@
+package com.wellebex.winner.broadcastReceiver;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterContentTextViewActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import cn.jpush.android.api.JPushInterface;
+import stubs.http.MessageCentre;
+
+/**
+ * Pushes (G1): the device's registration at the start reaches MyReceiver; a notification the push service hands
+ * the app is stored under its type, and opening it shows the message centre's text of it; a launch from a
+ * notification opens the news centre (page 2-99) on the notification's tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WinnerApplication.class)
+public class PushJobsTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    /** A broadcast of the push service to the app's receivers. */
+    private static Intent push(String action) {
+        WinnerApplication app = WinnerApplication.getInstance();
+        return new Intent(action).setPackage(app.getPackageName()).addCategory(app.getPackageName());
+    }
+
+    @Test
+    public void notificationsAreStoredOpenedAndListed() throws Exception {
+        stubs.start();
+        WinnerApplication app = WinnerApplication.getInstance();
+        String registration = app.getSharedPreferences(JPushInterface.EXTRA_REGISTRATION_ID, 0).getString("regId", "");
+        assertFalse(registration.isEmpty());
+        assertEquals(registration, JPushInterface.getAlias());
+
+        // message 3001 of the message centre is pushed as a trade notice (type 2)
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "保证金不足提醒")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的账户风险度已超过 80%，请及时追加保证金。")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"2\",\"push_msg_id\":\"3001\",\"title\":\"保证金不足提醒\"}"));
+        StubApp.idle();
+        // the user opens it: its text comes from the message centre, which then counts it read
+        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED)
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的账户风险度已超过 80%，请及时追加保证金。")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"2\",\"push_msg_id\":\"3001\",\"title\":\"保证金不足提醒\"}"));
+        StubApp.idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MessageCenterContentTextViewActivity.class.getName(), opened.getComponent().getClassName());
+        Activity content = Robolectric.buildActivity(MessageCenterContentTextViewActivity.class, opened).setup().get();
+        WebView text = (WebView) content.findViewById(R.id.webview);
+        assertTrue(waitFor(() -> shadowOf(text).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("请及时追加保证金"));
+        assertTrue(stubs.http.service(MessageCentre.class).isRead("3001"));
+
+        // a later launch from the notification: the news centre on its tab, listing it
+        Activity splash = stubs.launch();
+        // TODO(core): the launcher intent's extras given to launch() (requests.md)
+        splash.getIntent().putExtra("type", "2");
+        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        Activity news = StubApp.next(splash);
+        assertEquals(NewsCenterActivity.class, news.getClass());
+        ViewPager pages = (ViewPager) news.findViewById(R.id.future_trade_viewpager);
+        assertEquals(2, pages.getCurrentItem());
+        assertTrue(StubApp.texts(pages).contains("保证金不足提醒"));
+    }
+}
