@@ -1,0 +1,114 @@
+package com.wellebex.winner.application.hsactivity.productstore;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.ninelattice.ProductAnnouncementActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * The older product store (E4) from the home grid, its data from the broker stand-in's product service and the
+ * product servlet: the store's recommended products, the fund list by category, a fund's detail (page 2-48); the
+ * product announcements.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+public class ProductStoreJobsTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    /** The editor's item (a RecyclerView's child) that shows the text. */
+    private static View item(Activity page, String text) {
+        View view = StubApp.text(page.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** 应用 → the grid's second page → 编辑应用 → 编辑, the function added to 我的应用, 完成, and tapped. */
+    private static Activity openFromGrid(HsMainActivity main, String function) throws Exception {
+        StubApp.text(main.findViewById(R.id.main_down_layout), "应用").performClick();
+        StubApp.settle();
+        RecyclerView grid = StubApp.find(UiManager.getInstance().getCurrentView().getView(), RecyclerView.class);
+        grid.scrollBy(grid.getWidth(), 0);
+        StubApp.settle();
+        ((View) StubApp.text(main.getWindow().getDecorView(), "编辑应用").getParent()).performClick();
+        Activity editor = StubApp.next(main);
+        editor.findViewById(R.id.home_edit_finish).performClick();
+        StubApp.settle();
+        item(editor, function).findViewById(R.id.delete).performClick();
+        editor.findViewById(R.id.home_edit_finish).performClick();
+        StubApp.settle();
+        item(editor, function).performClick();
+        return StubApp.next(editor);
+    }
+
+    /** The texts a list's rows show. */
+    private static List<String> rows(ListView list) throws InterruptedException {
+        waitFor(() -> list.getChildCount() > 0);
+        return StubApp.texts(list);
+    }
+
+    @Test
+    public void storeListsFundsByCategoryAndOpensADetail() throws Exception {
+        HsMainActivity main = stubs.start();
+        Activity store = openFromGrid(main, "理财产品");
+        assertEquals(HTProductStoreActivity.class, store.getClass());
+        // 投资: the recommended products of every kind
+        assertTrue(rows(StubApp.find(store.getWindow().getDecorView(), ListView.class)).contains("股票质押融资\nRZ0001"));
+
+        StubApp.text(store.getWindow().getDecorView(), "基金").performClick();
+        Activity funds = StubApp.next(store);
+        ListView list = StubApp.find(funds.getWindow().getDecorView(), ListView.class);
+        // the first category (股票型) of the served product_fund_type, by net value
+        assertEquals("[成长精选\n000001, 1.8421, 2.3120, 4]", rows(list).toString());
+        StubApp.text(funds.getWindow().getDecorView(), "货币型").performClick();
+        StubApp.settle();
+        // money funds show the seven-day yield and the gain per ten thousand shares, ascending
+        assertEquals("七日年化", ((android.widget.TextView) funds.findViewById(R.id.sort_tv1)).getText().toString());
+        List<String> money = rows(list);
+        assertEquals("[现金添利\n000005, 2.051, 0.5604, 1, 天天盈\n000004, 2.384, 0.6512, 1]", money.toString());
+
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Activity detail = StubApp.next(funds);
+        assertEquals(DetailActivity.class, detail.getClass());
+        waitFor(() -> StubApp.texts(detail.getWindow().getDecorView()).contains("净值日期"));
+        List<String> texts = StubApp.texts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("天天盈货币市场基金"));
+        assertTrue(texts.toString(), texts.contains("货币型"));
+        assertFalse(texts.toString(), texts.contains("产品不存在"));
+    }
+
+    @Test
+    public void announcementsAreListed() throws Exception {
+        Activity page = openFromGrid(stubs.start(), "产品公告");
+        assertEquals(ProductAnnouncementActivity.class, page.getClass());
+        ListView list = (ListView) page.findViewById(R.id.canpin_gonggao_listView);
+        waitFor(() -> list.getAdapter().getCount() > 2);
+        List<String> texts = rows(list);
+        assertTrue(texts.toString(), texts.contains("稳健增利1号第二期开放申购公告"));
+        assertTrue(texts.toString(), texts.contains("2026-12-15"));
+    }
+}
