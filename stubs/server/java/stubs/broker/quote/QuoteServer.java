@@ -472,7 +472,7 @@ public class QuoteServer {
         } else {
             for (Instrument i : data.instruments) {
                 // 10172 (主力合约) over no market: the futures
-                if (marketType == 0 ? sortType != 10172 || i.isFuture() : inMarket(i.code.getCodeType(), marketType & 0xFFFF)) {
+                if (marketType == 0 ? sortType != 10172 || i.isFuture() : inMarket(i.code.getCodeType() & 0xFFFF, marketType & 0xFFFF)) {
                     rows.add(i);
                 }
             }

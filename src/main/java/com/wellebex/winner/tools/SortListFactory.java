@@ -1,6 +1,5 @@
 package com.wellebex.winner.tools;
 
-import android.graphics.Color;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.info.InfoForexQuery;
@@ -16,13 +15,13 @@ import java.util.List;
 /**
  * The cells of a quote list row: from a sort reply (one cell per column), from a forex
  * or global index reply, or placeholders while a row loads. Numbers that fall show green, numbers
- * that rise red, the rest white.
+ * that rise red, the rest (the name too) dark grey on the lists' light rows.
  */
 public final class SortListFactory {
 
     private static final int RISE = 0xFFE8473E;
     private static final int FALL = 0xFF21B35A;
-    private static final int FLAT = Color.WHITE;
+    private static final int FLAT = 0xFF333333;
 
     private SortListFactory() {
     }
@@ -50,6 +49,8 @@ public final class SortListFactory {
     /** Column ids of a list whose cells are worked out: change and change % from the new price and previous close. */
     public static final byte CHANGE = -2;
     public static final byte CHANGE_RATIO = -3;
+    /** The row's code (the line under the name in a list's fixed column). */
+    public static final byte CODE = -4;
 
     /** Fields that hold prices, raw: the name, new price, previous close (2, 77) and the quote fields' prices. */
     private static boolean isPrice(byte field) {
@@ -81,7 +82,10 @@ public final class SortListFactory {
         for (int i = 0; i < fields.length; i++) {
             String text;
             int color = changeColor;
-            if (fields[i] == CHANGE) {
+            if (fields[i] == CODE) {
+                text = code == null ? null : code.getCode();
+                color = FLAT;
+            } else if (fields[i] == CHANGE) {
                 text = Tool.formatDecimal(change, digits);
             } else if (fields[i] == CHANGE_RATIO) {
                 text = Double.isNaN(change) || Tool.isZero(prevClose) ? "--" : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";

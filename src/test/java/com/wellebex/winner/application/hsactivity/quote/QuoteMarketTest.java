@@ -58,9 +58,11 @@ public class QuoteMarketTest {
         StubApp.text(list.getView(), "最新").performClick();
         StubApp.settle();
         assertEquals("沪铜2602,沪金2602", rows(list));
-        // the cells: the new price in money with the decimals of its type (上期所 futures: none), change %
+        // the cells: the code under the name, the new price in money with the decimals of its type (上期所 futures:
+        // none), change %
         List<String> cells = StubApp.texts(list.getView());
-        int row = cells.indexOf("沪铜2602");
+        int row = cells.indexOf("沪铜2602") + 1;
+        assertEquals("cu2602", cells.get(row));
         double now = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         assertTrue(cells.toString(), cells.get(row + 1).matches("\\d+") && Math.abs(Double.parseDouble(cells.get(row + 1)) - now) < 100);
         assertTrue(cells.toString(), cells.get(row + 3).matches("-?\\d+\\.\\d\\d%"));

@@ -37,8 +37,9 @@ public class QihuoListview extends AbstractSinglePageHListView {
     protected void initLayout() {
         titles = new String[]{"合约名称", "最新", "涨跌", "涨幅", "成交量", "持仓量", "昨结"};
         columnIds = new int[]{-1, 10049, 10050, 10057, -1, -1, -1};
-        // the cells of the titles, and the fields of the answer they are worked out from
-        columnTypes = new byte[]{1, 49, SortListFactory.CHANGE, SortListFactory.CHANGE_RATIO, QuoteFieldBean.F_VOLUME,
+        // the cells of the rows, and the fields of the answer they are worked out from: the name with its code
+        // under it (the row's fixed column takes two cells), then one cell a title
+        columnTypes = new byte[]{1, SortListFactory.CODE, 49, SortListFactory.CHANGE, SortListFactory.CHANGE_RATIO, QuoteFieldBean.F_VOLUME,
                 QuoteFieldBean.F_OPEN_INTEREST, QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
         sortParams = new byte[]{1, 49, 2, QuoteFieldBean.F_VOLUME, QuoteFieldBean.F_OPEN_INTEREST,
                 QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
