@@ -239,7 +239,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
     public static List<Boolean> isShow4 = new ArrayList<>();
 
     /**
-     * Names of drawer entries in page order, appended by viewInDrawer.
+     * Names of drawer entries in page order, built by viewInDrawer.
      */
     public static List<String> listTitleNme = new ArrayList<>();
 
@@ -286,7 +286,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Drawer cells per group. Static, and only appended to by viewInDrawer.
+     * Drawer cells per group. Static; viewInDrawer builds them anew for each main screen.
      */
     protected static ArrayList<View> itemOne = new ArrayList<>();
 
@@ -3017,6 +3017,13 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
         LinearLayout parent;
 
+        // A main screen made again in the same process (a page id that opens it, the widget)
+        // builds its drawer anew rather than after the earlier screen's cells.
+        itemOne.clear();
+        itemTwo.clear();
+        itemThree.clear();
+        itemFour.clear();
+        listTitleNme.clear();
 
         /* 列表 */
 

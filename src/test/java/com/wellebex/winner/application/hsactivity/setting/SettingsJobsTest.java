@@ -1,31 +1,87 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
 import android.view.View;
 
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** A settings page keeps a changed setting and shows it again. */
+import java.util.List;
+
+/** The settings pages reached from Mine's 系统设置: the quote settings (H2) and About (H3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
-    @Test
-    public void chartQuoteSettingIsKeptAndShownAgain() {
-        TuBiaoBaoJiaActivity page = Robolectric.setupActivity(TuBiaoBaoJiaActivity.class);
-        page.findViewById(R.id.high_low).performClick();
-        assertEquals(2, WinnerApplication.getInstance().getRuntimeConfig().getIntValue("tubiaobaojia"));
+    @Rule
+    public final StubApp app = new StubApp();
 
-        TuBiaoBaoJiaActivity reopened = Robolectric.setupActivity(TuBiaoBaoJiaActivity.class);
+    private PreferenceActivity settings;
+
+    private PreferenceActivity openSettings() throws Exception {
+        HsMainActivity main = app.start();
+        // a user logged in to the user centre (as the app keeps one): phone number, user id and token
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        Screens.tab(main, "2-50");
+        Thread.sleep(600);
+        UiManager.getInstance().getCurrentView().getView().findViewById(R.id.system_set_up).performClick();
+        return StubApp.next(main);
+    }
+
+    private <T extends Activity> T row(String key) throws Exception {
+        Thread.sleep(600);
+        Preference row = settings.findPreference(key);
+        row.getOnPreferenceClickListener().onPreferenceClick(row);
+        return StubApp.next(settings);
+    }
+
+    @Test
+    public void chartQuoteAndIndicatorSettingsAreShownAndKept() throws Exception {
+        settings = openSettings();
+        TuBiaoBaoJiaActivity chart = row("tubiaobaojia");
+        assertTrue(StubApp.texts(chart.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖价", "最高最低价", "内外盘", "不显示")));
+        StubApp.text(chart.getWindow().getDecorView(), "最高最低价").performClick();
+        assertEquals(2, WinnerApplication.getInstance().getRuntimeConfig().getIntValue("tubiaobaojia"));
+        Screens.draw(chart, "settings-chart-quote");
+        TuBiaoBaoJiaActivity reopened = row("tubiaobaojia");
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.high_low_image).getVisibility());
-        assertEquals(View.GONE, reopened.findViewById(R.id.gone_image).getVisibility());
+
+        CommonUseIndexSet indicators = row("common_use_index_set");
+        View ma = indicators.findViewById(R.id.ma_iv);
+        assertEquals(View.VISIBLE, ma.getVisibility());
+        StubApp.text(indicators.getWindow().getDecorView(), "MA 均线").performClick();
+        assertEquals(View.GONE, ma.getVisibility());
+        assertEquals("0", WinnerApplication.getInstance().getRuntimeConfig().getConfig("ma"));
+        Screens.draw(indicators, "settings-indicators");
+    }
+
+    @Test
+    public void aboutShowsTheServedVersionAndCopyright() throws Exception {
+        settings = openSettings();
+        About about = row("about");
+        List<String> texts = StubApp.texts(about.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("版权所有: Winner"));
+        assertTrue(texts.toString(), texts.contains("客户端版本号: 6.4.1.2"));
+        assertTrue(texts.toString(), texts.contains(WinnerApplication.getInstance().getParamConfig().getConfig("about")));
+        Screens.draw(about, "settings-about");
     }
 }

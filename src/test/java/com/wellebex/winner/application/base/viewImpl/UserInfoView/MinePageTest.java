@@ -1,0 +1,55 @@
+package com.wellebex.winner.application.base.viewImpl.UserInfoView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/** The Mine page (2-50): its rows in words, the rows no code joins hidden, the page as large as the main screen's page area. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MinePageTest {
+
+    @Rule
+    public final StubApp app = new StubApp();
+
+    @Test
+    public void rowsAreWordsAndFillThePage() throws Exception {
+        HsMainActivity main = app.start();
+        // a user logged in to the user centre (as the app keeps one): phone number, user id and token
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        Screens.tab(main, "2-50");
+        View mine = UiManager.getInstance().getCurrentView().getView();
+        List<String> texts = StubApp.texts(mine);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("138****0000", "期货账户", "总资产", "积分", "账户绑定", "修改密码", "私募交易", "系统设置", "退出登录")));
+        for (String text : texts) {
+            assertFalse(text, text.matches("[a-z_]+"));
+        }
+        assertEquals(View.GONE, mine.findViewById(R.id.aboutlayout).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.setlayout).getVisibility());
+        View area = main.findViewById(R.id.main_up_layout);
+        assertEquals(area.getWidth(), mine.getWidth());
+        assertEquals(area.getHeight(), mine.getHeight());
+        Screens.draw(main, "mine-page");
+    }
+}

@@ -1,0 +1,57 @@
+package com.wellebex.winner.application.hsactivity.hsmain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
+import com.wellebex.winner.tools.Tool;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The main shell (A3): the side market menu over the home page, the market's first-use guide. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainShellTest {
+
+    @Rule
+    public final StubApp app = new StubApp();
+
+    @Test
+    public void sideMenuMarketOpensTheMarketPageWithItsGuideOnce() throws Exception {
+        HsMainActivity main = app.start();
+        // coming back to the home tab slides the market menu out over the home page; a market's cell opens the market
+        // page there
+        Screens.tab(main, "2-30-1");
+        Screens.tab(main, "1-4");
+        final View menu = main.findViewById(R.id.sidecolumnmenu);
+        assertTrue(StubTestSupport.waitFor(() -> ((ViewGroup.MarginLayoutParams) menu.getLayoutParams()).leftMargin == 0));
+        ((View) StubApp.text(menu, "大商所").getParent()).performClick();
+        // the menu slides back in
+        assertTrue(StubTestSupport.waitFor(() -> ((ViewGroup.MarginLayoutParams) menu.getLayoutParams()).leftMargin < 0));
+        assertTrue(UiManager.getInstance().getCurrentView() instanceof MainMarketView);
+        assertEquals(Tool.getMarketType("大商所"), MainMarketView.selectedIndex);
+        // a first use shows the market guide over it, a tap takes it away, and it is not shown again
+        View guide = main.findViewById(R.id.main_contract_ly);
+        assertEquals(View.VISIBLE, guide.getVisibility());
+        Screens.draw(main, "main-shell-market-guide");
+        main.findViewById(R.id.main_content_click).performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+        assertEquals("false", PreferenceManager.getDefaultSharedPreferences(main).getString("GUIDE_MARKEY", null));
+        Screens.draw(main, "main-shell-market");
+    }
+}
