@@ -108,6 +108,32 @@ public class ActivityMapping {
 		put("2-48", "公告详情", H + "productstore.DetailActivity");
 		put("2-17-23-16", "资讯", V + "HomeView.YACODATAFORWARDactivity");
 		// part: core
+		// the home page's and operation centre's links (FunctionWidget, NinecaseWidget, CenterControlUtils, HsMainActivity)
+		put("2-39", "交易日历", H + "home.components.HtmlCalendarActivity");
+		put("1-29", "经济日历", H + "home.components.HtmlCalendarActivity");
+		put("2-38", "商城", H + "home.components.ShangCheng");
+		put("2-59", "资金存取", H + "home.components.CapitalAccessActivity");
+		put("2-33", "期权天地", H + "home.components.OptionWorldActivity");
+		put("2-35", "走进远帆", H + "home.components.EnterHYActivity");
+		put("2-31", "境外投资", H + "browser.HtmlActivity");
+		put("2-32", "现货业务", H + "browser.HtmlActivity");
+		// web pages: the caller hands the address (key_url) and the title (activity_title_key), as for 1-90
+		put("2-37", "问答", H + "browser.HtmlActivity");
+		put("2-55", "期货全知道", H + "browser.HtmlActivity");
+		put("2-56", "期货交易管理办法", H + "browser.HtmlActivity");
+		put("2-57", "期货培训", H + "browser.HtmlActivity");
+		put("2-58", "赢家天下", H + "browser.HtmlActivity");
+		put("2-70", "适当性评测", H + "browser.HtmlActivity");
+		put("2-84", "开户", H + "browser.HtmlActivity");
+		put("2-100", "财富管理", H + "browser.HtmlActivity");
+		put("6-1", "投资顾问", H + "browser.HtmlActivity");
+		put("6-2", "境外期货", H + "browser.HtmlActivity");
+		put("6-3", "TIS管理人", H + "browser.HtmlActivity");
+		put("6-4", "境外优享", H + "browser.HtmlActivity");
+		// ForwardUtils: the trade lock that a session needing it passes through (MyCount starts it with this id),
+		// and the chart settings (openKlineSettingView)
+		put("5-1", "交易解锁", H + "trade.base.activity.LockActivity");
+		put("2-23-1", "K线设置", H + "setting.KlineSetActivity");
 		// end part: core
 		// part: start-home-settings
 		put("1-4-1", "定制应用", H + "home.components.ControlHomeIconMoreSettingActivity");
@@ -122,6 +148,15 @@ public class ActivityMapping {
 		put("1-10", "行业板块", MAIN);
 		put("1-21-31-2", "主力合约", MAIN);
 		put("1-7-1", "自选管理", H + "quote.mystock.EditMyStockActivity");
+		// the stock pages' 合约 (the first of their swipe order 1-6-1, 1-6-2, 1-6-3)
+		put("1-6-1", "合约详情", H + "quote.contract.ContractActivity");
+		// the home grid's quote pages (their icons and bundles in NinecaseWidget, MoreFunctionView)
+		put("1-17", "基金行情", H + "quote.fund.FundMarketActivity");
+		put("1-35", "期权", H + "quote.option.StockOptionActivity");
+		put("1-36", "沪港通", H + "quote.hk_sh.HkShMainBordActivity");
+		put("1-48", "排行榜", H + "quote.sort.PaimingStockActivity");
+		// 最近 (AbstractActivity's menu: type history): the browse history
+		put("1-12", "最近浏览", H + "quote.hisstock.HistoryActivity");
 		// end part: quotes
 		// part: trade
 		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each
@@ -150,6 +185,9 @@ public class ActivityMapping {
 		put("1-50-3", "风险测评结果", V + "ProductStoreView.YACfqInfoAndMathsAgainActivity");
 		// the bind page of every "去绑定" (asset pages, navigationToBindPage, the private-fund module's forwardBindAccount)
 		put("1-50-1-1-1", "账户绑定", H + "register.BindingActivity");
+		// account opening of the app's channel (yaqhhq) and of the GTJA channel
+		put("yaqh_open_account", "开户", H + "account.YAOpenAccountActivity");
+		put("gtja_open_account", "开户", H + "account.GTOpenAccountActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// a push launch (splash, extra "type" 0-2): the stored pushes of that type
