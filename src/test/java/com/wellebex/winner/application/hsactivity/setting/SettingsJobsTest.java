@@ -57,6 +57,7 @@ public class SettingsJobsTest {
     @Test
     public void chartQuoteAndIndicatorSettingsAreShownAndKept() throws Exception {
         settings = openSettings();
+        Screens.draw(settings, "settings");
         TuBiaoBaoJiaActivity chart = row("tubiaobaojia");
         assertTrue(StubApp.texts(chart.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("买卖价", "最高最低价", "内外盘", "不显示")));
         StubApp.text(chart.getWindow().getDecorView(), "最高最低价").performClick();

@@ -41,12 +41,13 @@ public class MinePageTest {
         Screens.tab(main, "2-50");
         View mine = UiManager.getInstance().getCurrentView().getView();
         List<String> texts = StubApp.texts(mine);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("138****0000", "期货账户", "总资产", "积分", "账户绑定", "修改密码", "私募交易", "系统设置", "退出登录")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("138****0000", "期货账户", "总资产", "积分", "账户绑定", "私募交易", "系统设置", "退出登录")));
         for (String text : texts) {
             assertFalse(text, text.matches("[a-z_]+"));
         }
         assertEquals(View.GONE, mine.findViewById(R.id.aboutlayout).getVisibility());
         assertEquals(View.GONE, mine.findViewById(R.id.setlayout).getVisibility());
+        assertEquals(View.GONE, mine.findViewById(R.id.pwdlayout).getVisibility());
         View area = main.findViewById(R.id.main_up_layout);
         assertEquals(area.getWidth(), mine.getWidth());
         assertEquals(area.getHeight(), mine.getHeight());
