@@ -41,7 +41,7 @@ public class MinePageTest {
         Screens.tab(main, "2-50");
         View mine = UiManager.getInstance().getCurrentView().getView();
         List<String> texts = StubApp.texts(mine);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("138****0000", "期货账户", "总资产", "积分", "账户绑定", "私募交易", "系统设置", "退出登录")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("138****0000", "期货账户", "总资产", "我的预约", "账户绑定", "私募交易", "系统设置", "退出登录")));
         for (String text : texts) {
             assertFalse(text, text.matches("[a-z_]+"));
         }
