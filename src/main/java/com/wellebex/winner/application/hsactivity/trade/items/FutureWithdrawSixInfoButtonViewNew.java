@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.View;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
@@ -28,6 +29,14 @@ public class FutureWithdrawSixInfoButtonViewNew extends SixTradeButtonView {
 		super.setColor(query);
 		valueViews[0].setTextColor(getColorOf(query, ENTRUST_BS_TYPE));
 		setBackgroundColor(highlight && selectedPosition == position ? Color.rgb(0xe8, 0xf0, 0xfc) : Color.TRANSPARENT);
+	}
+
+	/** The pending-orders page's listener finds the row from its button's tag: the row itself. */
+	@Override
+	public void bindButton(TablePacket packet, int position, String text, View.OnClickListener listener) {
+		super.bindButton(packet, position, text, listener);
+		cancelButton.setTag(this);
+		((View) cancelButton.getParent()).setTag(this);
 	}
 
 	@Override

@@ -23,11 +23,13 @@ import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.autopush.AutoPushListener;
+import com.wellebex.winner.model.CodeMessage;
 import com.wellebex.winner.model.Session;
 import com.wellebex.winner.model.Stock;
 import com.wellebex.winner.network.RequestAPI;
 import com.wellebex.winner.search.Realtime;
 import com.wellebex.winner.tools.HsHandler;
+import com.wellebex.winner.tools.Tool;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -165,7 +167,9 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		if (TextUtils.isEmpty(code)) {
 			return;
 		}
-		RequestAPI.queryFuturesContract(code, handler, false);
+		// the counter's spelling of the contract, from its code table (as the quick order form sends it)
+		CodeMessage message = Tool.getCodeMessage(code);
+		RequestAPI.queryFuturesContract(message != null ? message.getContractCode() : code, handler, false);
 	}
 
 	/** Sends the order: entrustBs 1 buy / 2 sell, direction 1 open / 2 close. */
@@ -189,7 +193,8 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 			return;
 		}
 		final FutsEntrustConfirmPacket packet = new FutsEntrustConfirmPacket();
-		packet.setContractCode(code);
+		CodeMessage message = Tool.getCodeMessage(code);
+		packet.setContractCode(message != null ? message.getContractCode() : code);
 		packet.setEntrustBs(entrustBs);
 		packet.setFuturesDirection(direction);
 		packet.setHedgeType("0");

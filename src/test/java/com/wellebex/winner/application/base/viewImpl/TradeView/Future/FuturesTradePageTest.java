@@ -54,8 +54,10 @@ public class FuturesTradePageTest {
         form.amountEdit.setText(lots);
     }
 
+    /** The trade dialog's message while it shows. */
     private String dialog() {
-        return String.valueOf(FutureTradeDialog.getInstance().getMessageView().getText());
+        FutureTradeDialog dialog = FutureTradeDialog.getInstance();
+        return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
     }
 
     @Test
@@ -79,5 +81,73 @@ public class FuturesTradePageTest {
         StubApp.settle();
         assertTrue(StubApp.texts(holdings).toString(), StubApp.texts(holdings).contains("沪金2602"));
         draw(main, "futures-holdings");
+    }
+
+    /** The page's list under the tab title, once it holds rows. */
+    private ListView tab(String title, int rows) throws Exception {
+        TradeTestSupport.click(page.getView().findViewById(R.id.future_trade_bottom_tab), title);
+        StubApp.settle();
+        final ListView list = StubApp.find(page.getView().findViewById(R.id.bottom_container), ListView.class);
+        assertTrue(title, waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows));
+        return list;
+    }
+
+    /** Taps the list's first row, then the button that shows under it. */
+    private void rowButton(ListView list, String button) throws Exception {
+        StubApp.settle();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StubApp.settle();
+        TradeTestSupport.click(((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1), button);
+        StubApp.settle();
+    }
+
+    @Test
+    public void pendingOrderIsCancelledFromThePendingTab() throws Exception {
+        HsMainActivity main = openPage();
+        // below the market: it waits
+        typeOrder("au2602", "500", "1");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        ListView pending = tab("挂单", 1);
+        draw(main, "futures-pending");
+        rowButton(pending, "撤单");
+        assertTrue(dialog(), waitFor(() -> dialog().startsWith("撤单成功")));
+        assertTrue(waitFor(() -> pending.getAdapter().getCount() == 0));
+    }
+
+    @Test
+    public void heldContractOpensItsStopProfitPage() throws Exception {
+        HsMainActivity main = openPage();
+        typeOrder("au2602", "9999", "1");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        rowButton(tab("持仓", 1), "止盈止损");
+        ConditionOrderQueryActivity stop = StubApp.next(main);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) stop.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + stubs.http.getPort() + "/condition/stop?fund_account=10001&contract_code=au2602&entrust_bs=1"));
+    }
+
+    @Test
+    public void heldOptionIsExercisedFromItsRow() throws Exception {
+        HsMainActivity main = openPage();
+        typeOrder("IO2601-C-3900", "999", "2");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        rowButton(tab("持仓", 1), "行权");
+        com.wellebex.winner.application.base.viewImpl.TradeView.Option.OptionExerciseActivity exercise = StubApp.next(main);
+        // the held option it was opened for, with the lots it may apply for
+        final TextView enable = (TextView) exercise.findViewById(R.id.option_trade_enable_num);
+        assertTrue(waitFor(() -> String.valueOf(enable.getText()).length() > 0));
+        assertEquals("IO2601-C-3900", String.valueOf(((TextView) exercise.findViewById(R.id.option_codes)).getText()));
+        draw(exercise, "option-exercise");
+        TextView lots = (TextView) exercise.findViewById(R.id.option_exercise_num);
+        lots.setText("1");
+        exercise.findViewById(R.id.option_exercise_btn).performClick();
+        assertTrue(dialog(), waitFor(() -> dialog().equals("行权成功，行权编号为1")));
+        // one of the two lots is applied for: the counter refuses two more
+        lots.setText("2");
+        exercise.findViewById(R.id.option_exercise_btn).performClick();
+        assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("可行权数量不足，可申请 1 手")));
     }
 }
