@@ -1168,8 +1168,11 @@ public class TradeServer implements BrokerServer.Service {
         return row(answer, "error_no", errorNo, "error_info", errorInfo);
     }
 
-    /** One row of name/value pairs. */
+    /** One row of name/value pairs; a row without error_no is an accepted request (error_no 0). */
     private static byte[] row(TablePacket answer, String... namesAndValues) {
+        if (!java.util.Arrays.asList(namesAndValues).contains("error_no")) {
+            answer.putString("error_no", "0");
+        }
         for (int i = 0; i < namesAndValues.length; i += 2) {
             answer.putString(namesAndValues[i], namesAndValues[i + 1]);
         }

@@ -383,10 +383,10 @@ public class WinnerApplication extends Application {
 		return activities.isEmpty() ? null : activities.getLast();
 	}
 
-	/** The stock detail page, when one is open. */
+	/** The contract page with its trade panel (MyStockDetail53Activity), when one is open. */
 	public Activity getStockDetailActivity() {
 		for (Activity activity : activities) {
-			if (activity.getClass().getSimpleName().contains("StockDetail")) {
+			if (activity instanceof com.wellebex.winner.application.hsactivity.quote.stock_detail.MyStockDetail53Activity) {
 				return activity;
 			}
 		}
