@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import com.wellebex.winner.application.widget.MyContainner;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,6 +45,8 @@ public class StubApp extends ExternalResource {
     @Override
     protected void before() throws Exception {
         StubTestSupport.newProcess();
+        // a phone's external storage, where the counters' contract tables are kept
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File data = new File("stubs/server/data");
         broker = BrokerServer.create(data);
         broker.start(0, 0);

@@ -4,9 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.mitator.signstandardsdk.http.service.client.RetrofitComClient;
+import com.mitator.signstandardsdk.http.service.client.TokenRetrofitClient;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.message.net.HsSessionManager;
 import com.wellebex.message.interfaces.IH5Session;
+import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.network.MacsNetManager;
@@ -38,7 +41,8 @@ public final class StubTestSupport {
      * What the app keeps in static fields, as a new process has it: no links, server addresses or balance addresses
      * (1008) left by an earlier test of the JVM (static lists that only grow; the trade channel takes the first), and
      * no page opened or made yet (ForwardUtils drops a page opened again within 500 ms, and the test clock starts anew
-     * in each test; UiManager keeps each page it made), and only this application's crash handler.
+     * in each test; UiManager keeps each page it made), no e-sign client or light framework state (LightProcess),
+     * and only this application's crash handler.
      */
     public static void newProcess() {
         MacsNetManager.disconnectPlain();
@@ -61,7 +65,14 @@ public final class StubTestSupport {
             Field ui = UiManager.class.getDeclaredField("instance");
             ui.setAccessible(true);
             ui.set(null, fresh.newInstance());
-        } catch (ReflectiveOperationException e) {
+            // the e-sign SDK's clients keep the first base address they are given
+            for (Class<?> client : new Class<?>[] {RetrofitComClient.class, TokenRetrofitClient.class}) {
+                Field instance = client.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            LightProcess.reset();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         // the crash handler the app's start installs, in front of none: not behind the handlers of earlier tests'

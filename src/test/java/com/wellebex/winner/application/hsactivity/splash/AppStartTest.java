@@ -90,11 +90,7 @@ public class AppStartTest {
 		// my stocks are the second page of the market view (BottomManager shows 1-7 as 1-21-31, index 1)
 		assertEquals("MainMarketView", pageAfterClicking(bar, "自选"));
 		assertEquals("自选", selectedTabs(bar));
-		// the Mine page of a logged-in user: the phone number, user id and token a login stores
-		app.getRuntimeConfig().setConfig("user_telephone", "13800000000");
-		app.getRuntimeConfig().setConfig("client_id2", "1");
-		app.getRuntimeConfig().setConfig("access_tokrn", "token");
-		assertEquals("MyUserInfoYA", pageAfterClicking(bar, "我的"));
+		// (我的 needs a user who logged in: ForwardedPageTest opens it after a registration through the app)
 		// without a trade login, the trade tab opens the trade login (1-21-1)
 		pageAfterClicking(bar, "交易");
 		Intent tradeLogin = shadowOf(main).getNextStartedActivity();
