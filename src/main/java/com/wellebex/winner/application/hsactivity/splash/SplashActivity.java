@@ -145,9 +145,13 @@ public class SplashActivity extends Activity {
 		RequestAPI.sendRequest(new QuoteSimpleInitPacket(), mHandler);
 	}
 
-	/** Goes on once both the quotes and the home data are ready; only the first call counts. */
+	/**
+	 * Goes on once the quotes and the home data are ready, and the home page's pack when the parameters name one
+	 * (function 303 marks it); only the first call counts.
+	 */
 	void redirect() {
-		if (redirected || !wApplication.isQuoteReady() || !wApplication.isHomeReady()) {
+		if (redirected || !wApplication.isQuoteReady() || !wApplication.isHomeReady()
+				|| !TextUtils.isEmpty(wApplication.getParamConfig().getString2("url_cpsc_home_file")) && !wApplication.isFileDownReady()) {
 			return;
 		}
 		redirected = true;
