@@ -142,7 +142,7 @@ public class HttpStubServer {
         services = new Service[]{
                 new LightGateway(dataDir, this),
                 new MessageCentre(dataDir),
-                new PrivateFundCentre(dataDir),
+                new PrivateFundCentre(dataDir, this),
                 new UserCentre(),
                 new WealthCrm(dataDir),
                 new OperationCentre(dataDir),

@@ -1,11 +1,14 @@
 /*
  * Stand-in for the private-fund services (not their code): the YALC binding paths of the user centre
- * (/client/sms/auth_code/sendYALC, /clienttrans/doBindYALC, doBindYALC2, queryYALC, doUnBindYALC), the account system
+ * (/client/sms/auth_code/sendYALC, /clienttrans/doBindYALC, doBindYALC2, queryYALC, doUnBindYALC) -- queryYALC lists the user centre's bound accounts after the private-fund ones --, the account system
  * (/fundOnLine/*.json, /ext/*.json, /video/*.json), the CRM (/SaleScheduleController, /CustomerQualificationController,
  * /privateFund*Controller, the contract files: /FundInfoController/selectFundInfoFileForLC, /FileController/FileDownloadURL,
  * contractExport, each pointing at the e-sign stand-in's file view) and fund direct sales (/ds/pub/*, /ds/pri/*). Bindings, bank cards, qualification
  * applications (by the CRM's user_id header), customers' e-mail (getOfCustInfo, updateEmail), document tasks and their files, video witnesses, fund applications,
- * signed files, balances and refunds are kept in memory, seeded from stubs/server/data/privatefund.json.
+ * signed files, balances and refunds are kept in memory, seeded from stubs/server/data/privatefund.json. Its investors are
+ * the account system's known customers (id number, private-fund client, qualification, risk level); an order belongs to one
+ * of them and says in its nodes which steps it still needs: e-sign (operate_type 1), recording (2), signing a file (3) and
+ * payment (priority 100, which the customer's finish closes), taken one after another.
  * The YALC SMS code is printed in the log instead of sent; a face image sent for verification passes
  * (the face check itself is not rebuilt), and a card picture is never recognised (no OCR: the user types it). Answers carry error_no "0" (account system),
  * code "0" (CRM) or "ETS-5BP0000" (direct sales).
@@ -44,10 +47,17 @@ public class PrivateFundCentre implements HttpStubServer.Service {
     private final Map<String, String> emails = new HashMap<String, String>();
     private final SecureRandom random = new SecureRandom();
     private int nextId = 500001;
+    /** The server this service answers in, whose user centre keeps the client's other bound accounts. */
+    private final HttpStubServer server;
 
-    public PrivateFundCentre(File dataDir) throws IOException {
+    public PrivateFundCentre(File dataDir, HttpStubServer server) throws IOException {
+        this.server = server;
         File data = new File(dataDir, "privatefund.json");
         seed = data.exists() ? JSON.parseObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)) : new JSONObject();
+        JSONObject seededCards = seed.getJSONObject("cards");
+        for (String client : seededCards == null ? java.util.Collections.<String>emptySet() : seededCards.keySet()) {
+            cards.put(client, seededCards.getJSONArray(client));
+        }
     }
 
     @Override
@@ -55,6 +65,10 @@ public class PrivateFundCentre implements HttpStubServer.Service {
         String path = request.path;
         JSONObject json = request.body.startsWith("{") ? JSON.parseObject(request.body) : new JSONObject();
         switch (path) {
+            case "/crm":
+            case "/crmapi/jsp/mobilePage2/wealth/riskDisclosure.html":
+                // the qualified investor's commitment, at the CRM's address (its crmapi page, or the address itself)
+                return new Response(200, "text/html; charset=utf-8", COMMITMENT.getBytes(StandardCharsets.UTF_8));
             case "/client/sms/auth_code/sendYALC": {
                 String code = String.format("%06d", random.nextInt(1000000));
                 codes.put(request.get("client_id"), code);
@@ -71,8 +85,12 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 return Response.json(bind(request));
             case "/clienttrans/doBindYALC2":
                 return Response.json(bind(request));
-            case "/clienttrans/queryYALC":
-                return Response.json(list(bindings, request.get("client_id")));
+            case "/clienttrans/queryYALC": {
+                // the private-fund accounts first, then the accounts bound at the user centre
+                JSONArray all = (JSONArray) list(bindings, request.get("client_id")).clone();
+                all.addAll(server.service(UserCentre.class).bound(request.get("client_id")));
+                return Response.json(all);
+            }
             case "/clienttrans/doUnBindYALC": {
                 JSONArray list = list(bindings, request.get("client_id"));
                 int before = list.size();
@@ -88,8 +106,9 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 JSONArray clients = new JSONArray();
                 if (!owner(request.get("client_id")).equals(request.get("client_id"))) {
                     JSONObject client = kv("client_id", request.get("client_id"));
+                    JSONObject investor = investor(request.get("client_id"));
                     client.put("prof_flag", "0");
-                    client.put("corp_risk_level", seed.getString("risk_level"));
+                    client.put("corp_risk_level", investor == null ? "-1" : investor.getString("risk_level"));
                     client.put("corp_end_date", java.time.LocalDate.now().plusYears(1).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE));
                     clients.add(client);
                 }
@@ -104,11 +123,14 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 return Response.json(answer);
             }
             case "/fundOnLine/checkQualifiedInvestor.json": {
-                String owner = owner(request.get("client_id"));
-                String state = qualification.containsKey(owner) ? qualification.get(owner) : "0";
+                String state = qualification(owner(request.get("client_id")));
+                String until = "1".equals(state) ? java.time.LocalDate.now().plusYears(2).toString() : "";
                 JSONObject answer = kv("qualified_investor_asset_flag", state);
                 answer.put("qualified_investor_fund_flag", state);
-                answer.put("prod_flag", "1");
+                answer.put("qualified_investor_asset_date", until);
+                answer.put("qualified_investor_fund_date", until);
+                // the product check: may this investor buy the product (a qualified investor may)
+                answer.put("prod_flag", !request.get("prod_code").isEmpty() && "1".equals(state) ? "1" : "0");
                 return account("0", "", answer);
             }
             case "/fundOnLine/queryPreofaccobank.json":
@@ -139,11 +161,12 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 return crm(seed.getJSONArray("branches"));
             case "/CustomerQualificationController/selectApplyType": {
                 JSONArray types = new JSONArray();
+                // which qualifications an investor may declare himself (the others need proof: the certificate pages)
                 boolean applied = "2".equals(qualification.get(request.header("user_id")));
                 for (String type : new String[]{"A", "B"}) {
                     JSONObject item = kv("apply_type", type);
                     item.put("apply_type_prompt", "A".equals(type) ? "资管" : "私募");
-                    item.put("is_enable_apply", !applied);
+                    item.put("is_enable_apply", !applied && seed.getJSONObject("self_declared").getBooleanValue(type));
                     item.put("unable_reason", applied ? "申请审核中" : "");
                     types.add(item);
                 }
@@ -156,7 +179,8 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 JSONArray orders = new JSONArray();
                 String statuses = "," + json.getString("status") + ",";
                 for (Object order : seed.getJSONArray("orders")) {
-                    if (statuses.contains("," + ((JSONObject) order).getString("status") + ",")) {
+                    if (statuses.contains("," + ((JSONObject) order).getString("status") + ",")
+                            && ((JSONObject) order).getString("c_custno").equals(json.getString("c_custno"))) {
                         orders.add(order);
                     }
                 }
@@ -195,21 +219,47 @@ public class PrivateFundCentre implements HttpStubServer.Service {
             }
             case "/privateFundProcedureManageController/searchCurrentNode": {
                 JSONObject order = order(json.getString("order_no"));
-                if (order == null) {
-                    return crmError("100404", "订单不存在");
-                }
-                JSONObject node = kv("node_id", "N" + order.getString("order_no"));
-                boolean open = "22".equals(order.getString("status"));
-                node.put("priority", open ? "100" : "0");
-                node.put("operate_type", "1");
-                node.put("order_status", order.getIntValue("ttd_state"));
-                return crm(node);
+                JSONObject node = order == null ? null : node(order);
+                return order == null ? crmError("100404", "订单不存在") : node == null ? crmError("100409", "订单没有待办步骤") : crm(node);
             }
-            case "/privateFundProcedureManageController/submitNode":
-            case "/privateFundProcedureManageController/custFinish":
-                return crm(kv("priority", "0"));
-            case "/privateFundFinancingController/contractFundList":
-                return crm(seed.getJSONArray("orders"));
+            case "/privateFundProcedureManageController/submitNode": {
+                // the step done (its node id: N<order>-<index>) moves the order on to its next step
+                String id = String.valueOf(json.getString("node_id"));
+                JSONObject order = id.startsWith("N") && id.contains("-") ? order(id.substring(1, id.lastIndexOf('-'))) : null;
+                JSONObject node = order == null ? null : node(order);
+                if (node == null || !id.equals(node.getString("node_id")) || "100".equals(node.getString("priority"))) {
+                    return crmError("100409", "步骤不是订单的当前步骤");
+                }
+                if (json.containsKey("video_type")) {
+                    order.put("video_type", json.getString("video_type"));
+                }
+                order.put("node", order.getIntValue("node") + 1);
+                JSONObject next = node(order);
+                return next == null ? crmError("100409", "订单没有待办步骤") : crm(next);
+            }
+            case "/privateFundProcedureManageController/custFinish": {
+                // the payment made: the order leaves the customer's hands for the fund's confirmation
+                JSONObject order = order(json.getString("order_no"));
+                JSONObject node = order == null ? null : node(order);
+                if (node == null || !"100".equals(node.getString("priority"))) {
+                    return crmError("100409", "订单不能完成");
+                }
+                order.put("node", order.getIntValue("node") + 1);
+                order.put("c_tradeacco", json.getString("c_tradeacco"));
+                order.put("vc_bankacco", json.getString("vc_bankacco"));
+                order.put("status", "24");
+                order.put("status_desc", "待确认");
+                return crm(null);
+            }
+            case "/privateFundFinancingController/contractFundList": {
+                JSONArray withContracts = new JSONArray();
+                for (Object order : seed.getJSONArray("orders")) {
+                    if (seed.getJSONObject("contracts").containsKey(((JSONObject) order).getString("ttd_order_no"))) {
+                        withContracts.add(order);
+                    }
+                }
+                return crm(withContracts);
+            }
             case "/privateFundFinancingController/contractExport":
                 return contract(json.getString("objectKey")) == null ? crmError("-1", "合同不存在")
                         : crm(request.base + "/ttd-api-service/file/view/" + json.getString("objectKey"));
@@ -231,31 +281,28 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 JSONArray contracts = seed.getJSONObject("contracts").getJSONArray(json.getString("ttd_order_no"));
                 return crm(contracts == null ? new JSONArray() : contracts);
             }
-            case "/privateFundSupplementController/supplementList":
-                return crm(seed.getJSONArray("supplements"));
-            case "/privateFundSupplementController/searchSignFile":
+            case "/privateFundSupplementController/supplementList": {
+                JSONArray tasks = new JSONArray();
                 for (Object task : seed.getJSONArray("supplements")) {
-                    if (((JSONObject) task).getString("private_task_no").equals(json.getString("private_task_no"))) {
-                        return crm(task);
+                    if (((JSONObject) task).getString("sign_status").equals(json.getString("sign_status"))
+                            && ((JSONObject) task).getString("c_custno").equals(json.getString("c_custno"))) {
+                        tasks.add(task);
                     }
                 }
-                return crmError("100012", "补签任务不存在");
+                return crm(tasks);
+            }
+            case "/privateFundSupplementController/searchSignFile": {
+                JSONObject task = seeded("supplements", "private_task_no", json.getString("private_task_no"));
+                return task == null ? crmError("100012", "补签任务不存在") : crm(task);
+            }
             case "/privateFundProcedureManageController/saveStandardSignUrl": {
                 signed.add(json);
-                String node = json.getString("node_id");
-                JSONObject order = node != null && node.startsWith("N") ? order(node.substring(1)) : null;
-                if (order != null) {
-                    order.put("status", "24");
-                    order.put("status_desc", "待确认");
-                }
                 return crm(null);
             }
             case "/privateFundSupplementController/saveSupplementSignUrl":
                 signed.add(json);
-                for (Object task : seed.getJSONArray("supplements")) {
-                    if (((JSONObject) task).getString("private_task_no").equals(json.getString("private_task_no"))) {
-                        ((JSONObject) task).put("sign_status", "2");
-                    }
+                if (seeded("supplements", "private_task_no", json.getString("private_task_no")) != null) {
+                    seeded("supplements", "private_task_no", json.getString("private_task_no")).put("sign_status", "2");
                 }
                 return crm(null);
             case "/ds/pub/account/logincheck":
@@ -296,7 +343,8 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 JSONArray rows = new JSONArray();
                 for (Object item : remits) {
                     String date = ((JSONObject) item).getString("apply_date");
-                    if (date.compareTo(request.get("begin_date")) >= 0 && date.compareTo(request.get("end_date")) <= 0) {
+                    if (((JSONObject) item).getString("trade_acco").equals(request.get("client_id"))
+                            && date.compareTo(request.get("begin_date")) >= 0 && date.compareTo(request.get("end_date")) <= 0) {
                         rows.add(item);
                     }
                 }
@@ -382,13 +430,15 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 if (orderOfFund(request.get("prod_code")) == null) {
                     return account("-1", "产品不存在", null);
                 }
-                JSONObject agreement = kv("agreeName", "风险揭示书");
-                agreement.put("agreeType", "1");
-                agreement.put("imageNo", request.get("image_no"));
-                agreement.put("businessScene", request.get("businessScene"));
-                agreement.put("agreeContent", "投资有风险，请仔细阅读产品合同。");
-                agreement.put("agreementStatus", "0");
-                return account("0", "", kv("greeTemplateInfoDetail", new JSONArray().fluentAdd(agreement)));
+                JSONArray template = seed.getJSONObject("templates").getJSONArray(request.get("image_no"));
+                if (template == null) {
+                    return account("-1", "录制模板不存在", null);
+                }
+                for (Object part : template) {
+                    ((JSONObject) part).put("imageNo", request.get("image_no"));
+                    ((JSONObject) part).put("businessScene", request.get("businessScene"));
+                }
+                return account("0", "", kv("greeTemplateInfoDetail", template));
             }
             case "/fundOnLine/getOfCustInfo.json":
                 return request.get("id_no").isEmpty() ? account("-1", "证件号码为空", null)
@@ -402,6 +452,12 @@ public class PrivateFundCentre implements HttpStubServer.Service {
             case "/fundOnLine/openAccountAndProductMatch.json": {
                 if (client.isEmpty() || orderOfFund(request.get("prod_code")) == null || request.get("bank_account").isEmpty()) {
                     return account("-1", "开户参数错误", null);
+                }
+                // the card's trade account at the fund's sales, for its next payments
+                for (Object card : list(cards, client)) {
+                    if (((JSONObject) card).getString("bank_account").equals(request.get("bank_account"))) {
+                        ((JSONObject) card).put("trade_account", "T" + client);
+                    }
                 }
                 return account("0", "", kv("tradeAccount", "T" + client));
             }
@@ -424,9 +480,14 @@ public class PrivateFundCentre implements HttpStubServer.Service {
 
     /** A seed order of the fund with this TA fund code. */
     private JSONObject orderOfFund(String taFundCode) {
-        for (Object order : seed.getJSONArray("orders")) {
-            if (((JSONObject) order).getString("c_tafundcode").equals(taFundCode)) {
-                return (JSONObject) order;
+        return seeded("orders", "c_tafundcode", taFundCode);
+    }
+
+    /** The first row of the seed's list whose key has this value, or null. */
+    private JSONObject seeded(String list, String key, String value) {
+        for (Object row : seed.getJSONArray(list)) {
+            if (((JSONObject) row).getString(key).equals(value)) {
+                return (JSONObject) row;
             }
         }
         return null;
@@ -460,12 +521,7 @@ public class PrivateFundCentre implements HttpStubServer.Service {
     }
 
     private JSONObject order(String orderNo) {
-        for (Object order : seed.getJSONArray("orders")) {
-            if (((JSONObject) order).getString("order_no").equals(orderNo)) {
-                return (JSONObject) order;
-            }
-        }
-        return null;
+        return seeded("orders", "order_no", orderNo);
     }
 
     /** The user-centre client that a bound private-fund client (app_client_id) belongs to. */
@@ -495,9 +551,46 @@ public class PrivateFundCentre implements HttpStubServer.Service {
         return (JSONArray) list(cards, appClientId).clone();
     }
 
-    /** A user-centre client's qualification state: 0 none, 2 applied. */
+    /** A user-centre client's qualification state: 0 none, 1 qualified (a known qualified investor), 2 applied. */
     public synchronized String qualification(String clientId) {
-        return qualification.containsKey(clientId) ? qualification.get(clientId) : "0";
+        if (qualification.containsKey(clientId)) {
+            return qualification.get(clientId);
+        }
+        for (Object record : list(bindings, clientId)) {
+            JSONObject investor = investor(((JSONObject) record).getString("app_client_id"));
+            if (investor != null && "1".equals(investor.getString("qualified"))) {
+                return "1";
+            }
+        }
+        return "0";
+    }
+
+    /** The account system's known customer of this private-fund client, or null. */
+    private JSONObject investor(String appClientId) {
+        return seeded("investors", "app_client_id", appClientId);
+    }
+
+    /** The order's current step (its node, with the id N<order>-<index>), or null when none is left. */
+    private JSONObject node(JSONObject order) {
+        JSONArray nodes = order.getJSONArray("nodes");
+        int index = order.getIntValue("node");
+        if (nodes == null || index >= nodes.size()) {
+            return null;
+        }
+        JSONObject node = (JSONObject) nodes.getJSONObject(index).clone();
+        node.put("node_id", "N" + order.getString("order_no") + "-" + index);
+        if (!node.containsKey("priority")) {
+            node.put("priority", "0");
+        }
+        if ("2".equals(node.getString("operate_type"))) {
+            // the recording's document task, made for the order once
+            String task = "T" + order.getString("order_no");
+            if (!tasks.containsKey(task)) {
+                tasks.put(task, kv("client_id", order.getString("c_custno")).fluentPut("files", new JSONArray()));
+            }
+            node.put("scan_task_id", task);
+        }
+        return node;
     }
 
     /** The remittance balance of a trade account. */
@@ -516,6 +609,12 @@ public class PrivateFundCentre implements HttpStubServer.Service {
         return order == null ? null : order.getString("status");
     }
 
+    /** The recording an order's step was done with: 1 single (the AI's), 2 double (with an agent); null before. */
+    public synchronized String videoType(String orderNo) {
+        JSONObject order = order(orderNo);
+        return order == null ? null : order.getString("video_type");
+    }
+
     /** The signing results saved to the CRM, in order. */
     public synchronized JSONArray signedFiles() {
         return (JSONArray) signed.clone();
@@ -523,9 +622,13 @@ public class PrivateFundCentre implements HttpStubServer.Service {
 
     private JSONArray bind(Request request) {
         JSONObject record = new JSONObject();
-        record.put("app_client_id", "A" + nextId++);
-        record.put("fund_account", "F" + nextId++);
+        JSONObject known = seeded("investors", "id_no", request.get("id_no"));
+        record.put("app_client_id", known == null ? "A" + nextId++ : known.getString("app_client_id"));
+        record.put("fund_account", known == null ? "F" + nextId++ : known.getString("fund_account"));
         record.put("app_type", "1");
+        // the asset account (type 7) of the wealth pages
+        record.put("account_type", "7");
+        record.put("count_type", "7");
         record.put("client_name", request.get("client_name"));
         record.put("id_kind", request.get("id_kind"));
         record.put("id_no", request.get("id_no"));
@@ -600,6 +703,11 @@ public class PrivateFundCentre implements HttpStubServer.Service {
         answer.put("error_info", errorInfo);
         return Response.json(answer);
     }
+
+    private static final String COMMITMENT = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>合格投资者承诺函</title></head><body>"
+            + "<h3>合格投资者承诺函</h3><p>本人承诺：本人符合《私募投资基金监督管理暂行办法》规定的合格投资者条件，"
+            + "具备相应的风险识别能力和风险承担能力，投资于单只私募基金的金额不低于100万元；"
+            + "本人提供的证明材料真实、准确、完整，如有虚假，本人愿承担由此产生的一切后果。</p></body></html>";
 
     private static Response crm(Object data) {
         JSONObject answer = kv("code", "0");

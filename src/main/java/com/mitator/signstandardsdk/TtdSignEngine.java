@@ -14,7 +14,7 @@ public class TtdSignEngine {
         Base.callBackListener = listener;
     }
 
-    /** Which signing service to use; its address comes from the setting ttd_sign_base_url. */
+    /** Which signing service to use; its address comes from the app parameter ttd_sign_base_url (DnsFactory). */
     public static void setEnvironment(int environment) {
         Base.setEnvironment(environment);
     }

@@ -611,15 +611,21 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
             delayStartTimerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    if (delayStartTime <= 0) {
-                        btnVerifyTTSStart.setVisibility(View.INVISIBLE);
-                        reInitParameterAndWidget();
-                        handler.sendEmptyMessage(0);
-                        releaseTimeDelayStart();
-                    } else {
-                        btnVerifyTTSStart.setText(delayStartTime + "");
-                        delayStartTime -= 1;
-                    }
+                    // the countdown's button belongs to the main thread, as videoVerifyTTSResult's ticks do
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (delayStartTime <= 0) {
+                                btnVerifyTTSStart.setVisibility(View.INVISIBLE);
+                                reInitParameterAndWidget();
+                                handler.sendEmptyMessage(0);
+                                releaseTimeDelayStart();
+                            } else {
+                                btnVerifyTTSStart.setText(delayStartTime + "");
+                                delayStartTime -= 1;
+                            }
+                        }
+                    });
                 }
             };
         }

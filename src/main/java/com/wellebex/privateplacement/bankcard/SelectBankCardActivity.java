@@ -179,6 +179,8 @@ public class SelectBankCardActivity extends PrivatePlacementBaseActivity impleme
 
                     // If the order names no bank account, the user picks a card. Otherwise the
                     // card is matched by trade account and locked.
+                    // the card label and the confirm button are the main thread's (this answer comes on OkHttp's)
+                    HandlerHelper.runOnUIThread(() -> {
                     if(mDataBean.getVc_bankacco() == null || mDataBean.getVc_bankacco().isEmpty()){
 
                         // This runs again on every resume. A label already shown is kept only if
@@ -265,6 +267,7 @@ public class SelectBankCardActivity extends PrivatePlacementBaseActivity impleme
                             mConfirm.setBackground(getResources().getDrawable(R.drawable.shape_private_placement_search_department_title_edit));
                         }
                     }
+                    });
 
                 } else {
                     // Any nonzero error_no is shown with the server's error_info, and the card

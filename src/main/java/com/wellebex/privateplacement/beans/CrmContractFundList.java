@@ -46,6 +46,7 @@ public class CrmContractFundList {
     public static class DataBean {
         private String c_fundname;
         private String ttd_order_no;
+        private String c_tafundcode;
 
         public String getC_fundname() {
             return c_fundname;
@@ -61,6 +62,10 @@ public class CrmContractFundList {
 
         public void setTtd_order_no(String ttd_order_no) {
             this.ttd_order_no = ttd_order_no;
+        }
+
+        public String getC_tafundcode() {
+            return c_tafundcode;
         }
 
     }

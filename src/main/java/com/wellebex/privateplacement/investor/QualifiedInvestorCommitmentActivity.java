@@ -51,8 +51,7 @@ public class QualifiedInvestorCommitmentActivity extends PrivatePlacementBaseAct
         webSettings.setDisplayZoomControls(false);//隐藏缩放按钮
         webSettings.setAppCacheEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        PrivatePlacementOkHttpUtils.getCRMHtmlUrl();
-        mwebview.loadUrl("http://203.0.113.10:8700/crmapi/jsp/mobilePage2/wealth/riskDisclosure.html");
+        mwebview.loadUrl(PrivatePlacementOkHttpUtils.getCRMHtmlUrl());
         mwebview.setWebViewClient(new WebViewClient() );
         mwebview.setWebChromeClient(new WebChromeClient());
     }

@@ -71,6 +71,8 @@ public class QualifiedInvestorRequestActivity extends PrivatePlacementBaseActivi
         });
         findViewById(R.id.book).setOnClickListener(this);
         post.setOnClickListener(this);
+        // setOnClickListener made the button clickable: it stays off until the box is ticked
+        post.setClickable(false);
     }
 
     @Override

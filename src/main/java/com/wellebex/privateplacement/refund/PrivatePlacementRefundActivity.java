@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.wellebex.privateplacement.PrivatePlacement;
 import com.wellebex.privateplacement.R;
 import com.wellebex.privateplacement.base.HandlerHelper;
 import com.wellebex.privateplacement.base.PrivatePlacementBaseActivity;
@@ -197,6 +198,8 @@ public class PrivatePlacementRefundActivity extends PrivatePlacementBaseActivity
         mReasonForRefund.setText("");
         mRefundAmount.setText("");
         mSelect = mQuerysBeans.get(position);
+        // the remittance details (明细) are queried for this trade account
+        PrivatePlacement.setFundClientId(mSelect.getTrade_acco());
         mRefundFundAccount.setText(mSelect.getTrade_acco());
         mMyBalance.setText(mSelect.getCurrent_balance());
         // The bank card shown belongs to the selected trade account. Any failure of this query

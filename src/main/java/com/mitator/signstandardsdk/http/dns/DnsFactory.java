@@ -1,44 +1,38 @@
 package com.mitator.signstandardsdk.http.dns;
 
 import com.mitator.signstandardsdk.Base;
-import com.mitator.signstandardsdk.R;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
 
 /**
- * Gives the signing service's addresses: by default from the setting ttd_sign_base_url (which
- * points at this machine), or from a Dns set on it.
+ * Gives the signing service's addresses from the app parameter ttd_sign_base_url (which points at
+ * this machine), read when asked.
  */
 public class DnsFactory {
+    /** App parameter (ParamConfig) with the signing service's base address, ending in "/". */
+    public static final String PARAM_BASE_URL = "ttd_sign_base_url";
     private static final DnsFactory INSTANCE = new DnsFactory();
-    private Dns mDns;
 
     public static DnsFactory getInstance() {
         return INSTANCE;
     }
 
-    public void setDns(Dns dns) {
-        mDns = dns;
-    }
-
     public Dns getDns() {
-        if (mDns == null) {
-            final String base = Base.getContext().getString(R.string.ttd_sign_base_url);
-            mDns = new Dns() {
-                @Override
-                public String getCommonBaseUrl() {
-                    return base;
-                }
+        final String base = new ParamConfig(Base.getContext()).getString(PARAM_BASE_URL);
+        return new Dns() {
+            @Override
+            public String getCommonBaseUrl() {
+                return base;
+            }
 
-                @Override
-                public String getUploadForPdfUrl() {
-                    return base + "ttd-api-service/file/upload";
-                }
+            @Override
+            public String getUploadForPdfUrl() {
+                return base + "ttd-api-service/file/upload";
+            }
 
-                @Override
-                public String getWebPanelUrl() {
-                    return base + "ttd-panel/index.html";
-                }
-            };
-        }
-        return mDns;
+            @Override
+            public String getWebPanelUrl() {
+                return base + "ttd-panel/index.html";
+            }
+        };
     }
 }

@@ -56,6 +56,8 @@ public class ContractFundListAdapter extends RecyclerView.Adapter<ContractFundLi
                  Intent intent = new Intent(context, ContractListActivity.class);
                  intent.putExtra("title",dataBean.getC_fundname());
                  intent.putExtra("ttd_order_no",dataBean.getTtd_order_no());
+                 // the folder the contract detail keeps its PDF in
+                 intent.putExtra("c_tafundcode",dataBean.getC_tafundcode());
                  context.startActivity(intent);
              }
          });

@@ -51,6 +51,7 @@ public class ContractListActivity extends PrivatePlacementBaseActivity {
             });
         } else {
             ContractListAdapter adapter = new ContractListAdapter(this);
+            adapter.setC_tafundcode(getIntent().getStringExtra("c_tafundcode"));
             recyclerView.setAdapter(adapter);
             PrivatePlacementOkHttpUtils.crmContractList(getIntent().getStringExtra("ttd_order_no"), new PrivatePlacementOkHttpCallback<ContractListBeans>() {
                 @Override

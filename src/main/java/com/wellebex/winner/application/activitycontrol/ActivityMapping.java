@@ -167,6 +167,8 @@ public class ActivityMapping {
 		put("1-18-5", "资讯详情", H + "hybird.InfoDetailActivity");
 		// end part: hybrid
 		// part: privatefund
+		// the private-fund entry of the home pages, opened when the user may not go on yet: the login
+		put("2-90", "私募基金", H + "trade.base.activity.LightUserLoginActivity");
 		// end part: privatefund
 	}
 

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.ninecase;
 import android.content.Context;
 
 import com.wellebex.privateplacement.PrivatePlacement;
+import com.wellebex.privateplacement.bind.PrivatePlacementBindingActivity;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.Tool;
@@ -128,15 +129,16 @@ public class PrivatePlacementForward {
     }
 
     /**
-     * The helper the module calls back: unbound account goes to the binding page, an untested
-     * user to the appropriateness page "2-16" with the guide flag; closing the loading view tells
-     * the callback the flow went on (true).
+     * The helper the module calls back: an unbound user binds the unified account on the module's
+     * binding page (as the module's own refund entry does), an untested user goes to the
+     * appropriateness page "2-16" with the guide flag; closing the loading view tells the callback
+     * the flow went on (true).
      */
     private static PrivatePlacement.PrivatePlacementHelper helperFor(final Context context, final LoggedInCallback callback) {
         return new PrivatePlacement.PrivatePlacementHelper() {
             @Override
             public void forwardBindAccount() {
-                ForwardUtils.forwardTo(context, "1-50-1-1-1");
+                context.startActivity(new android.content.Intent(context, PrivatePlacementBindingActivity.class));
             }
 
             @Override

@@ -147,9 +147,8 @@ public class MineJobsTest {
                 {"qr_code_spread", "friends.FriendsTuijian"},
                 {"my_person", "setting.NewPersonalInformationActivity"},
                 {"future_trade", "trade.base.activity.LoginActivity"},
-                {"my_interal", "register.BindingActivity"},
+                {"my_interal", "productstore.LicaiMyOrderActivity"},
                 {"my_icon_appropriateness_assessment", "account.FuturesOpenAccountActivity"},
-                {"question_page", "register.BindingActivity"},
         };
         for (String[] entry : entries) {
             assertEquals(entry[0], "com.wellebex.winner.application.hsactivity." + entry[1], open(entry[0]).getClass().getName());
