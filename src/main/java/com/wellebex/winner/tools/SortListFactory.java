@@ -1,6 +1,5 @@
 package com.wellebex.winner.tools;
 
-import android.graphics.Color;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.info.InfoForexQuery;
@@ -16,13 +15,13 @@ import java.util.List;
 /**
  * The cells of a quote list row: from a sort reply (one cell per column), from a forex
  * or global index reply, or placeholders while a row loads. Numbers that fall show green, numbers
- * that rise red, the rest white.
+ * that rise red, the rest (the name too) dark grey on the lists' light rows.
  */
 public final class SortListFactory {
 
     private static final int RISE = 0xFFE8473E;
     private static final int FALL = 0xFF21B35A;
-    private static final int FLAT = Color.WHITE;
+    private static final int FLAT = 0xFF333333;
 
     private SortListFactory() {
     }
@@ -50,6 +49,8 @@ public final class SortListFactory {
     /** Column ids of a list whose cells are worked out: change and change % from the new price and previous close. */
     public static final byte CHANGE = -2;
     public static final byte CHANGE_RATIO = -3;
+    /** The row's code (the line under the name in a list's fixed column). */
+    public static final byte CODE = -4;
 
     /** Fields that hold prices, raw: the name, new price, previous close (2, 77) and the quote fields' prices. */
     private static boolean isPrice(byte field) {
@@ -81,7 +82,10 @@ public final class SortListFactory {
         for (int i = 0; i < fields.length; i++) {
             String text;
             int color = changeColor;
-            if (fields[i] == CHANGE) {
+            if (fields[i] == CODE) {
+                text = code == null ? null : code.getCode();
+                color = FLAT;
+            } else if (fields[i] == CHANGE) {
                 text = Tool.formatDecimal(change, digits);
             } else if (fields[i] == CHANGE_RATIO) {
                 text = Double.isNaN(change) || Tool.isZero(prevClose) ? "--" : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";
@@ -97,8 +101,20 @@ public final class SortListFactory {
         return e;
     }
 
-    public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] fields) {
-        return createSortElements(packet, fields);
+    /**
+     * The futures home's cells (QHMainQuoteExpandList, columns qhFields): column 0 the name, 2 the new price and 24
+     * the previous close, raw as the reply holds them (the caller divides them); other columns "--".
+     */
+    public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] columns) {
+        DataElement[] e = getDataElements(columns.length);
+        for (int i = 0; i < columns.length; i++) {
+            byte field = columns[i] == 0 ? 1 : columns[i] == 2 ? 49 : columns[i] == 24 ? (byte) 2 : 0;
+            String text = field == 0 ? null : packet.getFieldString(field);
+            if (!Tool.isEmpty(text)) {
+                e[i] = new DataElement(text.trim());
+            }
+        }
+        return e;
     }
 
     /** A row of codes still without quotes: the code, then "--". */

@@ -1,0 +1,153 @@
+package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.draw;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The futures trade page (D4, D7): orders on its form, the counter's deal notice, its holdings and pending-order lists. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FuturesTradePageTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    private FutureTradeView page;
+    private FutureTradeMiddleView form;
+
+    private HsMainActivity openPage() throws Exception {
+        HsMainActivity main = loggedIn(stubs, "10001");
+        page = (FutureTradeView) UiManager.getInstance().getCurrentView();
+        form = page.getMiddleView();
+        return main;
+    }
+
+    /** Types an order as a user does: the contract (its name and the lots it can open come back), price and lots. */
+    private void typeOrder(String code, String price, String lots) throws Exception {
+        form.codeEdit.setText(code);
+        form.codeEdit.requestFocus();
+        form.priceEdit.requestFocus();
+        assertTrue(waitFor(() -> String.valueOf(form.infoView.getText()).startsWith("可开:")));
+        form.priceEdit.setText(price);
+        form.amountEdit.setText(lots);
+    }
+
+    /** The trade dialog's message while it shows. */
+    private String dialog() {
+        FutureTradeDialog dialog = FutureTradeDialog.getInstance();
+        return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
+    }
+
+    @Test
+    public void confirmedOrderFillsIntoTheHoldingsAndItsDealIsNoticed() throws Exception {
+        HsMainActivity main = openPage();
+        // the user's settings: 下单确认 and 成交提醒
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_confirm", "true");
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_success_popupwindow", "true");
+        typeOrder("au2602", "9999", "1");
+        assertEquals("沪金2602", String.valueOf(form.nameView.getText()));
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(dialog(), dialog().startsWith("确认下单？\n合约：au2602\n方向：买入开仓"));
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        // the order fills at the market; the counter pushes the deal, the page shows it and lists the holding
+        final PopupWindow notice = main.getFutureTradeBackPopupWIndow();
+        assertTrue(waitFor(() -> notice.isShowing() && String.valueOf(((TextView) notice.getContentView()
+                .findViewById(R.id.cjhb_text)).getText()).startsWith("成交(")));
+        final ListView holdings = StubApp.find(page.getView().findViewById(R.id.bottom_view), ListView.class);
+        assertTrue(waitFor(() -> holdings.getAdapter() != null && holdings.getAdapter().getCount() == 1));
+        StubApp.settle();
+        assertTrue(StubApp.texts(holdings).toString(), StubApp.texts(holdings).contains("沪金2602"));
+        draw(main, "futures-holdings");
+    }
+
+    /** The page's list under the tab title, once it holds rows. */
+    private ListView tab(String title, int rows) throws Exception {
+        TradeTestSupport.click(page.getView().findViewById(R.id.future_trade_bottom_tab), title);
+        StubApp.settle();
+        final ListView list = StubApp.find(page.getView().findViewById(R.id.bottom_container), ListView.class);
+        assertTrue(title, waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows));
+        return list;
+    }
+
+    /** Taps the list's first row, then the button that shows under it. */
+    private void rowButton(ListView list, String button) throws Exception {
+        StubApp.settle();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StubApp.settle();
+        TradeTestSupport.click(((android.view.ViewGroup) list.getChildAt(0)).getChildAt(1), button);
+        StubApp.settle();
+    }
+
+    @Test
+    public void pendingOrderIsCancelledFromThePendingTab() throws Exception {
+        HsMainActivity main = openPage();
+        // below the market: it waits
+        typeOrder("au2602", "500", "1");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        ListView pending = tab("挂单", 1);
+        draw(main, "futures-pending");
+        rowButton(pending, "撤单");
+        assertTrue(dialog(), waitFor(() -> dialog().startsWith("撤单成功")));
+        assertTrue(waitFor(() -> pending.getAdapter().getCount() == 0));
+    }
+
+    @Test
+    public void heldContractOpensItsStopProfitPage() throws Exception {
+        HsMainActivity main = openPage();
+        typeOrder("au2602", "9999", "1");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        rowButton(tab("持仓", 1), "止盈止损");
+        ConditionOrderQueryActivity stop = StubApp.next(main);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) stop.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + stubs.http.getPort() + "/condition/stop?fund_account=10001&contract_code=au2602&entrust_bs=1"));
+    }
+
+    @Test
+    public void heldOptionIsExercisedFromItsRow() throws Exception {
+        HsMainActivity main = openPage();
+        typeOrder("IO2601-C-3900", "999", "2");
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        rowButton(tab("持仓", 1), "行权");
+        com.wellebex.winner.application.base.viewImpl.TradeView.Option.OptionExerciseActivity exercise = StubApp.next(main);
+        // the held option it was opened for, with the lots it may apply for
+        final TextView enable = (TextView) exercise.findViewById(R.id.option_trade_enable_num);
+        assertTrue(waitFor(() -> String.valueOf(enable.getText()).length() > 0));
+        assertEquals("IO2601-C-3900", String.valueOf(((TextView) exercise.findViewById(R.id.option_codes)).getText()));
+        draw(exercise, "option-exercise");
+        TextView lots = (TextView) exercise.findViewById(R.id.option_exercise_num);
+        lots.setText("1");
+        exercise.findViewById(R.id.option_exercise_btn).performClick();
+        assertTrue(dialog(), waitFor(() -> dialog().equals("行权成功，行权编号为1")));
+        // one of the two lots is applied for: the counter refuses two more
+        lots.setText("2");
+        exercise.findViewById(R.id.option_exercise_btn).performClick();
+        assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("可行权数量不足，可申请 1 手")));
+    }
+}
