@@ -116,8 +116,18 @@ public class FuturesTradePageTest {
     }
 
     @Test
-    public void heldContractOpensItsStopProfitPage() throws Exception {
+    public void contractAndHeldContractOpenTheirConditionalOrderPages() throws Exception {
         HsMainActivity main = openPage();
+        // a contract's page: 下单, 条件单
+        android.app.Activity detail = StubApp.openFirstRow(main, StubApp.openMarket(0x4201, "上期所"));
+        detail.findViewById(R.id.order_layout).performClick();
+        TradeTestSupport.clickDialog("条件单");
+        ConditionOrderQueryActivity condition = StubApp.next(detail);
+        String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) condition.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("http://127.0.0.1:" + stubs.http.getPort() + "/condition/order?fund_account=10001&contract_code="));
+        // back on the trade tab, a held contract's row: 止盈止损
+        TradeTestSupport.backTo(main);
+        TradeTestSupport.click(main.findViewById(R.id.main_down_layout), "交易");
         typeOrder("au2602", "9999", "1");
         TradeTestSupport.click(form, "买入开仓");
         assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
