@@ -12,6 +12,7 @@ import com.wellebex.message.interfaces.IH5Session;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
@@ -29,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: waits while the stub servers answer and the main thread handles it; posts a form to a stub. */
@@ -45,6 +49,7 @@ public final class StubTestSupport {
      * and only this application's crash handler.
      */
     public static void newProcess() {
+        releaseWaitingConnection();
         MacsNetManager.disconnectPlain();
         DtkConfig.getInstance().getNetworkAddrList().clear();
         BalanceAddrUtil.getInstance().getSslAddresses().clear();
@@ -82,6 +87,32 @@ public final class StubTestSupport {
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();
+        }
+    }
+
+    /**
+     * No connection of an earlier test still waited for: the start connects on one thread for the JVM
+     * (ServiceConnectionHelper), which a connection that never answered would hold, and every later start behind it.
+     * It ends as failed, before the links are dropped.
+     */
+    private static void releaseWaitingConnection() {
+        try {
+            Field lock = MacsNetManager.class.getDeclaredField("lock");
+            Field connected = MacsNetManager.class.getDeclaredField("connected");
+            lock.setAccessible(true);
+            connected.setAccessible(true);
+            Object monitor = lock.get(null);
+            synchronized (monitor) {
+                connected.setBoolean(null, false);
+                monitor.notifyAll();
+            }
+            Field executor = ServiceConnectionHelper.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            ((ExecutorService) executor.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+        } catch (TimeoutException e) {
+            // a task of the test still at work (a site's speed measured): it ends on its own
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
