@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
@@ -74,11 +75,9 @@ public class PushJobsTest {
         assertTrue(stubs.http.service(MessageCentre.class).isRead("3001"));
 
         // a later launch from the notification: the news centre on its tab, listing it
-        Activity splash = stubs.launch();
-        // TODO(core): the launcher intent's extras given to launch() (requests.md)
-        splash.getIntent().putExtra("type", "2");
-        assertTrue(waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        Activity news = StubApp.next(splash);
+        Bundle launch = new Bundle();
+        launch.putString("type", "2");
+        Activity news = stubs.start(true, launch);
         assertEquals(NewsCenterActivity.class, news.getClass());
         ViewPager pages = (ViewPager) news.findViewById(R.id.future_trade_viewpager);
         assertEquals(2, pages.getCurrentItem());

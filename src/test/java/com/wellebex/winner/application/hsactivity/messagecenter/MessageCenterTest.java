@@ -1,105 +1,115 @@
 package com.wellebex.winner.application.hsactivity.messagecenter;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.ListAdapter;
+import android.app.Activity;
+import android.widget.EditText;
 import android.widget.ListView;
 
-import com.umeng.analytics.MobclickAgent;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
-import com.wellebex.winner.application.activitycontrol.ActivityMapping;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.broadcastReceiver.MyReceiver;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 
-import cn.jpush.android.api.JPushInterface;
-
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
-/** The message centre (page 1-22) against the HTTP stub: the newest message of each type, opened from a push, then read. */
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Scanner;
+
+/**
+ * The message centre against the HTTP stand-in, as a user of the user centre logs in on the login page the start
+ * opens: Mine → message icon → the newest message of each type (G2), and its settings, whose switches the message
+ * centre stores (G3).
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class, shadows = MessageCenterTest.ShadowMobclickAgent.class)
+@Config(application = WinnerApplication.class)
 public class MessageCenterTest {
-    /** Usage analytics stay out of the way: the SDK's bytecode does not pass the JVM's verifier. */
-    @Implements(MobclickAgent.class)
-    public static class ShadowMobclickAgent {
-        @Implementation
-        protected static void onResume(Context context) {
-        }
-
-        @Implementation
-        protected static void onPause(Context context) {
-        }
-    }
 
     @Rule
     public StubApp stubs = new StubApp();
 
-    @Before
-    public void startApp() throws Exception {
-        stubs.start();
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "u1");
+    /** The main screen after a user of the user centre logged in on the login page that a new user's start opens. */
+    public static HsMainActivity logIn(StubApp stubs, String phone) throws Exception {
+        StubTestSupport.post("http://127.0.0.1:" + stubs.http.getPort() + "/client/regist", "mobile_tel=" + phone + "&password=pass1234");
+        Activity login = stubs.start(false, null);
+        ((EditText) login.findViewById(R.id.light_login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.light_login_password)).setText("pass1234");
+        login.findViewById(R.id.light_login_button).performClick();
+        assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
+        return StubApp.next(login);
     }
 
-    /** Waits (running the main looper) until the list shows the type's row, and returns its unread count. */
-    static String unread(ListView list, String type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            ListAdapter adapter = list.getAdapter();
-            for (int j = 0; adapter != null && j < adapter.getCount(); j++) {
-                MessageCerterqueryLastMsgDate row = (MessageCerterqueryLastMsgDate) adapter.getItem(j);
-                if (type.equals(row.getMsg_type())) {
-                    return row.getUnread_num();
+    /** Mine → the message icon. */
+    static MessageCenterViewActivity openCentre(HsMainActivity main) throws Exception {
+        StubApp.text(main.findViewById(R.id.main_down_layout), "我的").performClick();
+        StubApp.settle();
+        UiManager.getInstance().getCurrentView().getView().findViewById(R.id.iv_myinfo_message_view).performClick();
+        return StubApp.next(main);
+    }
+
+    @Test
+    public void mineOpensTheNewestMessageOfEachType() throws Exception {
+        MessageCenterViewActivity centre = openCentre(logIn(stubs, "13900000061"));
+        ListView types = (ListView) centre.findViewById(R.id.message_type_list);
+        assertTrue(waitFor(() -> types.getChildCount() == 3));
+        List<String> rows = StubApp.texts(types);
+        // messages.csv: two unread system notices, the newer one first; one news flash; one trade notice
+        assertEquals("[系统公告, 新版客户端发布, 20261215 100000, 2, 资讯快报, 早盘市场综述, 20261215 083000, 1, "
+                + "交易提醒, 保证金不足提醒, 20261215 150500, 1]", rows.toString());
+    }
+
+    /** The stored subscription {is_order, is_push} of the user's type 1, sub type 1. */
+    private String[] stored() throws Exception {
+        String user = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
+        URL url = new URL("http://127.0.0.1:" + stubs.http.getPort() + "/msg/type/client/query?push_user_id=" + user);
+        try (Scanner in = new Scanner(url.openStream(), StandardCharsets.UTF_8.name())) {
+            JSONArray rows = JSON.parseObject(in.useDelimiter("\\A").next()).getJSONObject("results").getJSONArray("data");
+            for (int i = 0; i < rows.size(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                if ("1".equals(row.getString("msg_type")) && "1".equals(row.getString("msg_sub_type"))) {
+                    return new String[]{row.getString("is_order"), row.getString("is_push")};
                 }
             }
-            Thread.sleep(50);
         }
         return null;
     }
 
     @Test
-    public void listsMessagesOpensOneFromAPushAndMarksItRead() throws Exception {
-        assertEquals(MessageCenterViewActivity.class, ActivityMapping.getInstance().getActivityStruct("1-22").getActivityClass());
-        ActivityController<MessageCenterViewActivity> centre = Robolectric.buildActivity(MessageCenterViewActivity.class).setup();
-        ListView list = (ListView) centre.get().findViewById(R.id.message_type_list);
-        // messages.csv holds two unread system notices (type 1).
-        assertEquals("2", unread(list, "1"));
-        MessageCerterqueryLastMsgDate newest = (MessageCerterqueryLastMsgDate) list.getAdapter().getItem(0);
-        assertEquals("新版客户端发布", newest.getPush_msg_title());
+    public void settingsStoreASwitchAndShowItAgain() throws Exception {
+        MessageCenterViewActivity centre = openCentre(logIn(stubs, "13900000062"));
+        centre.findViewById(R.id.setting_button).performClick();
+        MessageCenterSettingActivity settings = StubApp.next(centre);
+        assertTrue(waitFor(() -> settings.oneDate.size() == 6 && settings.SwitchView_1_1_1.isOpened()));
+        assertEquals("系统公告1", ((android.widget.TextView) settings.findViewById(R.id.switchview_1_0_1)).getText().toString());
 
-        // The user opens the push notification of message 1001.
-        Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
-        opened.putExtra(JPushInterface.EXTRA_ALERT, "交易系统升级通知");
-        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"push_msg_id\":\"1001\",\"title\":\"交易系统升级通知\"}");
-        new MyReceiver().onReceive(WinnerApplication.getInstance(), opened);
-        Intent next = shadowOf(WinnerApplication.getInstance()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(MessageCenterContentTextViewActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MessageCenterContentTextViewActivity> content = Robolectric.buildActivity(MessageCenterContentTextViewActivity.class, next).setup();
+        // closing the first notice's subscription unsubscribes it and keeps its push
+        settings.SwitchView_1_1_1.performClick();
+        assertTrue(waitFor(() -> {
+            try {
+                return "0".equals(stored()[0]);
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals("1", stored()[1]);
+        settings.finish();
 
-        // Back in the list, the message counts as read.
-        String count = null;
-        for (int i = 0; i < 100 && !"1".equals(count); i++) {
-            content.pause();
-            centre.pause().resume();
-            count = unread(list, "1");
-        }
-        assertEquals("1", count);
-        content.destroy();
-        centre.pause().stop().destroy();
+        centre.findViewById(R.id.setting_button).performClick();
+        MessageCenterSettingActivity again = StubApp.next(centre);
+        assertTrue(waitFor(() -> again.SwitchView_1_2_1.isOpened() && !again.SwitchView_1_1_1.isOpened()));
     }
 }
