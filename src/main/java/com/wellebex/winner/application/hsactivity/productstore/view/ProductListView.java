@@ -164,7 +164,7 @@ public class ProductListView extends ListView {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			LinearLayout line = new LinearLayout(getContext());
 			line.setGravity(Gravity.CENTER_VERTICAL);
-			line.setPadding(16, 20, 16, 20);
+			line.setPadding(12, 20, 12, 20);
 			Map<String, String> row = rows.get(position);
 			line.addView(cell(row.get("prod_abbrname") + "\n" + row.get("prod_code"), Gravity.LEFT), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.6f));
 			for (String column : columns) {
@@ -177,7 +177,7 @@ public class ProductListView extends ListView {
 			TextView cell = new TextView(getContext());
 			cell.setText(text == null || text.isEmpty() ? "--" : text);
 			cell.setTextColor(Color.rgb(0x33, 0x33, 0x33));
-			cell.setTextSize(14);
+			cell.setTextSize(13);
 			cell.setGravity(gravity);
 			return cell;
 		}
