@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
-import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterTest;
 import com.wellebex.winner.application.hsactivity.setting.NewPersonalInformationActivity;
 
 import org.junit.Rule;
@@ -38,12 +38,7 @@ public class PermissionPromptTest {
 
     @Test
     public void profilePhotoPromptAsksForTheCamera() throws Exception {
-        HsMainActivity main = stubs.start();
-        // TODO(core): the start's user "registered before" (StubApp) has no user-centre login, which Mine reads;
-        // as MineJobsTest has him: phone number, user id and token
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        HsMainActivity main = MessageCenterTest.logIn(stubs, "13800000000");
         StubApp.text(main.findViewById(R.id.main_down_layout), "我的").performClick();
         StubApp.settle();
         // the head of Mine opens the personal information; its photo row offers camera and album

@@ -12,6 +12,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterTest;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 
@@ -36,11 +37,8 @@ public class SettingsJobsTest {
     private PreferenceActivity settings;
 
     private PreferenceActivity openSettings() throws Exception {
-        HsMainActivity main = app.start();
-        // a user logged in to the user centre (as the app keeps one): phone number, user id and token
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_telephone", "13800000000");
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "C1001");
-        WinnerApplication.getInstance().getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        // a user of the user centre logged in on the login page a new user's start opens
+        HsMainActivity main = MessageCenterTest.logIn(app, "13800000000");
         Screens.tab(main, "2-50");
         Thread.sleep(600);
         UiManager.getInstance().getCurrentView().getView().findViewById(R.id.system_set_up).performClick();

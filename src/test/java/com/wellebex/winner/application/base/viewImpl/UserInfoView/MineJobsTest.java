@@ -29,6 +29,7 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterTest;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.setting.FeedbackActivity;
 import com.wellebex.winner.application.hsactivity.setting.KlineSetActivity;
@@ -68,12 +69,8 @@ public class MineJobsTest {
 
     @Before
     public void openMine() throws Exception {
-        main = stubs.start();
-        WinnerApplication winner = WinnerApplication.getInstance();
-        // a user logged in to the user centre: phone number, user id and token
-        winner.getRuntimeConfig().setConfig("user_telephone", "13800000000");
-        winner.getRuntimeConfig().setConfig("client_id2", "C1001");
-        winner.getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        // a user of the user centre logged in on the login page a new user's start opens
+        main = MessageCenterTest.logIn(stubs, "13800000000");
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
@@ -222,14 +219,14 @@ public class MineJobsTest {
         feedback.findViewById(R.id.commit_btn).performClick();
         assertTrue(waitFor(() -> dialogTexts().contains("发送成功，谢谢您的反馈！")));
         List<String[]> opinions = stubs.http.service(UserCentre.class).getOpinions();
-        assertEquals("C1001", opinions.get(0)[0]);
+        assertEquals(WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"), opinions.get(0)[0]);
         assertEquals("行情刷新太慢", opinions.get(0)[1]);
     }
 
     @Test
     public void productStoreListsProductsAndOpensOneWithItsChart() throws Exception {
         // the user's wealth account, bound at the user centre
-        post("http://127.0.0.1:" + stubs.http.getPort() + "/clienttrans/doBindYALC2", "client_id=C1001&client_name=%E5%BC%A0%E4%B8%89&id_kind=0&id_no=110101199001011234");
+        post("http://127.0.0.1:" + stubs.http.getPort() + "/clienttrans/doBindYALC2", "client_id=" + WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2") + "&client_name=%E5%BC%A0%E4%B8%89&id_kind=0&id_no=110101199001011234");
 
         Activity assets = open("myinfo_wealth_view");
         View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);
