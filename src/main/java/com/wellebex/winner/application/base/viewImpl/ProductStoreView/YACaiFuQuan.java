@@ -772,6 +772,9 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
         }, 1000);
         // Replacing the array after use means a later call without a new response adds no rows.
         resultArray = new JSONArray("[]"); // 使用过后清空
+        // the lists show the rows added
+        zgAdapter.notifyDataSetChanged();
+        cfAdapter.notifyDataSetChanged();
         // Both empty views are updated, whichever tab received the data.
         if (cfList.size() == 0) { // 若无数据，默认显示无数据
             cfEmptyView.setVisibility(View.VISIBLE);

@@ -86,9 +86,7 @@ public class AppUserRegisterLoginTest {
         assertFalse(login.isFinishing());
 
         // 忘记密码 on the wealth login page: a new password with the SMS code, tried by a login, then the login form
-        login.findViewById(R.id.light_login_register).performClick();
-        NewYALoginActivity reset = Robolectric.buildActivity(NewYALoginActivity.class,
-                shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+        NewYALoginActivity reset = Robolectric.buildActivity(NewYALoginActivity.class, AppUserSteps.wealthLoginPage(login)).setup().get();
         reset.findViewById(R.id.ya_reset_button).performClick();
         type(reset, R.id.ya_register_phone, "13900000012");
         type(reset, R.id.ya_register_password, "pass999");

@@ -87,8 +87,7 @@ public final class AppUserSteps {
      * the login page as Android does.
      */
     public static NewYALoginActivity register(LightUserLoginActivity login, String phone, String password) throws Exception {
-        login.findViewById(R.id.light_login_register).performClick();
-        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent started = wealthLoginPage(login);
         NewYALoginActivity page = Robolectric.buildActivity(NewYALoginActivity.class, started).setup().get();
         page.findViewById(R.id.ya_switch_button).performClick();
         type(page, R.id.ya_register_phone, phone);
@@ -100,6 +99,13 @@ public final class AppUserSteps {
         shadowOf(login).receiveResult(started, shadowOf(page).getResultCode(), null);
         StubApp.settle();
         return page;
+    }
+
+    /** The wealth login page that the login page's 注册 opens for a result (its start, taken from both of the started lists). */
+    public static Intent wealthLoginPage(LightUserLoginActivity login) {
+        login.findViewById(R.id.light_login_register).performClick();
+        shadowOf(login).getNextStartedActivity();
+        return shadowOf(login).getNextStartedActivityForResult().intent;
     }
 
     /** The page as the screen shows it, in target/<name>.png. */
