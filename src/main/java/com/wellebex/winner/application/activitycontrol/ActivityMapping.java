@@ -188,6 +188,9 @@ public class ActivityMapping {
 		// account opening of the app's channel (yaqhhq) and of the GTJA channel
 		put("yaqh_open_account", "开户", H + "account.YAOpenAccountActivity");
 		put("gtja_open_account", "开户", H + "account.GTOpenAccountActivity");
+		// a wealth product's detail (its callers set YACaiFuQuanDetialActivity), the binding's risk terms (binding_risk_term_url)
+		put("1-15-10", "产品详情", V + "ProductStoreView.YACaiFuQuanDetialActivity");
+		put("2-7-6", "电子交易风险揭示书", H + "trade.futures.BindingRiskTermActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// a push launch (splash, extra "type" 0-2): the stored pushes of that type

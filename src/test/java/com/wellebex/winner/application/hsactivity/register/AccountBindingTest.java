@@ -42,7 +42,7 @@ public class AccountBindingTest {
     public StubApp stubs = new StubApp();
 
     /** The customer of the wealth counter (wealth_counter.json) registers with his number and goes to the bind page. */
-    static BindingActivity bindPage(StubApp stubs) throws Exception {
+    public static BindingActivity bindPage(StubApp stubs) throws Exception {
         LightUserLoginActivity login = newUser(stubs);
         register(login, "13900000021", "pass123");
         HsMainActivity main = StubApp.next(login);
@@ -52,7 +52,7 @@ public class AccountBindingTest {
     }
 
     /** Fills the bind form as the customer, with the code his number got, and confirms it. */
-    static void bind(StubApp stubs, BindingActivity page, String name) throws Exception {
+    public static void bind(StubApp stubs, BindingActivity page, String name) throws Exception {
         type(page, R.id.phone_name, name);
         type(page, R.id.id_no, "110101199003074258");
         type(page, R.id.id_password, "pass123");

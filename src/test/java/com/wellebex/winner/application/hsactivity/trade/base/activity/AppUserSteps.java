@@ -54,9 +54,14 @@ public final class AppUserSteps {
 
     /** Taps the bottom bar's 我的 and gives the Mine page's view. */
     public static View mine(Activity main) throws Exception {
+        return tab(main, "我的");
+    }
+
+    /** Taps the bottom bar's tab of that name and gives its page's view. */
+    public static View tab(Activity main, String name) throws Exception {
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
+            if (name.equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
                 bar.getChildAt(i).performClick();
             }
         }
