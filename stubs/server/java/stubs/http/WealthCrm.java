@@ -119,15 +119,23 @@ public class WealthCrm implements HttpStubServer.Service {
                 return answer("rows", "[]");
             }
             case "/CustomerInfoController/selectCustomerAssetsForApp": {
-                BigDecimal total = BigDecimal.ZERO;
+                BigDecimal total = BigDecimal.ZERO, shares = BigDecimal.ZERO, profit = BigDecimal.ZERO;
                 for (int i = 0; i < holdings.size(); i++) {
                     JSONObject holding = holdings.getJSONObject(i);
                     JSONObject p = mobile.equals(holding.getString("mobile_tel")) ? product(holding.getString("c_fundcode")) : null;
                     if (p != null) {
-                        total = total.add(new BigDecimal(holding.getString("f_shares")).multiply(new BigDecimal(p.getString("f_netvalue"))));
+                        BigDecimal held = new BigDecimal(holding.getString("f_shares"));
+                        shares = shares.add(held);
+                        total = total.add(held.multiply(new BigDecimal(p.getString("f_netvalue"))));
+                        profit = profit.add(held.multiply(new BigDecimal(p.getString("f_netvalue")).subtract(new BigDecimal(p.getString("f_startnetvalue")))));
                     }
                 }
-                return answer("f_totalvalue", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                JSONObject answer = new JSONObject();
+                answer.put("return_code", "0");
+                answer.put("f_totalvalue", total.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                answer.put("f_totalshares", shares.signum() == 0 ? "" : shares.toPlainString()); // none held: the page shows --
+                answer.put("f_totalprofit", profit.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+                return Response.json(answer);
             }
             case "/FundInfoController/selectFundRetreacement": {
                 // the drawdown of each day's value from the highest before it
@@ -252,7 +260,7 @@ public class WealthCrm implements HttpStubServer.Service {
     /** The holdings valued at the latest net value, with the profit since the start value. */
     private JSONArray shares(String mobile) {
         JSONArray rows = new JSONArray();
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd"); // the holdings page reads month and day from it
         for (int i = 0; i < holdings.size(); i++) {
             JSONObject holding = holdings.getJSONObject(i);
             JSONObject p = mobile.equals(holding.getString("mobile_tel")) ? product(holding.getString("c_fundcode")) : null;
@@ -268,7 +276,9 @@ public class WealthCrm implements HttpStubServer.Service {
             row.put("f_realshares", shares.toPlainString());
             row.put("f_lastshares", shares.toPlainString());
             row.put("c_fundvalue", shares.multiply(value).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
-            row.put("c_fundprofit", shares.multiply(value.subtract(new BigDecimal(p.getString("f_startnetvalue")))).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
+            // the net value and the profit in ten-thousandths, as the holdings page reads them
+            row.put("f_netvalue", value.movePointRight(4).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
+            row.put("c_fundprofit", shares.multiply(value.subtract(new BigDecimal(p.getString("f_startnetvalue")))).movePointRight(4).setScale(0, BigDecimal.ROUND_HALF_UP).toPlainString());
             row.put("share_date", format.format(new Date()));
             row.put("d_date", format.format(new Date()));
             rows.add(row);

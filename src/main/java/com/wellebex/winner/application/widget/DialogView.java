@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /**
  * The wealth pages' prompt dialog. Its type picks the text and what the confirm button does:
  * "0" bind an account first, "1" take the suitability test, "2" reserve the product, "3" reserve
- * succeeded, "4" update the e-mail, "5" an explanation (title and content given), "6" choose an
+ * succeeded, "8" update the e-mail, "5" an explanation (title and content given), "6" choose an
  * assistant.
  */
 public class DialogView {
@@ -78,7 +78,7 @@ public class DialogView {
                 return "预约";
             case "3":
                 return "预约成功";
-            case "4":
+            case "8":
                 return "更新邮箱";
             case "6":
                 return "选择投顾";
@@ -97,7 +97,7 @@ public class DialogView {
                 return "确认预约该产品？";
             case "3":
                 return "预约成功，工作人员将尽快与您联系";
-            case "4":
+            case "8":
                 return "您的邮箱信息需要更新";
             case "6":
                 return "请先选择您的投资顾问";
@@ -114,7 +114,7 @@ public class DialogView {
                 return "去测评";
             case "2":
                 return "确认预约";
-            case "4":
+            case "8":
                 return "去更新";
             case "6":
                 return "去选择";
@@ -140,7 +140,7 @@ public class DialogView {
             case "3":
                 callBack.orderBuySuccess();
                 break;
-            case "4":
+            case "8":
                 callBack.forwardUpdateEmail();
                 break;
             case "6":
@@ -169,7 +169,7 @@ public class DialogView {
             b.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface d, int which) {
-                    if ("4".equals(type) && callBack != null) {
+                    if ("8".equals(type) && callBack != null) {
                         callBack.cancleUpdateEmail();
                     }
                 }

@@ -30,6 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
+import stubs.http.UserCentre;
+
 /** A user who registers, logs in and binds his account sees his assets: 总资产 shows the bound futures account and its funds, in the chart. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
@@ -43,6 +45,10 @@ public class TotalAssetJobsTest {
     public void boundAccountsAssetsShowWithTheirChart() throws Exception {
         BindingActivity binding = AccountBindingTest.bindPage(stubs);
         AccountBindingTest.bind(stubs, binding, "测试客户一");
+        assertTrue(StubApp.texts(binding.getWindow().getDecorView()).contains("恭喜您，绑定成功！"));
+        draw(binding, "accounts-bound");
+        String user = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
+        assertEquals("10001", stubs.http.service(UserCentre.class).bound(user).get(0).getString("fund_account"));
         binding.findViewById(R.id.main_view).findViewById(R.id.submit).performClick(); // 进入
         assertTrue(binding.isFinishing());
 

@@ -6,7 +6,6 @@ import static com.wellebex.winner.application.hsactivity.trade.base.activity.App
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +30,8 @@ import stubs.http.UserCentre;
 
 /**
  * A registered user binds his account from the total-assets page's 去绑定: the wealth counter knows him by name and
- * id, his number gets the SMS code, and his futures account is bound at the user centre.
+ * id, his number gets the SMS code, and his futures account is bound at the user centre (TotalAssetJobsTest goes on
+ * to his assets); a name the counter doesn't hold is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
@@ -67,21 +67,9 @@ public class AccountBindingTest {
     }
 
     @Test
-    public void theCustomerBindsHisAccount() throws Exception {
-        BindingActivity page = bindPage(stubs);
-        draw(page, "accounts-binding");
-        bind(stubs, page, "测试客户一");
-        assertTrue(StubApp.texts(page.getWindow().getDecorView()).contains("恭喜您，绑定成功！"));
-        draw(page, "accounts-bound");
-        assertEquals("10001", WinnerApplication.getInstance().getRuntimeConfig().getFundAccount());
-        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isAccountBound());
-        String user = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
-        assertEquals("10001", stubs.http.service(UserCentre.class).bound(user).get(0).getString("fund_account"));
-    }
-
-    @Test
     public void aNameTheCounterDoesNotHoldIsRefused() throws Exception {
         BindingActivity page = bindPage(stubs);
+        draw(page, "accounts-binding");
         bind(stubs, page, "别人");
         assertTrue(StubApp.texts(page.getWindow().getDecorView()).contains("抱歉！您的信息核对有误！\n请联系客服电话 400-555-0100"));
         assertTrue(!WinnerApplication.getInstance().getRuntimeConfig().isAccountBound());

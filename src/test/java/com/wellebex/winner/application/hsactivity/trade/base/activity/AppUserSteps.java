@@ -13,9 +13,6 @@ import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
-import com.wellebex.winner.StubTestSupport;
-import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
@@ -34,22 +31,9 @@ public final class AppUserSteps {
     private AppUserSteps() {
     }
 
-    /**
-     * A new user starts the app from the launcher: the splash screen connects to the broker stand-in (site_current,
-     * the one setting the start points here), gets its parameters and, for a user who never logged in, opens the
-     * login page (1-50-4), which this gives.
-     */
+    /** A new user starts the app from the launcher: the splash screen opens the login page (1-50-4), which this gives. */
     public static LightUserLoginActivity newUser(StubApp stubs) throws Exception {
-        WinnerApplication app = WinnerApplication.getInstance();
-        app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + stubs.broker.getPlainPort());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashActivity.class.getName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        for (int i = 0; i < 300 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            StubApp.idle();
-            Thread.sleep(100);
-        }
-        StubTestSupport.loadServerAddr();
-        return StubApp.next(splash);
+        return stubs.start(false, null);
     }
 
     /** Taps the bottom bar's 我的 and gives the Mine page's view. */

@@ -1,0 +1,111 @@
+package com.wellebex.winner.application.hsactivity.myinfo;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.draw;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.mine;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
+import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.http.PrivateFundCentre;
+import stubs.http.UserCentre;
+
+/** 理财资产 from Mine: a bound wealth account's holdings and 去交易; without one, 开户 reserves an account with an SMS code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WealthAssetsTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    private HsMainActivity registered(String phone) throws Exception {
+        LightUserLoginActivity login = stubs.start(false, null);
+        register(login, phone, "pass123");
+        return StubApp.next(login);
+    }
+
+    /** 私募交易 finds no bound account: its dialog's 完成账户绑定 opens the wealth account's binding page, where 张三 binds. */
+    private View bindWealthAccount(HsMainActivity main) throws Exception {
+        Thread.sleep(600);
+        mine(main).findViewById(R.id.private_fund_trade).performClick();
+        StubApp.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_button).performClick();
+        Activity binding = StubApp.next(main);
+        ((TextView) binding.findViewById(R.id.private_placement_user)).setText("张三");
+        ((TextView) binding.findViewById(R.id.private_placement_sfz)).setText("110101199001011234");
+        binding.findViewById(R.id.private_placement_get_code).performClick();
+        String client = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
+        PrivateFundCentre centre = stubs.http.service(PrivateFundCentre.class);
+        assertTrue(waitFor(() -> centre.lastCode(client) != null));
+        ((TextView) binding.findViewById(R.id.private_placement_code)).setText(centre.lastCode(client));
+        binding.findViewById(R.id.private_placement_binding).performClick();
+        assertTrue(waitFor(binding::isFinishing));
+        return mine(main); // shown again: the bound accounts read again
+    }
+
+    @Test
+    public void boundWealthAccountShowsItsHoldingsAndLeadsToTheProducts() throws Exception {
+        HsMainActivity main = registered("13800000000");
+        View mine = bindWealthAccount(main);
+        MyAssetAccountActivity assets = open(main, mine, R.id.myinfo_wealth_view);
+        View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);
+        assertTrue(waitFor(() -> toTrade.getVisibility() == View.VISIBLE));
+        StubApp.settle();
+        // wealth.json: 100000 shares of SF0001 at the latest net value 1.1250
+        assertEquals("112,500.00", ((TextView) assets.findViewById(R.id.myinfo_future_total_money_tv)).getText().toString());
+        assertEquals("1.13", ((TextView) assets.findViewById(R.id.fund_net_value)).getText().toString());
+        draw(assets, "accounts-wealth-assets");
+        Activity store = open(assets, toTrade, R.id.myinfo_asset_to_trade_layout);
+        ListView products = (ListView) store.findViewById(R.id.lv_product);
+        assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+    }
+
+    @Test
+    public void withoutAWealthAccountItIsReservedWithTheSmsCode() throws Exception {
+        HsMainActivity main = registered("13900000021");
+        MyAssetAccountActivity assets = open(main, mine(main), R.id.myinfo_wealth_view);
+        StubApp.settle();
+        draw(assets, "accounts-wealth-no-account");
+        MyOrderWealthAccountActivity page = open(assets, assets.getWindow().getDecorView(), R.id.viewsub_open_btn);
+        type(page, R.id.myinfo_bind_name_edit, "张三");
+        page.findViewById(R.id.myinfo_bind_get_code).performClick();
+        StubApp.settle();
+        String code = stubs.http.service(UserCentre.class).lastCode("13900000021");
+        type(page, R.id.myinfo_bind_code_edit, code + "0");
+        ShadowToast.reset();
+        page.findViewById(R.id.myinfo_bind_btn).performClick();
+        assertTrue(waitFor(() -> "验证码校验错误!".equals(ShadowToast.getTextOfLatestToast())));
+
+        type(page, R.id.myinfo_bind_code_edit, code);
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.findViewById(R.id.myinfo_bind_btn).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功，工作人员将尽快与您联系"));
+        draw(page, "accounts-wealth-reserved");
+    }
+}
