@@ -23,6 +23,7 @@ import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,10 +38,11 @@ import java.util.Collections;
 import java.util.List;
 
 import stubs.http.PrivateFundCentre;
+import stubs.http.UserCentre;
 
 /**
- * A user of the private-fund pages, from the launcher: the Mine page, the binding
- * of the stand-in's known investor (张三) and the order list; the liveness result handed back as the check's
+ * A new user of the private-fund pages, from the launcher: the login by SMS code, the Mine page, the binding of the
+ * stand-in's known investor (张三) and the order list; the liveness result handed back as the check's
  * screen gives it (its licence refuses here); each page drawn to target/privatefund/<name>.png.
  */
 final class PrivateFundUser {
@@ -52,10 +54,9 @@ final class PrivateFundUser {
     final View mine;
 
     /**
-     * The app started from its launcher (StubApp), on its Mine page (animations off, as the device's setting).
-     * TODO(privatefund): the user is set by hand, as MineJobsTest does, until a user can log in from the start and
-     * keep Mine open (requests.md: the new user's login ends in LightUserLoginActivity$7's crash, and the main
-     * screen's onCreate drops user_telephone, which Mine's onResume needs).
+     * A new user starts the app from its launcher: the splash screen opens the login page, where the user logs in
+     * with the SMS code the user centre sent; then the main screen, on its Mine page (animations off, as the
+     * device's setting).
      */
     PrivateFundUser(StubApp app) throws Exception {
         this.app = app;
@@ -63,11 +64,23 @@ final class PrivateFundUser {
         ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.RetrofitComClient.class, "mInstance", null);
         ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.TokenRetrofitClient.class, "mInstance", null);
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        main = app.start();
         WinnerApplication winner = WinnerApplication.getInstance();
-        winner.getRuntimeConfig().setConfig("user_telephone", PHONE);
-        winner.getRuntimeConfig().setConfig("client_id2", "C1001");
-        winner.getRuntimeConfig().setConfig("access_tokrn", "T1001");
+        // the first address is a setting (README's start), pointed at the broker stand-in
+        winner.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + app.broker.getPlainPort());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+                .setup().get();
+        assertTrue(StubTestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
+        StubTestSupport.loadServerAddr();
+        Activity login = StubApp.next(splash);
+        ((TextView) login.findViewById(com.wellebex.winner.R.id.light_login_phone)).setText(PHONE);
+        login.findViewById(com.wellebex.winner.R.id.light_login_send_code).performClick();
+        UserCentre users = app.http.service(UserCentre.class);
+        assertTrue(StubTestSupport.waitFor(() -> users.lastCode(PHONE) != null));
+        ((TextView) login.findViewById(com.wellebex.winner.R.id.light_login_code)).setText(users.lastCode(PHONE));
+        login.findViewById(com.wellebex.winner.R.id.light_login_code_button).performClick();
+        assertTrue(StubTestSupport.waitFor(login::isFinishing));
+        StubApp.settle();
+        main = started(HsMainActivity.class);
         ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
@@ -204,13 +217,6 @@ final class PrivateFundUser {
         View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         StubApp.text(confirm, "确认").performClick();
         StubApp.settle();
-    }
-
-    /** The activity from started last, as StubApp.next, after the wait. */
-    static <T extends Activity> T next(Activity from) throws Exception {
-        T next = StubApp.next(from);
-        assertNotNull(next);
-        return next;
     }
 
     /** Runs the main looper (at 5 times the wall clock, for the screens' timers) until done, for seconds at most. */

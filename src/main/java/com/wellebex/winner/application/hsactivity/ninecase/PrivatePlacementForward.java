@@ -22,7 +22,8 @@ public class PrivatePlacementForward {
     private static void initParams() {
         PrivatePlacement.Params param = new PrivatePlacement.Params();
         param.face_time = WinnerApplication.getInstance().getParamConfig().getConfig("face_recognition_valid_second");
-        param.phoneNumber = WinnerApplication.getInstance().getRuntimeConfig().getValue("user_telephone");
+        // the number the login kept (user_telephone alone is dropped as the main screen starts)
+        param.phoneNumber = WinnerApplication.getInstance().getRuntimeConfig().getMobileTel();
         param.clientId = WinnerApplication.getInstance().getRuntimeConfig().getValue("client_id2");
         param.accessToken = WinnerApplication.getInstance().getRuntimeConfig().getValue("access_tokrn");
         param.terminal_id = WinnerApplication.getInstance().getRuntimeConfig().getTerminalId();
