@@ -166,7 +166,8 @@ public class PrivateFundAccountTest {
         assertTrue(apply.isClickable());
         apply.performClick();
         PrivateFundCentre centre = app.http.service(PrivateFundCentre.class);
-        PrivateFundUser.runUntil(() -> "2".equals(centre.qualification(user.clientId())), 20);
+        PrivateFundUser.runUntil(() -> "2".equals(centre.qualification(user.clientId())) && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message) != null, 20);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message);
         assertEquals("申请成功！现在您可以购买私募资产管理计划了", message.getText().toString());
     }
