@@ -21,6 +21,7 @@ import com.wellebex.privateplacement.bankcard.SingleBankCardManagerActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCertificateActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCommitmentActivity;
+import com.wellebex.privateplacement.openaccount.PortraitScanActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementOpenAccountActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementSearchDepartmentActivity;
 import com.wellebex.winner.StubApp;
@@ -106,6 +107,21 @@ public class PrivateFundAccountTest {
         assertTrue(StubTestSupport.waitFor(form::isFinishing));
         assertEquals("账户开户成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", app.http.service(PrivateFundCentre.class).bindings(user.clientId()).getJSONObject(0).getString("client_name"));
+    }
+
+    @Test
+    public void theIdCardScanOfTheOpeningIsRefusedWithoutTheRecognisersLicence() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PrivateFundUser user = new PrivateFundUser(app);
+        Activity binding = user.bindingPage();
+        binding.findViewById(R.id.private_placement_binding_open_account).performClick();
+        Activity form = PrivateFundUser.build(PrivateFundUser.startedForResult(binding, PrivatePlacementOpenAccountActivity.class.getName()));
+        form.findViewById(R.id.get_image).performClick();
+        Intent scanning = PrivateFundUser.startedForResult(form, PortraitScanActivity.class.getName());
+        PortraitScanActivity scan = PrivateFundUser.build(scanning);
+        assertTrue(scan.isFinishing());
+        shadowOf(form).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("授权文件不合法", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
