@@ -23,7 +23,6 @@ import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
-import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,14 +63,7 @@ final class PrivateFundUser {
         ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.RetrofitComClient.class, "mInstance", null);
         ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.TokenRetrofitClient.class, "mInstance", null);
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        WinnerApplication winner = WinnerApplication.getInstance();
-        // the first address is a setting (README's start), pointed at the broker stand-in
-        winner.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + app.broker.getPlainPort());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-                .setup().get();
-        assertTrue(StubTestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null));
-        StubTestSupport.loadServerAddr();
-        Activity login = StubApp.next(splash);
+        Activity login = app.start(false, null);
         ((TextView) login.findViewById(com.wellebex.winner.R.id.light_login_phone)).setText(PHONE);
         login.findViewById(com.wellebex.winner.R.id.light_login_send_code).performClick();
         UserCentre users = app.http.service(UserCentre.class);
