@@ -163,6 +163,9 @@ public class PrivateFundAccountTest {
         // 下一步 merges the pictures into one PDF to upload (android.graphics.pdf, which Robolectric can't write)
         proof.findViewById(R.id.next_step).performClick();
         assertTrue(StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在上传"));
+        // the merge runs on PdfHelper's one worker: it ends (in Robolectric's PdfDocument error) within this test, not in the next one's start
+        ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.wellebex.privateplacement.investor.PdfHelper.class, "sExecutorService")).submit(() -> { }).get(20, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test

@@ -45,6 +45,8 @@ public class PrivatePlacementBaseActivity extends AppCompatActivity {
     public void setContentView(int layoutResID) {
         mContentContainer.removeAllViews();
         LayoutInflater.from(this).inflate(layoutResID, mContentContainer, true);
+        // a page whose layout brings its own title bar (the contract's: back, name, share) shows that one alone
+        mTitleContainer.setVisibility(mContentContainer.findViewById(R.id.activity_back) == null ? View.VISIBLE : View.GONE);
     }
 
     @Override
