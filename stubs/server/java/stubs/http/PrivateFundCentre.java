@@ -179,7 +179,8 @@ public class PrivateFundCentre implements HttpStubServer.Service {
                 JSONArray orders = new JSONArray();
                 String statuses = "," + json.getString("status") + ",";
                 for (Object order : seed.getJSONArray("orders")) {
-                    if (statuses.contains("," + ((JSONObject) order).getString("status") + ",")
+                    // no status (审核查询): every order of the customer
+                    if ((statuses.equals(",,") || statuses.contains("," + ((JSONObject) order).getString("status") + ","))
                             && ((JSONObject) order).getString("c_custno").equals(json.getString("c_custno"))) {
                         orders.add(order);
                     }

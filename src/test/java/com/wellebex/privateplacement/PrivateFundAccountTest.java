@@ -75,6 +75,13 @@ public class PrivateFundAccountTest {
         assertTrue(StubTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
         shot(orders, "orders");
         assertTrue(texts(orders).toString(), texts(orders).contains("稳健一号私募基金"));
+        // 审核查询: every order of the investor, the completed one too
+        orders.findViewById(R.id.activity_instruction_list_title_audit_query).performClick();
+        Activity audit = PrivateFundUser.started(com.wellebex.privateplacement.instruction.InstructionAuditQueryActivity.class);
+        ListView all = audit.findViewById(R.id.list_view);
+        assertTrue(StubTestSupport.waitFor(() -> all.getAdapter().getCount() == 6));
+        shot(audit, "audit-query");
+        assertTrue(texts(audit).toString(), texts(audit).contains("成长二号私募基金"));
     }
 
     @Test

@@ -24,6 +24,7 @@ public class InstructionListActivity extends PrivatePlacementBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_instruction_list);
+        initTitle();
         setTitle("指令列表");
         TabLayout tabLayout = (TabLayout) findViewById(R.id.instruction_list_tab_layout);
         ViewPager viewPager = (ViewPager) findViewById(R.id.instruction_list_view_pager);
