@@ -21,6 +21,7 @@ import com.wellebex.privateplacement.bankcard.SingleBankCardManagerActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCertificateActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCommitmentActivity;
+import com.wellebex.privateplacement.openaccount.PortraitScanActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementOpenAccountActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementSearchDepartmentActivity;
 import com.wellebex.winner.StubApp;
@@ -74,6 +75,13 @@ public class PrivateFundAccountTest {
         assertTrue(StubTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5));
         shot(orders, "orders");
         assertTrue(texts(orders).toString(), texts(orders).contains("稳健一号私募基金"));
+        // 审核查询: every order of the investor, the completed one too
+        orders.findViewById(R.id.activity_instruction_list_title_audit_query).performClick();
+        Activity audit = PrivateFundUser.started(com.wellebex.privateplacement.instruction.InstructionAuditQueryActivity.class);
+        ListView all = audit.findViewById(R.id.list_view);
+        assertTrue(StubTestSupport.waitFor(() -> all.getAdapter().getCount() == 6));
+        shot(audit, "audit-query");
+        assertTrue(texts(audit).toString(), texts(audit).contains("成长二号私募基金"));
     }
 
     @Test
@@ -106,6 +114,21 @@ public class PrivateFundAccountTest {
         assertTrue(StubTestSupport.waitFor(form::isFinishing));
         assertEquals("账户开户成功", ShadowToast.getTextOfLatestToast());
         assertEquals("李四", app.http.service(PrivateFundCentre.class).bindings(user.clientId()).getJSONObject(0).getString("client_name"));
+    }
+
+    @Test
+    public void theIdCardScanOfTheOpeningIsRefusedWithoutTheRecognisersLicence() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PrivateFundUser user = new PrivateFundUser(app);
+        Activity binding = user.bindingPage();
+        binding.findViewById(R.id.private_placement_binding_open_account).performClick();
+        Activity form = PrivateFundUser.build(PrivateFundUser.startedForResult(binding, PrivatePlacementOpenAccountActivity.class.getName()));
+        form.findViewById(R.id.get_image).performClick();
+        Intent scanning = PrivateFundUser.startedForResult(form, PortraitScanActivity.class.getName());
+        PortraitScanActivity scan = PrivateFundUser.build(scanning);
+        assertTrue(scan.isFinishing());
+        shadowOf(form).receiveResult(scanning, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        assertEquals("授权文件不合法", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -147,6 +170,9 @@ public class PrivateFundAccountTest {
         // 下一步 merges the pictures into one PDF to upload (android.graphics.pdf, which Robolectric can't write)
         proof.findViewById(R.id.next_step).performClick();
         assertTrue(StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("正在上传"));
+        // the merge runs on PdfHelper's one worker: it ends (in Robolectric's PdfDocument error) within this test, not in the next one's start
+        ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(
+                com.wellebex.privateplacement.investor.PdfHelper.class, "sExecutorService")).submit(() -> { }).get(20, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test
@@ -166,7 +192,8 @@ public class PrivateFundAccountTest {
         assertTrue(apply.isClickable());
         apply.performClick();
         PrivateFundCentre centre = app.http.service(PrivateFundCentre.class);
-        PrivateFundUser.runUntil(() -> "2".equals(centre.qualification(user.clientId())), 20);
+        PrivateFundUser.runUntil(() -> "2".equals(centre.qualification(user.clientId())) && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message) != null, 20);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message);
         assertEquals("申请成功！现在您可以购买私募资产管理计划了", message.getText().toString());
     }
