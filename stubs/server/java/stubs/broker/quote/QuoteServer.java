@@ -502,11 +502,28 @@ public class QuoteServer {
             Day d = today(i);
             out.code(i.code).l(value.get(i));
             for (int id : ids) {
-                Object v = field(i, d, id);
+                Object v = sortField(i, d, id);
                 writeField(out, id, v == null ? 0L : v);
             }
         }
         return out.done();
+    }
+
+    /**
+     * A field of a sort row (5009, 5022) as the lists ask for them (their fileds): 46 or 7 volume, 51 or 40 amount,
+     * 50 open, 47 high, 48 low, 84 open interest, 98 its change over the day; the others as field() gives them.
+     */
+    Object sortField(Instrument i, Day d, int id) {
+        switch (id) {
+        case 46: case 7: return d.volume();
+        case 51: case 40: return Math.round(d.amount());
+        case 50: return (long) i.raw(d.open);
+        case 47: return (long) i.raw(d.high);
+        case 48: return (long) i.raw(d.low);
+        case 84: return d.openInterest();
+        case 98: return i.isFuture() ? d.openInterest() - 100000 : 0L;
+        default: return field(i, d, id);
+        }
     }
 
     /**

@@ -6,7 +6,7 @@ import com.wellebex.winner.model.Stock;
 import java.util.ArrayList;
 
 /**
- * 最近浏览/搜索过的合约：代码按最近在前保存在运行时配置 "histroy_stocks" 中，最多 MAX_COUNT 个。
+ * 最近浏览/搜索过的合约：代码与类型（"600036-4353"，Tool.parseCodeInfo 读它）按最近在前保存在运行时配置 "histroy_stocks" 中，最多 MAX_COUNT 个。
  */
 public class StockHistory {
 	private static final String KEY = "histroy_stocks";
@@ -20,8 +20,9 @@ public class StockHistory {
 	/** Puts the stock first; an entry seen before moves up instead of repeating. */
 	public void addStock(Stock stock) {
 		ArrayList<String> codes = getCodes();
-		codes.remove(stock.getCode());
-		codes.add(0, stock.getCode());
+		String entry = stock.getCode() + "-" + stock.getCodeType();
+		codes.remove(entry);
+		codes.add(0, entry);
 		while (codes.size() > MAX_COUNT) {
 			codes.remove(codes.size() - 1);
 		}

@@ -7,7 +7,6 @@ import com.wellebex.armo.sdk.common.busi.info.InfoGlobalStockIndexQuery;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteMacsSortPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRtdAutoPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
-import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.winner.application.hsactivity.base.adapter.DataAdapter.DataElement;
 
 import java.util.List;
@@ -46,57 +45,71 @@ public final class SortListFactory {
         return e;
     }
 
-    /** Column ids of a list whose cells are worked out: change and change % from the new price and previous close. */
-    public static final byte CHANGE = -2;
-    public static final byte CHANGE_RATIO = -3;
-    /** The row's code (the line under the name in a list's fixed column). */
-    public static final byte CODE = -4;
-
-    /** Fields that hold prices, raw: the name, new price, previous close (2, 77) and the quote fields' prices. */
-    private static boolean isPrice(byte field) {
-        return field == 49 || field == 2 || field == 77 || field == QuoteFieldBean.F_PREV_SETTLEMENT_PRICE
-                || field == QuoteFieldBean.F_SETTLEMENT_PRICE || field == QuoteFieldBean.F_OPEN_PRICE
-                || field == QuoteFieldBean.F_HIGH_PRICE || field == QuoteFieldBean.F_LOW_PRICE
-                || field == QuoteFieldBean.F_UP_LIMIT || field == QuoteFieldBean.F_DOWN_LIMIT;
-    }
-
     /** A raw price field of the current row in money: divided by the price unit of the code's type (1000 without one). */
-    private static double price(QuoteMacsSortPacket packet, byte field) {
-        String raw = packet.getFieldString(field);
+    private static double price(QuoteMacsSortPacket packet, int field) {
+        String raw = packet.getFieldString((byte) field);
         CodeInfo code = packet.getCodeInfo();
         int unit = code == null ? 1000 : QuoteSimpleInitPacket.getPriceUnit(code.getCodeType());
         return Tool.isNumeric(raw) ? Double.parseDouble(raw.trim()) / unit : Double.NaN;
     }
 
+    /** The first of the fields that the row holds, as it comes ("" without one). */
+    private static String number(QuoteMacsSortPacket packet, int... fields) {
+        for (int field : fields) {
+            String text = packet.getFieldString((byte) field);
+            if (!Tool.isEmpty(text)) {
+                return text.trim();
+            }
+        }
+        return "";
+    }
+
     /**
-     * The current row of a sort reply, one cell per column: the name in white, prices with the decimals of the code's
-     * type, change and change % against the previous close (field 2) coloured by their sign, other fields as they come.
+     * The current row of a sort reply, one cell per column the list shows (its showFields): 0 the name, 1 the code
+     * (the fixed column's two lines), 2 最新, 3 涨跌, 4 涨幅, 5 昨收, 6 and 18 成交量 (总手), 7 成交额, 10 振幅, 17 日增仓,
+     * 19 持仓, 21 今开, 22 最高, 23 最低, 24 昨结算, 52/53 委买价/量, 62/63 委卖价/量; the others "--". They are worked out
+     * from the reply's fields (the lists' fileds): 1 name, 49 new price, 2 previous close, 77 previous settlement,
+     * 50 open, 47 high, 48 low, 46 or 7 volume, 51 or 40 amount, 84 open interest, 98 its change, 52/53/62/63 the
+     * best bid and offer. Prices take the decimals of the code's type; change, change % and the new price the colour
+     * of their sign.
      */
     public static DataElement[] createSortElements(QuoteMacsSortPacket packet, byte[] fields) {
         CodeInfo code = packet.getCodeInfo();
         int digits = code == null ? 2 : QuoteSimpleInitPacket.getPriceDigits(code);
-        double prevClose = price(packet, (byte) 2);
-        double change = price(packet, (byte) 49) - prevClose;
+        double prevClose = price(packet, 2);
+        double change = price(packet, 49) - prevClose;
         int changeColor = Double.isNaN(change) || Tool.isZero(change) ? FLAT : change > 0 ? RISE : FALL;
         DataElement[] e = new DataElement[fields.length];
         for (int i = 0; i < fields.length; i++) {
             String text;
-            int color = changeColor;
-            if (fields[i] == CODE) {
-                text = code == null ? null : code.getCode();
-                color = FLAT;
-            } else if (fields[i] == CHANGE) {
-                text = Tool.formatDecimal(change, digits);
-            } else if (fields[i] == CHANGE_RATIO) {
-                text = Double.isNaN(change) || Tool.isZero(prevClose) ? "--" : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";
-            } else if (isPrice(fields[i])) {
-                text = Tool.formatDecimal(price(packet, fields[i]), digits);
-                color = fields[i] == 49 ? changeColor : FLAT;
-            } else {
-                text = Tool.nullToEmpty(packet.getFieldString(fields[i]));
-                color = FLAT;
+            int color = FLAT;
+            switch (fields[i]) {
+                case 0: text = number(packet, 1); break;
+                case 1: text = code == null ? null : code.getCode(); break;
+                case 2: text = Tool.formatDecimal(price(packet, 49), digits); color = changeColor; break;
+                case 3: text = Tool.formatDecimal(change, digits); color = changeColor; break;
+                case 4:
+                    text = Double.isNaN(change) || Tool.isZero(prevClose) ? null : Tool.formatDecimal(change * 100 / prevClose, 2) + "%";
+                    color = changeColor;
+                    break;
+                case 5: text = Tool.formatDecimal(prevClose, digits); break;
+                case 6: case 18: text = number(packet, 46, 7); break;
+                case 7: text = number(packet, 51, 40); break;
+                case 10:
+                    double range = price(packet, 47) - price(packet, 48);
+                    text = Double.isNaN(range) || Tool.isZero(prevClose) ? null : Tool.formatDecimal(range * 100 / prevClose, 2) + "%";
+                    break;
+                case 17: text = number(packet, 98); break;
+                case 19: text = number(packet, 84); break;
+                case 21: text = Tool.formatDecimal(price(packet, 50), digits); break;
+                case 22: text = Tool.formatDecimal(price(packet, 47), digits); break;
+                case 23: text = Tool.formatDecimal(price(packet, 48), digits); break;
+                case 24: text = Tool.formatDecimal(price(packet, 77), digits); break;
+                case 52: case 62: text = Tool.formatDecimal(price(packet, fields[i]), digits); break;
+                case 53: case 63: text = number(packet, fields[i]); break;
+                default: text = null;
             }
-            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, i == 0 ? FLAT : color);
+            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, color);
         }
         return e;
     }
@@ -149,12 +162,11 @@ public final class SortListFactory {
     }
 
     /**
-     * Puts a pushed last price, raw as the sort reply holds it, into the current row of the sort reply; the field of
-     * the last price is the second column's.
+     * Puts a pushed last price, raw as the sort reply holds it, into the current row of the sort reply (field 49).
      */
     public static void updateSortPacket(QuoteMacsSortPacket packet, QuoteRtdAutoPacket push, byte[] fields) {
         if (fields.length > 1 && push.selectCodeInfo(packet.getCodeInfo())) {
-            packet.setField(fields[1], Math.round((double) push.getLatestPrice()
+            packet.setField((byte) 49, Math.round((double) push.getLatestPrice()
                     * QuoteSimpleInitPacket.getPriceUnit(packet.getCodeInfo().getCodeType())));
         }
     }

@@ -125,12 +125,12 @@ public class PullToRefreshListView extends LinearLayout {
         this.pagerListener = listener;
     }
 
-    /** Shows the loading hint and asks for the current page again. */
+    /**
+     * The pull is over (PullHListView.refreshList, which the lists call when a page came or none will): the hint goes.
+     * The listener's up() calls it too, so it must not page again.
+     */
     public void refresh() {
-        hint.setVisibility(VISIBLE);
-        if (pagerListener != null) {
-            pagerListener.up();
-        }
+        onRefreshComplete();
     }
 
     /** Same as setLoadMode. */

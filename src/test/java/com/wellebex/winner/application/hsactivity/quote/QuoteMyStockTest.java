@@ -1,69 +1,67 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
-import com.wellebex.winner.StubApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
+import android.view.View;
 
 import com.wellebex.winner.R;
-import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
-import com.wellebex.winner.tools.MyStockTool;
+import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 /**
- * My stocks: the detail's "more" menu puts the contract in the my-stocks group, and the 自选 tab
- * lists it with its price from the stub (removal: MyStockViewDeleteTest).
+ * C8 my stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
+ * broker stand-in, and its 最新价 header orders them by price (removal: MyStockViewDeleteTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuoteMyStockTest {
 
     @Rule
     public final StubApp app = new StubApp();
 
     @Test
-    public void addedFromTheDetailIsListedInMyStocks() throws Exception {
+    public void addedFromTheDetailIsListedAndSortedInMyStocks() throws Exception {
         HsMainActivity main = app.start();
-        Activity detail = StubApp.openFirstRow(main, StubApp.openMarket(0x4201, "上期所"));
+        EditMyStockActivity editor = QuoteSteps.editor(main);
+        QuoteSteps.more(QuoteSteps.search(editor, "ZS"), "添加自选");
+        QuoteSteps.more(QuoteSteps.search(editor, "WLY"), "添加自选");
 
-        detail.findViewById(R.id.more_button).performClick();
-        PopupWindow more = ReflectionHelpers.getField(detail, "popupWindow");
-        more.getContentView().findViewById(R.id.add_to_group_layout).performClick();
-        AlertDialog groups = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        ListView choices = groups.getListView();
-        int mine = -1;
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (MyStockTool.RESERVED_GROUP_NAME.equals(choices.getItemAtPosition(i))) {
-                mine = i;
+        QuoteSteps.backTo(main);
+        BaseView mine = QuoteSteps.tab(main, "自选");
+        assertEquals(2, names(mine.getView()).split(",").length);
+        List<String> cells = StubApp.texts(mine.getView());
+        assertTrue(cells.toString(), cells.get(cells.indexOf("招商银行") + 2).matches("\\d+\\.\\d\\d"));
+        // 最新价 puts the dearer first, again the cheaper
+        mine.getView().findViewById(R.id.title_newPrice).performClick();
+        StubApp.settle();
+        assertEquals("五粮液,招商银行", names(mine.getView()));
+        mine.getView().findViewById(R.id.title_newPrice).performClick();
+        StubApp.settle();
+        assertEquals("招商银行,五粮液", names(mine.getView()));
+        QuoteSteps.draw(main, "my-stocks");
+    }
+
+    private static String names(View page) {
+        StringBuilder names = new StringBuilder();
+        for (String text : StubApp.texts(page)) {
+            if (text.equals("招商银行") || text.equals("五粮液")) {
+                names.append(names.length() > 0 ? "," : "").append(text);
             }
         }
-        choices.performItemClick(choices.getChildAt(mine), mine, mine);
-        StubApp.settle();
-        assertEquals(1, MyStockTool.getMyStocks().size());
-
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
-        StubApp.text(bar, "自选").performClick();
-        StubApp.settle();
-        List<String> page = StubApp.texts(UiManager.getInstance().getCurrentView().getView());
-        String code = MyStockTool.getMyStocks().get(0).getCode();
-        assertTrue(page.toString(), page.contains(MyStockTool.getMyStocks().get(0).getStockName()));
-        // the row's price came with the stub's answer (5009 over the my-stocks codes)
-        assertTrue(page.toString(), Double.parseDouble(page.get(page.indexOf(code) + 1)) > 0);
+        return names.toString();
     }
 }

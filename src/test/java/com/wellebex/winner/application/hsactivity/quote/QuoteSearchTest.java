@@ -1,54 +1,46 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
-import com.wellebex.winner.StubApp;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
+import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.hisstock.HistoryActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
-import com.wellebex.winner.application.items.MySoftKeyBoard;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
 
 /**
- * The main screen's search key opens the search keyboard; the typed letters find the code in
- * the stub's code table (function 200) and the found row opens its detail.
+ * C9: the search keyboard (from the my-stocks editor's title) finds a code by its letters in the broker stand-in's code
+ * table (function 200) and opens its detail; the detail's 最近 lists the stocks seen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuoteSearchTest {
 
     @Rule
     public final StubApp app = new StubApp();
 
     @Test
-    public void searchKeyboardFindsACodeAndOpensIt() throws Exception {
+    public void searchKeyboardFindsACodeAndRecentListsIt() throws Exception {
         HsMainActivity main = app.start();
-        // the main screen's search key
-        main.handleRightHomeButton();
-        MySoftKeyBoard board = ReflectionHelpers.getField(main, "mSoftKeyBoard");
-        View keys = ((PopupWindow) ReflectionHelpers.getField(board, "popup")).getContentView();
-        StubApp.text(keys, "Z").performClick();
-        StubApp.text(keys, "S").performClick();
-        StubApp.settle();
-        ListView results = StubApp.find(keys, ListView.class);
-        assertEquals(1, results.getCount());
-        assertTrue(StubApp.texts(results).toString(), StubApp.texts(results).get(0).contains("600036"));
-        results.performItemClick(results.getChildAt(0), 0, 0);
-        StubApp.settle();
-        Activity found = StubApp.next(main);
-        assertTrue(found instanceof StockDetailActivity);
-        assertTrue(StubApp.texts(found.getWindow().getDecorView()).contains("招商银行(600036)"));
+        StockDetailActivity detail = QuoteSteps.search(main, "ZS");
+        assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("招商银行(600036)"));
+
+        Activity recent = QuoteSteps.menu(detail, "最近");
+        assertTrue(recent instanceof HistoryActivity);
+        List<String> rows = StubApp.texts(recent.getWindow().getDecorView());
+        assertTrue(rows.toString(), rows.contains("招商银行"));
+        QuoteSteps.draw(recent, "recent");
     }
 }

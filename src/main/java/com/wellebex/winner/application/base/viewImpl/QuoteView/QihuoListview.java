@@ -3,9 +3,7 @@ package com.wellebex.winner.application.base.viewImpl.QuoteView;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.winner.application.base.viewImpl.AbstractSinglePageHListView;
-import com.wellebex.winner.tools.SortListFactory;
 
 /**
  * The futures quote list of a market (bundle "market_type"), sorted by a column the user picks
@@ -19,10 +17,24 @@ public class QihuoListview extends AbstractSinglePageHListView {
         init();
     }
 
-    /** Loads the market of the page's bundle, which a reopened page gets anew. */
+    /**
+     * Loads the market of the page's bundle, which a reopened page gets anew. The home grid opens 涨幅榜 (1-21-31-1)
+     * and 行业板块 (1-10) without one: they get the market, column and order that the grid's tiles name for them
+     * (home.components.NinecaseWidget.createFunctionItem).
+     */
     @Override
     public void onResume() {
         super.onResume();
+        if ((bundle == null || !bundle.containsKey("market_type")) && ("1-21-31-1".equals(viewId) || "1-10".equals(viewId))) {
+            bundle = new Bundle();
+            boolean rank = "1-21-31-1".equals(viewId);
+            bundle.putString("market_name", rank ? "涨幅榜" : "行业板块");
+            bundle.putInt("market_type", rank ? 4865 : 42244);
+            if (rank) {
+                bundle.putByte("upDownType", (byte) 1);
+                bundle.putInt("sequenceId", 10057);
+            }
+        }
         if (bundle != null) {
             marketType = bundle.getInt("market_type", INVALID_MARKET_TYPE);
             title = bundle.getString("market_name", "");
@@ -37,12 +49,10 @@ public class QihuoListview extends AbstractSinglePageHListView {
     protected void initLayout() {
         titles = new String[]{"合约名称", "最新", "涨跌", "涨幅", "成交量", "持仓量", "昨结"};
         columnIds = new int[]{-1, 10049, 10050, 10057, -1, -1, -1};
-        // the cells of the rows, and the fields of the answer they are worked out from: the name with its code
-        // under it (the row's fixed column takes two cells), then one cell a title
-        columnTypes = new byte[]{1, SortListFactory.CODE, 49, SortListFactory.CHANGE, SortListFactory.CHANGE_RATIO, QuoteFieldBean.F_VOLUME,
-                QuoteFieldBean.F_OPEN_INTEREST, QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
-        sortParams = new byte[]{1, 49, 2, QuoteFieldBean.F_VOLUME, QuoteFieldBean.F_OPEN_INTEREST,
-                QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
+        // the cells of the rows (SortListFactory's columns): the name with its code under it (the row's fixed column
+        // takes two cells), then one cell a title; and the fields of the answer they are worked out from
+        columnTypes = new byte[]{0, 1, 2, 3, 4, 18, 19, 24};
+        sortParams = new byte[]{1, 49, 2, 46, 84, 77};
         columnCount = titles.length;
         sortColumnIndex = 3;
         sortFieldId = 10057;

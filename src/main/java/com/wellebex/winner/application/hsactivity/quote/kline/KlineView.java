@@ -1190,6 +1190,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
+        // ASI, VR, OBV and the volume scale read the bars as mStockKline, the other indicators as klineItems
+        if (klineItems != null)
+            mStockKline = klineItems;
         if (useLocalData)
         {
             if (drawLocked)

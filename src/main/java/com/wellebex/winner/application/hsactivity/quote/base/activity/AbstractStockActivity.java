@@ -509,6 +509,8 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 							mStock.getCode(),
 							(short) mStock.getCodeType());
 					stock.setStockTypeCode(Tool.getStockTypeCode(mStock));
+					// what 添加自选 and the label below read
+					mStock.setmCodeInfoNew(stock);
 				}
 				// Overrides the label initPopuptWindow gave this button.
 				if (MyStockTool.isMyStock(mStock.getmCodeInfoNew())) {

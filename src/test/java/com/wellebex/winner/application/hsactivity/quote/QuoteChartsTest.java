@@ -1,0 +1,88 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+
+import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
+import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
+import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
+import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import stubs.broker.quote.QuoteServer;
+
+/** C5, C6: the detail's 分时 and K线 pages draw the broker stand-in's trend and bars (招商银行, found by its letters). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuoteChartsTest {
+
+    @Rule
+    public final StubApp app = new StubApp();
+
+    @Test
+    public void trendDrawsTheDaysPrices() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "ZS");
+        FenshiActivity page = QuoteSteps.menu(detail, "分时");
+        FenshiView chart = StubApp.find(page.getWindow().getDecorView(), FenshiView.class);
+        QuoteTrendPacket trend = ReflectionHelpers.getField(chart, "trendPacket");
+        assertTrue(trend.getDataSize() > 0);
+        trend.setIndex(trend.getDataSize() - 1);
+        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
+        assertEquals(now, trend.getCurrentPrice(), Math.max(now * 0.002, 0.01));
+        // the price line: a path or a line a minute
+        QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
+        assertTrue(drawn.lines + " lines, " + drawn.paths + " paths", drawn.paths > 0 || drawn.lines > trend.getDataSize() / 2);
+        QuoteSteps.draw(page, "trend");
+    }
+
+    @Test
+    public void klineDrawsCandlesAndSwitchesPeriod() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "ZS");
+        KlineActivity page = QuoteSteps.menu(detail, "K线");
+        KlineView chart = StubApp.find(page.getWindow().getDecorView(), KlineView.class);
+        QuoteKlinePacket days = ReflectionHelpers.getField(chart, "klinePacket");
+        assertEquals(100, days.getDataSize());
+        // a candle a bar on screen: a body (rectangle) each
+        QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
+        assertTrue(drawn.rects + " rectangles", drawn.rects > 20);
+        QuoteSteps.draw(page, "kline-day");
+
+        assertNotNull("no 月 for a stock", StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodMonth)));
+        StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodWeek)).performClick();
+        StubApp.settle();
+        QuoteKlinePacket weeks = ReflectionHelpers.getField(chart, "klinePacket");
+        weeks.setIndex(weeks.getDataSize() - 2);
+        long previous = day(weeks.getDate());
+        weeks.setIndex(weeks.getDataSize() - 3);
+        assertEquals(7, previous - day(weeks.getDate()));
+        QuoteSteps.draw(page, "kline-week");
+    }
+
+    private static long day(long yyyymmdd) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set((int) (yyyymmdd / 10000), (int) (yyyymmdd / 100 % 100) - 1, (int) (yyyymmdd % 100));
+        return c.getTimeInMillis() / 86400000L;
+    }
+}

@@ -1,0 +1,51 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
+import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import stubs.broker.quote.QuoteServer;
+
+/** C4: a stock's detail shows the broker stand-in's price and its deals; 明细 lists the day's ticks. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuoteDetailTest {
+
+    @Rule
+    public final StubApp app = new StubApp();
+
+    @Test
+    public void detailShowsThePriceAndTheDeals() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "ZS");
+        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
+        String price = ((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString();
+        assertEquals(now, Double.parseDouble(price), 0.015);
+        QuoteSteps.draw(detail, "detail");
+
+        ChengjiaomingxiActivity deals = QuoteSteps.menu(detail, "明细");
+        // a tick a row: its time hh:mm:ss
+        int ticks = 0;
+        for (String text : QuoteSteps.drawing(deals.findViewById(R.id.chengjiaogmingxi_view)).texts) {
+            ticks += text.matches("\\d\\d:\\d\\d:\\d\\d") ? 1 : 0;
+        }
+        assertTrue(ticks + " ticks", ticks > 10);
+        QuoteSteps.draw(deals, "deals");
+    }
+}

@@ -1,0 +1,183 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The quote tests' way through the app: the bottom bar, my stocks and their editor's search keyboard, a list's rows,
+ * the stock pages' menu; pages drawn to target/quotes.
+ */
+public final class QuoteSteps {
+
+    private QuoteSteps() {
+    }
+
+    /** Taps the bottom bar's caption and gives the page it shows; the market guide of the first visit is closed (确定). */
+    public static BaseView tab(HsMainActivity main, String caption) throws Exception {
+        StubApp.text(main.findViewById(R.id.main_down_layout), caption).performClick();
+        StubApp.settle();
+        if (main.findViewById(R.id.main_contract_ly).isShown()) {
+            main.findViewById(R.id.main_content_click).performClick();
+        }
+        return UiManager.getInstance().getCurrentView();
+    }
+
+    /** 自选 with no stock yet: its + 添加自选 opens the my-stocks editor, whose title has the search key. */
+    public static EditMyStockActivity editor(HsMainActivity main) throws Exception {
+        BaseView mine = tab(main, "自选");
+        mine.getView().findViewById(R.id.footContainer).performClick();
+        return StubApp.next(main);
+    }
+
+    /** From the start: the my-stocks editor's search opens the first stock the keys find. */
+    public static StockDetailActivity search(HsMainActivity main, String keys) throws Exception {
+        return search(editor(main), keys);
+    }
+
+    /** The page's title search key: types the keys on the keyboard and opens the first stock found. */
+    public static StockDetailActivity search(Activity page, String keys) throws Exception {
+        page.findViewById(R.id.search_button).performClick();
+        View keyboard = latestPopup().getContentView();
+        // what was typed before goes
+        keyboard.findViewById(R.id.clear_button).performClick();
+        for (char key : keys.toCharArray()) {
+            StubApp.text(keyboard, String.valueOf(key)).performClick();
+        }
+        StubApp.settle();
+        ListView found = StubApp.find(keyboard, ListView.class);
+        assertTrue("nothing found for " + keys, found.getCount() > 0);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        StubApp.settle();
+        return StubApp.next(page);
+    }
+
+    /** The screen shows again when the pages over it close. */
+    public static void backTo(Activity activity) throws Exception {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        StubApp.settle();
+    }
+
+    /** Taps the stock page's bottom menu item and gives the page it opens. */
+    public static <T extends Activity> T menu(Activity stockPage, String caption) throws Exception {
+        View item = StubApp.text(stockPage.findViewById(R.id.bottom_menu), caption);
+        assertNotNull("no " + caption + " in the menu", item);
+        item.performClick();
+        StubApp.settle();
+        return StubApp.next(stockPage);
+    }
+
+    /** Taps the item of the stock page's 更多 pop-up. */
+    public static void more(Activity stockPage, String caption) throws Exception {
+        stockPage.findViewById(R.id.more_button).performClick();
+        View item = StubApp.text(latestPopup().getContentView(), caption);
+        assertNotNull("no " + caption + " in 更多", item);
+        item.performClick();
+        StubApp.settle();
+    }
+
+    /** The pop-up window shown last. */
+    public static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Taps the views of the tree under view that show text. */
+    public static void click(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            click(((ViewGroup) view).getChildAt(i), text);
+        }
+    }
+
+    public static File draw(Activity activity, String name) throws Exception {
+        return draw(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws the view to target/quotes/name.png. */
+    public static File draw(View view, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File file = new File("target/quotes", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** What the view draws. */
+    public static Drawing drawing(View view) {
+        Drawing drawing = new Drawing(Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        view.draw(drawing);
+        return drawing;
+    }
+
+    /** A canvas that counts the rectangles, lines and paths drawn on it and keeps the texts. */
+    public static final class Drawing extends Canvas {
+        public int rects;
+        public int lines;
+        public int paths;
+        public final List<String> texts = new ArrayList<String>();
+
+        Drawing(Bitmap bitmap) {
+            super(bitmap);
+        }
+
+        @Override
+        public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+            rects++;
+        }
+
+        @Override
+        public void drawRect(RectF rect, Paint paint) {
+            rects++;
+        }
+
+        @Override
+        public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+            lines++;
+        }
+
+        @Override
+        public void drawPath(Path path, Paint paint) {
+            paths++;
+        }
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.add(text);
+        }
+    }
+}
