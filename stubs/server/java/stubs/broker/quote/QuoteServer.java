@@ -471,8 +471,9 @@ public class QuoteServer {
             }
         } else {
             for (Instrument i : data.instruments) {
-                // 10172 (主力合约) over no market: the futures
-                if (marketType == 0 ? sortType != 10172 || i.isFuture() : inMarket(i.code.getCodeType() & 0xFFFF, marketType & 0xFFFF)) {
+                // 10172 (主力合约) over no market, and the main contracts' market (-2, QHMianView's 更多): the futures
+                if (marketType == -2 ? i.isFuture()
+                        : marketType == 0 ? sortType != 10172 || i.isFuture() : inMarket(i.code.getCodeType() & 0xFFFF, marketType & 0xFFFF)) {
                     rows.add(i);
                 }
             }

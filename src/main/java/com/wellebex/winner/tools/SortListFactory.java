@@ -116,15 +116,18 @@ public final class SortListFactory {
 
     /**
      * The futures home's cells (QHMainQuoteExpandList, columns qhFields): column 0 the name, 2 the new price and 24
-     * the previous close, raw as the reply holds them (the caller divides them); other columns "--".
+     * the previous close, in money with the decimals of the code's type (the caller shows them, and divides them by
+     * 1000 before Stock's futures change multiplies that back); other columns "--".
      */
     public static DataElement[] buildDataElements(QuoteMacsSortPacket packet, byte[] columns) {
         DataElement[] e = getDataElements(columns.length);
+        CodeInfo code = packet.getCodeInfo();
+        int digits = code == null ? 2 : QuoteSimpleInitPacket.getPriceDigits(code);
         for (int i = 0; i < columns.length; i++) {
-            byte field = columns[i] == 0 ? 1 : columns[i] == 2 ? 49 : columns[i] == 24 ? (byte) 2 : 0;
-            String text = field == 0 ? null : packet.getFieldString(field);
+            String text = columns[i] == 0 ? number(packet, 1) : columns[i] == 2 ? Tool.formatDecimal(price(packet, 49), digits)
+                    : columns[i] == 24 ? Tool.formatDecimal(price(packet, 2), digits) : null;
             if (!Tool.isEmpty(text)) {
-                e[i] = new DataElement(text.trim());
+                e[i] = new DataElement(text);
             }
         }
         return e;

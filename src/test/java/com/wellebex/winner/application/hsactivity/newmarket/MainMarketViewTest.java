@@ -1,26 +1,63 @@
 package com.wellebex.winner.application.hsactivity.newmarket;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 
-import android.app.Activity;
-
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.quote.main.view.MainForceQuoteView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Market list: the market page ("1-21-31") builds its tabs and pages from the quote config. */
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * C1: the 行情 tab's exchange pages show the H5 stand-in's rows (price, change, open interest), its drawer each
+ * exchange once; 主力合约 (from 应用's functions) shows the futures home's groups from the broker stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainMarketViewTest {
 
+    @Rule
+    public final StubApp app = new StubApp();
+
     @Test
-    public void marketPageBuilds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MainMarketView view = new MainMarketView(activity, "1-21-31", null);
-        assertNotNull(view.getView());
+    public void quoteTabAndFuturesHomeShowTheirRows() throws Exception {
+        HsMainActivity main = app.start();
+        BaseView market = QuoteSteps.tab(main, "行情");
+        assertTrue(market instanceof MainMarketView);
+        waitFor(() -> StubApp.texts(market.getView()).contains("豆粕2605"));
+        List<String> texts = StubApp.texts(market.getView());
+        int row = texts.indexOf("豆粕2605");
+        assertTrue(texts.toString(), row > 0);
+        // price, change (not 0) and open interest of the day
+        assertTrue(texts.toString(), texts.get(row + 2).matches("-?\\d+\\.\\d\\d") && !texts.get(row + 2).matches("-?0\\.00"));
+        assertTrue(texts.toString(), texts.get(row + 3).endsWith("万"));
+        List<String> drawer = StubApp.texts(main.findViewById(com.wellebex.winner.R.id.sidecolumnmenu));
+        for (String exchange : Arrays.asList("上期所", "大商所", "郑商所", "中金所")) {
+            assertEquals(drawer.toString(), 1, Collections.frequency(drawer, exchange));
+        }
+        QuoteSteps.draw(main, "quote-tab");
+
+        BaseView futures = QuoteSteps.homeFunction(main, "主力合约");
+        assertTrue(futures instanceof MainForceQuoteView);
+        for (int i = 0; i < 3 && !waitFor(() -> StubApp.texts(futures.getView()).contains("白糖605")); i++) {
+        }
+        List<String> groups = StubApp.texts(futures.getView());
+        assertTrue(groups.toString(), groups.containsAll(Arrays.asList("主力合约", "上期所", "大商所", "郑商所", "中金所", "沪铜2602", "豆粕2605", "白糖605")));
+        QuoteSteps.draw(main, "futures-home");
     }
 }

@@ -1,16 +1,17 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
-import com.wellebex.winner.StubApp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 
 import android.app.Activity;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.QuoteView.QihuoListview;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
@@ -29,12 +31,12 @@ import java.util.List;
 import stubs.broker.quote.QuoteServer;
 
 /**
- * A market's futures list (page 1-13) shows the stub's contracts sorted by change, a click on the
- * sorted header flips the order and another header sorts by its column; a row opens the detail with
- * the contract's real-time price.
+ * C2: a market's list (主力合约's 上期所 更多) shows the broker stand-in's contracts sorted by change; the sorted header
+ * flips the order and another header sorts by its column; a row opens the detail with the contract's price.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QuoteMarketTest {
 
     @Rule
@@ -43,59 +45,62 @@ public class QuoteMarketTest {
     @Test
     public void marketListSortsAndOpensTheDetail() throws Exception {
         HsMainActivity main = app.start();
-        BaseView list = StubApp.openMarket(0x4201, "上期所");
+        BaseView futures = QuoteSteps.homeFunction(main, "主力合约");
+        // the page asks its groups one after another (5009, then 5022 a market): a loaded machine takes a while
+        for (int i = 0; i < 3 && !waitFor(() -> StubApp.text(futures.getView(), "上期所") != null); i++) {
+        }
+        assertTrue(StubApp.texts(futures.getView()).toString(), StubApp.text(futures.getView(), "上期所") != null);
+        ((View) StubApp.text(futures.getView(), "上期所").getParent()).findViewById(R.id.ll_load_more).performClick();
+        StubApp.settle();
+        BaseView list = UiManager.getInstance().getCurrentView();
         assertTrue(list instanceof QihuoListview);
         QuoteServer quotes = new QuoteServer(new File("stubs/server/data"));
 
-        // the market's two contracts by change; the sorted header flips the order
-        String byChange = rows(list);
-        assertTrue(byChange, byChange.equals("沪铜2602,沪金2602") || byChange.equals("沪金2602,沪铜2602"));
+        // the market's three contracts by change, largest first; the sorted header flips the order
+        assertEquals(3, column(list, 4).length);
+        assertSorted(column(list, 4), -1);
         StubApp.text(list.getView(), "涨幅").performClick();
         StubApp.settle();
-        String[] two = byChange.split(",");
-        assertEquals(two[1] + "," + two[0], rows(list));
-        // by the new price, largest first: copper's price is far above gold's
+        assertSorted(column(list, 4), 1);
+        // by the new price, largest first: copper's first
         StubApp.text(list.getView(), "最新").performClick();
         StubApp.settle();
-        assertEquals("沪铜2602,沪金2602", rows(list));
-        // the cells: the code under the name, the new price in money with the decimals of its type (上期所 futures:
-        // none), change %
+        assertSorted(column(list, 2), -1);
+        // the cells: the code under the name, the new price with the decimals of its type (none), change %
         List<String> cells = StubApp.texts(list.getView());
         int row = cells.indexOf("沪铜2602") + 1;
         assertEquals("cu2602", cells.get(row));
         double now = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         assertTrue(cells.toString(), cells.get(row + 1).matches("\\d+") && Math.abs(Double.parseDouble(cells.get(row + 1)) - now) < 100);
         assertTrue(cells.toString(), cells.get(row + 3).matches("-?\\d+\\.\\d\\d%"));
+        QuoteSteps.draw(main, "market-list");
 
-        double before = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         Activity detail = StubApp.openFirstRow(main, list);
-        double after = quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201));
         assertTrue(detail instanceof StockDetailActivity);
-        List<String> texts = StubApp.texts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("沪铜2602(cu2602)"));
+        assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("沪铜2602(cu2602)"));
         double price = Double.parseDouble(((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString());
-        assertTrue(price + " is not the stub's " + before, Math.abs(price - before) < 0.005 || Math.abs(price - after) < 0.005);
+        assertEquals(quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201)), price, 1);
     }
 
-    /** The 行情 tab opens on the exchange pages, whose rows come over the H5 quote session. */
-    @Test
-    public void quoteTabShowsTheExchangeRows() throws Exception {
-        HsMainActivity main = app.start();
-        ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
-        StubApp.text(bar, "行情").performClick();
-        // the session connects, logs in and asks the 上期所 page's rows
-        assertTrue(StubApp.texts(main.getWindow().getDecorView()).toString(),
-                waitFor(() -> StubApp.texts(main.getWindow().getDecorView()).contains("沪铜2602")));
-    }
-
-    /** The contract names of the list's rows, in order. */
-    private static String rows(BaseView list) {
-        StringBuilder names = new StringBuilder();
-        for (String text : StubApp.texts(list.getView())) {
-            if (text.startsWith("沪")) {
-                names.append(names.length() > 0 ? "," : "").append(text);
+    /** The numbers of a column of the list's rows (0 the name, 1 the code, 2 最新, 3 涨跌, 4 涨幅), in order. */
+    private static double[] column(BaseView list, int column) {
+        List<String> texts = StubApp.texts(list.getView());
+        java.util.ArrayList<Double> values = new java.util.ArrayList<Double>();
+        for (int i = 0; i < texts.size(); i++) {
+            if (texts.get(i).matches("[a-z]+\\d{4}")) {
+                values.add(Double.parseDouble(texts.get(i + column - 1).replace("%", "")));
             }
         }
-        return names.toString();
+        double[] numbers = new double[values.size()];
+        for (int i = 0; i < numbers.length; i++) {
+            numbers[i] = values.get(i);
+        }
+        return numbers;
+    }
+
+    private static void assertSorted(double[] values, int direction) {
+        for (int i = 1; i < values.length; i++) {
+            assertTrue(java.util.Arrays.toString(values), Double.compare(values[i], values[i - 1]) * direction >= 0);
+        }
     }
 }

@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -19,6 +18,8 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.ninecase.EditNineCaseActivity;
+import com.wellebex.winner.application.hsactivity.ninecase.PageRecyclerView;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 
@@ -49,6 +50,32 @@ public final class QuoteSteps {
         if (main.findViewById(R.id.main_contract_ly).isShown()) {
             main.findViewById(R.id.main_content_click).performClick();
         }
+        return UiManager.getInstance().getCurrentView();
+    }
+
+    /**
+     * 应用's grid (the home of blocks) shows the user's functions; its second page's 编辑应用 lists the others. There
+     * the user takes the function named label into 我的应用 (编辑, its +, 完成) and taps it: the main screen shows its
+     * page.
+     */
+    public static BaseView homeFunction(HsMainActivity main, String label) throws Exception {
+        tab(main, "应用");
+        PageRecyclerView grid = StubApp.find(UiManager.getInstance().getCurrentView().getView(), PageRecyclerView.class);
+        grid.scrollBy(grid.getWidth(), 0);
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getBottom());
+        ((View) StubApp.text(grid, "编辑应用").getParent()).performClick();
+        StubApp.settle();
+        EditNineCaseActivity editor = StubApp.next(main);
+        View list = editor.findViewById(R.id.edit);
+        editor.findViewById(R.id.home_edit_finish).performClick();
+        StubApp.settle();
+        ((View) StubApp.text(list, label).getParent().getParent()).findViewById(R.id.delete).performClick();
+        StubApp.settle();
+        editor.findViewById(R.id.home_edit_finish).performClick();
+        StubApp.settle();
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        ((View) StubApp.text(list, label).getParent().getParent()).performClick();
+        StubApp.settle();
         return UiManager.getInstance().getCurrentView();
     }
 
@@ -109,16 +136,6 @@ public final class QuoteSteps {
     /** The pop-up window shown last. */
     public static PopupWindow latestPopup() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    /** Taps the views of the tree under view that show text. */
-    public static void click(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(String.valueOf(((android.widget.TextView) view).getText()))) {
-            view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            click(((ViewGroup) view).getChildAt(i), text);
-        }
     }
 
     public static File draw(Activity activity, String name) throws Exception {

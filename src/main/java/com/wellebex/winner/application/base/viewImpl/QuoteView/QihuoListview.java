@@ -17,24 +17,10 @@ public class QihuoListview extends AbstractSinglePageHListView {
         init();
     }
 
-    /**
-     * Loads the market of the page's bundle, which a reopened page gets anew. The home grid opens 涨幅榜 (1-21-31-1)
-     * and 行业板块 (1-10) without one: they get the market, column and order that the grid's tiles name for them
-     * (home.components.NinecaseWidget.createFunctionItem).
-     */
+    /** Loads the market of the page's bundle, which a reopened page gets anew. */
     @Override
     public void onResume() {
         super.onResume();
-        if ((bundle == null || !bundle.containsKey("market_type")) && ("1-21-31-1".equals(viewId) || "1-10".equals(viewId))) {
-            bundle = new Bundle();
-            boolean rank = "1-21-31-1".equals(viewId);
-            bundle.putString("market_name", rank ? "涨幅榜" : "行业板块");
-            bundle.putInt("market_type", rank ? 4865 : 42244);
-            if (rank) {
-                bundle.putByte("upDownType", (byte) 1);
-                bundle.putInt("sequenceId", 10057);
-            }
-        }
         if (bundle != null) {
             marketType = bundle.getInt("market_type", INVALID_MARKET_TYPE);
             title = bundle.getString("market_name", "");

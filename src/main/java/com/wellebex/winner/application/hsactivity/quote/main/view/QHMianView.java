@@ -400,7 +400,8 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 						// with market k-1 in futureTypes. The chain stops when the map is empty or
 						// futureIndex has reached futureTypes.size() + 1.
 						if (futureQuotePacket != null) {
-							if (noRow) {
+							// the first market's answer stands in group 0 only until the main contracts' own (5009)
+							if (noRow && (futureIndex > 0 || quotePacket == null)) {
 								packetMap.put(groupNames.get(futureIndex), futureQuotePacket);
 							}
 							if (packetMap.size() == groupNames.size())
@@ -415,8 +416,9 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 					}
 				});
 				// This runs right away on the handler's thread, ahead of the posted runnable. A
-				// packet with null code info is put under group 0 and shown at once.
-				if (futureQuotePacket.getCodeInfo() == null) {
+				// packet with null code info is put under group 0 and shown at once, while the main
+				// contracts' own answer (5009) has not come.
+				if (futureQuotePacket.getCodeInfo() == null && quotePacket == null) {
 					packetMap.put(groupNames.get(0), futureQuotePacket);
 					refreshList();
 				}
