@@ -268,8 +268,10 @@ public class MacsServer implements BrokerServer.Service {
             TablePacket a = table(INFO, fid, "l_serial_no", "l_service_no", "vc_title", "vc_sub_content",
                     "l_send_date", "l_send_time", "vc_code", "l_total_count");
             String serial = request.getStringValue("l_serial_no");
+            String service = request.getStringValue("l_service_no");
             for (String[] r : articles) {
-                if (fid != 20524 || serial == null || serial.isEmpty() || serial.equals(r[1])) { // 20524: one article
+                if (fid == 20524 ? serial == null || serial.isEmpty() || serial.equals(r[1]) // 20524: one article
+                        : service == null || service.isEmpty() || service.equals(r[2])) { // a column's articles
                     row(a, r[1], r[2], r[5], r[9], r[3], r[4], r[8], String.valueOf(articles.size()));
                 }
             }

@@ -49,7 +49,6 @@ public class ActivityMapping {
 		put("1-23-1", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-18-1", "资讯", H + "info.activity.InfoServiceMainActivity");
 		put("1-18-2", "资讯详情", H + "info.activity.InfoServiceListActivity");
-		put("1-18-1-1", "资讯", H + "info.activity.InfoHybridActivity");
 		put("1-8", "指数", H + "quote.indexs.DapanStockActivity");
 		put("1-13", "期货行情", H + "quote.main.view.FuturesList");
 		put("1-17-1", "基金公司", H + "quote.fund.FundCompanyDetailActivity");
@@ -157,6 +156,8 @@ public class ActivityMapping {
 		put("1-48", "排行榜", H + "quote.sort.PaimingStockActivity");
 		// 最近 (AbstractActivity's menu: type history): the browse history
 		put("1-12", "最近浏览", H + "quote.hisstock.HistoryActivity");
+		// an article's web page: every caller hands YAZhonghzxDetial's title and URL (the home's 期货资讯, the info web list)
+		put("1-18-1-1", "资讯", V + "ProductStoreView.YAZhonghzxDetial");
 		// end part: quotes
 		// part: trade
 		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each

@@ -223,6 +223,15 @@ public class NinecaseWidget extends FunctionWidget {
 	 */
 	final void navigate(String pageId, String pageTitle) {
 		Bundle bundle = new Bundle();
+		// the lists' market, as the home grid's tiles carry it (home.components.NinecaseWidget.createFunctionItem)
+		if ("1-21-31-1".equals(pageId) || "1-10".equals(pageId)) {
+			bundle.putString("market_name", pageTitle);
+			bundle.putInt("market_type", "1-10".equals(pageId) ? 42244 : 4865);
+			if ("1-21-31-1".equals(pageId)) {
+				bundle.putByte("upDownType", (byte) 1);
+				bundle.putInt("sequenceId", 10057);
+			}
+		}
 		Intent intent = new Intent();
 		// Ids containing "richtext" only show a toast and never navigate.
 		if (pageId.contains("richtext")) {

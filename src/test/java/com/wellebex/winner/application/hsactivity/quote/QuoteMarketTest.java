@@ -82,12 +82,24 @@ public class QuoteMarketTest {
         assertEquals(quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201)), price, 1);
     }
 
+    /** C2: 涨幅榜 from 应用's functions lists the A shares by change, largest first. */
+    @Test
+    public void rankingListsTheRisersFirst() throws Exception {
+        HsMainActivity main = app.start();
+        BaseView list = QuoteSteps.homeFunction(main, "涨幅榜");
+        assertTrue(list instanceof QihuoListview);
+        waitFor(() -> column(list, 4).length > 2);
+        assertSorted(column(list, 4), -1);
+        QuoteSteps.draw((Activity) list.context, "ranking");
+    }
+
     /** The numbers of a column of the list's rows (0 the name, 1 the code, 2 最新, 3 涨跌, 4 涨幅), in order. */
     private static double[] column(BaseView list, int column) {
         List<String> texts = StubApp.texts(list.getView());
         java.util.ArrayList<Double> values = new java.util.ArrayList<Double>();
-        for (int i = 0; i < texts.size(); i++) {
-            if (texts.get(i).matches("[a-z]+\\d{4}")) {
+        for (int i = 1; i < texts.size(); i++) {
+            // a row: its name, then its code
+            if (texts.get(i).matches("[a-z]+\\d{4}|\\d{6}") && !texts.get(i - 1).matches("[-\\d.%]+")) {
                 values.add(Double.parseDouble(texts.get(i + column - 1).replace("%", "")));
             }
         }

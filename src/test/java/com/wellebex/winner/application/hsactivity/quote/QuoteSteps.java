@@ -56,7 +56,7 @@ public final class QuoteSteps {
     /**
      * 应用's grid (the home of blocks) shows the user's functions; its second page's 编辑应用 lists the others. There
      * the user takes the function named label into 我的应用 (编辑, its +, 完成) and taps it: the main screen shows its
-     * page.
+     * page (a page of its own forwarded by its id comes in a new main screen, the page's context).
      */
     public static BaseView homeFunction(HsMainActivity main, String label) throws Exception {
         tab(main, "应用");
@@ -67,16 +67,29 @@ public final class QuoteSteps {
         StubApp.settle();
         EditNineCaseActivity editor = StubApp.next(main);
         View list = editor.findViewById(R.id.edit);
-        editor.findViewById(R.id.home_edit_finish).performClick();
-        StubApp.settle();
-        ((View) StubApp.text(list, label).getParent().getParent()).findViewById(R.id.delete).performClick();
-        StubApp.settle();
-        editor.findViewById(R.id.home_edit_finish).performClick();
-        StubApp.settle();
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        BaseView before = UiManager.getInstance().getCurrentView();
+        // one of 我的应用 opens its page; one of the others is first taken in
+        if (!open(editor, list, label, before)) {
+            editor.findViewById(R.id.home_edit_finish).performClick();
+            StubApp.settle();
+            ((View) StubApp.text(list, label).getParent().getParent()).findViewById(R.id.delete).performClick();
+            StubApp.settle();
+            editor.findViewById(R.id.home_edit_finish).performClick();
+            StubApp.settle();
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            assertTrue("nothing opens for " + label, open(editor, list, label, before));
+        }
+        if (Shadows.shadowOf(editor).peekNextStartedActivity() != null) {
+            StubApp.next(editor); // a main screen opens the page forwarded by its id (its context)
+        }
+        return UiManager.getInstance().getCurrentView();
+    }
+
+    private static boolean open(EditNineCaseActivity editor, View list, String label, BaseView before) throws Exception {
         ((View) StubApp.text(list, label).getParent().getParent()).performClick();
         StubApp.settle();
-        return UiManager.getInstance().getCurrentView();
+        return editor.isFinishing() || UiManager.getInstance().getCurrentView() != before
+                || Shadows.shadowOf(editor).peekNextStartedActivity() != null;
     }
 
     /** 自选 with no stock yet: its + 添加自选 opens the my-stocks editor, whose title has the search key. */

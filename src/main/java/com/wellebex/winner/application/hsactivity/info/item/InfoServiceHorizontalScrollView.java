@@ -167,8 +167,9 @@ public class InfoServiceHorizontalScrollView extends TableLayout
 
 	View.OnClickListener buttonClickListener = new View.OnClickListener() {  
 		public void onClick(View v)  {
-
-
+			// the page (InfoServiceMainView.handler6) loads the tapped column: message MAX_SERVICE_COUNT with its data
+			setCurrentServiceButton((Button) v);
+			handler.sendMessage(handler.obtainMessage(MAX_SERVICE_COUNT, serviceList.get(v.getId())));
 		}  
 	};
 }

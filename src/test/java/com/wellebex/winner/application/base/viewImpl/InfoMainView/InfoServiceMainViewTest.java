@@ -6,12 +6,12 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.wellebex.winner.R;
-import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.info.activity.DisplayContent;
 import com.wellebex.winner.application.hsactivity.info.activity.InfoSerialsActivity;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.StubApp;
 
 import org.junit.Rule;
@@ -23,11 +23,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The info page (1-18): its columns (20018) come from the broker stub; a column lists its articles
+ * F1: the info page (1-18, 应用's 资讯): its column tabs (20018) come from the broker stub; a column lists its articles
  * (20526) and an article opens with its text (20524).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class InfoServiceMainViewTest {
 
     @Rule
@@ -36,15 +37,22 @@ public class InfoServiceMainViewTest {
     @Test
     public void infoListOpensAnArticle() throws Exception {
         HsMainActivity main = app.start();
-        UiManager.getInstance().openPage("1-18", null);
-        StubApp.settle();
-        BaseView page = UiManager.getInstance().getCurrentView();
+        BaseView page = QuoteSteps.homeFunction(main, "资讯");
+        assertTrue(page instanceof InfoServiceMainView);
         List<String> texts = StubApp.texts(page.getView());
         assertTrue(texts.toString(), texts.contains("市场资讯"));
+        // the 期货研究 column's tab lists its own articles
+        StubApp.text(page.getView(), "期货研究").performClick();
+        StubApp.settle();
+        texts = StubApp.texts(page.getView());
+        assertTrue(texts.toString(), texts.contains("铜期货周报：库存回落支撑价格") && !texts.contains("早间要闻"));
+        QuoteSteps.draw((Activity) page.context, "info-research");
+        StubApp.text(page.getView(), "市场资讯").performClick();
+        StubApp.settle();
         // the first column's child column, then its first article
         ListView columns = (ListView) page.getView().findViewById(R.id.list);
         columns.performItemClick(columns.getChildAt(0), 0, 0);
-        Activity column = StubApp.next(main);
+        Activity column = StubApp.next((Activity) page.context);
         assertTrue(column instanceof InfoSerialsActivity);
         ListView articles = StubApp.find(column.getWindow().getDecorView(), ListView.class);
         articles.performItemClick(articles.getChildAt(0), 0, 0);

@@ -1,0 +1,51 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/** C2, C10: 应用's 排行榜 (1-48) opens the ranking page, the A shares by change. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QuotePagesTest {
+
+    @Rule
+    public final StubApp app = new StubApp();
+
+    @Test
+    public void rankingPageListsTheSharesByChange() throws Exception {
+        HsMainActivity main = app.start();
+        QuoteSteps.homeFunction(main, "排行榜");
+        Activity page = WinnerApplication.getCurrentActivity();
+        assertTrue(String.valueOf(page), page instanceof PaimingStockActivity);
+        List<String> texts = StubApp.texts(page.getWindow().getDecorView());
+        // each row: name, code, 最新, 涨跌, 涨幅; the A shares' changes, largest first
+        double last = Double.MAX_VALUE;
+        int rows = 0;
+        for (int i = 1; i < texts.size() - 3; i++) {
+            if (texts.get(i).matches("\\d{6}")) {
+                double change = Double.parseDouble(texts.get(i + 3).replace("%", ""));
+                assertTrue(texts.toString(), change <= last);
+                last = change;
+                rows++;
+            }
+        }
+        assertTrue(texts.toString(), rows >= 3);
+        QuoteSteps.draw(page, "ranking-page");
+    }
+}
