@@ -50,7 +50,15 @@ public class BankBody {
 		return branchFundAccount;
 	}
 
+	/** The password type; a bank row from the futures counter gives it as its showpassword (1 fund, 2 bank, 3 both). */
 	public int getPasswordType() {
+		if (passwordType == 0 && showPassword != null) {
+			try {
+				return Integer.parseInt(showPassword.trim());
+			} catch (NumberFormatException e) {
+				return 0;
+			}
+		}
 		return passwordType;
 	}
 
@@ -58,12 +66,13 @@ public class BankBody {
 		return passwordRequire;
 	}
 
+	/** The mode of one direction; a bank row that gives one showpassword gives it for both. */
 	public String getBankToStockMode() {
-		return bankToStockMode;
+		return bankToStockMode != null ? bankToStockMode : showPassword;
 	}
 
 	public String getStockToBankMode() {
-		return stockToBankMode;
+		return stockToBankMode != null ? stockToBankMode : showPassword;
 	}
 
 	/** The mode of one direction; a bank row that gives one mode for both gives it here. */

@@ -111,6 +111,13 @@ public final class TradeTestSupport {
         StubApp.idle();
     }
 
+    /** The message of the trade dialog (FutureTradeDialog) while it shows. */
+    public static String tradeDialog() {
+        com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog dialog =
+                com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog.getInstance();
+        return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
+    }
+
     /** The texts of the dialog on top. */
     public static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -203,22 +203,29 @@ public abstract class AbstractTradePage extends AbstractActivity {
 		}
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE,
 				R.layout.winner_title_trade);
-		titleWidget = (RelativeLayout) this.findViewById(R.id.screen);
-		titleTv = (TextView) findViewById(R.id.title_text);
-		titleChild = (TextView) findViewById(R.id.title_child);
-		homeBtn = (ImageButton) findViewById(R.id.left_back_button);
+		// A window without the custom-title feature (the app's theme asks for none) has nowhere to
+		// put it: the title then goes in the page's title slot, as the trade list pages put theirs.
+		View area = getWindow().getDecorView();
+		if (findViewById(R.id.screen) == null && mytitlelayout != null) {
+			View.inflate(this, R.layout.winner_title_trade, mytitlelayout);
+			area = mytitlelayout;
+		}
+		titleWidget = (RelativeLayout) area.findViewById(R.id.screen);
+		titleTv = (TextView) area.findViewById(R.id.title_text);
+		titleChild = (TextView) area.findViewById(R.id.title_child);
+		homeBtn = (ImageButton) area.findViewById(R.id.left_back_button);
 		if (homeBtn != null) {
 			homeBtn.setOnClickListener(getHomeBtnListener());
 		}
-		stockButton = (Button) findViewById(R.id.trade_stock_button);
+		stockButton = (Button) area.findViewById(R.id.trade_stock_button);
 		if (stockButton != null) {
 			stockButton.setOnClickListener(mTradeTitleClickListener);
 		}
-		moreButton = (Button) findViewById(R.id.trade_more_button);
+		moreButton = (Button) area.findViewById(R.id.trade_more_button);
 		if (moreButton != null) {
 			moreButton.setOnClickListener(mTradeTitleClickListener);
 		}
-		popButton = (ImageButton) findViewById(R.id.trade_pop_button);
+		popButton = (ImageButton) area.findViewById(R.id.trade_pop_button);
 		if (popButton != null) {
 			popButton.setOnClickListener(mTradeTitleClickListener);
 		}

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.draw;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.loggedIn;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.tradeDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -54,12 +55,6 @@ public class FuturesTradePageTest {
         form.amountEdit.setText(lots);
     }
 
-    /** The trade dialog's message while it shows. */
-    private String dialog() {
-        FutureTradeDialog dialog = FutureTradeDialog.getInstance();
-        return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
-    }
-
     @Test
     public void confirmedOrderFillsIntoTheHoldingsAndItsDealIsNoticed() throws Exception {
         HsMainActivity main = openPage();
@@ -69,9 +64,9 @@ public class FuturesTradePageTest {
         typeOrder("au2602", "9999", "1");
         assertEquals("沪金2602", String.valueOf(form.nameView.getText()));
         TradeTestSupport.click(form, "买入开仓");
-        assertTrue(dialog(), dialog().startsWith("确认下单？\n合约：au2602\n方向：买入开仓"));
+        assertTrue(tradeDialog(), tradeDialog().startsWith("确认下单？\n合约：au2602\n方向：买入开仓"));
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
-        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
         // the order fills at the market; the counter pushes the deal, the page shows it and lists the holding
         final PopupWindow notice = main.getFutureTradeBackPopupWIndow();
         assertTrue(waitFor(() -> notice.isShowing() && String.valueOf(((TextView) notice.getContentView()
@@ -107,11 +102,11 @@ public class FuturesTradePageTest {
         // below the market: it waits
         typeOrder("au2602", "500", "1");
         TradeTestSupport.click(form, "买入开仓");
-        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
         ListView pending = tab("挂单", 1);
         draw(main, "futures-pending");
         rowButton(pending, "撤单");
-        assertTrue(dialog(), waitFor(() -> dialog().startsWith("撤单成功")));
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("撤单成功")));
         assertTrue(waitFor(() -> pending.getAdapter().getCount() == 0));
     }
 
@@ -130,7 +125,7 @@ public class FuturesTradePageTest {
         TradeTestSupport.click(main.findViewById(R.id.main_down_layout), "交易");
         typeOrder("au2602", "9999", "1");
         TradeTestSupport.click(form, "买入开仓");
-        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
         rowButton(tab("持仓", 1), "止盈止损");
         ConditionOrderQueryActivity stop = StubApp.next(main);
         String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) stop.findViewById(R.id.webview)).getLastLoadedUrl();
@@ -142,7 +137,7 @@ public class FuturesTradePageTest {
         HsMainActivity main = openPage();
         typeOrder("IO2601-C-3900", "999", "2");
         TradeTestSupport.click(form, "买入开仓");
-        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
         rowButton(tab("持仓", 1), "行权");
         com.wellebex.winner.application.base.viewImpl.TradeView.Option.OptionExerciseActivity exercise = StubApp.next(main);
@@ -154,7 +149,7 @@ public class FuturesTradePageTest {
         TextView lots = (TextView) exercise.findViewById(R.id.option_exercise_num);
         lots.setText("1");
         exercise.findViewById(R.id.option_exercise_btn).performClick();
-        assertTrue(dialog(), waitFor(() -> dialog().equals("行权成功，行权编号为1")));
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().equals("行权成功，行权编号为1")));
         // one of the two lots is applied for: the counter refuses two more
         lots.setText("2");
         exercise.findViewById(R.id.option_exercise_btn).performClick();

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.base.activity;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.draw;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.loggedIn;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.tradeDialog;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.openRow;
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.openTradeMenu;
 import static org.junit.Assert.assertEquals;
@@ -51,11 +52,6 @@ public class FuturesMenuTest {
     @Rule
     public StubApp stubs = new StubApp();
 
-    private static String dialog() {
-        FutureTradeDialog dialog = FutureTradeDialog.getInstance();
-        return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
-    }
-
     /** A gold lot bought above the market on the futures page: it fills. */
     private static void buyGold() throws Exception {
         FutureTradeView page = (FutureTradeView) UiManager.getInstance().getCurrentView();
@@ -67,7 +63,7 @@ public class FuturesMenuTest {
         form.getChildAt(3).requestFocus();
         assertTrue(waitFor(() -> StubApp.texts(form).contains("沪金2602")));
         TradeTestSupport.click(form, "买入开仓");
-        assertTrue(waitFor(() -> dialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
     }
 
@@ -114,7 +110,7 @@ public class FuturesMenuTest {
         ((TextView) page.findViewById(R.id.newpwd)).setText("222222");
         ((TextView) page.findViewById(R.id.checkpwd)).setText("222222");
         page.findViewById(R.id.submit_ok_button).performClick();
-        assertTrue(dialog().startsWith("确认修改密码"));
+        assertTrue(tradeDialog().startsWith("确认修改密码"));
         FutureTradeDialog.getInstance().getConfirmButton().performClick();
         assertTrue(waitFor(() -> "交易密码修改成功".equals(ShadowToast.getTextOfLatestToast())));
     }

@@ -1,0 +1,108 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.draw;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.loggedIn;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.tradeDialog;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.openRow;
+import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.openTradeMenu;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wellebex.winner.R;
+import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.FutureTradeQuery;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The account's money (D8 fund detail, D9 bank-futures transfers, D12 option-account transfers), from the trade tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FuturesFundsTest {
+
+    @Rule
+    public StubApp stubs = new StubApp();
+
+    private static List<String> texts(Activity page) {
+        return StubApp.texts(page.getWindow().getDecorView());
+    }
+
+    @Test
+    public void fundStripOpensTheFundDetail() throws Exception {
+        HsMainActivity main = loggedIn(stubs, "10001");
+        FutureTradeView page = (FutureTradeView) UiManager.getInstance().getCurrentView();
+        // the strip over the order form: 可用, 权益, 使用率
+        ViewGroup strip = (ViewGroup) page.getView().findViewById(R.id.title_view);
+        assertTrue(StubApp.texts(strip).toString(), StubApp.texts(strip).contains("1000000"));
+        strip.performClick();
+        FutureTradeQuery detail = StubApp.next(main);
+        assertTrue(waitFor(() -> texts(detail).contains("可取资金")));
+        StubApp.settle();
+        draw(detail, "fund-detail");
+        List<String> shown = texts(detail);
+        // the account's funds (accounts.csv): 当前权益, 可用资金 and 可取资金 of 1,000,000
+        assertEquals("1,000,000.00", shown.get(shown.indexOf("当前权益") + 1));
+        assertEquals("1,000,000.00", shown.get(shown.lastIndexOf("可用资金") + 1));
+        assertEquals("0.00%", shown.get(shown.indexOf("资金使用率") + 1));
+    }
+
+    @Test
+    public void bankToFuturesTransferAndBankBalance() throws Exception {
+        FuturesBankActivity bank = openRow(openTradeMenu(loggedIn(stubs, "10001")), "银期转账");
+        assertTrue(waitFor(() -> texts(bank).contains("工商银行")));
+        draw(bank, "bank-futures");
+        // 银行转期货, the first tab: the bank (banks.csv) asks for its password and the fund password
+        ((TextView) bank.bankToStock.findViewById(R.id.amount)).setText("1000");
+        ((TextView) bank.bankToStock.findViewById(R.id.bank_password)).setText("123456");
+        ((TextView) bank.bankToStock.findViewById(R.id.fund_password)).setText("111111");
+        bank.bankToStock.findViewById(R.id.confirm).performClick();
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().equals("转账委托成功，请查询流水！")));
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        // 银行查余额, the third tab
+        TradeTestSupport.click(bank.findViewById(R.id.future_bank_tab), "银行查余额");
+        StubApp.settle();
+        View balance = bank.balanceView;
+        TextView bankPassword = (TextView) balance.findViewById(R.id.bank_password);
+        bankPassword.setText("123456");
+        ((TextView) balance.findViewById(R.id.fund_password)).setText("111111");
+        balance.findViewById(R.id.confirm).performClick();
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().equals("银行余额为：199000.00")));
+    }
+
+    @Test
+    public void futuresMoneyGoesToTheOptionAccount() throws Exception {
+        FuturesOptionActivity transfer = openRow(openTradeMenu(loggedIn(stubs, "10001")), "期权资金划转");
+        final TextView futures = (TextView) transfer.futureToOptionView.findViewById(R.id.trans_money);
+        assertTrue(waitFor(() -> "1000000.00".equals(String.valueOf(futures.getText()))));
+        draw(transfer, "option-transfer");
+        ((TextView) transfer.futureToOptionView.findViewById(R.id.amount)).setText("1000");
+        transfer.futureToOptionView.findViewById(R.id.confirm).performClick();
+        assertTrue(waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("转账成功,流水号:")));
+        assertTrue(waitFor(() -> "999000.00".equals(String.valueOf(futures.getText()))));
+        // 期权转期货: the option account's cash is the 1000 moved
+        TradeTestSupport.click(transfer.getWindow().getDecorView(), "期权转期货");
+        StubApp.settle();
+        final TextView options = (TextView) transfer.optionToFutureView.findViewById(R.id.trans_money);
+        assertTrue(String.valueOf(options.getText()), waitFor(() -> "1000.00".equals(String.valueOf(options.getText()))));
+    }
+}
