@@ -11,7 +11,8 @@
  * cash, shares from quote.csv: 300/301 stock and amount, 302 order, 304 cancel, 401 orders, 403 positions,
  * 405 funds, 407 stockholder accounts, 411 deals. Options (futures.csv rows with an underlying, priced from it):
  * exercise/abandon applications (28030) checked against the account's long option positions, their cancel (28031)
- * and list (1602). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
+ * and list (1602). The wealth products the account's client holds (125/301, accounts.csv column 7, priced from
+ * wealth_counter.json). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
  * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
  * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
  * qt=true) of a list gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
@@ -51,6 +52,8 @@ public class TradeServer implements BrokerServer.Service {
             BANKS = 452, TRANSFER = 1011, TRANSFERS = 1012, BANK_BALANCE = 1013, BAIL = 1510, HISTORY_DEALS = 1507,
             EXERCISE = 28030, EXERCISE_CANCEL = 28031, APPLIES = 1602, FUTURES_ACCOUNTS = 1500, HISTORY_ORDERS = 1505,
             OPTION_TRANSFER = 28978, OPTION_FUNDS = 28979;
+    /** the wealth counter's holdings query that the trade link carries (subsystem 125) */
+    static final int WEALTH = 125, WEALTH_HOLDINGS = 301;
     public static final int CODE_TABLE = 65089;
     /** suitability: questions, answers, level set, valid date (subsystem 103), client risk level (27/840000) */
     static final int QUESTIONS = 28339, ANSWERS = 28340, LEVEL_SET = 240, VALID_DATE = 7424, RISK_INFO = 840000;
@@ -195,6 +198,8 @@ public class TradeServer implements BrokerServer.Service {
         /** the statement waits for the client's confirmation; the option account's cash */
         boolean billToConfirm;
         double optionBalance;
+        /** the wealth products the account's client holds: product code -> shares */
+        final Map<String, Double> wealth = new LinkedHashMap<String, Double>();
         /** the counter the account last logged in to, and the deal notices not yet pushed to it */
         String server = DEFAULT_COUNTER;
         final List<byte[]> notices = new ArrayList<byte[]>();
@@ -208,6 +213,8 @@ public class TradeServer implements BrokerServer.Service {
     private final Map<String, Contract> stocks = new LinkedHashMap<String, Contract>();
     private final List<Choice> choices = new ArrayList<Choice>();
     private final QuoteData quotes;
+    /** the wealth counter's products (wealth_counter.json), by code */
+    private final Map<String, com.alibaba.fastjson.JSONObject> wealthProducts = new LinkedHashMap<String, com.alibaba.fastjson.JSONObject>();
     private int lastApplyNo = 0;
     private int lastOrderNo = 0, lastDealNo = 0, lastSession = 0, lastTransferNo = 0;
     /** The account last logged in: requests without fund_account (1532, 1521) are its. */
@@ -223,7 +230,14 @@ public class TradeServer implements BrokerServer.Service {
             a.branchNo = f[3];
             a.startBalance = a.balance = Double.parseDouble(f[4]);
             a.billToConfirm = f.length > 5 && "1".equals(f[5]);
+            for (String held : f.length > 6 && f[6].length() > 0 ? f[6].split("\\|") : new String[0]) {
+                a.wealth.put(held.split(":")[0], Double.parseDouble(held.split(":")[1]));
+            }
             accounts.put(a.fundAccount, a);
+        }
+        for (Object p : com.alibaba.fastjson.JSON.parseObject(new String(Files.readAllBytes(new File(dataDir,
+                "wealth_counter.json").toPath()), StandardCharsets.UTF_8)).getJSONArray("products")) {
+            wealthProducts.put(((com.alibaba.fastjson.JSONObject) p).getString("c_fundcode"), (com.alibaba.fastjson.JSONObject) p);
         }
         java.util.Properties params = new java.util.Properties();
         try (java.io.Reader in = Files.newBufferedReader(new File(dataDir, "params.properties").toPath(), StandardCharsets.UTF_8)) {
@@ -296,6 +310,9 @@ public class TradeServer implements BrokerServer.Service {
 
     @Override
     public boolean handles(int subSystemNo, int functionId) {
+        if (subSystemNo == WEALTH) {
+            return functionId == WEALTH_HOLDINGS;
+        }
         switch (functionId) {
         case LOGIN: case TRADE_LOGIN: case COUNTER_LOGIN: case PASSWORD: case MAX_AMOUNT: case ENTRUST: case CANCEL:
         case POSITIONS: case ORDERS: case DEALS: case FUNDS: case BILL: case MONITOR_KEY: case ACCOUNT: case HOLDINGS:
@@ -347,6 +364,9 @@ public class TradeServer implements BrokerServer.Service {
             return login(answer, account, account.server);
         }
         match(account);
+        if (sub == WEALTH) {
+            return wealthHoldings(answer, account);
+        }
         if (fid == QUESTIONS || fid == ANSWERS || fid == LEVEL_SET || fid == VALID_DATE || fid == RISK_INFO) {
             return suitability(answer, fid, account, request);
         }
@@ -1154,6 +1174,19 @@ public class TradeServer implements BrokerServer.Service {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The wealth products the logged-in account's client holds, as JSON in one column (responseStr). */
+    private byte[] wealthHoldings(TablePacket answer, Account account) {
+        com.alibaba.fastjson.JSONArray rows = new com.alibaba.fastjson.JSONArray();
+        for (Map.Entry<String, Double> held : account.wealth.entrySet()) {
+            com.alibaba.fastjson.JSONObject p = wealthProducts.get(held.getKey());
+            String net = p.getString("f_lastnetvalue");
+            rows.add(new com.alibaba.fastjson.JSONObject().fluentPut("c_fundcode", held.getKey())
+                    .fluentPut("c_fundname", p.getString("c_fundname")).fluentPut("f_netvalue", net)
+                    .fluentPut("f_realshares", money(held.getValue())).fluentPut("f_totalasset", money(held.getValue() * parse(net))));
+        }
+        return row(answer, "responseStr", new com.alibaba.fastjson.JSONObject().fluentPut("p_result", rows).toJSONString());
     }
 
     private static String money(double v) {

@@ -193,19 +193,25 @@ public class WealthCounter implements BrokerServer.Service {
         return row(answer, "risk_level_name", level.getString("name"), "invest_risk_tolerance", level.getString("tolerance"));
     }
 
-    /** One page of the products of p_pdttype whose risk level is among p_fundrisklevel, as JSON in one column. */
+    /**
+     * One page of the products of p_pdttype whose risk level is among p_fundrisklevel, or the product p_fundcode, as
+     * JSON in one column (resultStr; responseStr, the name the trade pages read, too).
+     */
     private byte[] products(TablePacket answer, JSONObject query) {
-        List<String> risks = Arrays.asList(query.getString("p_fundrisklevel").split(","));
+        List<String> risks = Arrays.asList(String.valueOf(query.getString("p_fundrisklevel")).split(","));
+        String code = query.getString("p_fundcode");
         JSONArray rows = new JSONArray();
         for (int i = 0; i < products.size(); i++) {
             JSONObject p = products.getJSONObject(i);
-            if (p.getString("c_pdttype").equals(query.getString("p_pdttype")) && risks.contains(p.getString("c_risklevel"))) {
+            if (code != null ? p.getString("c_fundcode").equals(code)
+                    : p.getString("c_pdttype").equals(query.getString("p_pdttype")) && risks.contains(p.getString("c_risklevel"))) {
                 rows.add(p);
             }
         }
         int size = query.getIntValue("p_pagerow");
         int from = Math.min(rows.size(), (query.getIntValue("p_currpage") - 1) * size);
-        return row(answer, "resultStr", new JSONObject().fluentPut("p_result", rows.subList(from, Math.min(rows.size(), from + size))).toJSONString());
+        String page = new JSONObject().fluentPut("p_result", rows.subList(from, Math.min(rows.size(), from + size))).toJSONString();
+        return row(answer, "resultStr", page, "responseStr", page);
     }
 
     /** An 18-digit number's check digit (GB 11643) holds, or a 15-digit one is all digits. */

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FundDetailActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
@@ -32,9 +35,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
-/** The account's money (D8 fund detail, D9 bank-futures transfers, D12 option-account transfers), from the trade tab. */
+/** The account's money (D8 fund detail and wealth products held, D9 bank-futures transfers, D12 option-account transfers), from the trade tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +68,25 @@ public class FuturesFundsTest {
         assertEquals("1,000,000.00", shown.get(shown.indexOf("当前权益") + 1));
         assertEquals("1,000,000.00", shown.get(shown.lastIndexOf("可用资金") + 1));
         assertEquals("0.00%", shown.get(shown.indexOf("资金使用率") + 1));
+    }
+
+    @Test
+    public void swipeOnTheFuturesMenuShowsTheWealthProductsHeld() throws Exception {
+        Activity menu = openTradeMenu(loggedIn(stubs, "10001"));
+        // a swipe to the left past the menu's last page (TradeMainActivity's gesture) opens 1-21-32
+        long t = SystemClock.uptimeMillis();
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 400, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
+        FundDetailActivity funds = StubApp.next(menu);
+        assertTrue(waitFor(() -> texts(funds).contains("星河资本管理有限公司")));
+        StubApp.settle();
+        draw(funds, "wealth-holdings");
+        List<String> shown = texts(funds);
+        // accounts.csv: 100000 shares of 稳盈理财一号 at 1.0820, 50000 of 星河资管一号 at 1.1530 (wealth_counter.json)
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("稳盈理财一号", "远帆资产管理有限公司", "100000", "1.0820",
+                "108200", "星河资管一号", "57650")));
+        assertEquals("165850", shown.get(shown.indexOf("理财总市值") + 1));
     }
 
     @Test
