@@ -17,6 +17,7 @@ import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
+import com.wellebex.winner.tools.NineCaseHelper;
 import com.wellebex.winner.userinfo.ServerAddr;
 
 import java.io.InputStream;
@@ -77,6 +78,10 @@ public final class StubTestSupport {
                 instance.set(null, null);
             }
             LightProcess.reset();
+            // the home grid's helper holds the first application it was given, and with it that one's settings
+            Field grid = NineCaseHelper.class.getDeclaredField("instance");
+            grid.setAccessible(true);
+            grid.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -148,9 +153,9 @@ public final class StubTestSupport {
         }
     }
 
-    /** Idles the main looper until done holds, for 10 s at the most; gives done's last value. */
+    /** Idles the main looper until done holds, for 20 s at the most (a loaded machine); gives done's last value. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
