@@ -9,6 +9,8 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.ActivityStruct;
 import com.wellebex.winner.application.activitycontrol.ActivityMapping;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.model.MenuItem;
+import java.util.List;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -45,7 +47,6 @@ public class TopManager implements Observer {
 	private boolean visible = true;
 	private boolean softKeyboardClosed;
 	private boolean refreshFlag;
-	private boolean sideColumnEjected;
 	private int tradeMode;
 	private int titleMode;
 
@@ -91,9 +92,15 @@ public class TopManager implements Observer {
 		}
 		currentPageId = data.toString();
 		ActivityStruct struct = ActivityMapping.getInstance().getActivityStruct(currentPageId);
-		setTitle(struct != null ? struct.getTitle() : "");
+		CharSequence title = struct != null ? struct.getTitle() : null;
+		MenuItem tab = bottomMenuItem(currentPageId);
+		if ((title == null || title.length() == 0) && tab != null) {
+			title = tab.getTitle(activity); // a page of the bottom bar: its button's word
+		}
+		setTitle(title != null ? title : "");
 		leftButton.setVisibility(isTopLevelPage() ? View.GONE : View.VISIBLE);
-		if ("1-4".equals(currentPageId)) {
+		// the home and the home of blocks (BottomManager shows the home title for 2-30-1)
+		if ("1-4".equals(currentPageId) || "2-30-1".equals(currentPageId)) {
 			showHomeTitle();
 		} else {
 			hideHomeTitle();
@@ -107,7 +114,19 @@ public class TopManager implements Observer {
 	/** A page of the bottom bar, which has no back button. */
 	public boolean isTopLevelPage() {
 		return UiManager.getInstance().getRootPages().contains(currentPageId)
-				|| "trade".equals(currentPageId) || "1-21-31".equals(currentPageId);
+				|| "trade".equals(currentPageId) || "1-21-31".equals(currentPageId)
+				|| bottomMenuItem(currentPageId) != null;
+	}
+
+	/** The bottom bar's button of that page, or null. */
+	private static MenuItem bottomMenuItem(String pageId) {
+		List<MenuItem> tabs = BottomManager.getInstance().menuItems;
+		for (int i = 0; tabs != null && i < tabs.size(); i++) {
+			if (tabs.get(i).getMenuId().equals(pageId)) {
+				return tabs.get(i);
+			}
+		}
+		return null;
 	}
 
 	public void setTitle(CharSequence title) {
@@ -239,12 +258,9 @@ public class TopManager implements Observer {
 		softKeyboardClosed = closed;
 	}
 
+	/** The main screen's side menu of markets is out, over the page (its left margin is 0: HsMainActivity.showMenu). */
 	public boolean isSideColumnEjected() {
-		return sideColumnEjected;
-	}
-
-	public void setSideColumnEjected(boolean ejected) {
-		sideColumnEjected = ejected;
+		return HsMainActivity.menuParams != null && HsMainActivity.menuParams.leftMargin == 0;
 	}
 
 	public void setRefreshFlag(boolean refreshFlag) {

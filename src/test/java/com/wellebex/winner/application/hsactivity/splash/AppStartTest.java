@@ -18,6 +18,7 @@ import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 
 import org.junit.Rule;
@@ -86,10 +87,26 @@ public class AppStartTest {
 		ViewGroup bar = (ViewGroup) main.findViewById(com.wellebex.winner.R.id.main_down_layout);
 		assertEquals("MainMarketView", pageAfterClicking(bar, "行情"));
 		assertEquals("行情", selectedTabs(bar));
+		Screens.draw(main, "tab-market");
+		// the first use of the market shows its guide over the main screen; 确定 closes it
+		View guide = main.findViewById(com.wellebex.winner.R.id.main_contract_ly);
+		assertEquals(View.VISIBLE, guide.getVisibility());
+		main.findViewById(com.wellebex.winner.R.id.main_content_click).performClick();
+		assertEquals(View.GONE, guide.getVisibility());
 		assertEquals("HybridHomeView", pageAfterClicking(bar, "首页"));
+		// going home slides the side menu of markets out over the home page (MainShellTest); a tap on the page shuts it
+		StubApp.settle();
+		main.findViewById(com.wellebex.winner.R.id.sidecolumncontent).performClick();
+		StubApp.settle();
+		assertEquals(-HsMainActivity.menuParams.width, HsMainActivity.menuParams.leftMargin);
 		// my stocks are the second page of the market view (BottomManager shows 1-7 as 1-21-31, index 1)
 		assertEquals("MainMarketView", pageAfterClicking(bar, "自选"));
 		assertEquals("自选", selectedTabs(bar));
+		Screens.draw(main, "tab-my-stocks");
+		assertEquals("HomeConfigView", pageAfterClicking(bar, "应用"));
+		// a page of the bottom bar has no back button
+		assertEquals(View.GONE, main.findViewById(com.wellebex.winner.R.id.top_left_button).getVisibility());
+		Screens.draw(main, "tab-apps");
 		// (我的 needs a user who logged in: ForwardedPageTest opens it after a registration through the app)
 		// without a trade login, the trade tab opens the trade login (1-21-1)
 		pageAfterClicking(bar, "交易");
@@ -104,6 +121,7 @@ public class AppStartTest {
 		assertTrue(StubTestSupport.waitFor(() -> login.isFinishing()));
 		assertEquals("10001", app.getTradeInfoConfig().getCurrentSession().getFundAccount());
 		assertEquals("FutureTradeView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+		Screens.draw(main, "tab-trade");
 	}
 
 	private static String selectedTabs(ViewGroup bar) {
