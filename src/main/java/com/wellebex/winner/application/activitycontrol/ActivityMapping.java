@@ -49,7 +49,6 @@ public class ActivityMapping {
 		put("1-23-1", "资讯", H + "info.activity.StockInformationMoreActivity");
 		put("1-18-1", "资讯", H + "info.activity.InfoServiceMainActivity");
 		put("1-18-2", "资讯详情", H + "info.activity.InfoServiceListActivity");
-		put("1-18-1-1", "资讯", H + "info.activity.InfoHybridActivity");
 		put("1-8", "指数", H + "quote.indexs.DapanStockActivity");
 		put("1-13", "期货行情", H + "quote.main.view.FuturesList");
 		put("1-17-1", "基金公司", H + "quote.fund.FundCompanyDetailActivity");
@@ -157,6 +156,8 @@ public class ActivityMapping {
 		put("1-48", "排行榜", H + "quote.sort.PaimingStockActivity");
 		// 最近 (AbstractActivity's menu: type history): the browse history
 		put("1-12", "最近浏览", H + "quote.hisstock.HistoryActivity");
+		// an article's web page: every caller hands YAZhonghzxDetial's title and URL (the home's 期货资讯, the info web list)
+		put("1-18-1-1", "资讯", V + "ProductStoreView.YAZhonghzxDetial");
 		// end part: quotes
 		// part: trade
 		// the holdings row's conditional orders and stop-profit/loss (FutureChicangView), a web page each
@@ -188,6 +189,9 @@ public class ActivityMapping {
 		// account opening of the app's channel (yaqhhq) and of the GTJA channel
 		put("yaqh_open_account", "开户", H + "account.YAOpenAccountActivity");
 		put("gtja_open_account", "开户", H + "account.GTOpenAccountActivity");
+		// a wealth product's detail (its callers set YACaiFuQuanDetialActivity), the binding's risk terms (binding_risk_term_url)
+		put("1-15-10", "产品详情", V + "ProductStoreView.YACaiFuQuanDetialActivity");
+		put("2-7-6", "电子交易风险揭示书", H + "trade.futures.BindingRiskTermActivity");
 		// end part: accounts
 		// part: messages-productstore
 		// a push launch (splash, extra "type" 0-2): the stored pushes of that type

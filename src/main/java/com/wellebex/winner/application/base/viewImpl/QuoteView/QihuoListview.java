@@ -3,9 +3,7 @@ package com.wellebex.winner.application.base.viewImpl.QuoteView;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.wellebex.armo.sdk.common.busi.quote.protocol.QuoteFieldBean;
 import com.wellebex.winner.application.base.viewImpl.AbstractSinglePageHListView;
-import com.wellebex.winner.tools.SortListFactory;
 
 /**
  * The futures quote list of a market (bundle "market_type"), sorted by a column the user picks
@@ -37,12 +35,10 @@ public class QihuoListview extends AbstractSinglePageHListView {
     protected void initLayout() {
         titles = new String[]{"合约名称", "最新", "涨跌", "涨幅", "成交量", "持仓量", "昨结"};
         columnIds = new int[]{-1, 10049, 10050, 10057, -1, -1, -1};
-        // the cells of the rows, and the fields of the answer they are worked out from: the name with its code
-        // under it (the row's fixed column takes two cells), then one cell a title
-        columnTypes = new byte[]{1, SortListFactory.CODE, 49, SortListFactory.CHANGE, SortListFactory.CHANGE_RATIO, QuoteFieldBean.F_VOLUME,
-                QuoteFieldBean.F_OPEN_INTEREST, QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
-        sortParams = new byte[]{1, 49, 2, QuoteFieldBean.F_VOLUME, QuoteFieldBean.F_OPEN_INTEREST,
-                QuoteFieldBean.F_PREV_SETTLEMENT_PRICE};
+        // the cells of the rows (SortListFactory's columns): the name with its code under it (the row's fixed column
+        // takes two cells), then one cell a title; and the fields of the answer they are worked out from
+        columnTypes = new byte[]{0, 1, 2, 3, 4, 18, 19, 24};
+        sortParams = new byte[]{1, 49, 2, 46, 84, 77};
         columnCount = titles.length;
         sortColumnIndex = 3;
         sortFieldId = 10057;

@@ -31,20 +31,21 @@ public final class AppUserSteps {
     private AppUserSteps() {
     }
 
-    /**
-     * A new user starts the app from the launcher: the splash screen connects to the broker stand-in (site_current,
-     * the one setting the start points here), gets its parameters and, for a user who never logged in, opens the
-     * login page (1-50-4), which this gives.
-     */
+    /** A new user starts the app from the launcher: the splash screen opens the login page (1-50-4), which this gives. */
     public static LightUserLoginActivity newUser(StubApp stubs) throws Exception {
         return stubs.start(false, null);
     }
 
     /** Taps the bottom bar's 我的 and gives the Mine page's view. */
     public static View mine(Activity main) throws Exception {
+        return tab(main, "我的");
+    }
+
+    /** Taps the bottom bar's tab of that name and gives its page's view. */
+    public static View tab(Activity main, String name) throws Exception {
         ViewGroup bar = (ViewGroup) main.findViewById(R.id.main_down_layout);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if ("我的".equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
+            if (name.equals(String.valueOf(((TextView) bar.getChildAt(i)).getText()))) {
                 bar.getChildAt(i).performClick();
             }
         }
@@ -75,8 +76,7 @@ public final class AppUserSteps {
      * the login page as Android does.
      */
     public static NewYALoginActivity register(LightUserLoginActivity login, String phone, String password) throws Exception {
-        login.findViewById(R.id.light_login_register).performClick();
-        Intent started = shadowOf(login).getNextStartedActivityForResult().intent;
+        Intent started = wealthLoginPage(login);
         NewYALoginActivity page = Robolectric.buildActivity(NewYALoginActivity.class, started).setup().get();
         page.findViewById(R.id.ya_switch_button).performClick();
         type(page, R.id.ya_register_phone, phone);
@@ -88,6 +88,13 @@ public final class AppUserSteps {
         shadowOf(login).receiveResult(started, shadowOf(page).getResultCode(), null);
         StubApp.settle();
         return page;
+    }
+
+    /** The wealth login page that the login page's 注册 opens for a result (its start, taken from both of the started lists). */
+    public static Intent wealthLoginPage(LightUserLoginActivity login) {
+        login.findViewById(R.id.light_login_register).performClick();
+        shadowOf(login).getNextStartedActivity();
+        return shadowOf(login).getNextStartedActivityForResult().intent;
     }
 
     /** The page as the screen shows it, in target/<name>.png. */
