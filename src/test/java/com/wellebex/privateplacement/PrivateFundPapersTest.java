@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -91,7 +90,6 @@ public class PrivateFundPapersTest {
 
     @Test
     public void opensAContractOfAnOrder() throws Exception {
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the device's storage card
         PrivateFundUser user = new PrivateFundUser(app);
         user.bind();
         user.tap(com.wellebex.winner.R.id.file_download);

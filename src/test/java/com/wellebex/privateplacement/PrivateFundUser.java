@@ -59,9 +59,6 @@ final class PrivateFundUser {
      */
     PrivateFundUser(StubApp app) throws Exception {
         this.app = app;
-        // as a new process has them: the e-sign SDK's HTTP clients keep the first address they get (requests.md: StubTestSupport.newProcess)
-        ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.RetrofitComClient.class, "mInstance", null);
-        ReflectionHelpers.setStaticField(com.mitator.signstandardsdk.http.service.client.TokenRetrofitClient.class, "mInstance", null);
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         Activity login = app.start(false, null);
         ((TextView) login.findViewById(com.wellebex.winner.R.id.light_login_phone)).setText(PHONE);
