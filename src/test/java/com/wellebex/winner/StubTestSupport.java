@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.mitator.signstandardsdk.http.service.client.RetrofitComClient;
+import com.mitator.signstandardsdk.http.service.client.TokenRetrofitClient;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
 import com.wellebex.message.net.HsSessionManager;
 import com.wellebex.message.interfaces.IH5Session;
+import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
@@ -26,6 +30,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: waits while the stub servers answer and the main thread handles it; posts a form to a stub. */
@@ -38,9 +45,11 @@ public final class StubTestSupport {
      * What the app keeps in static fields, as a new process has it: no links, server addresses or balance addresses
      * (1008) left by an earlier test of the JVM (static lists that only grow; the trade channel takes the first), and
      * no page opened or made yet (ForwardUtils drops a page opened again within 500 ms, and the test clock starts anew
-     * in each test; UiManager keeps each page it made), and only this application's crash handler.
+     * in each test; UiManager keeps each page it made), no e-sign client or light framework state (LightProcess),
+     * and only this application's crash handler.
      */
     public static void newProcess() {
+        releaseWaitingConnection();
         MacsNetManager.disconnectPlain();
         DtkConfig.getInstance().getNetworkAddrList().clear();
         BalanceAddrUtil.getInstance().getSslAddresses().clear();
@@ -61,7 +70,14 @@ public final class StubTestSupport {
             Field ui = UiManager.class.getDeclaredField("instance");
             ui.setAccessible(true);
             ui.set(null, fresh.newInstance());
-        } catch (ReflectiveOperationException e) {
+            // the e-sign SDK's clients keep the first base address they are given
+            for (Class<?> client : new Class<?>[] {RetrofitComClient.class, TokenRetrofitClient.class}) {
+                Field instance = client.getDeclaredField("mInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
+            LightProcess.reset();
+        } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         // the crash handler the app's start installs, in front of none: not behind the handlers of earlier tests'
@@ -71,6 +87,32 @@ public final class StubTestSupport {
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();
+        }
+    }
+
+    /**
+     * No connection of an earlier test still waited for: the start connects on one thread for the JVM
+     * (ServiceConnectionHelper), which a connection that never answered would hold, and every later start behind it.
+     * It ends as failed, before the links are dropped.
+     */
+    private static void releaseWaitingConnection() {
+        try {
+            Field lock = MacsNetManager.class.getDeclaredField("lock");
+            Field connected = MacsNetManager.class.getDeclaredField("connected");
+            lock.setAccessible(true);
+            connected.setAccessible(true);
+            Object monitor = lock.get(null);
+            synchronized (monitor) {
+                connected.setBoolean(null, false);
+                monitor.notifyAll();
+            }
+            Field executor = ServiceConnectionHelper.class.getDeclaredField("executor");
+            executor.setAccessible(true);
+            ((ExecutorService) executor.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+        } catch (TimeoutException e) {
+            // a task of the test still at work (a site's speed measured): it ends on its own
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
