@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -24,7 +23,6 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActiv
 import org.robolectric.Robolectric;
 import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,12 +35,6 @@ public final class TradeTestSupport {
     public static final String SCREEN = "w360dp-h720dp-mdpi";
 
     private TradeTestSupport() {
-    }
-
-    /** The start on a device with its external storage mounted (where the counters' contract tables are kept). */
-    public static HsMainActivity start(StubApp stubs) throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        return stubs.start();
     }
 
     /** 交易 in the bottom bar: without a trade session it opens the trade login. */
@@ -67,7 +59,7 @@ public final class TradeTestSupport {
 
     /** The start, then the trade tab's login with a futures account of the stand-in, to the futures page. */
     public static HsMainActivity loggedIn(StubApp stubs, String account) throws Exception {
-        HsMainActivity main = start(stubs);
+        HsMainActivity main = stubs.start();
         final LoginActivity login = openLogin(main);
         logIn(login, account, "111111");
         assertTrue("the login did not finish", StubTestSupport.waitFor(login::isFinishing));

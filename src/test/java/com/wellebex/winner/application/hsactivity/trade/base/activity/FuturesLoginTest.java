@@ -45,7 +45,7 @@ public class FuturesLoginTest {
 
     @Test
     public void futuresAccountLogsInToTheFuturesPage() throws Exception {
-        HsMainActivity main = TradeTestSupport.start(stubs);
+        HsMainActivity main = stubs.start();
         LoginActivity login = openLogin(main);
         // the page offers the futures type, its account type and the served counters
         assertEquals("期货", ((android.widget.TextView) login.findViewById(R.id.tradetypetext1)).getText().toString());
@@ -64,7 +64,7 @@ public class FuturesLoginTest {
 
     @Test
     public void emptyAccountAndWrongPasswordAreRefused() throws Exception {
-        LoginActivity login = openLogin(TradeTestSupport.start(stubs));
+        LoginActivity login = openLogin(stubs.start());
         logIn(login, "", "111111");
         assertTrue(dialogTexts(), dialogTexts().contains("账号或密码不能为空"));
         logIn(login, "10001", "222222");
@@ -75,7 +75,7 @@ public class FuturesLoginTest {
 
     @Test
     public void ctpCounterTakesTheLoginWithTheTerminalInformation() throws Exception {
-        LoginActivity login = openLogin(TradeTestSupport.start(stubs));
+        LoginActivity login = openLogin(stubs.start());
         // asked once: the location the terminal information records
         assertTrue(dialogTexts(), dialogTexts().contains("位置"));
         clickDialog("允许");
@@ -93,7 +93,7 @@ public class FuturesLoginTest {
 
     @Test
     public void statementWaitingForConfirmationIsConfirmedAtLogin() throws Exception {
-        LoginActivity login = openLogin(TradeTestSupport.start(stubs));
+        LoginActivity login = openLogin(stubs.start());
         logIn(login, "10002", "111111");
         assertTrue(StubTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && dialogTexts().contains("确认账单")));
