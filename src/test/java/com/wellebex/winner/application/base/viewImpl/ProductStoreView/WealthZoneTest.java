@@ -56,6 +56,19 @@ public class WealthZoneTest {
         return clickable.performClick();
     }
 
+    /** In the grid editor: 编辑, the function's corner button (into 我的应用, or out of it), 完成. */
+    static void move(View list, String function) throws Exception {
+        assertTrue(tap(list, "编辑"));
+        StubApp.settle();
+        View entry = StubApp.text(list, function);
+        while (entry.findViewById(R.id.delete) == null) {
+            entry = (View) entry.getParent();
+        }
+        entry.findViewById(R.id.delete).performClick();
+        assertTrue(tap(list, "完成"));
+        StubApp.settle();
+    }
+
     /** The wealth zone's 资管产品 tab, after its 理财产品 one (a page re-selected runs its check again). */
     static void zg(View zone) throws Exception {
         tap(zone, "理财产品");
@@ -80,15 +93,7 @@ public class WealthZoneTest {
         assertTrue(tap(apps, "编辑应用"));
         Activity edit = StubApp.next(main);
         View list = edit.getWindow().getDecorView();
-        assertTrue(tap(list, "编辑"));
-        StubApp.settle();
-        View entry = StubApp.text(list, "掌上营业厅");
-        while (entry.findViewById(R.id.delete) == null) {
-            entry = (View) entry.getParent();
-        }
-        entry.findViewById(R.id.delete).performClick();
-        assertTrue(tap(list, "完成"));
-        StubApp.settle();
+        move(list, "掌上营业厅");
         assertTrue(tap(list, "掌上营业厅"));
         StubApp.settle();
         assertTrue(UiManager.getInstance().getCurrentView() instanceof YACaiFuQuan);
@@ -130,5 +135,6 @@ public class WealthZoneTest {
         }
         assertTrue(StubApp.texts(zone).contains("星河资管一号"));
         draw(main, "accounts-wealth-zone");
+        move(list, "掌上营业厅"); // the grid as it was (the app keeps one grid helper for the process, and later tests read it)
     }
 }
