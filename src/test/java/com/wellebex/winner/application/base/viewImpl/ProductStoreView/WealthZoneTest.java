@@ -23,7 +23,9 @@ import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.tools.NineCaseHelper;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -56,7 +59,16 @@ public class WealthZoneTest {
         return clickable.performClick();
     }
 
-    /** In the grid editor: 编辑, the function's corner button (into 我的应用, or out of it), 完成. */
+    /**
+     * The grid helper as a new process has it (none): it keeps the first context it is given, and with it the grid
+     * this test saved, for every later test of the JVM (requests.md asks core to drop it in newProcess).
+     */
+    @After
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(NineCaseHelper.class, "instance", null);
+    }
+
+    /** In the grid editor: 编辑, the function's corner button into 我的应用, 完成. */
     static void move(View list, String function) throws Exception {
         assertTrue(tap(list, "编辑"));
         StubApp.settle();
@@ -135,6 +147,5 @@ public class WealthZoneTest {
         }
         assertTrue(StubApp.texts(zone).contains("星河资管一号"));
         draw(main, "accounts-wealth-zone");
-        move(list, "掌上营业厅"); // the grid as it was (the app keeps one grid helper for the process, and later tests read it)
     }
 }
