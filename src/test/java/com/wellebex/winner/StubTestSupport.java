@@ -17,6 +17,7 @@ import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.MyUnCatchExceptionHandler;
+import com.wellebex.winner.tools.NineCaseHelper;
 import com.wellebex.winner.userinfo.ServerAddr;
 
 import java.io.InputStream;
@@ -61,6 +62,10 @@ public final class StubTestSupport {
             Field built = BalanceAddrUtil.class.getDeclaredField("networkAddrs");
             built.setAccessible(true);
             ((List<?>) built.get(null)).clear();
+            // the home grid's helper: it keeps the first context it gets, and with it a grid an earlier test saved
+            Field grid = NineCaseHelper.class.getDeclaredField("instance");
+            grid.setAccessible(true);
+            grid.set(null, null);
             // no page made yet: an earlier test's pages (the home page loads the new app's trade types) are dropped
             Field pages = UiManager.class.getDeclaredField("viewCache");
             pages.setAccessible(true);

@@ -23,9 +23,7 @@ import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
-import com.wellebex.winner.tools.NineCaseHelper;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -57,15 +54,6 @@ public class WealthZoneTest {
             clickable = (View) clickable.getParent();
         }
         return clickable.performClick();
-    }
-
-    /**
-     * The grid helper as a new process has it (none): it keeps the first context it is given, and with it the grid
-     * this test saved, for every later test of the JVM (requests.md asks core to drop it in newProcess).
-     */
-    @After
-    public void newProcess() {
-        ReflectionHelpers.setStaticField(NineCaseHelper.class, "instance", null);
     }
 
     /** In the grid editor: 编辑, the function's corner button into 我的应用, 完成. */
