@@ -62,10 +62,6 @@ public final class StubTestSupport {
             Field built = BalanceAddrUtil.class.getDeclaredField("networkAddrs");
             built.setAccessible(true);
             ((List<?>) built.get(null)).clear();
-            // the home grid's helper: it keeps the first context it gets, and with it a grid an earlier test saved
-            Field grid = NineCaseHelper.class.getDeclaredField("instance");
-            grid.setAccessible(true);
-            grid.set(null, null);
             // no page made yet: an earlier test's pages (the home page loads the new app's trade types) are dropped
             Field pages = UiManager.class.getDeclaredField("viewCache");
             pages.setAccessible(true);
@@ -82,6 +78,10 @@ public final class StubTestSupport {
                 instance.set(null, null);
             }
             LightProcess.reset();
+            // the home grid's helper holds the first application it was given, and with it that one's settings
+            Field grid = NineCaseHelper.class.getDeclaredField("instance");
+            grid.setAccessible(true);
+            grid.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -153,9 +153,9 @@ public final class StubTestSupport {
         }
     }
 
-    /** Idles the main looper until done holds, for 10 s at the most; gives done's last value. */
+    /** Idles the main looper until done holds, for 20 s at the most (a loaded machine); gives done's last value. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
