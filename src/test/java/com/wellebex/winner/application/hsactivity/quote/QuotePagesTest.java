@@ -7,6 +7,8 @@ import android.app.Activity;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk_sh.HkShMainBordActivity;
+import com.wellebex.winner.application.hsactivity.quote.option.StockOptionActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
 
 import org.junit.Rule;
@@ -16,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.List;
 
-/** C2, C10: 应用's 排行榜 (1-48) opens the ranking page, the A shares by change. */
+/** C2, C10, C11: the quote pages of 应用's functions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,6 +30,7 @@ public class QuotePagesTest {
     @Rule
     public final StubApp app = new StubApp();
 
+    /** 排行榜 (1-48) opens the ranking page, the A shares by change. */
     @Test
     public void rankingPageListsTheSharesByChange() throws Exception {
         HsMainActivity main = app.start();
@@ -47,5 +51,25 @@ public class QuotePagesTest {
         }
         assertTrue(texts.toString(), rows >= 3);
         QuoteSteps.draw(page, "ranking-page");
+    }
+
+    /** C11: 应用's 期权 (1-35) lists the Shanghai options, 沪港通 (1-36) the Hong Kong shares of the connect. */
+    @Test
+    public void optionAndConnectPagesListTheirMarkets() throws Exception {
+        HsMainActivity main = app.start();
+        QuoteSteps.homeFunction(main, "期权");
+        Activity options = WinnerApplication.getCurrentActivity();
+        assertTrue(String.valueOf(options), options instanceof StockOptionActivity);
+        List<String> texts = StubApp.texts(options.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("50ETF购1月2650", "50ETF沽1月2650")));
+        QuoteSteps.draw(options, "options");
+
+        QuoteSteps.backTo(main);
+        QuoteSteps.homeFunction(main, "沪港通");
+        Activity connect = WinnerApplication.getCurrentActivity();
+        assertTrue(String.valueOf(connect), connect instanceof HkShMainBordActivity);
+        texts = StubApp.texts(connect.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("腾讯控股", "香港交易所")));
+        QuoteSteps.draw(connect, "hk-connect");
     }
 }
