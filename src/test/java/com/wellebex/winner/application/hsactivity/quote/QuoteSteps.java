@@ -59,7 +59,6 @@ public final class QuoteSteps {
      * page (a page of its own forwarded by its id comes in a new main screen, the page's context).
      */
     public static BaseView homeFunction(HsMainActivity main, String label) throws Exception {
-        newNineCases();
         tab(main, "应用");
         PageRecyclerView grid = StubApp.find(UiManager.getInstance().getCurrentView().getView(), PageRecyclerView.class);
         grid.scrollBy(grid.getWidth(), 0);
@@ -83,18 +82,7 @@ public final class QuoteSteps {
         if (Shadows.shadowOf(editor).peekNextStartedActivity() != null) {
             StubApp.next(editor); // a main screen opens the page forwarded by its id (its context)
         }
-        newNineCases();
         return UiManager.getInstance().getCurrentView();
-    }
-
-    /**
-     * The grid's functions are kept by a helper made once a process, on the preferences of the application it was made
-     * with: a test's choice stays with its own application. TODO(core): StubTestSupport.newProcess could drop it.
-     */
-    private static void newNineCases() throws Exception {
-        java.lang.reflect.Field helper = com.wellebex.winner.tools.NineCaseHelper.class.getDeclaredField("instance");
-        helper.setAccessible(true);
-        helper.set(null, null);
     }
 
     private static boolean open(EditNineCaseActivity editor, View list, String label, BaseView before) throws Exception {
