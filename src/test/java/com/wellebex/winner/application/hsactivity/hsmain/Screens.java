@@ -52,8 +52,9 @@ public final class Screens {
         }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (OutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+        File file = new File("target", name + ".png");
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

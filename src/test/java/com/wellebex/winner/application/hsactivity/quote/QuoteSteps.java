@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -28,9 +29,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,20 +149,13 @@ public final class QuoteSteps {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    public static File draw(Activity activity, String name) throws Exception {
-        return draw(activity.getWindow().getDecorView(), name);
+    /** Draws the page to target/quotes/name.png. */
+    public static void draw(Activity activity, String name) throws Exception {
+        Screens.draw(activity, "quotes/" + name);
     }
 
-    /** Draws the view to target/quotes/name.png. */
-    public static File draw(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File file = new File("target/quotes", name + ".png");
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    public static void draw(View view, String name) throws Exception {
+        Screens.draw(view, "quotes/" + name);
     }
 
     /** What the view draws. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +14,7 @@ import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
@@ -23,10 +22,6 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActiv
 import org.robolectric.Robolectric;
 import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /** The trade tests' way through the app: the trade tab's login, the futures menu, its rows; pages drawn to target/trade. */
 public final class TradeTestSupport {
@@ -126,19 +121,12 @@ public final class TradeTestSupport {
         }
     }
 
-    public static File draw(Activity activity, String name) throws Exception {
-        return draw(activity.getWindow().getDecorView(), name);
+    /** Draws the page to target/trade/name.png. */
+    public static void draw(Activity activity, String name) throws Exception {
+        Screens.draw(activity, "trade/" + name);
     }
 
-    /** Draws the view to target/trade/name.png. */
-    public static File draw(View view, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        File file = new File("target/trade", name + ".png");
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    public static void draw(View view, String name) throws Exception {
+        Screens.draw(view, "trade/" + name);
     }
 }

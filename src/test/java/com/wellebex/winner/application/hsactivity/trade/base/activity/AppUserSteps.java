@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,14 +11,11 @@ import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
 import org.robolectric.Robolectric;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 
 /** Test steps of the account jobs: the Mine tab, its rows, the login page's forms, a page drawn to a PNG. */
 public final class AppUserSteps {
@@ -99,12 +94,6 @@ public final class AppUserSteps {
 
     /** The page as the screen shows it, in target/<name>.png. */
     public static void draw(Activity page, String name) throws Exception {
-        View screen = page.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(screen.getWidth(), 1), Math.max(screen.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        new File("target").mkdirs();
-        try (OutputStream os = new FileOutputStream(new File("target", name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
+        Screens.draw(page, name);
     }
 }
