@@ -9,7 +9,8 @@
  * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
  * name 55, numeric code type 167, prices 44/140/734/10018/332/333 in hundredths, volume 387, amount 8504, open interest
- * 10014 and the day before's 10015. Other requests get an empty answer.
+ * 10014 and the day before's 10015. Snapshots (3001) give the same rows, of every instrument field 48 names, in
+ * sequence 20030. Other requests get an empty answer.
  * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
  * (default 17010, stubs/server/data, h5-secret); the app's h5_quote_address / h5_quote_app_secret settings must match.
  */
@@ -192,6 +193,8 @@ public class H5QuoteServer {
                 answer.getHeader().putLong(4, request.getHeader().getLong(4));
                 if ((request.getFuncId() == 5001 || request.getFuncId() == 8001) && requested != null) {
                     list(request.getRecord(), requested, answer.getRecord());
+                } else if (request.getFuncId() == 3001 && requested != null) {
+                    rows(find(requested), 0, Integer.MAX_VALUE, answer.getRecord().putSequence(20030));
                 }
                 write(out, frame(answer));
             }
@@ -210,6 +213,22 @@ public class H5QuoteServer {
 
     /** The instruments that the codes name, sorted and cut to the requested page, as rows of sequence 20070. */
     private void list(HsCommRecord request, String requested, HsCommRecord answer) {
+        List<CodeInfo> found = find(requested);
+        final boolean byCode = request.getInt(20056) == 0;
+        Comparator<CodeInfo> order = new Comparator<CodeInfo>() {
+            @Override
+            public int compare(CodeInfo a, CodeInfo b) {
+                return byCode ? a.getCode().compareTo(b.getCode())
+                        : Double.compare(quotes.currentPrice(a), quotes.currentPrice(b));
+            }
+        };
+        Collections.sort(found, request.getInt(20057) == 1 ? Collections.reverseOrder(order) : order);
+        int begin = Math.max(0, request.getInt(20055));
+        rows(found, begin, Math.min(found.size(), begin + Math.max(0, request.getInt(20054))), answer.putSequence(20070));
+    }
+
+    /** The instruments that the codes name ("XSGE" for a whole exchange, or "code.type"). */
+    private List<CodeInfo> find(String requested) {
         List<CodeInfo> found = new ArrayList<CodeInfo>();
         for (String name : requested.split(",")) {
             Integer market = MICS.get(name.trim());
@@ -221,19 +240,12 @@ public class H5QuoteServer {
                 }
             }
         }
-        final boolean byCode = request.getInt(20056) == 0;
-        Comparator<CodeInfo> order = new Comparator<CodeInfo>() {
-            @Override
-            public int compare(CodeInfo a, CodeInfo b) {
-                return byCode ? a.getCode().compareTo(b.getCode())
-                        : Double.compare(quotes.currentPrice(a), quotes.currentPrice(b));
-            }
-        };
-        Collections.sort(found, request.getInt(20057) == 1 ? Collections.reverseOrder(order) : order);
-        int begin = Math.max(0, request.getInt(20055));
-        int end = Math.min(found.size(), begin + Math.max(0, request.getInt(20054)));
-        HsCommSequenceItem seq = answer.putSequence(20070);
-        for (int i = begin; i < end; i++) {
+        return found;
+    }
+
+    /** Rows begin..end of the instruments, each with its code, name, type, prices, volume and open interest. */
+    private void rows(List<CodeInfo> found, int begin, int end, HsCommSequenceItem seq) {
+        for (int i = begin; i < Math.min(end, found.size()); i++) {
             CodeInfo c = found.get(i);
             long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * 100);
             HsCommRecord row = seq.addRecord();

@@ -2864,7 +2864,7 @@ public class ColorUtils {
 	}
 
 	public static int bottomTextColor() {
-		return getTextColorSecondary();
+		return getNavTextColor();
 	}
 
 	public static int titleTextColor() {

@@ -262,7 +262,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     };
 
     /**
-     * Only Realtime payloads reach receiveAuto. Anything else posted here is ignored.
+     * Realtime payloads reach receiveAuto; H5DataCenter's answers go to dataCenterHandler.
      */
     public Handler mhandler = new Handler() {
         @Override
@@ -270,9 +270,13 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             if (msg.obj instanceof Realtime) {
                 realtime = (Realtime) msg.obj;
                 receiveAuto(realtime);
+            } else {
+                dataCenterHandler.handleMessage(msg);
             }
         }
     };
+    /** H5DataCenter's quote, trend, K-line and push answers (3001, 6001, 6002, 4001). */
+    final Handler dataCenterHandler = new MyStockDetail53Activity$16(this);
 
     private long autoPushTime = 0L;
 
@@ -404,6 +408,11 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
 
             @Override
             public void movedOver(boolean movedBefore) {
+            }
+
+            @Override
+            public void forwardLogin() {
+                new MyStockDetail53Activity$2(MyStockDetail53Activity.this, intent).forwardLogin();
             }
         });
         panKouMingxi.setListener(new PKMXViewListener() {
