@@ -159,6 +159,7 @@ public class HybridViewTest {
         LoginActivity login = StubApp.next(main);
         ((TextView) login.findViewById(R.id.account_edit)).setText("10001");
         ((TextView) login.findViewById(R.id.password_edit)).setText("111111");
+        assertTrue(StubTestSupport.tradeChannelUp());
         login.findViewById(R.id.login_btn).performClick();
         return login;
     }

@@ -162,6 +162,22 @@ public final class StubTestSupport {
         return done.getAsBoolean();
     }
 
+    /**
+     * The trade channel that the login page opens is up, as it is by the time a user has typed an account: a login
+     * tapped before it parks, goes out when it connects, and the page (which then holds no request id) drops its answer.
+     */
+    public static boolean tradeChannelUp() throws InterruptedException {
+        return waitFor(() -> {
+            try {
+                Field up = MacsNetManager.class.getDeclaredField("sslConnected");
+                up.setAccessible(true);
+                return up.getBoolean(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
     public static String post(String url, String form) throws Exception {
         return post(url, form, null);
     }

@@ -117,6 +117,7 @@ public class AppStartTest {
 		final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, tradeLogin).setup().get();
 		((TextView) login.findViewById(com.wellebex.winner.R.id.account_edit)).setText("10001");
 		((TextView) login.findViewById(com.wellebex.winner.R.id.password_edit)).setText("111111");
+		assertTrue(StubTestSupport.tradeChannelUp());
 		login.findViewById(com.wellebex.winner.R.id.login_btn).performClick();
 		assertTrue(StubTestSupport.waitFor(() -> login.isFinishing()));
 		assertEquals("10001", app.getTradeInfoConfig().getCurrentSession().getFundAccount());

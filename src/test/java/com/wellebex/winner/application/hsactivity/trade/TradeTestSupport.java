@@ -49,6 +49,7 @@ public final class TradeTestSupport {
         com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix code =
                 (com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix) login.findViewById(R.id.captcha_view);
         ((TextView) login.findViewById(R.id.verify_edit)).setText(code.getVertyStr());
+        assertTrue("no trade channel", StubTestSupport.tradeChannelUp());
         login.findViewById(R.id.login_btn).performClick();
     }
 
