@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
@@ -96,6 +97,8 @@ public class QuoteData {
         final float prevClose;
         final int hand;
         final long shares;
+        /** A block's members (their codes): quote.csv's ninth column. */
+        final List<String> members = new ArrayList<String>();
         private final double phase;
         /** The day whose previous close is the file's previous close. */
         int anchor = today();
@@ -108,6 +111,9 @@ public class QuoteData {
             prevClose = Float.parseFloat(f[5]);
             hand = Integer.parseInt(f[6]);
             shares = Long.parseLong(f[7]);
+            if (f.length > 8) {
+                members.addAll(Arrays.asList(f[8].split(";")));
+            }
             phase = (code.getCode().hashCode() & 0xFFFF) / 1000.0;
         }
 

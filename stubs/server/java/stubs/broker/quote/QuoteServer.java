@@ -60,6 +60,10 @@ public class QuoteServer {
     /** The answer's message body, or null when there is none. */
     public synchronized byte[] answer(int subSystemNo, int functionId, byte[] body) {
         try {
+            if (subSystemNo == QUOTE && functionId == 5012 && body != null && body.length >= 4) {
+                // a sort request sent as 板块 (its frame's function): the blocks' answer
+                ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN).putInt(0, 5012);
+            }
             return subSystemNo == MACS ? macs(functionId, body) : quote(body);
         } catch (RuntimeException e) {
             return null;
@@ -464,7 +468,24 @@ public class QuoteServer {
         for (byte b : asked) ids.add((int) b);
 
         List<Instrument> rows = new ArrayList<Instrument>();
-        if (!codes.isEmpty()) {
+        boolean sorted = codes.isEmpty() || fid == 5012;
+        if (fid == 5012) {
+            // a stock's blocks (板块): the blocks that hold the code, or that the asked block (a class of blocks) holds
+            for (CodeInfo c : codes) {
+                Instrument holder = data.find(c);
+                for (Instrument b : data.instruments) {
+                    if (!b.members.isEmpty() && (b.members.contains(c.getCode()) || holder != null && holder.members.contains(b.code.getCode()))) {
+                        rows.add(b);
+                    }
+                }
+            }
+        } else if (codes.size() == 1 && data.find(codes.get(0)) != null && !data.find(codes.get(0)).members.isEmpty()) {
+            // a block alone stands for its stocks, sorted as a market's
+            for (String m : data.find(codes.get(0)).members) {
+                rows.add(data.find(new CodeInfo(m, 0)));
+            }
+            sorted = true;
+        } else if (!codes.isEmpty()) {
             for (CodeInfo c : codes) {
                 Instrument i = data.find(c);
                 if (i != null) rows.add(i);
@@ -484,10 +505,10 @@ public class QuoteServer {
             // the list headers' ids: 10049 new price, 10050 change, 10057 (and any other) change %
             Object v = sortType == 10049 ? (Object) (long) i.raw(d.last())
                     : sortType == 10050 ? (Object) (long) (i.raw(d.last()) - i.raw(d.prevClose())) : field(i, d, sortType);
-            value.put(i, v instanceof Long ? (Long) v : Math.round((d.last() / d.prevClose() - 1) * 10000));
+            value.put(i, v instanceof Long ? (Long) v : change(d));
         }
         final int sign = flag == 1 ? -1 : 1; // 1: descending (largest first), 0: ascending
-        if (codes.isEmpty()) {
+        if (sorted) {
             Collections.sort(rows, new Comparator<Instrument>() {
                 @Override
                 public int compare(Instrument a, Instrument b) {
@@ -523,7 +544,48 @@ public class QuoteServer {
         case 48: return (long) i.raw(d.low);
         case 84: return d.openInterest();
         case 98: return i.isFuture() ? d.openInterest() - 100000 : 0L;
+        case 113: return i.name;
+        case 115: return i.members.isEmpty() || data.find(new CodeInfo(i.members.get(0), 0)).members.isEmpty() ? 0L : 1L;
+        case 112: case 116: case 108: case 110: case 119: return i.members.isEmpty() ? null : blockField(i, id);
         default: return field(i, d, id);
+        }
+    }
+
+    /** The day's change in hundredths of a percent. */
+    static long change(Day d) {
+        return Math.round((d.last() / d.prevClose() - 1) * 10000);
+    }
+
+    /**
+     * A block's row (板块, 5012): 112 its members' change weighted by their value the day before, 116 and 108 the member
+     * that rose most and its change, 110 and 119 the one that rose least and its change (in hundredths of a percent).
+     */
+    Object blockField(Instrument block, int id) {
+        Instrument up = null, down = null;
+        long upChange = 0, downChange = 0;
+        double now = 0, before = 0;
+        for (String code : block.members) {
+            Instrument i = data.find(new CodeInfo(code, 0));
+            Day d = today(i);
+            long c = change(d);
+            double weight = Math.max(1, i.shares);
+            now += weight * d.last();
+            before += weight * d.prevClose();
+            if (up == null || c > upChange) {
+                up = i;
+                upChange = c;
+            }
+            if (down == null || c < downChange) {
+                down = i;
+                downChange = c;
+            }
+        }
+        switch (id) {
+        case 116: return up.name;
+        case 108: return upChange;
+        case 110: return down.name;
+        case 119: return downChange;
+        default: return Math.round((now / before - 1) * 10000);
         }
     }
 

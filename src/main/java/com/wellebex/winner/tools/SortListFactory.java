@@ -67,11 +67,12 @@ public final class SortListFactory {
     /**
      * The current row of a sort reply, one cell per column the list shows (its showFields): 0 the name, 1 the code
      * (the fixed column's two lines), 2 最新, 3 涨跌, 4 涨幅, 5 昨收, 6 and 18 成交量 (总手), 7 成交额, 10 振幅, 17 日增仓,
-     * 19 持仓, 21 今开, 22 最高, 23 最低, 24 昨结算, 52/53 委买价/量, 62/63 委卖价/量; the others "--". They are worked out
+     * 19 持仓, 21 今开, 22 最高, 23 最低, 24 昨结算, 52/53 委买价/量, 62/63 委卖价/量, a block's 36 name, 35 加权涨跌, 42 领涨股,
+     * 38 its change, 48 领跌股, 39 its change; -1 nothing, the others "--". They are worked out
      * from the reply's fields (the lists' fileds): 1 name, 49 new price, 2 previous close, 77 previous settlement,
      * 50 open, 47 high, 48 low, 46 or 7 volume, 51 or 40 amount, 84 open interest, 98 its change, 52/53/62/63 the
-     * best bid and offer. Prices take the decimals of the code's type; change, change % and the new price the colour
-     * of their sign.
+     * best bid and offer, a block's 113 name, 112/108/119 changes in hundredths of a percent, 116/110 names. Prices
+     * take the decimals of the code's type; change, change % and the new price the colour of their sign.
      */
     public static DataElement[] createSortElements(QuoteMacsSortPacket packet, byte[] fields) {
         CodeInfo code = packet.getCodeInfo();
@@ -107,9 +108,17 @@ public final class SortListFactory {
                 case 24: text = Tool.formatDecimal(price(packet, 77), digits); break;
                 case 52: case 62: text = Tool.formatDecimal(price(packet, fields[i]), digits); break;
                 case 53: case 63: text = number(packet, fields[i]); break;
+                case 36: text = number(packet, 113); break;
+                case 42: text = number(packet, 116); break;
+                case 48: text = number(packet, 110); break;
+                case 35: case 38: case 39:
+                    String hundredths = number(packet, fields[i] == 35 ? 112 : fields[i] == 38 ? 108 : 119);
+                    text = Tool.isNumeric(hundredths) ? Tool.formatDecimal(Double.parseDouble(hundredths) / 100, 2) + "%" : null;
+                    color = colorOf(text);
+                    break;
                 default: text = null;
             }
-            e[i] = new DataElement(Tool.isEmpty(text) ? "--" : text, color);
+            e[i] = new DataElement(fields[i] == -1 ? "" : Tool.isEmpty(text) ? "--" : text, color);
         }
         return e;
     }

@@ -38,8 +38,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A horizontally scrolling quote list that pages through sorted rows pageSize at a time and shows
- * the sort column's title with an arrow. The request hooks are empty here, and replies arrive
- * through handler.
+ * the sort column's title with an arrow. The request hooks ask through a SortTimerTask, and replies
+ * arrive through handler.
  */
 public class BaseHList extends HListView implements AutoPushListener {
 	protected int[] sortFieldIds;
@@ -103,12 +103,22 @@ public class BaseHList extends HListView implements AutoPushListener {
 	}
 
 	protected void onStockBlockRequest(CodeInfo codes) {
+		requestSort(codes, QuoteMacsStockBlockPacket.STOCK_BLOCK_FUNCTION_ID);
 	}
 
 	public void onBlockClassRequest(CodeInfo blockClassCode) {
+		requestSort(blockClassCode, QuoteMacsStockBlockPacket.STOCK_BLOCK_FUNCTION_ID);
 	}
 
 	public void onBlockDetailRequest(CodeInfo blockClassCode) {
+		requestSort(blockClassCode, QuoteMacsSortPacket.DEFAULT_FUNCTION_ID);
+	}
+
+	/** The rows of the code (its blocks by 5012, a block's stocks by 5009) from requestPos, refreshed until cancelSort. */
+	private void requestSort(CodeInfo code, int functionId) {
+		cancelSort();
+		sortTimerTask = new SortTimerTask(sortFieldId, (short) marketType, (short) sortFieldId, requestPos, sortOrder, fieldIds, code, handler, nextRequestId(), functionId);
+		MacsNetManager.scheduleTask(sortTimerTask);
 	}
 
 	public DataAdapter getAdapter() {
@@ -316,7 +326,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 	protected void loadStocks(QuoteMacsSortPacket quoteMacsSortPacket, int size) {
 		stocks.clear();
 		for (int i = 0; i < size; i++) {
-			quoteMacsSortPacket.setSortIndex(i);
+			quoteMacsSortPacket.setIndex(i);
 			Stock stock = new Stock();
 			stock.setStockName(quoteMacsSortPacket.getFieldString((byte) 1));
 			stock.setCodeInfo(quoteMacsSortPacket.getCodeInfo());
@@ -419,6 +429,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 
 						@Override
 						public void run() {
+							adapter.notifyDataSetChanged();
 						}
 					});
 
