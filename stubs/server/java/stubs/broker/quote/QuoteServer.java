@@ -20,11 +20,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -44,8 +46,24 @@ public class QuoteServer {
     /** Uploaded my-stock lists by customer: "codeType-code" entries. */
     private final Map<String, List<String>> myStocks = new HashMap<String, List<String>>();
 
+    /** The funds of products.csv (kind 3), each a map of its columns: the fund companies (650) and their funds (651). */
+    private final List<Map<String, String>> funds = new ArrayList<Map<String, String>>();
+
     public QuoteServer(File dataDir) throws IOException {
         data = new QuoteData(new File(dataDir, "quote.csv"));
+        String[] columns = null;
+        for (String line : Files.readAllLines(new File(dataDir, "products.csv").toPath(), UTF8)) {
+            String[] f = line.split(",", -1);
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            } else if (columns == null) {
+                columns = f;
+            } else if (f.length == columns.length && f[2].equals("3")) {
+                Map<String, String> fund = new HashMap<String, String>();
+                for (int k = 0; k < f.length; k++) fund.put(columns[k], f[k]);
+                funds.add(fund);
+            }
+        }
     }
 
     public QuoteData getData() {
@@ -54,7 +72,8 @@ public class QuoteServer {
 
     public boolean handles(int subSystemNo, int functionId) {
         return subSystemNo == QUOTE || subSystemNo == MACS
-                && (functionId == 200 || functionId == 217 || functionId == 218 || functionId == 226 || functionId == 227);
+                && (functionId == 200 || functionId == 217 || functionId == 218 || functionId == 226 || functionId == 227
+                || functionId == 650 || functionId == 651);
     }
 
     /** The answer's message body, or null when there is none. */
@@ -752,9 +771,42 @@ public class QuoteServer {
             if (list.isEmpty()) row(reply, "0", "", "0", "", "", "");
             return reply.pack();
         }
+        case 650: {
+            // the fund companies (a fund's advisor) with their number of funds, from vc_position_str, l_request_num rows
+            Map<String, Integer> companies = new LinkedHashMap<String, Integer>();
+            for (Map<String, String> f : funds) {
+                String c = f.get("advisor_name");
+                companies.put(c, companies.containsKey(c) ? companies.get(c) + 1 : 1);
+            }
+            List<String> names = new ArrayList<String>(companies.keySet());
+            int from = Math.min(names.size(), Math.max(0, toInt(String.valueOf(request.getStringValue("vc_position_str")), 0)));
+            int n = toInt(String.valueOf(request.getStringValue("l_request_num")), names.size());
+            TablePacket reply = reply(fid, "company_name", "fund_company", "fund_count");
+            for (String c : names.subList(from, Math.min(names.size(), from + Math.max(n, 0)))) {
+                row(reply, c, c, String.valueOf(companies.get(c)));
+            }
+            return reply.pack();
+        }
+        case 651: {
+            // a company's funds: code, name, risk level, net value, status, accumulated net value
+            String company = request.getStringValue("fund_company");
+            TablePacket reply = reply(fid, "fund_code", "fund_name", "fund_risklevel", "fund_risklevel_name", "nav",
+                    "status_name", "total_nav");
+            for (Map<String, String> f : funds) {
+                if (f.get("advisor_name").equals(company)) {
+                    row(reply, f.get("prod_code"), f.get("prod_name"), f.get("prod_risk_level"),
+                            RISK_NAMES[Math.max(0, Math.min(5, toInt(f.get("prod_risk_level"), 0)))], f.get("prod_nav"),
+                            f.get("prod_status"), f.get("prod_nav_total"));
+                }
+            }
+            return reply.pack();
+        }
         default:
             return null;
         }
     }
+
+    /** The names of the risk levels 1-5. */
+    static final String[] RISK_NAMES = {"", "低风险", "中低风险", "中风险", "中高风险", "高风险"};
 
 }

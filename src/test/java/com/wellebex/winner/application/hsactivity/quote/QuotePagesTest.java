@@ -1,12 +1,17 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
+import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk_sh.HkShMainBordActivity;
 import com.wellebex.winner.application.hsactivity.quote.option.StockOptionActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
@@ -71,5 +76,30 @@ public class QuotePagesTest {
         texts = StubApp.texts(connect.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("腾讯控股", "香港交易所")));
         QuoteSteps.draw(connect, "hk-connect");
+    }
+
+    /** 应用's 基金 (1-17) lists the fund companies with their number of funds (the broker stand-in's 650), a company its funds. */
+    @Test
+    public void fundPageListsTheFundCompanies() throws Exception {
+        HsMainActivity main = app.start();
+        QuoteSteps.homeFunction(main, "基金");
+        Activity funds = WinnerApplication.getCurrentActivity();
+        assertTrue(String.valueOf(funds), funds instanceof FundMarketActivity);
+        assertTrue(waitFor(() -> StubApp.texts(funds.getWindow().getDecorView()).contains("华信基金")));
+        List<String> texts = StubApp.texts(funds.getWindow().getDecorView());
+        // 安泰基金 runs three of products.csv's funds, 华信基金 two
+        assertEquals(texts.toString(), "3", texts.get(texts.indexOf("安泰基金") + 1));
+        assertEquals(texts.toString(), "2", texts.get(texts.indexOf("华信基金") + 1));
+        QuoteSteps.draw(funds, "funds");
+
+        // a company's row opens its funds (1-17-1, the stand-in's 651)
+        ListView list = ((FundMarketActivity) funds).getListView();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StubApp.settle();
+        Activity company = StubApp.next(funds);
+        assertTrue(String.valueOf(company), company instanceof FundCompanyDetailActivity);
+        assertTrue(waitFor(() -> StubApp.texts(company.getWindow().getDecorView())
+                .containsAll(Arrays.asList("成长精选股票型证券投资基金", "稳健债券型证券投资基金", "现金添利货币市场基金"))));
+        QuoteSteps.draw(company, "fund-company");
     }
 }
