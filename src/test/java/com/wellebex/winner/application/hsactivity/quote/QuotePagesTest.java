@@ -35,13 +35,18 @@ public class QuotePagesTest {
     @Rule
     public final StubApp app = new StubApp();
 
+    /** The page of 应用's function label, which is a cls. */
+    private static Activity open(HsMainActivity main, String label, Class<?> cls) throws Exception {
+        QuoteSteps.homeFunction(main, label);
+        Activity page = WinnerApplication.getCurrentActivity();
+        assertTrue(String.valueOf(page), cls.isInstance(page));
+        return page;
+    }
+
     /** 排行榜 (1-48) opens the ranking page, the A shares by change. */
     @Test
     public void rankingPageListsTheSharesByChange() throws Exception {
-        HsMainActivity main = app.start();
-        QuoteSteps.homeFunction(main, "排行榜");
-        Activity page = WinnerApplication.getCurrentActivity();
-        assertTrue(String.valueOf(page), page instanceof PaimingStockActivity);
+        Activity page = open(app.start(), "排行榜", PaimingStockActivity.class);
         List<String> texts = StubApp.texts(page.getWindow().getDecorView());
         // each row: name, code, 最新, 涨跌, 涨幅; the A shares' changes, largest first
         double last = Double.MAX_VALUE;
@@ -81,10 +86,7 @@ public class QuotePagesTest {
     /** 应用's 基金 (1-17) lists the fund companies with their number of funds (the broker stand-in's 650), a company its funds. */
     @Test
     public void fundPageListsTheFundCompanies() throws Exception {
-        HsMainActivity main = app.start();
-        QuoteSteps.homeFunction(main, "基金");
-        Activity funds = WinnerApplication.getCurrentActivity();
-        assertTrue(String.valueOf(funds), funds instanceof FundMarketActivity);
+        Activity funds = open(app.start(), "基金", FundMarketActivity.class);
         assertTrue(waitFor(() -> StubApp.texts(funds.getWindow().getDecorView()).contains("华信基金")));
         List<String> texts = StubApp.texts(funds.getWindow().getDecorView());
         // 安泰基金 runs three of products.csv's funds, 华信基金 two
