@@ -47,19 +47,23 @@ public class PushJobsTest {
         return new Intent(action).setPackage(app.getPackageName()).addCategory(app.getPackageName());
     }
 
+    /** Message 3001 of the message centre, pushed as a trade notice (type 2). */
+    private static Intent marginNotice() {
+        return push(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "保证金不足提醒")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您的账户风险度已超过 80%，请及时追加保证金。")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"2\",\"push_msg_id\":\"3001\",\"title\":\"保证金不足提醒\"}");
+    }
+
     @Test
-    public void notificationsAreStoredOpenedAndListed() throws Exception {
+    public void notificationsAreStoredAndOpened() throws Exception {
         stubs.start();
         WinnerApplication app = WinnerApplication.getInstance();
         String registration = app.getSharedPreferences(JPushInterface.EXTRA_REGISTRATION_ID, 0).getString("regId", "");
         assertFalse(registration.isEmpty());
         assertEquals(registration, JPushInterface.getAlias());
 
-        // message 3001 of the message centre is pushed as a trade notice (type 2)
-        app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_RECEIVED)
-                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "保证金不足提醒")
-                .putExtra(JPushInterface.EXTRA_ALERT, "您的账户风险度已超过 80%，请及时追加保证金。")
-                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"2\",\"push_msg_id\":\"3001\",\"title\":\"保证金不足提醒\"}"));
+        app.sendBroadcast(marginNotice());
         StubApp.idle();
         // the user opens it: its text comes from the message centre, which then counts it read
         app.sendBroadcast(push(JPushInterface.ACTION_NOTIFICATION_OPENED)
@@ -73,8 +77,13 @@ public class PushJobsTest {
         assertTrue(waitFor(() -> shadowOf(text).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("请及时追加保证金"));
         assertTrue(stubs.http.service(MessageCentre.class).isRead("3001"));
+    }
 
-        // a later launch from the notification: the news centre on its tab, listing it
+    @Test
+    public void aLaunchFromTheNotificationOpensTheNewsCentreOnItsTab() throws Exception {
+        // the push arrives while the app shows nothing; the user launches the app from the notification
+        WinnerApplication.getInstance().sendBroadcast(marginNotice());
+        StubApp.idle();
         Bundle launch = new Bundle();
         launch.putString("type", "2");
         Activity news = stubs.start(true, launch);

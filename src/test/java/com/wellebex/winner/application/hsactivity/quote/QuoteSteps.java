@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
@@ -113,7 +114,7 @@ public final class QuoteSteps {
         }
         StubApp.settle();
         ListView found = StubApp.find(keyboard, ListView.class);
-        assertTrue("nothing found for " + keys, found.getCount() > 0);
+        assertTrue("nothing found for " + keys, StubTestSupport.waitFor(() -> found.getCount() > 0));
         found.performItemClick(found.getChildAt(0), 0, 0);
         StubApp.settle();
         return StubApp.next(page);
