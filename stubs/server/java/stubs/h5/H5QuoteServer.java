@@ -10,7 +10,15 @@
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
  * name 55, numeric code type 167, prices 44/140/734/10018/332/333 in hundredths, volume 387, amount 8504, open interest
  * 10014 and the day before's 10015. Snapshots (3001) give the same rows, of every instrument field 48 names, in
- * sequence 20030. Other requests get an empty answer.
+ * sequence 20030. Market info (2002) gives each exchange's MIC (field 167) in sequence 20060 with price scale 20061
+ * (2: every price here is in hundredths) and, in sequence 20062, the sessions of its first instrument's type (open
+ * 20063, close 20064, HHmm). The trend (6001) of the first instrument that field 48 names is today's minutes so far
+ * (the broker stand-in's QuoteServer.Day): previous close 140 and date 20041, then in sequence 20043 each minute's
+ * price 44, average 50, cumulative volume 387 and amount 8504, open interest 10014. Its K-line (6002) is the broker
+ * stand-in's bars (QuoteServer.bars) of the period in field 20051 (1, 2, 3, 4, 5: 1, 5, 15, 30, 60 minutes, 7 week,
+ * 8 month, else day), the newest 20054 of them, in sequence 20050: date 20041, time 20042 (HHmm, minute bars),
+ * 10018/332/333/44 open, high, low and close, 140 the close before, 387, 8504, 10014. Other requests get an empty
+ * answer.
  * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
  * (default 17010, stubs/server/data, h5-secret); the app's h5_quote_address / h5_quote_app_secret settings must match.
  */
@@ -50,6 +58,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import stubs.broker.quote.QuoteData;
+import stubs.broker.quote.QuoteServer;
 
 public class H5QuoteServer {
     private final File templateFile;
@@ -69,14 +78,19 @@ public class H5QuoteServer {
         MICS.put("XZCE", 0x4300);
         MICS.put("CCFX", 0x4500);
     }
+    /** The broker stand-in's quote side, whose prices, trend and K-lines these answers give. */
+    private final QuoteServer model;
     private final QuoteData quotes;
+    /** The broker stand-in's K-line periods of the H5 periods (index), 0 for a day. */
+    private static final int[] PERIODS = {0, 192, 48, 64, 80, 96, 0, 128, 144};
     /** The instruments of quote.csv, in its order. */
     private final List<CodeInfo> codes = new ArrayList<CodeInfo>();
     private final Map<CodeInfo, String[]> rows = new HashMap<CodeInfo, String[]>();
 
     public H5QuoteServer(File dataDir, String appSecret) throws IOException {
         File csv = new File(dataDir, "quote.csv");
-        quotes = new QuoteData(csv);
+        model = new QuoteServer(dataDir);
+        quotes = model.getData();
         for (String line : Files.readAllLines(csv.toPath(), StandardCharsets.UTF_8)) {
             String[] f = line.trim().split(",");
             if (f[0].equals("stock")) {
@@ -121,6 +135,11 @@ public class H5QuoteServer {
         server.start(args.length > 0 ? Integer.parseInt(args[0]) : 17010);
         System.out.println("H5 quote stand-in on 127.0.0.1:" + server.getPort());
         Thread.currentThread().join();
+    }
+
+    /** The quotes that it serves (a test fixes their clock). */
+    public QuoteData getData() {
+        return quotes;
     }
 
     public int getPort() {
@@ -191,10 +210,20 @@ public class H5QuoteServer {
                 }
                 HsCommMessage answer = factory.createMessage(3, request.getFuncId(), 1);
                 answer.getHeader().putLong(4, request.getHeader().getLong(4));
-                if ((request.getFuncId() == 5001 || request.getFuncId() == 8001) && requested != null) {
+                if (request.getFuncId() == 2002) {
+                    marketInfo(answer.getRecord().putSequence(20060));
+                } else if ((request.getFuncId() == 5001 || request.getFuncId() == 8001) && requested != null) {
                     list(request.getRecord(), requested, answer.getRecord());
                 } else if (request.getFuncId() == 3001 && requested != null) {
                     rows(find(requested), 0, Integer.MAX_VALUE, answer.getRecord().putSequence(20030));
+                } else if ((request.getFuncId() == 6001 || request.getFuncId() == 6002) && requested != null
+                        && !find(requested).isEmpty()) {
+                    QuoteData.Instrument named = quotes.find(find(requested).get(0));
+                    if (request.getFuncId() == 6001) {
+                        trend(named, answer.getRecord());
+                    } else {
+                        kline(named, request.getRecord(), answer.getRecord());
+                    }
                 }
                 write(out, frame(answer));
             }
@@ -263,6 +292,67 @@ public class H5QuoteServer {
             row.putLong(8504, Math.round(day[4]));
             row.putLong(10014, (long) day[5]);
             row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
+        }
+    }
+
+    /** Each exchange of quote.csv with its price scale and sessions. */
+    private void marketInfo(HsCommSequenceItem types) {
+        for (Map.Entry<String, Integer> mic : MICS.entrySet()) {
+            for (CodeInfo c : codes) {
+                if ((c.getCodeType() & 0xFF00) == mic.getValue()) {
+                    HsCommRecord type = types.addRecord();
+                    type.putString(167, mic.getKey());
+                    type.putInt(20061, 2);
+                    HsCommSequenceItem times = type.putSequence(20062);
+                    int[] sessions = quotes.sessions(c);
+                    for (int k = 0; k < sessions.length; k += 2) {
+                        HsCommRecord session = times.addRecord();
+                        session.putInt(20063, sessions[k] / 60 * 100 + sessions[k] % 60);
+                        session.putInt(20064, sessions[k + 1] / 60 * 100 + sessions[k + 1] % 60);
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Today's minutes so far of the instrument. */
+    private void trend(QuoteData.Instrument i, HsCommRecord answer) {
+        QuoteServer.Day d = model.today(i);
+        answer.putLong(140, Math.round(d.prevClose() * 100));
+        answer.putInt(20041, QuoteData.date(d.day));
+        HsCommSequenceItem seq = answer.putSequence(20043);
+        for (int m = 1; m <= d.minutes; m++) {
+            HsCommRecord point = seq.addRecord();
+            point.putLong(44, Math.round(d.price[m] * 100));
+            point.putLong(50, Math.round(d.cumAmount[m] / d.cumVolume[m] * 100));
+            point.putLong(387, d.cumVolume[m]);
+            point.putLong(8504, Math.round(d.cumAmount[m]));
+            point.putLong(10014, d.openInterest(m));
+        }
+    }
+
+    /** The instrument's newest bars of the requested period and count. */
+    private void kline(QuoteData.Instrument i, HsCommRecord request, HsCommRecord answer) {
+        int period = request.getInt(20051);
+        List<QuoteServer.Bar> bars = new ArrayList<QuoteServer.Bar>();
+        double prevClose = model.bars(i, period > 0 && period < PERIODS.length ? PERIODS[period] : 0, 0,
+                request.getInt(20054), bars);
+        HsCommSequenceItem seq = answer.putSequence(20050);
+        for (QuoteServer.Bar b : bars) {
+            HsCommRecord row = seq.addRecord();
+            boolean minutes = b.date > 99999999L;
+            row.putLong(20041, minutes ? b.date / 10000 : b.date);
+            row.putInt(20042, minutes ? (int) (b.date % 10000) : 0);
+            row.putLong(10018, Math.round(b.open * 100));
+            row.putLong(332, Math.round(b.high * 100));
+            row.putLong(333, Math.round(b.low * 100));
+            row.putLong(44, Math.round(b.close * 100));
+            row.putLong(140, Math.round(prevClose * 100));
+            row.putLong(387, b.volume);
+            row.putLong(8504, Math.round(b.amount));
+            row.putLong(10014, i.isFuture() ? 100000 : 0);
+            prevClose = b.close;
         }
     }
 

@@ -117,7 +117,7 @@ public class QuoteData {
             phase = (code.getCode().hashCode() & 0xFFFF) / 1000.0;
         }
 
-        boolean isFuture() {
+        public boolean isFuture() {
             return (code.getCodeType() & 0xF000) == 0x4000;
         }
 
@@ -261,7 +261,7 @@ public class QuoteData {
     }
 
     /** yyyyMMdd of day d. */
-    static int date(int day) {
+    public static int date(int day) {
         Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         c.setTimeInMillis(day * 86400000L);
         return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
@@ -282,6 +282,11 @@ public class QuoteData {
             amount += i.volume(day, m) * p;
         }
         return new double[] {open, high, low, volume, amount, i.isFuture() ? 100000 + volume / 4 : 0};
+    }
+
+    /** Trading sessions of the instrument's type (the H5 stand-in's market info): open and close minute of the day. */
+    public int[] sessions(CodeInfo code) {
+        return find(code).type.sessions.clone();
     }
 
     /** Current price of an instrument, for the trade side (fills at this price). */

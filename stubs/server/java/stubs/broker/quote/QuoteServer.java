@@ -206,13 +206,13 @@ public class QuoteServer {
         return list;
     }
 
-    /** Today so far: price, volume, amount, high and low at each passed minute. */
-    class Day {
+    /** Today so far: price, volume, amount, high and low at each passed minute (also the H5 stand-in's trend). */
+    public class Day {
         final Instrument i;
-        final int day, minutes;
-        final double[] price;
-        final long[] cumVolume;
-        final double[] cumAmount;
+        public final int day, minutes;
+        public final double[] price;
+        public final long[] cumVolume;
+        public final double[] cumAmount;
         double open, high, low;
 
         Day(Instrument i, int day, int minutes) {
@@ -237,12 +237,14 @@ public class QuoteServer {
         double last() { return price[minutes]; }
         long volume() { return cumVolume[minutes]; }
         double amount() { return cumAmount[minutes]; }
-        double prevClose() { return price[0]; }
+        public double prevClose() { return price[0]; }
         double limit(boolean up) { return i.round(prevClose() * (up ? 1.1 : 0.9)); }
-        long openInterest() { return i.isFuture() ? 100000 + volume() / 4 : 0; }
+        long openInterest() { return openInterest(minutes); }
+        /** Open interest after trading minute m. */
+        public long openInterest(int m) { return i.isFuture() ? 100000 + cumVolume[m] / 4 : 0; }
     }
 
-    Day today(Instrument i) {
+    public Day today(Instrument i) {
         return new Day(i, data.day(), data.minute(i));
     }
 
@@ -377,12 +379,12 @@ public class QuoteServer {
         return out.done();
     }
 
-    /** One K-line bar. */
-    static class Bar {
-        long date;
-        double open, high, low, close;
-        long volume;
-        double amount;
+    /** One K-line bar; date yyyyMMdd, or yyyyMMddHHmm for minute bars. */
+    public static class Bar {
+        public long date;
+        public double open, high, low, close;
+        public long volume;
+        public double amount;
 
         void add(double price, long v, double first) {
             if (volume == 0 && amount == 0) {
@@ -401,6 +403,22 @@ public class QuoteServer {
         if (i == null) {
             return head(fid, index, code).i(0).s(0).done();
         }
+        List<Bar> bars = new ArrayList<Bar>();
+        double prevClose = bars(i, period, offset, count, bars);
+        Out out = head(fid, index, i.code).i(i.raw(prevClose)).s(bars.size());
+        for (Bar b : bars) {
+            out.l(b.date).i(i.raw(b.open)).i(i.raw(b.high)).i(i.raw(b.low)).i(i.raw(b.close)).i(i.raw(b.close));
+            out.l(b.volume).l(Math.round(b.amount)).i(i.isFuture() ? 100000 : 0);
+        }
+        return out.done();
+    }
+
+    /**
+     * The count bars of the period (192, 48, 64, 80, 96: 1, 5, 15, 30, 60 minutes of today; 128 week, 144 month, else
+     * day) that end offset bars before the newest, into bars (also the H5 stand-in's K-line); returns the close before
+     * the first.
+     */
+    public double bars(Instrument i, int period, int offset, int count, List<Bar> result) {
         if (count <= 0) count = 100;
         List<Bar> bars = new ArrayList<Bar>();
         int minutesPerBar = period == 192 ? 1 : period == 48 ? 5 : period == 64 ? 15 : period == 80 ? 30 : period == 96 ? 60 : 0;
@@ -444,12 +462,8 @@ public class QuoteServer {
         int end = Math.max(0, bars.size() - offset);
         int start = Math.max(0, end - count);
         if (start > 0) prevClose = bars.get(start - 1).close;
-        Out out = head(fid, index, i.code).i(i.raw(prevClose)).s(end - start);
-        for (Bar b : bars.subList(start, end)) {
-            out.l(b.date).i(i.raw(b.open)).i(i.raw(b.high)).i(i.raw(b.low)).i(i.raw(b.close)).i(i.raw(b.close));
-            out.l(b.volume).l(Math.round(b.amount)).i(i.isFuture() ? 100000 : 0);
-        }
-        return out.done();
+        result.addAll(bars.subList(start, end));
+        return prevClose;
     }
 
     byte[] ticks(int fid, int index, CodeInfo code, int start, int end, int pageSize) {

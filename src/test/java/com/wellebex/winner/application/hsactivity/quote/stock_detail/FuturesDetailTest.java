@@ -19,6 +19,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 
 import org.junit.Rule;
@@ -30,14 +31,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.time.Duration;
-
-import stubs.broker.quote.QuoteServer;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 /**
  * The futures detail (MyStockDetail53Activity), from a fired price alert's notification (预警, 2-8-18) and its row's
- * 分时: the contract's quote from the H5 stand-in (its data-center answers, MyStockDetail53Activity$16); its 资讯 page
+ * 分时: the contract's quote, time-sharing trend and K-lines from the H5 stand-in (its data-center answers,
+ * MyStockDetail53Activity$16); its 资讯 page
  * asks a user who is not logged in to log in (MyStockDetail53Activity$2).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,15 +79,29 @@ public class FuturesDetailTest {
 
     @Test
     public void firedAlertOpensTheContractWithItsQuote() throws Exception {
+        // an afternoon in Shanghai, so that the day's trend has its morning
+        Calendar afternoon = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        afternoon.set(Calendar.HOUR_OF_DAY, 14);
+        afternoon.set(Calendar.MINUTE, 0);
+        stubs.h5.getData().setClock(afternoon);
         MyStockDetail53Activity detail = openFromFiredAlert(true);
         assertTrue(waitFor(() -> detail.realtime != null));
+        FenshiView trend = (FenshiView) detail.stockFenshiView.findViewById(R.id.fenshi_view);
+        // 9:00-10:15, 10:30-11:30 and 13:30-14:00 of a future's sessions
+        waitFor(() -> trend.trendData != null && trend.trendData.getItems().size() == 165);
+        assertEquals(165, trend.trendData == null ? 0 : trend.trendData.getItems().size());
+        assertTrue(waitFor(() -> detail.stockKlineView.klineItems != null && detail.stockKlineView.klineItems.size() > 30));
         StubApp.settle();
-        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
+        double now = stubs.h5.getData().currentPrice(detail.mStock.getCodeInfo());
         assertEquals(now, detail.realtime.getNewPrice(), Math.max(now * 0.002, 0.01));
         TextView price = (TextView) detail.stockFenshiView.findViewById(R.id.TV_price_current);
         assertEquals(now, Double.parseDouble(price.getText().toString()), Math.max(now * 0.002, 0.01));
         assertTrue(price.isShown() && price.getHeight() > 0);
         QuoteSteps.draw(detail, "futures-detail");
+        detail.bottom_Kline.performClick();
+        StubApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        QuoteSteps.draw(detail, "futures-detail-kline");
     }
 
     @Test
