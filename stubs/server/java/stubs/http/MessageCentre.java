@@ -3,7 +3,8 @@
  * stubs/server/data/messages.csv and msgtypes.csv, kept in memory with their read flags and each user's
  * subscriptions. /msg/last/query gives the newest message and unread count of each type,
  * /info/content/get a message's content (and marks it read), /msg/type/query the types,
- * /msg/type/client/query and /msg/type/client/set a user's subscriptions.
+ * /msg/type/client/query and /msg/type/client/set a user's subscriptions (asked by client_id, as the login asks
+ * for its push tags, the rows come as a bare array).
  */
 package stubs.http;
 
@@ -81,6 +82,10 @@ public class MessageCentre implements HttpStubServer.Service {
             case "/msg/type/query":
                 return ok(typeRows());
             case "/msg/type/client/query":
+                // asked by client_id (the login's form of the query): the rows alone, a bare array
+                if (request.get("push_user_id").isEmpty() && !request.get("client_id").isEmpty()) {
+                    return Response.json(subscriptionRows(request.get("client_id")));
+                }
                 if (request.get("push_user_id").isEmpty()) {
                     return Response.error(200, "-1", "push_user_id is required");
                 }

@@ -12,7 +12,9 @@ import com.wellebex.message.interfaces.IH5Session;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
+import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
@@ -122,23 +124,29 @@ public final class StubTestSupport {
     }
 
     /**
-     * ServerAddr as a new process has it after the start: it reads its addresses from the parameters once, as it
-     * loads, and its users are pages that the start opens. Where an earlier test of the JVM loaded it, its fields
-     * are read again by a fresh load of the class, from the parameters the app holds now.
+     * ServerAddr and RiskRequset as a new process has them after the start: they read their addresses from the
+     * parameters once, as they load, and their users are pages that the start opens. Where an earlier test of the JVM
+     * loaded one, its fields are read again by a fresh load of the class, from the parameters the app holds now.
      */
     public static void loadServerAddr() throws Exception {
-        String served = WinnerApplication.getInstance().getParamConfig().getConfig("personcenter_server_addr");
-        if (served.equals(ServerAddr.server)) {
-            return;
+        ParamConfig params = WinnerApplication.getInstance().getParamConfig();
+        if (!params.getConfig("personcenter_server_addr").equals(ServerAddr.server)) {
+            reload(ServerAddr.class);
         }
-        ClassLoader app = ServerAddr.class.getClassLoader();
+        if (!params.getString2("fund_on_line_base_url").equals(RiskRequset.base_server)) {
+            reload(RiskRequset.class);
+        }
+    }
+
+    private static void reload(Class<?> loaded) throws Exception {
+        ClassLoader app = loaded.getClassLoader();
         byte[] code;
-        try (InputStream in = app.getResourceAsStream(ServerAddr.class.getName().replace('.', '/') + ".class")) {
+        try (InputStream in = app.getResourceAsStream(loaded.getName().replace('.', '/') + ".class")) {
             code = in.readAllBytes();
         }
         Class<?> fresh = new ClassLoader(app) {
             Class<?> load() {
-                return defineClass(ServerAddr.class.getName(), code, 0, code.length);
+                return defineClass(loaded.getName(), code, 0, code.length);
             }
         }.load();
         Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
@@ -146,7 +154,7 @@ public final class StubTestSupport {
         sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
         for (Field f : fresh.getDeclaredFields()) {
             if (Modifier.isStatic(f.getModifiers())) {
-                Field field = ServerAddr.class.getDeclaredField(f.getName());
+                Field field = loaded.getDeclaredField(f.getName());
                 // some are final: written as the class's initializer writes them
                 unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), f.get(null));
             }

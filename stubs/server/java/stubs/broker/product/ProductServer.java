@@ -1,7 +1,7 @@
 /*
  * Stand-in for the broker's product service (subsystem 27; not its code): the products of
  * stubs/server/data/products.csv -- lists by kind with paging (721001 every kind, 729001 the wealth
- * filter, 720011 the fund filter), a product's detail by code (721002, 720003), and a fund's net values
+ * filter, 720011 the fund filter), a product's detail by code (721002, 720003; 721002 also by id), and a fund's net values
  * between two dates (720005, by product id), worked out backwards from its latest net value, one a
  * working day. Answers are the project's own TablePacket bytes.
  */
@@ -60,12 +60,14 @@ public class ProductServer implements BrokerServer.Service {
         TablePacket answer = table(sub, fid, columns);
         if (fid == DETAIL || fid == FUND_DETAIL) {
             String kind = fid == FUND_DETAIL ? "3" : value(request, "prod_kind");
+            // by its id where the request names one (an announcement's product), else by its code
+            String key = value(request, "prod_id").isEmpty() ? "prod_code" : "prod_id";
             for (String[] p : products) {
-                if (p[index("prod_code")].equals(value(request, "prod_code")) && (kind.isEmpty() || p[index("prod_kind")].equals(kind))) {
+                if (p[index(key)].equals(value(request, key)) && (kind.isEmpty() || p[index("prod_kind")].equals(kind))) {
                     row(answer, p);
                 }
             }
-            return answer.getRowCount() > 0 ? answer.pack() : error(sub, fid, "产品不存在: " + value(request, "prod_code"));
+            return answer.getRowCount() > 0 ? answer.pack() : error(sub, fid, "产品不存在: " + value(request, key));
         }
         String kind = fid == FUNDS ? "3" : value(request, "prod_kind");
         int start = number(value(request, "start"), 0);

@@ -1,10 +1,13 @@
 package com.wellebex.winner.application.hsactivity.productstore;
 
 import android.os.Bundle;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.wellebex.armo.sdk.common.busi.product.DetailProductPacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.productstore.view.BankFinanDetailView;
@@ -12,11 +15,13 @@ import com.wellebex.winner.application.hsactivity.productstore.view.FinanceDetai
 import com.wellebex.winner.application.hsactivity.productstore.view.FinancingDetailView;
 import com.wellebex.winner.application.hsactivity.productstore.view.FundDetailView;
 import com.wellebex.winner.application.hsactivity.productstore.view.ServiceDetailView;
+import com.wellebex.winner.network.MacsNetManager;
+import com.wellebex.winner.tools.HsHandler;
 import com.wellebex.winner.tools.Tool;
 
 /**
- * Shows one product detail view, chosen by the "product_detail_type" extra, filling the page under
- * the title.
+ * Shows one product detail view, chosen by the "product_detail_type" extra (without it, by the kind of
+ * the product that "product_id" names), filling the page under the title.
  */
 public class DetailActivity extends AbstractActivity {
 	
@@ -37,7 +42,39 @@ public class DetailActivity extends AbstractActivity {
 		id = getIntent().getStringExtra("product_id");
 		LinearLayout linearLayout = (LinearLayout) findViewById(R.id.finance_main_linear);
 		type = getIntent().getStringExtra("product_detail_type");
-		linearLayout.addView(createView(type));
+		if (type == null) {
+			// a product announcement's row names the product by its id alone
+			type = "";
+			loadProduct(linearLayout);
+		} else {
+			linearLayout.addView(createView(type));
+		}
+	}
+
+	/** The product of the id from the product service (721002): its code, name and kind, then its detail view. */
+	private void loadProduct(final LinearLayout linearLayout) {
+		DetailProductPacket packet = new DetailProductPacket();
+		packet.putString("prod_id", id);
+		MacsNetManager.sendPacket(packet, new HsHandler() {
+			@Override
+			public void hsHandleMessage(Message msg) {
+				DetailProductPacket product = new DetailProductPacket(((INetworkEvent) msg.obj).getMessageBody());
+				product.rewind();
+				if (product.moveNext()) {
+					code = product.getProdCode();
+					name = Tool.formatName(product.getProdAbbrname());
+					type = product.getProdKind();
+					titleTv.setText(name);
+					titleChild.setText(code);
+					titleChild.setVisibility(type.equals("1") ? View.GONE : View.VISIBLE);
+					linearLayout.addView(createView(type));
+				}
+			}
+
+			@Override
+			public void errorResult() {
+			}
+		});
 	}
 	
 	@Override

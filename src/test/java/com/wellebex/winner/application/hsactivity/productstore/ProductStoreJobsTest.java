@@ -16,6 +16,7 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.ninelattice.ProductAnnouncementActivity;
 
 import org.junit.Rule;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
@@ -33,6 +35,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProductStoreJobsTest {
 
     @Rule
@@ -102,7 +105,7 @@ public class ProductStoreJobsTest {
     }
 
     @Test
-    public void announcementsAreListed() throws Exception {
+    public void announcementsAreListedAndOpenTheirProduct() throws Exception {
         Activity page = openFromGrid(stubs.start(), "产品公告");
         assertEquals(ProductAnnouncementActivity.class, page.getClass());
         ListView list = (ListView) page.findViewById(R.id.canpin_gonggao_listView);
@@ -110,5 +113,16 @@ public class ProductStoreJobsTest {
         List<String> texts = rows(list);
         assertTrue(texts.toString(), texts.contains("稳健增利1号第二期开放申购公告"));
         assertTrue(texts.toString(), texts.contains("2026-12-15"));
+        Screens.draw(page, "products-announcements");
+
+        // the second announcement (the list's header is row 0) is about the fund 成长精选: its detail, by the product's id
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        Activity detail = StubApp.next(page);
+        assertEquals(DetailActivity.class, detail.getClass());
+        waitFor(() -> StubApp.texts(detail.getWindow().getDecorView()).contains("净值日期"));
+        List<String> shown = StubApp.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("成长精选股票型证券投资基金"));
+        assertTrue(shown.toString(), shown.contains("000001"));
+        Screens.draw(detail, "products-announcement-detail");
     }
 }
