@@ -18,15 +18,22 @@ import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+
+import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 
@@ -37,6 +44,7 @@ import java.util.Scanner;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MessageCenterTest {
 
     @Rule
@@ -51,6 +59,18 @@ public class MessageCenterTest {
         login.findViewById(R.id.light_login_button).performClick();
         assertTrue(waitFor(() -> shadowOf(login).peekNextStartedActivity() != null));
         return StubApp.next(login);
+    }
+
+    @Test
+    public void loginTagsThePushWithTheTypesTheUserHasPushOn() throws Exception {
+        HsMainActivity main = logIn(stubs, "13900000063");
+        String user = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
+        // the push alias is the user's client id (the start's was the registration id), tagged with his types
+        assertTrue(waitFor(() -> user.equals(JPushInterface.getAlias())));
+        Field tags = JPushInterface.class.getDeclaredField("tags");
+        tags.setAccessible(true);
+        assertEquals(new HashSet<>(Arrays.asList("1", "2", "3")), tags.get(null));
+        Screens.draw(main, "messages-logged-in");
     }
 
     /** Mine → the message icon. */

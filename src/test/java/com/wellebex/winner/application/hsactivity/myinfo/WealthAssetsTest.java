@@ -8,33 +8,41 @@ import static com.wellebex.winner.application.hsactivity.trade.base.activity.App
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.account.UpdateEmailActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.http.PrivateFundCentre;
 import stubs.http.UserCentre;
 
-/** 理财资产 from Mine: a bound wealth account's holdings and 去交易; without one, 开户 reserves an account with an SMS code. */
+/** 理财资产 from Mine: a bound wealth account's holdings and 去交易, its e-mail asked for at the next login; without one, 开户 reserves an account with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = AppUserSteps.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,6 +91,40 @@ public class WealthAssetsTest {
         Activity store = open(assets, toTrade, R.id.myinfo_asset_to_trade_layout);
         ListView products = (ListView) store.findViewById(R.id.lv_product);
         assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+    }
+
+    @Test
+    public void aHolderWithNoEmailGivesOneAtHisNextLogin() throws Exception {
+        HsMainActivity main = registered("13800000000");
+        View mine = bindWealthAccount(main);
+        AppUserSteps.logOut(mine);
+        LightUserLoginActivity login = open(main, mine, R.id.login_btn);
+        type(login, R.id.light_login_phone, "13800000000");
+        type(login, R.id.light_login_password, "pass123");
+        login.findViewById(R.id.light_login_button).performClick();
+        // he holds shares at the CRM and the account system has no e-mail of his: 更新邮箱 → 去更新
+        assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "去更新".contentEquals(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).getText())));
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubApp.settle();
+        AppUserSteps.tab(main, "首页");
+        mine(main); // Mine, where the login forwards too, reads his wealth account again
+        Intent started;
+        do { // the e-mail page, among the login's starts
+            started = shadowOf(login).getNextStartedActivity();
+        } while (!started.getComponent().getClassName().equals(UpdateEmailActivity.class.getName()));
+        UpdateEmailActivity page = Robolectric.buildActivity(UpdateEmailActivity.class, started).setup().get();
+        type(page, R.id.email_et, "zhangsan@example.com");
+        draw(page, "accounts-update-email");
+        // the form's 提交 (the title bar holds a hidden view of that id too)
+        ((View) page.findViewById(R.id.email_et).getParent()).findViewById(R.id.submit).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()
+                && StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("邮箱更新成功")));
+        Screens.draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "accounts-email-updated");
+        String kept = StubTestSupport.post("http://127.0.0.1:" + stubs.http.getPort() + "/fundOnLine/getOfCustInfo.json",
+                "id_no=110101199001011234");
+        assertTrue(kept, kept.contains("zhangsan@example.com"));
     }
 
     @Test
