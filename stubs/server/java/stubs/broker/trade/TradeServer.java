@@ -63,8 +63,8 @@ public class TradeServer implements BrokerServer.Service {
 
     /** List queries that a query request (reserved qt=true) gets in display form, see forDisplay. */
     static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, HISTORY_ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
-            HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS);
-    /** Column titles of the display form; its first leading row marks the code, side and amounts. */
+            HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS, FUNDS);
+    /** Column titles of the display form; its first leading row marks the code, side and amounts (the funds': titles). */
     static final Map<String, String> TITLES = new LinkedHashMap<String, String>();
     static final List<String> KEYS = java.util.Arrays.asList("contract_code", "stock_code", "entrust_bs", "enable_amount",
             "entrust_amount", "business_amount", "apply_amount");
@@ -75,7 +75,7 @@ public class TradeServer implements BrokerServer.Service {
                 "entrust_time", "时间", "futu_entrust_price", "价格", "entrust_price", "价格", "entrust_amount", "数量",
                 "business_amount", "成交", "status_name", "状态", "futu_business_price", "成交价", "business_price", "成交价",
                 "business_time", "成交时间", "apply_amount", "数量", "exercise_time", "时间", "bank_name", "银行",
-                "occur_balance", "金额" };
+                "occur_balance", "金额", "pre_rights_balance", "期初权益", "real_drop", "平仓盈亏" };
         for (int i = 0; i < t.length; i += 2) {
             TITLES.put(t[i], t[i + 1]);
         }
@@ -89,15 +89,15 @@ public class TradeServer implements BrokerServer.Service {
     public static byte[] forDisplay(int fid, byte[] answer) {
         TablePacket list = new TablePacket(answer);
         CommonDataset ds = list.getDataset();
-        if (!LISTS.contains(fid) || ds.getColumnCount() == 0 || ds.findColumn("error_no") > 0) {
+        if (!LISTS.contains(fid) || ds.getColumnCount() == 0 || ds.findColumn("error_no") > 0 && !"0".equals(ds.getString("error_no"))) {
             return answer;
         }
         List<String[]> rows = new ArrayList<String[]>();
         String[] columns = new String[ds.getColumnCount()], marks = new String[columns.length], titles = new String[columns.length];
         for (int c = 1; c <= columns.length; c++) {
             columns[c - 1] = ds.getColumnName(c);
-            marks[c - 1] = KEYS.contains(columns[c - 1]) ? String.valueOf(c) : "";
             titles[c - 1] = TITLES.containsKey(columns[c - 1]) ? TITLES.get(columns[c - 1]) : "";
+            marks[c - 1] = fid == FUNDS ? titles[c - 1] : KEYS.contains(columns[c - 1]) ? String.valueOf(c) : "";
         }
         rows.add(marks);
         rows.add(titles);
@@ -636,9 +636,9 @@ public class TradeServer implements BrokerServer.Service {
         return row(answer, "money_type", "0", "current_balance", money(a.balance), "pre_rights_balance", money(a.startBalance),
                 "rights_balance", money(rights), "rights_balance_float", money(rights), "enable_balance", money(enable(a)),
                 "fetch_balance", money(Math.max(0, Math.min(enable(a), a.balance - margin - frozen))),
-                "frozen_balance", money(frozen), "frozen_fare", "0.00", "bail_balance", money(margin),
+                "frozen_balance", money(frozen), "pre_entrust_balance", money(frozen), "frozen_fare", "0.00", "bail_balance", money(margin),
                 "hold_profit", money(profit), "hold_profit_float", money(profit), "real_drop", money(a.balance - a.startBalance),
-                "real_drop_float", money(a.balance - a.startBalance),
+                "real_drop_float", money(a.balance - a.startBalance), "drop_income_float", money(a.balance - a.startBalance),
                 "client_risk", rights > 0 ? money(margin / rights * 100) : "0.00");
     }
 

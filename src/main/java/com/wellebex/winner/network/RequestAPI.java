@@ -277,9 +277,9 @@ public class RequestAPI {
 		return queryFuturesDeal(handler);
 	}
 
-	/** 客户资金（1508） */
+	/** 客户资金（1508）, one row of figures as FutsClientFundQuery reads it */
 	public static int queryFutsClientFund(Handler handler) {
-		return sendTradeQuery(new FutsClientFundQuery(), handler, false);
+		return sendTradeRequest(new FutsClientFundQuery(), handler);
 	}
 
 	public static int queryFunds(Handler handler) {
@@ -290,8 +290,9 @@ public class RequestAPI {
 		return queryFutsClientFund(handler);
 	}
 
+	/** 客户资金（1508） as a query: the display form, whose two leading rows TradeQuery skips (FutureTradeQuery's labels) */
 	public static int queryFutureFund(Handler handler) {
-		return queryFutsClientFund(handler);
+		return sendTradeQuery(new FutsClientFundQuery(), handler, true);
 	}
 
 	public static int requestFutsFund(Handler handler) {

@@ -55,15 +55,18 @@ public class FuturesFundsTest {
     public void fundStripOpensTheFundDetail() throws Exception {
         HsMainActivity main = loggedIn(stubs, "10001");
         FutureTradeView page = (FutureTradeView) UiManager.getInstance().getCurrentView();
-        // the strip over the order form: 可用, 权益, 使用率
+        // the strip over the order form: 可用, 权益, 使用率, figures of the plain answer (1508)
         ViewGroup strip = (ViewGroup) page.getView().findViewById(R.id.title_view);
-        assertTrue(StubApp.texts(strip).toString(), StubApp.texts(strip).contains("1000000"));
+        assertTrue(waitFor(() -> StubApp.texts(strip).contains("1000000")));
         strip.performClick();
         FutureTradeQuery detail = StubApp.next(main);
-        assertTrue(waitFor(() -> texts(detail).contains("可取资金")));
-        StubApp.settle();
+        // the detail asks for the answer's display form: its grid's titles are the counter's (a leading row)
+        TextView first = (TextView) detail.findViewById(R.id.sudoku_1_text);
+        assertTrue(String.valueOf(first.getText()), waitFor(() -> "期初权益".equals(String.valueOf(first.getText()))));
+        assertEquals("平仓盈亏", String.valueOf(((TextView) detail.findViewById(R.id.sudoku_3_text)).getText()));
         draw(detail, "fund-detail");
         List<String> shown = texts(detail);
+        assertEquals("1,000,000.00", shown.get(shown.indexOf("期初权益") + 1));
         // the account's funds (accounts.csv): 当前权益, 可用资金 and 可取资金 of 1,000,000
         assertEquals("1,000,000.00", shown.get(shown.indexOf("当前权益") + 1));
         assertEquals("1,000,000.00", shown.get(shown.lastIndexOf("可用资金") + 1));
@@ -79,13 +82,12 @@ public class FuturesFundsTest {
         menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
         menu.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         FundDetailActivity funds = StubApp.next(menu);
-        assertTrue(waitFor(() -> texts(funds).contains("星河资本管理有限公司")));
-        StubApp.settle();
+        // accounts.csv: 100000 shares of 稳盈理财一号 at 1.0820, 50000 of 星河资管一号 at 1.1530 (wealth_counter.json)
+        List<String> held = Arrays.asList("稳盈理财一号", "远帆资产管理有限公司", "100000", "1.0820", "108200", "星河资管一号",
+                "星河资本管理有限公司", "57650", "165850");
+        assertTrue(texts(funds).toString(), waitFor(() -> texts(funds).containsAll(held)));
         draw(funds, "wealth-holdings");
         List<String> shown = texts(funds);
-        // accounts.csv: 100000 shares of 稳盈理财一号 at 1.0820, 50000 of 星河资管一号 at 1.1530 (wealth_counter.json)
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("稳盈理财一号", "远帆资产管理有限公司", "100000", "1.0820",
-                "108200", "星河资管一号", "57650")));
         assertEquals("165850", shown.get(shown.indexOf("理财总市值") + 1));
     }
 

@@ -73,8 +73,7 @@ public class FuturesTradePageTest {
                 .findViewById(R.id.cjhb_text)).getText()).startsWith("成交(")));
         final ListView holdings = StubApp.find(page.getView().findViewById(R.id.bottom_view), ListView.class);
         assertTrue(waitFor(() -> holdings.getAdapter() != null && holdings.getAdapter().getCount() == 1));
-        StubApp.settle();
-        assertTrue(StubApp.texts(holdings).toString(), StubApp.texts(holdings).contains("沪金2602"));
+        assertTrue(StubApp.texts(holdings).toString(), waitFor(() -> StubApp.texts(holdings).contains("沪金2602")));
         draw(main, "futures-holdings");
     }
 

@@ -58,8 +58,8 @@ public class FuturesLoginTest {
         // the UFX counter's desk type is the account type the deal notices are matched with
         assertEquals("2", session.getAccountType());
         assertTrue(UiManager.getInstance().getCurrentView() instanceof FutureTradeView);
+        assertTrue(StubTestSupport.waitFor(() -> StubApp.texts(main.getWindow().getDecorView()).contains("1000000")));
         draw(main, "futures-page");
-        assertTrue(StubApp.texts(main.getWindow().getDecorView()).contains("1000000"));
     }
 
     @Test

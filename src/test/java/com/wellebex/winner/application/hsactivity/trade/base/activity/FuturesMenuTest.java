@@ -134,7 +134,7 @@ public class FuturesMenuTest {
         ((TextView) in.findViewById(R.id.securitiespwd)).setText("111111");
         ((TextView) in.findViewById(R.id.balance)).setText("1000");
         in.findViewById(R.id.submit_ok_button).performClick();
-        StubApp.settle();
+        assertTrue(waitFor(() -> TradeTestSupport.dialogTexts().contains("转账委托成功")));
         Activity flows = openRow(banks, "当日转账流水");
         assertTrue(StubApp.texts(list(flows, 1)).toString(), StubApp.texts(list(flows, 1)).contains("工商银行"));
         Activity balance = openRow(banks, "查询银行余额");
