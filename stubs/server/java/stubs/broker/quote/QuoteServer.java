@@ -20,11 +20,13 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -44,8 +46,24 @@ public class QuoteServer {
     /** Uploaded my-stock lists by customer: "codeType-code" entries. */
     private final Map<String, List<String>> myStocks = new HashMap<String, List<String>>();
 
+    /** The funds of products.csv (kind 3), each a map of its columns: the fund companies (650) and their funds (651). */
+    private final List<Map<String, String>> funds = new ArrayList<Map<String, String>>();
+
     public QuoteServer(File dataDir) throws IOException {
         data = new QuoteData(new File(dataDir, "quote.csv"));
+        String[] columns = null;
+        for (String line : Files.readAllLines(new File(dataDir, "products.csv").toPath(), UTF8)) {
+            String[] f = line.split(",", -1);
+            if (line.trim().isEmpty() || line.startsWith("#")) {
+                continue;
+            } else if (columns == null) {
+                columns = f;
+            } else if (f.length == columns.length && f[2].equals("3")) {
+                Map<String, String> fund = new HashMap<String, String>();
+                for (int k = 0; k < f.length; k++) fund.put(columns[k], f[k]);
+                funds.add(fund);
+            }
+        }
     }
 
     public QuoteData getData() {
@@ -54,12 +72,17 @@ public class QuoteServer {
 
     public boolean handles(int subSystemNo, int functionId) {
         return subSystemNo == QUOTE || subSystemNo == MACS
-                && (functionId == 200 || functionId == 217 || functionId == 218 || functionId == 226 || functionId == 227);
+                && (functionId == 200 || functionId == 217 || functionId == 218 || functionId == 226 || functionId == 227
+                || functionId == 650 || functionId == 651);
     }
 
     /** The answer's message body, or null when there is none. */
     public synchronized byte[] answer(int subSystemNo, int functionId, byte[] body) {
         try {
+            if (subSystemNo == QUOTE && functionId == 5012 && body != null && body.length >= 4) {
+                // a sort request sent as 板块 (its frame's function): the blocks' answer
+                ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN).putInt(0, 5012);
+            }
             return subSystemNo == MACS ? macs(functionId, body) : quote(body);
         } catch (RuntimeException e) {
             return null;
@@ -464,7 +487,24 @@ public class QuoteServer {
         for (byte b : asked) ids.add((int) b);
 
         List<Instrument> rows = new ArrayList<Instrument>();
-        if (!codes.isEmpty()) {
+        boolean sorted = codes.isEmpty() || fid == 5012;
+        if (fid == 5012) {
+            // a stock's blocks (板块): the blocks that hold the code, or that the asked block (a class of blocks) holds
+            for (CodeInfo c : codes) {
+                Instrument holder = data.find(c);
+                for (Instrument b : data.instruments) {
+                    if (!b.members.isEmpty() && (b.members.contains(c.getCode()) || holder != null && holder.members.contains(b.code.getCode()))) {
+                        rows.add(b);
+                    }
+                }
+            }
+        } else if (codes.size() == 1 && data.find(codes.get(0)) != null && !data.find(codes.get(0)).members.isEmpty()) {
+            // a block alone stands for its stocks, sorted as a market's
+            for (String m : data.find(codes.get(0)).members) {
+                rows.add(data.find(new CodeInfo(m, 0)));
+            }
+            sorted = true;
+        } else if (!codes.isEmpty()) {
             for (CodeInfo c : codes) {
                 Instrument i = data.find(c);
                 if (i != null) rows.add(i);
@@ -484,10 +524,10 @@ public class QuoteServer {
             // the list headers' ids: 10049 new price, 10050 change, 10057 (and any other) change %
             Object v = sortType == 10049 ? (Object) (long) i.raw(d.last())
                     : sortType == 10050 ? (Object) (long) (i.raw(d.last()) - i.raw(d.prevClose())) : field(i, d, sortType);
-            value.put(i, v instanceof Long ? (Long) v : Math.round((d.last() / d.prevClose() - 1) * 10000));
+            value.put(i, v instanceof Long ? (Long) v : change(d));
         }
         final int sign = flag == 1 ? -1 : 1; // 1: descending (largest first), 0: ascending
-        if (codes.isEmpty()) {
+        if (sorted) {
             Collections.sort(rows, new Comparator<Instrument>() {
                 @Override
                 public int compare(Instrument a, Instrument b) {
@@ -523,7 +563,48 @@ public class QuoteServer {
         case 48: return (long) i.raw(d.low);
         case 84: return d.openInterest();
         case 98: return i.isFuture() ? d.openInterest() - 100000 : 0L;
+        case 113: return i.name;
+        case 115: return i.members.isEmpty() || data.find(new CodeInfo(i.members.get(0), 0)).members.isEmpty() ? 0L : 1L;
+        case 112: case 116: case 108: case 110: case 119: return i.members.isEmpty() ? null : blockField(i, id);
         default: return field(i, d, id);
+        }
+    }
+
+    /** The day's change in hundredths of a percent. */
+    static long change(Day d) {
+        return Math.round((d.last() / d.prevClose() - 1) * 10000);
+    }
+
+    /**
+     * A block's row (板块, 5012): 112 its members' change weighted by their value the day before, 116 and 108 the member
+     * that rose most and its change, 110 and 119 the one that rose least and its change (in hundredths of a percent).
+     */
+    Object blockField(Instrument block, int id) {
+        Instrument up = null, down = null;
+        long upChange = 0, downChange = 0;
+        double now = 0, before = 0;
+        for (String code : block.members) {
+            Instrument i = data.find(new CodeInfo(code, 0));
+            Day d = today(i);
+            long c = change(d);
+            double weight = Math.max(1, i.shares);
+            now += weight * d.last();
+            before += weight * d.prevClose();
+            if (up == null || c > upChange) {
+                up = i;
+                upChange = c;
+            }
+            if (down == null || c < downChange) {
+                down = i;
+                downChange = c;
+            }
+        }
+        switch (id) {
+        case 116: return up.name;
+        case 108: return upChange;
+        case 110: return down.name;
+        case 119: return downChange;
+        default: return Math.round((now / before - 1) * 10000);
         }
     }
 
@@ -690,9 +771,42 @@ public class QuoteServer {
             if (list.isEmpty()) row(reply, "0", "", "0", "", "", "");
             return reply.pack();
         }
+        case 650: {
+            // the fund companies (a fund's advisor) with their number of funds, from vc_position_str, l_request_num rows
+            Map<String, Integer> companies = new LinkedHashMap<String, Integer>();
+            for (Map<String, String> f : funds) {
+                String c = f.get("advisor_name");
+                companies.put(c, companies.containsKey(c) ? companies.get(c) + 1 : 1);
+            }
+            List<String> names = new ArrayList<String>(companies.keySet());
+            int from = Math.min(names.size(), Math.max(0, toInt(String.valueOf(request.getStringValue("vc_position_str")), 0)));
+            int n = toInt(String.valueOf(request.getStringValue("l_request_num")), names.size());
+            TablePacket reply = reply(fid, "company_name", "fund_company", "fund_count");
+            for (String c : names.subList(from, Math.min(names.size(), from + Math.max(n, 0)))) {
+                row(reply, c, c, String.valueOf(companies.get(c)));
+            }
+            return reply.pack();
+        }
+        case 651: {
+            // a company's funds: code, name, risk level, net value, status, accumulated net value
+            String company = request.getStringValue("fund_company");
+            TablePacket reply = reply(fid, "fund_code", "fund_name", "fund_risklevel", "fund_risklevel_name", "nav",
+                    "status_name", "total_nav");
+            for (Map<String, String> f : funds) {
+                if (f.get("advisor_name").equals(company)) {
+                    row(reply, f.get("prod_code"), f.get("prod_name"), f.get("prod_risk_level"),
+                            RISK_NAMES[Math.max(0, Math.min(5, toInt(f.get("prod_risk_level"), 0)))], f.get("prod_nav"),
+                            f.get("prod_status"), f.get("prod_nav_total"));
+                }
+            }
+            return reply.pack();
+        }
         default:
             return null;
         }
     }
+
+    /** The names of the risk levels 1-5. */
+    static final String[] RISK_NAMES = {"", "低风险", "中低风险", "中风险", "中高风险", "高风险"};
 
 }
