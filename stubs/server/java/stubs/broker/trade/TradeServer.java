@@ -15,7 +15,7 @@
  * wealth_counter.json). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
  * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
  * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
- * qt=true) of a list gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
+ * qt=true) of a list or of the funds gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
  * 0) that the broker pushes after its next answer to the account (drainNotices). A counter named in the parameter
  * penetrating_regulation_message takes futures logins (28017) only with its app id, auth code and terminal information.
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
@@ -61,7 +61,7 @@ public class TradeServer implements BrokerServer.Service {
     static final int STOCK = 103, STOCK_INFO = 300, BUYABLE = 301, STOCK_ENTRUST = 302, STOCK_CANCEL = 304,
             STOCK_ORDERS = 401, STOCK_POSITIONS = 403, STOCK_FUNDS = 405, HOLDERS = 407, STOCK_DEALS = 411;
 
-    /** List queries that a query request (reserved qt=true) gets in display form, see forDisplay. */
+    /** List queries, and the funds, that a query request (reserved qt=true) gets in display form, see forDisplay. */
     static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, HISTORY_ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
             HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS, FUNDS);
     /** Column titles of the display form; its first leading row marks the code, side and amounts (the funds': titles). */
