@@ -15,7 +15,7 @@
  * wealth_counter.json). Also the futures trading accounts (1500), the contract table (65089, XML in attribute 600) and
  * the suitability questionnaire from suitability.csv (28339 questions, 28340 answers scored to a level C1..C5,
  * 240 level set, 7424 valid date, 27/840000 the client's level, also in the login answers). A query (reserved
- * qt=true) of a list gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
+ * qt=true) of a list or of the funds gets the counter's display form (forDisplay). A fill queues a deal notice (function 111, event id
  * 0) that the broker pushes after its next answer to the account (drainNotices). A counter named in the parameter
  * penetrating_regulation_message takes futures logins (28017) only with its app id, auth code and terminal information.
  * Refusals carry error_no/error_info, which the broker stub turns into the event's error.
@@ -61,10 +61,10 @@ public class TradeServer implements BrokerServer.Service {
     static final int STOCK = 103, STOCK_INFO = 300, BUYABLE = 301, STOCK_ENTRUST = 302, STOCK_CANCEL = 304,
             STOCK_ORDERS = 401, STOCK_POSITIONS = 403, STOCK_FUNDS = 405, HOLDERS = 407, STOCK_DEALS = 411;
 
-    /** List queries that a query request (reserved qt=true) gets in display form, see forDisplay. */
+    /** List queries, and the funds, that a query request (reserved qt=true) gets in display form, see forDisplay. */
     static final List<Integer> LISTS = java.util.Arrays.asList(POSITIONS, ORDERS, HISTORY_ORDERS, DEALS, HISTORY_DEALS, APPLIES, TRANSFERS,
-            HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS);
-    /** Column titles of the display form; its first leading row marks the code, side and amounts. */
+            HOLDINGS, STOCK_ORDERS, STOCK_POSITIONS, STOCK_DEALS, FUNDS);
+    /** Column titles of the display form; its first leading row marks the code, side and amounts (the funds': titles). */
     static final Map<String, String> TITLES = new LinkedHashMap<String, String>();
     static final List<String> KEYS = java.util.Arrays.asList("contract_code", "stock_code", "entrust_bs", "enable_amount",
             "entrust_amount", "business_amount", "apply_amount");
@@ -75,7 +75,7 @@ public class TradeServer implements BrokerServer.Service {
                 "entrust_time", "时间", "futu_entrust_price", "价格", "entrust_price", "价格", "entrust_amount", "数量",
                 "business_amount", "成交", "status_name", "状态", "futu_business_price", "成交价", "business_price", "成交价",
                 "business_time", "成交时间", "apply_amount", "数量", "exercise_time", "时间", "bank_name", "银行",
-                "occur_balance", "金额" };
+                "occur_balance", "金额", "pre_rights_balance", "期初权益", "real_drop", "平仓盈亏" };
         for (int i = 0; i < t.length; i += 2) {
             TITLES.put(t[i], t[i + 1]);
         }
@@ -89,15 +89,15 @@ public class TradeServer implements BrokerServer.Service {
     public static byte[] forDisplay(int fid, byte[] answer) {
         TablePacket list = new TablePacket(answer);
         CommonDataset ds = list.getDataset();
-        if (!LISTS.contains(fid) || ds.getColumnCount() == 0 || ds.findColumn("error_no") > 0) {
+        if (!LISTS.contains(fid) || ds.getColumnCount() == 0 || ds.findColumn("error_no") > 0 && !"0".equals(ds.getString("error_no"))) {
             return answer;
         }
         List<String[]> rows = new ArrayList<String[]>();
         String[] columns = new String[ds.getColumnCount()], marks = new String[columns.length], titles = new String[columns.length];
         for (int c = 1; c <= columns.length; c++) {
             columns[c - 1] = ds.getColumnName(c);
-            marks[c - 1] = KEYS.contains(columns[c - 1]) ? String.valueOf(c) : "";
             titles[c - 1] = TITLES.containsKey(columns[c - 1]) ? TITLES.get(columns[c - 1]) : "";
+            marks[c - 1] = fid == FUNDS ? titles[c - 1] : KEYS.contains(columns[c - 1]) ? String.valueOf(c) : "";
         }
         rows.add(marks);
         rows.add(titles);
@@ -636,9 +636,9 @@ public class TradeServer implements BrokerServer.Service {
         return row(answer, "money_type", "0", "current_balance", money(a.balance), "pre_rights_balance", money(a.startBalance),
                 "rights_balance", money(rights), "rights_balance_float", money(rights), "enable_balance", money(enable(a)),
                 "fetch_balance", money(Math.max(0, Math.min(enable(a), a.balance - margin - frozen))),
-                "frozen_balance", money(frozen), "frozen_fare", "0.00", "bail_balance", money(margin),
+                "frozen_balance", money(frozen), "pre_entrust_balance", money(frozen), "frozen_fare", "0.00", "bail_balance", money(margin),
                 "hold_profit", money(profit), "hold_profit_float", money(profit), "real_drop", money(a.balance - a.startBalance),
-                "real_drop_float", money(a.balance - a.startBalance),
+                "real_drop_float", money(a.balance - a.startBalance), "drop_income_float", money(a.balance - a.startBalance),
                 "client_risk", rights > 0 ? money(margin / rights * 100) : "0.00");
     }
 
