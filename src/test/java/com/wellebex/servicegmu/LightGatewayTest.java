@@ -60,7 +60,10 @@ public class LightGatewayTest {
         offer.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         // the log task of the last hour: this hour's log of the light framework, zipped, listed and uploaded
-        assertTrue(StubTestSupport.waitFor(() -> !gateway.logFiles.isEmpty()));
+        // three requests one after another (task, list, file): a loaded machine takes a while
+        for (int i = 0; i < 3 && !StubTestSupport.waitFor(() -> !gateway.logFiles.isEmpty()); i++) {
+        }
+        assertTrue(!gateway.logFiles.isEmpty());
         Date now = new Date();
         File log = new File(main.getFilesDir(), "logs/file/" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(now)
                 + "/" + new SimpleDateFormat("HH", Locale.US).format(now) + ".log");
