@@ -21,7 +21,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.broker.BrokerServer;
 
@@ -44,6 +46,19 @@ public class ProductServer implements BrokerServer.Service {
                 products.add(f);
             }
         }
+    }
+
+    /** The products of a kind, each a map of its columns (the quote side's fund companies and their funds). */
+    public List<Map<String, String>> ofKind(String kind) {
+        List<Map<String, String>> found = new ArrayList<Map<String, String>>();
+        for (String[] p : products) {
+            if (p[index("prod_kind")].equals(kind)) {
+                Map<String, String> product = new HashMap<String, String>();
+                for (int k = 0; k < p.length; k++) product.put(columns[k], p[k]);
+                found.add(product);
+            }
+        }
+        return found;
     }
 
     @Override

@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -33,6 +32,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import stubs.broker.product.ProductServer;
 import stubs.broker.quote.QuoteData.Instrument;
 import stubs.broker.quote.QuoteData.Market;
 import stubs.broker.quote.QuoteData.SecuType;
@@ -51,19 +51,7 @@ public class QuoteServer {
 
     public QuoteServer(File dataDir) throws IOException {
         data = new QuoteData(new File(dataDir, "quote.csv"));
-        String[] columns = null;
-        for (String line : Files.readAllLines(new File(dataDir, "products.csv").toPath(), UTF8)) {
-            String[] f = line.split(",", -1);
-            if (line.trim().isEmpty() || line.startsWith("#")) {
-                continue;
-            } else if (columns == null) {
-                columns = f;
-            } else if (f.length == columns.length && f[2].equals("3")) {
-                Map<String, String> fund = new HashMap<String, String>();
-                for (int k = 0; k < f.length; k++) fund.put(columns[k], f[k]);
-                funds.add(fund);
-            }
-        }
+        funds.addAll(new ProductServer(dataDir).ofKind("3"));
     }
 
     public QuoteData getData() {
