@@ -16,7 +16,8 @@
  * (the broker stand-in's QuoteServer.Day): previous close 140 and date 20041, then in sequence 20043 each minute's
  * price 44, average 50, cumulative volume 387 and amount 8504, open interest 10014. Its K-line (6002) is the broker
  * stand-in's bars (QuoteServer.bars) of the period in field 20051 (1, 2, 3, 4, 5: 1, 5, 15, 30, 60 minutes, 7 week,
- * 8 month, else day), the newest 20054 of them, in sequence 20050: date 20041, time 20042 (HHmm, minute bars),
+ * 8 month, 11 three minutes, 15 quarter, 9 year, else day), the newest 20054 of them or, paging back, the 20054 before
+ * the date 20052 and time 20053, in sequence 20050: date 20041, time 20042 (HHmm, minute bars),
  * 10018/332/333/44 open, high, low and close, 140 the close before, 387, 8504, 10014. Other requests get an empty
  * answer.
  * Start: java -cp <build classes and jars> stubs.h5.H5QuoteServer [port] [data dir] [app secret]
@@ -49,6 +50,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -81,8 +83,11 @@ public class H5QuoteServer {
     /** The broker stand-in's quote side, whose prices, trend and K-lines these answers give. */
     private final QuoteServer model;
     private final QuoteData quotes;
-    /** The broker stand-in's K-line periods of the H5 periods (index), 0 for a day. */
-    private static final int[] PERIODS = {0, 192, 48, 64, 80, 96, 0, 128, 144};
+    /**
+     * The broker stand-in's K-line periods of the H5 periods (index), 0 for a day: 3 minutes (11) are made of 1-minute
+     * bars, a year (9) and a quarter (15) of month bars.
+     */
+    private static final int[] PERIODS = {0, 192, 48, 64, 80, 96, 0, 128, 144, 144, 0, 192, 0, 0, 0, 144};
     /** The instruments of quote.csv, in its order. */
     private final List<CodeInfo> codes = new ArrayList<CodeInfo>();
     private final Map<CodeInfo, String[]> rows = new HashMap<CodeInfo, String[]>();
@@ -332,14 +337,51 @@ public class H5QuoteServer {
         }
     }
 
-    /** The instrument's newest bars of the requested period and count. */
+    /**
+     * The instrument's bars of the requested period and count: the newest, or those before the date 20052 and time
+     * 20053 (HHmm) of the oldest bar that the client holds.
+     */
     private void kline(QuoteData.Instrument i, HsCommRecord request, HsCommRecord answer) {
         int period = request.getInt(20051);
+        int base = period > 0 && period < PERIODS.length ? PERIODS[period] : 0;
+        int count = request.getInt(20054) > 0 ? request.getInt(20054) : 100;
+        long before = request.getLong(20052) * 10000 + request.getLong(20053);
+        QuoteServer.Day today = model.today(i);
+        // enough of the model's bars: today's minutes, or the days (weeks, months) since the oldest bar held, and the page
+        long since = before > 0 ? today.day - LocalDate.of((int) (before / 100000000), (int) (before / 1000000 % 100),
+                (int) (before / 10000 % 100)).toEpochDay() : 0;
+        int merged = period == 11 || period == 15 ? 3 : period == 9 ? 12 : 1;
         List<QuoteServer.Bar> bars = new ArrayList<QuoteServer.Bar>();
-        double prevClose = model.bars(i, period > 0 && period < PERIODS.length ? PERIODS[period] : 0, 0,
-                request.getInt(20054), bars);
+        double prevClose = model.bars(i, base, 0, (count + 2) * merged + today.minutes
+                + (int) since / (base == 144 ? 28 : base == 128 ? 7 : 1), bars);
+        List<QuoteServer.Bar> page = new ArrayList<QuoteServer.Bar>();
+        long key = -1;
+        for (int n = 0; n < bars.size(); n++) {
+            QuoteServer.Bar b = bars.get(n), last = page.isEmpty() ? null : page.get(page.size() - 1);
+            long k = period == 11 ? n / 3 : period == 15 ? b.date / 10000 * 4 + (b.date / 100 % 100 - 1) / 3
+                    : period == 9 ? b.date / 10000 : n;
+            if (k != key) {
+                page.add(b);
+                key = k;
+            } else {
+                last.high = Math.max(last.high, b.high);
+                last.low = Math.min(last.low, b.low);
+                last.close = b.close;
+                last.volume += b.volume;
+                last.amount += b.amount;
+                last.date = b.date;
+            }
+        }
+        int end = 0;
+        while (end < page.size() && (before == 0 || page.get(end).date * (page.get(end).date > 99999999L ? 1 : 10000) < before)) {
+            end++;
+        }
+        int first = Math.max(0, end - count);
+        if (first > 0) {
+            prevClose = page.get(first - 1).close;
+        }
         HsCommSequenceItem seq = answer.putSequence(20050);
-        for (QuoteServer.Bar b : bars) {
+        for (QuoteServer.Bar b : page.subList(first, end)) {
             HsCommRecord row = seq.addRecord();
             boolean minutes = b.date > 99999999L;
             row.putLong(20041, minutes ? b.date / 10000 : b.date);

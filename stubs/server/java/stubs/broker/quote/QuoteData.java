@@ -134,7 +134,7 @@ public class QuoteData {
 
         private final java.util.Map<Integer, Double> closes = new java.util.HashMap<Integer, Double>();
 
-        /** Close of day d; the close of the day before the anchor day is the file's previous close. */
+        /** Close of day d (and of each day walked through); the close of the day before the anchor day is the file's previous close. */
         double close(int day) {
             Double cached = closes.get(day);
             if (cached != null) {
@@ -144,9 +144,11 @@ public class QuoteData {
             int total = type.totalMinutes();
             for (int d = anchor - 1; d > day; d--) {
                 c = c / (1 + move(d, total));
+                closes.put(d - 1, round(c));
             }
             for (int d = anchor - 1; d < day; d++) {
                 c = c * (1 + move(d + 1, total));
+                closes.put(d + 1, round(c));
             }
             c = round(c);
             closes.put(day, c);

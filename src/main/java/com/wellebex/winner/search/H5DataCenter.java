@@ -401,7 +401,7 @@ public class H5DataCenter {
         send(msg, new H5DataCenter$3(this, stock, handler, tag));
     }
 
-    /** K-lines of a period between start and end (0: newest), answered with what 6002. */
+    /** K-lines of a period before the bar of date start and time end (0, 0: the newest), answered with what 6002. */
     public void loadKline(Stock stock, long start, long end, int period, int count, Handler handler, Object tag) {
         HsCommMessage msg = request(FUNC_KLINE);
         if (msg == null) {

@@ -2137,13 +2137,14 @@ public final class Tool {
         return isGoldExchangeType(typeCode);
     }
 
-    /** Quoted through the cloud (H5) quote server: futures, their options, foreign futures and gold. */
+    /** Charted through the cloud quote service (the stock pages' other contracts through the H5 server): foreign futures and gold. */
     public static boolean isCloudQuoteType(String typeCode) {
-        return in(mic(typeCode), FUTURES_MICS) || isForeignFutureType(typeCode) || isGoldExchangeType(typeCode);
+        return isForeignFutureType(typeCode) || isGoldExchangeType(typeCode);
     }
 
+    /** Quoted through the cloud quote service: futures, their options, foreign futures and gold. */
     public static boolean isCloudFutureType(String typeCode) {
-        return isCloudQuoteType(typeCode);
+        return in(mic(typeCode), FUTURES_MICS) || isCloudQuoteType(typeCode);
     }
 
     /** Not in the pushed quote list. */

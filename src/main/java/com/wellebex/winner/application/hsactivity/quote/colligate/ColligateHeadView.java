@@ -624,11 +624,12 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
                     upDownPersentText.setTextColor(priceColor);
 
                     // The colour decides the sign and the styling. Down colour adds "-" to the
-                    // change amount. Up colour keeps the text unsigned. Any other colour (no
-                    // change) resets every price text to colorTitleDefault.
+                    // change amount and percentage. Up colour keeps the text unsigned. Any other
+                    // colour (no change) resets every price text to colorTitleDefault.
                     if (priceColor == ColorUtils.getDownColorSoft())
                     {
                         upDownAmount = "-" + upDownAmount;
+                        zhangDie = "-" + zhangDie;
                     } else if (priceColor != ColorUtils.getUpColorSoft())
                     {
                         priceCurrentText.setTextColor(ColorUtils
@@ -699,8 +700,8 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
                         }
                     }
 
-                    // Combined length decides the size of the change texts. "-0.15" plus "1.23%"
-                    // is 10 characters and keeps font_larger; 12 or more characters switches both
+                    // Combined length decides the size of the change texts. "-0.15" plus "-1.23%"
+                    // is 11 characters and keeps font_larger; 12 or more characters switches both
                     // to font_small.
                     if ((upDownAmount + zhangDie).length() < 12)
                     {
@@ -848,6 +849,9 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
                 .getInstance()
                 .getRuntimeConfig()
                 .getValue("funck_price_compare");
+        openPriceValue.setText(Tool.formatDecimal(priceDigits, realtime.getOpenPrice() + ""));
+        lastCloseValue.setText(Tool.formatDecimal(priceDigits, (Tool.isFuturesTypeCode(currentStock.getStockTypeCode())
+                ? realtime.getPrevSettlementPrice() : realtime.getPrevClosePrice()) + ""));
         switch (headMode)
         {
         case 1:

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,8 +20,10 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+import com.wellebex.winner.search.StockKline;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.TimeZone;
 
 /**
@@ -83,6 +90,7 @@ public class FuturesDetailTest {
         Calendar afternoon = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         afternoon.set(Calendar.HOUR_OF_DAY, 14);
         afternoon.set(Calendar.MINUTE, 0);
+        afternoon.set(2026, Calendar.DECEMBER, 16); // a day when the contract is down at 14:00
         stubs.h5.getData().setClock(afternoon);
         MyStockDetail53Activity detail = openFromFiredAlert(true);
         assertTrue(waitFor(() -> detail.realtime != null));
@@ -97,6 +105,12 @@ public class FuturesDetailTest {
         TextView price = (TextView) detail.stockFenshiView.findViewById(R.id.TV_price_current);
         assertEquals(now, Double.parseDouble(price.getText().toString()), Math.max(now * 0.002, 0.01));
         assertTrue(price.isShown() && price.getHeight() > 0);
+        // the price block: the percentage carries the sign of the change, 今开 the open, 昨结 the previous settlement
+        View head = detail.stockFenshiView.headView;
+        assertEquals(now < detail.realtime.getPrevSettlementPrice(),
+                ((TextView) head.findViewById(R.id.TV_up_down_persent)).getText().toString().startsWith("-"));
+        assertEquals(String.format("%.2f", detail.realtime.getOpenPrice()), ((TextView) head.findViewById(R.id.TV_open_price_value)).getText().toString());
+        assertEquals(String.format("%.2f", detail.realtime.getPrevSettlementPrice()), ((TextView) head.findViewById(R.id.TV_last_close_value)).getText().toString());
         QuoteSteps.draw(detail, "futures-detail");
         detail.bottom_Kline.performClick();
         StubApp.settle();
@@ -120,5 +134,28 @@ public class FuturesDetailTest {
         StubApp.settle();
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(LightUserLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The K-line's days (周期 1日), dragged to the right past the oldest bar, ask for the days before it, which go in front. */
+    @Test
+    public void klineDraggedBackLoadsOlderBars() throws Exception {
+        MyStockDetail53Activity detail = openFromFiredAlert(true);
+        detail.bottom_Kline.performClick();
+        StubApp.settle();
+        detail.findViewById(R.id.Ktime_button).performClick();
+        StubApp.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "1日").performClick();
+        KlineView chart = detail.stockKlineView.getKlineView();
+        assertTrue(waitFor(() -> ReflectionHelpers.<List<StockKline.Item>>getField(chart, "klineItems").size() > 300));
+        List<StockKline.Item> held = new ArrayList<StockKline.Item>(ReflectionHelpers.<List<StockKline.Item>>getField(chart, "klineItems"));
+        float y = chart.getHeight() / 3f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, y, 0));
+        for (int x = 40; x < 4000; x += 2) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 4000, y, 0));
+        assertTrue(waitFor(() -> ReflectionHelpers.<List<StockKline.Item>>getField(chart, "klineItems").size() > held.size()));
+        List<StockKline.Item> items = ReflectionHelpers.getField(chart, "klineItems");
+        assertTrue(items.get(0).getDate() < held.get(0).getDate());
+        assertEquals(held.get(0).getDate(), items.get(items.size() - held.size()).getDate());
     }
 }
