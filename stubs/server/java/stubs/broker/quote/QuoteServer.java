@@ -422,7 +422,7 @@ public class QuoteServer {
                     bar.date = QuoteData.date(d.day) * 10000L + mod / 60 * 100 + mod % 60;
                     bars.add(bar);
                 }
-                bar.add(d.price[m], i.volume(d.day, m), d.price[m]);
+                bar.add(d.price[m], i.volume(d.day, m), d.price[m - 1]);
             }
         } else {
             int today = data.day();

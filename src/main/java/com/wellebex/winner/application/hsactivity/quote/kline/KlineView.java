@@ -3213,7 +3213,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		}
 		for (int i = 0; i < subList.size(); i++) {
 			float val = subList.get(i);
-			if (Tool.isInvalidNumber(val)) {
+			// 0 is a bar before the period has its first average (no value), as when drawn
+			if (Tool.isInvalidNumber(val) || val == 0) {
 				continue;
 			}
 			if (min > val) {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -102,6 +103,9 @@ public class FuturesDetailTest {
         StubApp.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         QuoteSteps.draw(detail, "futures-detail-kline");
+        // the price axis spans the bars, not 0 (the bars before an average's first value have none)
+        float axisLow = ReflectionHelpers.getField(detail.stockKlineView.getKlineView(), "minPrice");
+        assertTrue(axisLow > 0);
     }
 
     @Test
