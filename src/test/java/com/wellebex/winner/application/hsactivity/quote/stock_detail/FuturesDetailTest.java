@@ -116,6 +116,9 @@ public class FuturesDetailTest {
         StubApp.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         QuoteSteps.draw(detail, "futures-detail-kline");
+        // the price axis spans the bars, not 0 (the bars before an average's first value have none)
+        float axisLow = ReflectionHelpers.getField(detail.stockKlineView.getKlineView(), "minPrice");
+        assertTrue(axisLow > 0);
     }
 
     @Test
