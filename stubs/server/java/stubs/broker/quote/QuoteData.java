@@ -203,6 +203,14 @@ public class QuoteData {
         } finally {
             in.close();
         }
+        // a run that must not depend on the hour (the tests) fixes the time of day: -Dstubs.quote.time=HH:mm, Shanghai's
+        String time = System.getProperty("stubs.quote.time");
+        if (time != null) {
+            Calendar c = Calendar.getInstance(ZONE);
+            c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
+            c.set(Calendar.MINUTE, Integer.parseInt(time.substring(3)));
+            setClock(c);
+        }
     }
 
     SecuType type(int codeType) {
