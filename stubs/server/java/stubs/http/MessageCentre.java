@@ -135,18 +135,22 @@ public class MessageCentre implements HttpStubServer.Service {
         return Response.json(rows);
     }
 
-    /** The content of a message, in the plain form and in the content-scene form; reading marks it read. */
+    /**
+     * The content of a message, in the plain form and in the content-scene form; reading marks it read. Its links to
+     * this server (127.0.0.1:18080) name the address it listens on.
+     */
     private Response content(Request request) {
         for (Message m : messages) {
             if (m.id.equals(request.get("content_id"))) {
                 m.read = true;
+                String content = m.content.replace("http://127.0.0.1:18080", request.base);
                 JSONObject scene = new JSONObject(true);
-                scene.put("content", m.content);
+                scene.put("content", content);
                 scene.put("charset", "utf-8");
                 JSONObject answer = new JSONObject(true);
                 answer.put("error_no", "0");
                 answer.put("title", m.title);
-                answer.put("content", m.content);
+                answer.put("content", content);
                 answer.put("contentScene", new JSONObject().fluentPut("returnHTML", new JSONObject().fluentPut("scene", scene)));
                 return Response.json(answer);
             }

@@ -6,7 +6,8 @@
  * asset accounts (869902), the password checked (719903, with the counter's operator 869913), the identity
  * checked (869905: an 18-digit id number's check digit, a 15-digit one's digits; no register of citizens is
  * rebuilt), a paper's questions (869907) and each question's answers (869908), the answers scored to a level
- * (869909) and the level a customer holds (869910, refused when none), and the product list of the wealth zone (125/409, the
+ * (869909) and the level a customer holds (869910, refused when none), the customer of an id and name with his first
+ * account and mobile number (840014, the return visit), and the product list of the wealth zone (125/409, the
  * products of a type whose risk the customer's level allows, one page of JSON). Refusals carry
  * error_no/error_info, which the broker stub turns into the event's error.
  */
@@ -31,7 +32,7 @@ import stubs.broker.BrokerServer;
 
 public class WealthCounter implements BrokerServer.Service {
     static final List<Integer> FUNCTIONS = Arrays.asList(719902, 719002, 719088, 719903, 869901, 869902, 869905, 869907,
-            869908, 869909, 869910, 869913, 730921);
+            869908, 869909, 869910, 869913, 730921, 840014);
     static final int PRODUCTS = 409;
 
     private final JSONArray clients;
@@ -66,7 +67,7 @@ public class WealthCounter implements BrokerServer.Service {
         for (int i = 0; i < clients.size(); i++) {
             JSONObject c = clients.getJSONObject(i);
             if (c.getString("client_id").equals(request.getStringValue("client_id"))
-                    || fid == 719902 && c.getString("id_no").equals(request.getStringValue("id_no"))
+                    || (fid == 719902 || fid == 840014) && c.getString("id_no").equals(request.getStringValue("id_no"))
                     || fid == 719002 && c.getString("mobile_tel").equals(request.getStringValue("login_account"))) {
                 client = c;
             }
@@ -78,6 +79,12 @@ public class WealthCounter implements BrokerServer.Service {
                     return error(answer, "-61", "客户信息不存在");
                 }
                 return row(answer, "app_user_id", client.getString("client_id"), "client_name", client.getString("client_name"));
+            case 840014:
+                if (client == null || !client.getString("client_name").equals(request.getStringValue("client_name"))) {
+                    return error(answer, "-61", "客户信息不存在");
+                }
+                return row(answer, "fund_account", client.getJSONArray("accounts").getJSONObject(0).getString("fund_account"),
+                        "client_id", client.getString("client_id"), "mobile_tel", client.getString("mobile_tel"));
             case 869901:
                 if (client == null || !client.getString("mobile_tel").equals(request.getStringValue("mobile_tel"))) {
                     return error(answer, "-62", "手机号码与预留的不一致");

@@ -87,8 +87,8 @@ public class MessageCenterTest {
         ListView types = (ListView) centre.findViewById(R.id.message_type_list);
         assertTrue(waitFor(() -> types.getChildCount() == 3));
         List<String> rows = StubApp.texts(types);
-        // messages.csv: two unread system notices, the newer one first; one news flash; one trade notice
-        assertEquals("[系统公告, 新版客户端发布, 20261215 100000, 2, 资讯快报, 早盘市场综述, 20261215 083000, 1, "
+        // messages.csv: three unread system notices, the newest one first; one news flash; one trade notice
+        assertEquals("[系统公告, 新版客户端发布, 20261215 100000, 3, 资讯快报, 早盘市场综述, 20261215 083000, 1, "
                 + "交易提醒, 保证金不足提醒, 20261215 150500, 1]", rows.toString());
     }
 
