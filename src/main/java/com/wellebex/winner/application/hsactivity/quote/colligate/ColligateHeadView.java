@@ -852,6 +852,14 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         openPriceValue.setText(Tool.formatDecimal(priceDigits, realtime.getOpenPrice() + ""));
         lastCloseValue.setText(Tool.formatDecimal(priceDigits, (Tool.isFuturesTypeCode(currentStock.getStockTypeCode())
                 ? realtime.getPrevSettlementPrice() : realtime.getPrevClosePrice()) + ""));
+        if (Tool.isFuturesTypeCode(currentStock.getStockTypeCode()))
+        {
+            // 结算, 前结 and 总持 as setFutures fills them from the broker's packet
+            DecimalFormat df = QuoteSimpleInitPacket.getPriceFormat(currentStock.getCodeInfo());
+            earningsRatioValue.setText(df.format(realtime.getSettlementPrice()));
+            totalAssetsValue.setText(df.format(realtime.getPrevSettlementPrice()));
+            huanshouValue.setText(realtime.getChiCang() + "");
+        }
         switch (headMode)
         {
         case 1:

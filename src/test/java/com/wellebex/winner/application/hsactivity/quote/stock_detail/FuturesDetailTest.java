@@ -105,12 +105,14 @@ public class FuturesDetailTest {
         TextView price = (TextView) detail.stockFenshiView.findViewById(R.id.TV_price_current);
         assertEquals(now, Double.parseDouble(price.getText().toString()), Math.max(now * 0.002, 0.01));
         assertTrue(price.isShown() && price.getHeight() > 0);
-        // the price block: the percentage carries the sign of the change, 今开 the open, 昨结 the previous settlement
+        // the price block: the percentage carries the sign of the change, 今开 the open, 昨结 the previous settlement,
+        // 总持 the open interest
         View head = detail.stockFenshiView.headView;
         assertEquals(now < detail.realtime.getPrevSettlementPrice(),
                 ((TextView) head.findViewById(R.id.TV_up_down_persent)).getText().toString().startsWith("-"));
         assertEquals(String.format("%.2f", detail.realtime.getOpenPrice()), ((TextView) head.findViewById(R.id.TV_open_price_value)).getText().toString());
         assertEquals(String.format("%.2f", detail.realtime.getPrevSettlementPrice()), ((TextView) head.findViewById(R.id.TV_last_close_value)).getText().toString());
+        assertEquals(String.valueOf(detail.realtime.getChiCang()), ((TextView) head.findViewById(R.id.TV_huanshou_value)).getText().toString());
         QuoteSteps.draw(detail, "futures-detail");
         detail.bottom_Kline.performClick();
         StubApp.settle();
