@@ -849,16 +849,13 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
                 .getInstance()
                 .getRuntimeConfig()
                 .getValue("funck_price_compare");
+        boolean future = Tool.isFuturesTypeCode(currentStock.getStockTypeCode());
         openPriceValue.setText(Tool.formatDecimal(priceDigits, realtime.getOpenPrice() + ""));
-        lastCloseValue.setText(Tool.formatDecimal(priceDigits, (Tool.isFuturesTypeCode(currentStock.getStockTypeCode())
-                ? realtime.getPrevSettlementPrice() : realtime.getPrevClosePrice()) + ""));
-        if (Tool.isFuturesTypeCode(currentStock.getStockTypeCode()))
+        lastCloseValue.setText(Tool.formatDecimal(priceDigits,
+                (future ? realtime.getPrevSettlementPrice() : realtime.getPrevClosePrice()) + ""));
+        if (future)
         {
-            // 结算, 前结 and 总持 as setFutures fills them from the broker's packet
-            DecimalFormat df = QuoteSimpleInitPacket.getPriceFormat(currentStock.getCodeInfo());
-            earningsRatioValue.setText(df.format(realtime.getSettlementPrice()));
-            totalAssetsValue.setText(df.format(realtime.getPrevSettlementPrice()));
-            huanshouValue.setText(realtime.getChiCang() + "");
+            setFutures(realtime.getSettlementPrice(), realtime.getPrevSettlementPrice(), realtime.getChiCang() + "");
         }
         switch (headMode)
         {
@@ -1725,12 +1722,18 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
 
     public void setFutures(QuoteRealTimePacket realTimeData)
     {
+        setFutures(realTimeData.getSettlementPrice(), realTimeData.getPrevSettlementPrice(), realTimeData.getOpenInterestStr());
+    }
+
+    /** 结算, 前结 and 总持 of a future, from the broker's packet or the H5 quote. */
+    private void setFutures(double settlement, double prevSettlement, String openInterest)
+    {
         // The price format comes from the code info, so the settlement values use the same
         // decimals as the quote.
         DecimalFormat df = QuoteSimpleInitPacket.getPriceFormat(currentStock.getCodeInfo());
-        earningsRatioValue.setText(df.format(realTimeData.getSettlementPrice()));
-        totalAssetsValue.setText(df.format(realTimeData.getPrevSettlementPrice()));
-        huanshouValue.setText(realTimeData.getOpenInterestStr());
+        earningsRatioValue.setText(df.format(settlement));
+        totalAssetsValue.setText(df.format(prevSettlement));
+        huanshouValue.setText(openInterest);
     }
 
     /**
