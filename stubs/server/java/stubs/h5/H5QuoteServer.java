@@ -221,13 +221,15 @@ public class H5QuoteServer {
                     list(request.getRecord(), requested, answer.getRecord());
                 } else if (request.getFuncId() == 3001 && requested != null) {
                     rows(find(requested), 0, Integer.MAX_VALUE, answer.getRecord().putSequence(20030));
-                } else if ((request.getFuncId() == 6001 || request.getFuncId() == 6002) && requested != null
-                        && !find(requested).isEmpty()) {
-                    QuoteData.Instrument named = quotes.find(find(requested).get(0));
-                    if (request.getFuncId() == 6001) {
-                        trend(named, answer.getRecord());
-                    } else {
-                        kline(named, request.getRecord(), answer.getRecord());
+                } else if ((request.getFuncId() == 6001 || request.getFuncId() == 6002) && requested != null) {
+                    List<CodeInfo> found = find(requested);
+                    if (!found.isEmpty()) {
+                        QuoteData.Instrument named = quotes.find(found.get(0));
+                        if (request.getFuncId() == 6001) {
+                            trend(named, answer.getRecord());
+                        } else {
+                            kline(named, request.getRecord(), answer.getRecord());
+                        }
                     }
                 }
                 write(out, frame(answer));
