@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -21,6 +22,8 @@ import com.wellebex.winner.application.widget.MyContainner;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextWrapper;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -156,6 +159,16 @@ public class StubApp extends ExternalResource {
         T activity = Robolectric.buildActivity(cls, next).setup().get();
         settle();
         return activity;
+    }
+
+    /** The page of class c among those that from (a page or the app) started, created and shown. */
+    public static <T extends Activity> T started(Context from, Class<T> c) {
+        ShadowContextWrapper shadow = Shadow.extract(from);
+        Intent started;
+        do {
+            started = shadow.getNextStartedActivity();
+        } while (!started.getComponent().getClassName().equals(c.getName()));
+        return Robolectric.buildActivity(c, started).setup().get();
     }
 
     /** The first view of the tree that is a c. */

@@ -24,7 +24,6 @@ import com.wellebex.winner.model.RequestModel.QuestionModel;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,11 +60,7 @@ public class ReturnVisitTest {
                 .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_ALERT, "诚邀您参加本年度客户回访。")
                 .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"1\",\"push_msg_id\":\"1003\",\"title\":\"客户回访邀请\"}"));
         StubApp.idle();
-        Intent started;
-        do {
-            started = shadowOf(app).getNextStartedActivity();
-        } while (!started.getComponent().getClassName().equals(MessageCenterContentTextViewActivity.class.getName()));
-        MessageCenterContentTextViewActivity message = Robolectric.buildActivity(MessageCenterContentTextViewActivity.class, started).setup().get();
+        MessageCenterContentTextViewActivity message = StubApp.started(app, MessageCenterContentTextViewActivity.class);
         WebView page = (WebView) message.findViewById(R.id.webview);
         assertTrue(waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null
                 && shadowOf(page).getLastLoadDataWithBaseURL().data.contains("href")));

@@ -8,12 +8,10 @@ import static com.wellebex.winner.application.hsactivity.trade.base.activity.App
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserL
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -110,11 +107,7 @@ public class WealthAssetsTest {
         StubApp.settle();
         AppUserSteps.tab(main, "首页");
         mine(main); // Mine, where the login forwards too, reads his wealth account again
-        Intent started;
-        do { // the e-mail page, among the login's starts
-            started = shadowOf(login).getNextStartedActivity();
-        } while (!started.getComponent().getClassName().equals(UpdateEmailActivity.class.getName()));
-        UpdateEmailActivity page = Robolectric.buildActivity(UpdateEmailActivity.class, started).setup().get();
+        UpdateEmailActivity page = StubApp.started(login, UpdateEmailActivity.class); // among the login's starts
         type(page, R.id.email_et, "zhangsan@example.com");
         draw(page, "accounts-update-email");
         // the form's 提交 (the title bar holds a hidden view of that id too)
