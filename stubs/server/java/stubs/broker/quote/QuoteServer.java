@@ -49,9 +49,13 @@ public class QuoteServer {
     /** The funds of products.csv (kind 3), each a map of its columns: the fund companies (650) and their funds (651). */
     private final List<Map<String, String>> funds = new ArrayList<Map<String, String>>();
 
+    /** The option T-report (5017, 5016) and the options' terms (field 117). */
+    private final OptionQuotes options;
+
     public QuoteServer(File dataDir) throws IOException {
         data = new QuoteData(new File(dataDir, "quote.csv"));
         funds.addAll(new ProductServer(dataDir).ofKind("3"));
+        options = new OptionQuotes(this, new File(dataDir, "options.csv"));
     }
 
     public QuoteData getData() {
@@ -70,6 +74,9 @@ public class QuoteServer {
             if (subSystemNo == QUOTE && functionId == 5012 && body != null && body.length >= 4) {
                 // a sort request sent as 板块 (its frame's function): the blocks' answer
                 ByteBuffer.wrap(body).order(ByteOrder.LITTLE_ENDIAN).putInt(0, 5012);
+            }
+            if (subSystemNo == QUOTE && functionId == 5017) {
+                return options.expiries(new TablePacket(body));
             }
             return subSystemNo == MACS ? macs(functionId, body) : quote(body);
         } catch (RuntimeException e) {
@@ -164,7 +171,7 @@ public class QuoteServer {
         case 5009: case 5012: case 5015: case 5022:
             return sort(id, index, in);
         case 5016:
-            return head(id, index, null).s(0).s(0).done();
+            return options.tReport(id, index, in);
         case 1037: case 5014: {
             Out out = head(id, index, null).s(count);
             for (CodeInfo c : codes(in, count)) {
@@ -274,6 +281,7 @@ public class QuoteServer {
         case 49: return (long) i.raw(d.last());
         case 72: return (long) i.hand;
         case 8: return i.shares;
+        case 117: return options.info(i);
         default:
         }
         if (id == QuoteFieldBean.F_OPEN_PRICE) return (long) i.raw(d.open);
@@ -303,6 +311,8 @@ public class QuoteServer {
         if (v instanceof String) {
             byte[] s = ((String) v).getBytes(UTF8);
             out.b(QuoteFieldBean.TYPE_STRING).s(s.length).raw(s);
+        } else if (v instanceof byte[]) {
+            out.b(QuoteFieldBean.TYPE_OPTION).raw((byte[]) v);
         } else {
             out.b(QuoteFieldBean.TYPE_LONG).l(((Number) v).longValue());
         }

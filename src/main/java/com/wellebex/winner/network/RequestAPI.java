@@ -95,14 +95,15 @@ public class RequestAPI {
 	}
 
 	/**
-	 * The answer of this event goes to listener instead of the handler it is posted with; param
-	 * (e.g. the address a 109/2561 request fetches) travels in the event's reserved data.
+	 * The answer of this event goes to the handler it is posted with, and listener hears the
+	 * pushes that follow (as the option quote's listener reads them, 101); param (e.g. the address
+	 * a 109/2561 request fetches) travels in the event's reserved data.
 	 */
 	public static void registerListener(INetworkEvent event, String param, NetworkListener listener) {
 		if (param != null) {
 			event.setResveredData("url", param);
 		}
-		NetworkFactory.getInstance().setNetworkListener(listener, event);
+		NetworkFactory.getInstance().addPushNetworkListener(listener);
 	}
 
 	/** 负载均衡地址（1008） */

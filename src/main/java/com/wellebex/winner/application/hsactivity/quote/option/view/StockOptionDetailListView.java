@@ -28,6 +28,12 @@ public class StockOptionDetailListView extends TradeTReportView {
 		super(context, attrs);
 	}
 
+	/** The quote side's rows: best bid and ask of the call and the put around the strike. */
+	@Override
+	protected void createAdapter() {
+		adapter = new QuoteTReportAdapter(getContext());
+	}
+
 	/** One tab per expiry (at most five), labelled and tagged with its exercise date. */
 	public void setTReportModel(ArrayList<StockOptionDetailListActivity.StockOptionModel> models) {
 		for (int i = 0; i < tabButtons.length; i++) {
@@ -47,6 +53,7 @@ public class StockOptionDetailListView extends TradeTReportView {
 
 	public void setItems(ArrayList<TReportItem> items) {
 		adapter.setItems((List) items);
+		adapter.notifyDataSetChanged();
 	}
 
 	public void refresh() {
