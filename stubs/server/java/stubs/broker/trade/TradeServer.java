@@ -120,7 +120,12 @@ public class TradeServer implements BrokerServer.Service {
     }
 
     /** The counter id a login without trade_server gets (cf. trade_servers_list in params.properties). */
-    static final String DEFAULT_COUNTER = "UFX";
+    static final String DEFAULT_COUNTER = "2";
+
+    /** The counter system behind a counter id (its desk type: 1 JSD, 2 or 4 UFX, 3 CTP), as a deal notice names it. */
+    static String counterSystem(String server) {
+        return "1".equals(server) ? "JSD" : "3".equals(server) ? "CTP" : "UFX";
+    }
 
     /** entrust_status: reported (unfilled), filled, cancelled */
     static final String REPORTED = "2", FILLED = "8", CANCELLED = "6";
@@ -597,13 +602,13 @@ public class TradeServer implements BrokerServer.Service {
 
     /**
      * A deal notice (成交回报) as the counter pushes it: function 111 with event id 0, the deal's account,
-     * contract, side, open/close, amount, price and time, and the counter it came from.
+     * contract, side, open/close, amount, price and time, and the counter system it came from.
      */
     private static byte[] notice(Account a, Deal d) {
         TablePacket body = new TablePacket(111, 111);
         row(body, "fund_account", a.fundAccount, "futu_code", d.order.contract.code, "entrust_no", String.valueOf(d.order.no),
                 "entrust_bs", d.order.bs, "futures_direction", d.order.direction, "business_amount", String.valueOf(d.amount),
-                "business_price", money(d.price), "business_time", d.time, "trade_server", a.server);
+                "business_price", money(d.price), "business_time", d.time, "trade_server", counterSystem(a.server));
         INetworkEvent event = EventFactory.createNetworkEvent();
         event.setSubSystemNo(111);
         event.setFunctionId(111);

@@ -116,12 +116,31 @@ public class FuturesMenuTest {
     }
 
     @Test
-    public void switchPageListsTheLoggedInAccountAndAddsAnother() throws Exception {
-        Activity page = openRow(openTradeMenu(loggedIn(stubs, "10001")), "切换账户");
-        ListView accounts = (ListView) page.findViewById(android.R.id.list);
-        assertTrue(StubApp.texts(accounts).toString(), StubApp.texts(accounts).get(0).contains("10001 ( 已登录  )"));
+    public void switchPageAddsAnAccountAndSwitchesBackToTheFirst() throws Exception {
+        HsMainActivity main = loggedIn(stubs, "10001");
+        Activity page = openRow(openTradeMenu(main), "切换账户");
         page.findViewById(R.id.add_account_btn).performClick();
-        assertTrue(StubApp.next(page) instanceof LoginActivity);
+        LoginActivity login = StubApp.next(page);
+        TradeTestSupport.logIn(login, "10002", "111111");
+        assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && TradeTestSupport.dialogTexts().contains("确认账单")));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(login::isFinishing));
+        // the account logged in last is the current one: the futures page shows its funds
+        TradeTestSupport.backTo(main);
+        assertTrue(waitFor(() -> StubApp.texts(main.getWindow().getDecorView()).contains("50000")));
+        TradeTestSupport.backTo(page);
+        // each logged-in account under its counter's name (trade_servers_list), as 是否切换至 names it
+        ListView accounts = list(page, 2);
+        draw(page, "switch-accounts");
+        int first = StubApp.texts(accounts).indexOf("期货交易:期货交易-10001 ( 已登录  )");
+        assertTrue(StubApp.texts(accounts).toString(), first >= 0 && StubApp.texts(accounts).contains("期货交易:期货交易-10002 ( 已登录  )"));
+        accounts.performItemClick(accounts.getAdapter().getView(first, null, accounts), first, first);
+        assertEquals("是否切换至\n期货交易:期货交易-10001 ( 已登录  )", tradeDialog());
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertEquals("10001", WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFundAccount());
+        // the futures page queries as the account switched to: its funds
+        TradeTestSupport.backTo(main);
+        assertTrue(waitFor(() -> StubApp.texts(main.getWindow().getDecorView()).contains("1000000")));
     }
 
     @Test
