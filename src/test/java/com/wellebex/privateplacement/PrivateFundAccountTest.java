@@ -153,6 +153,8 @@ public class PrivateFundAccountTest {
         commitment.findViewById(R.id.private_placement_qualified_investor_commitment_agree_agreement).performClick();
         Intent proofPage = PrivateFundUser.startedForResult(commitment, QualifiedInvestorCertificateActivity.class.getName());
         QualifiedInvestorCertificateActivity proof = PrivateFundUser.build(proofPage);
+        assertFalse("下一步 before a photo", proof.findViewById(R.id.next_step).isEnabled());
+        shot(proof, "qualification-proof-no-photo");
         proof.findViewById(R.id.photo_uploading_of_supporting_materials).performClick();
         // the camera app takes the picture of the proof into the file it is given
         Intent camera = PrivateFundUser.startedForResult(proof, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);

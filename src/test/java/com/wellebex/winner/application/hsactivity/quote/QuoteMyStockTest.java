@@ -37,8 +37,11 @@ public class QuoteMyStockTest {
     public void addedFromTheDetailIsListedAndSortedInMyStocks() throws Exception {
         HsMainActivity main = app.start();
         EditMyStockActivity editor = QuoteSteps.editor(main);
+        assertEquals("全选", ((android.widget.CheckBox) editor.findViewById(R.id.all_stock_check_box)).getText().toString());
         QuoteSteps.more(QuoteSteps.search(editor, "ZS"), "添加自选");
         QuoteSteps.more(QuoteSteps.search(editor, "WLY"), "添加自选");
+        QuoteSteps.backTo(editor);
+        QuoteSteps.draw(editor, "my-stocks-editor");
 
         QuoteSteps.backTo(main);
         BaseView mine = QuoteSteps.tab(main, "自选");

@@ -74,6 +74,28 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void priceSettingsShowTheirChoicesInWordsAndMarkTheChosen() throws Exception {
+        settings = openSettings();
+        PriceSetActivity prices = row("fanshou_trade_price");
+        View page = prices.getWindow().getDecorView();
+        assertTrue(StubApp.texts(page).containsAll(java.util.Arrays.asList("排队价", "对手价", "市价", "超价", "最新价")));
+        StubApp.text(page, "对手价").performClick();
+        assertEquals("对手价", WinnerApplication.getInstance().getRuntimeConfig().getString("fanshou_price"));
+        StubApp.settle();
+        View mark = prices.findViewById(R.id.duishoujia_image);
+        assertTrue(mark.isShown() && mark.getHeight() > 0);
+        Screens.draw(prices, "settings-fanshou-price");
+
+        FunckPriceSet change = row("zhangdieprice");
+        android.widget.CheckBox previousClose = (android.widget.CheckBox) change.findViewById(R.id.pre_set);
+        assertTrue(previousClose.getText().toString().contains("昨收"));
+        assertTrue(previousClose.isChecked());
+        previousClose.performClick();
+        assertEquals("昨结", WinnerApplication.getInstance().getRuntimeConfig().getConfig("funck_price_compare"));
+        Screens.draw(change, "settings-change-price");
+    }
+
+    @Test
     public void aboutShowsTheServedVersionAndCopyright() throws Exception {
         settings = openSettings();
         About about = row("about");

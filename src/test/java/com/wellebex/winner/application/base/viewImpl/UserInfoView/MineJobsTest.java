@@ -29,12 +29,14 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterTest;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.setting.FeedbackActivity;
 import com.wellebex.winner.application.hsactivity.setting.KlineSetActivity;
 import com.wellebex.winner.application.hsactivity.setting.QueryFlowActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
@@ -49,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -241,6 +244,38 @@ public class MineJobsTest {
         LineChart chart = (LineChart) detail.findViewById(R.id.chart1);
         assertTrue(waitFor(() -> chart.getData() != null && !chart.getData().getDataSets().isEmpty()));
         assertTrue(chart.getData().getDataSets().get(0).getEntries().size() > 1);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void myReservationsListTheUsersOrderOnThePage() throws Exception {
+        Activity orders = open("my_interal");
+        ListView list = (ListView) orders.findViewById(R.id.lv_my_order);
+        assertTrue(waitFor(() -> list.getCount() > 0 && list.getChildCount() > 0));
+        Screens.draw(orders, "my-orders");
+        assertTrue(list.getHeight() > 0);
+        List<String> row = texts(list.getChildAt(0));
+        assertTrue(row.toString(), row.containsAll(java.util.Arrays.asList("成长精选二号", "修改预约", "取消预约")));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aBoundAccountIsUnboundWithThePictureCodeShown() throws Exception {
+        String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
+        post("http://127.0.0.1:" + stubs.http.getPort() + "/clienttrans/save", "client_id=" + clientId + "&fund_account=10001&app_type=115&trading_desks=1");
+        Activity unbind = open("accountbindlayout");
+        EditText account = (EditText) unbind.findViewById(R.id.bindaccount_account);
+        assertTrue(waitFor(() -> "10001".equals(account.getText().toString())));
+        ((EditText) unbind.findViewById(R.id.bindaccount_password)).setText("111111");
+        // the page drawn shows a new picture code, which the user types
+        Screens.draw(unbind, "account-unbind");
+        ImageAffix code = (ImageAffix) unbind.findViewById(R.id.bindaccount_affix);
+        assertTrue(code.getHeight() > 0);
+        assertTrue(texts(unbind.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("柜台类型", "期货交易", "资金账号", "资金密码", "验证码", "解绑")));
+        ((EditText) unbind.findViewById(R.id.bindaccount_image)).setText(code.getVertyStr());
+        unbind.findViewById(R.id.bindaccount_bind).performClick();
+        assertTrue(waitFor(() -> dialogTexts().contains("解绑账户成功")));
+        assertTrue(stubs.http.service(UserCentre.class).bound(clientId).isEmpty());
     }
 
 }
