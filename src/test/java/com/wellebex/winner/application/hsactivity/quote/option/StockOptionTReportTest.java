@@ -61,6 +61,16 @@ public class StockOptionTReportTest {
         assertTrue(first.toString(), Double.parseDouble(first.get(0)) < Double.parseDouble(first.get(2)));
         QuoteSteps.draw(page, "option-t-report");
 
+        // the call's side opens that option's detail, whose 分时 draws its chart
+        ((ListView) page.findViewById(R.id.trade_treport_list)).getChildAt(0)
+                .findViewById(R.id.quote_treport_list_item_c).performClick();
+        StubApp.settle();
+        Activity detail = StubApp.next(page);
+        assertTrue(waitFor(() -> StubApp.texts(detail.getWindow().getDecorView()).contains("50ETF购1月2650")));
+        QuoteSteps.draw(detail, "option-detail");
+        detail.finish();
+        QuoteSteps.backTo(page);
+
         // the second expiry has the one strike of 2月
         RadioButton february = page.findViewById(R.id.trade_treport_tab_next_month);
         february.performClick();
