@@ -1200,9 +1200,9 @@ private void buildColumnValues(TradeQuery query) {
 		  bsMap.clear();
 		  TradeQuery qq = null;
 		  if(WinnerApplication.getInstance().getTradeManager().getCurrentSession() != null)
-		   qq = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getEntrustQuery();
+		   qq = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getHoldingQuery();
 		  // bsMap maps each upper-case quote code to the set of entrust_bs values found in the
-		  // session's entrust query.
+		  // session's holdings (the 1503 answer), the sides held that 平仓 closes.
 		  HashSet<String> _bslist = new HashSet<String>();
 		  if(qq != null){
 			  for(int i=0; qq.getRowCount() > i; i++) {

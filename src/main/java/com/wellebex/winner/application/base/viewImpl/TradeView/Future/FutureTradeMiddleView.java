@@ -318,14 +318,14 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		requestLayout();
 	}
 
-	/** The holding of the contract: lots held and floating profit. */
-	public void setTradeInfo(String code, String existing, String floating) {
+	/** The holdings row selected for the contract: its side and the lots it may close. */
+	public void setTradeInfo(String code, String direction, String amount) {
 		if (code != null && code.equalsIgnoreCase(codeEdit.getText().toString().trim())) {
-			infoView.setText("持仓:" + existing + "  浮动盈亏:" + floating);
+			infoView.setText("持仓:" + direction + "  可用:" + amount);
 		}
 	}
 
-	/** Directions held per contract ("1" long, "2" short), for the close button. */
+	/** Sides held per contract, by name as the counter answers the holdings query (买入 long, 卖出 short), for the close button. */
 	public void setChicangBsList(HashMap<String, HashSet<String>> list) {
 		chicangBsList = list == null ? new HashMap<String, HashSet<String>>() : list;
 		resetEntrustBs();
@@ -344,7 +344,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		HashSet<String> sides = chicangBsList.get(codeEdit.getText().toString().trim().toUpperCase());
 		closeBs = null;
 		if (sides != null && sides.size() == 1) {
-			closeBs = sides.contains("1") ? "2" : "1";
+			closeBs = sides.contains("买入") ? "2" : "1";
 		}
 	}
 

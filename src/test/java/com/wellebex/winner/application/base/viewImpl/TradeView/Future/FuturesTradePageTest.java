@@ -56,7 +56,7 @@ public class FuturesTradePageTest {
     }
 
     @Test
-    public void confirmedOrderFillsIntoTheHoldingsAndItsDealIsNoticed() throws Exception {
+    public void confirmedOrderFillsIntoTheHoldingsAndTheRowClosesLongAndShort() throws Exception {
         HsMainActivity main = openPage();
         // the user's settings: 下单确认 and 成交提醒
         WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_confirm", "true");
@@ -75,6 +75,33 @@ public class FuturesTradePageTest {
         assertTrue(waitFor(() -> holdings.getAdapter() != null && holdings.getAdapter().getCount() == 1));
         assertTrue(StubApp.texts(holdings).toString(), waitFor(() -> StubApp.texts(holdings).contains("沪金2602")));
         draw(main, "futures-holdings");
+        // with a buy of the contract pending, the held row's 平仓 sells the long; a short that fills after it is bought back
+        typeOrder("au2602", "1", "1");
+        TradeTestSupport.click(form, "买入开仓");
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(waitFor(() -> tradeDialog().startsWith("委托已提交")));
+        closeFromRow(main, holdings, "卖出平仓", "1");
+        typeOrder("au2602", "1", "1");
+        TradeTestSupport.click(form, "卖出开仓");
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(waitFor(() -> holdings.getAdapter().getCount() == 1));
+        closeFromRow(main, holdings, "买入平仓", "9999");
+    }
+
+    /** Taps the held contract's row (the form shows its side and lots), then 平仓 with price and lots: the counter takes the side shown and the holding goes. */
+    private void closeFromRow(HsMainActivity main, ListView holdings, String side, String price) throws Exception {
+        StubApp.settle();
+        holdings.performItemClick(holdings.getChildAt(0), 0, 0);
+        StubApp.settle();
+        assertEquals("持仓:" + (side.startsWith("卖") ? "买入" : "卖出") + "  可用:1", String.valueOf(form.infoView.getText()));
+        form.priceEdit.setText(price);
+        form.amountEdit.setText("1");
+        TradeTestSupport.click(form, "平仓");
+        assertTrue(tradeDialog(), tradeDialog().contains("方向：" + side));
+        draw(main, "futures-close");
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("委托已提交")));
+        assertTrue(waitFor(() -> holdings.getAdapter().getCount() == 0));
     }
 
     /** The page's list under the tab title, once it holds rows. */
