@@ -1,7 +1,7 @@
 /*
  * Stand-in for the user centre (not its code): users kept in memory by mobile number, the SMS codes it
  * issues (printed in its log instead of sent), access tokens, and each user's base information.
- * /client/sms/auth_code/send and check, /client/regist, /client/login, /client/loginbycode,
+ * /client/sms/auth_code/send and check, /client/regist (with the code sent to the number), /client/login, /client/loginbycode,
  * /client/base/get and set, /client/headimg/set (the image is then served under /client/headimg/),
  * /client/opinion/save, /client/pwd/modify and rset (a new password with the SMS code), and the bound trading accounts: /clienttrans/save, query, unbind (the
  * private-fund accounts, /clienttrans/*YALC*, are PrivateFundCentre's). Answers carry error_no (and error_code, result) 0, or -1 with error_info; where the callers look only at the
@@ -138,7 +138,7 @@ public class UserCentre implements HttpStubServer.Service {
         if (users.containsKey(mobile)) {
             return refuse("该手机号已注册");
         }
-        if (request.params.containsKey("auth_check_code") && !codeOk(request)) {
+        if (!codeOk(request)) {
             return refuse("验证码错误");
         }
         return login(create(mobile, request.get("password")));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the wealth CRM (not its code): the product catalogue (/FundInfoController/selectFundinfoListSearch,
  * selectFundinfoDeatil, selectFundNewData, selectTotalNetValue, selectFundInvestManager), the customer's fund
- * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund), assets
+ * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund: a cancel of no order is refused), assets
  * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value), holdings
  * (selectCustomShares) and confirmed buys (selectCustomBuysRecord) of the customer, the subscription notice, rates, paged
  * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate,
@@ -100,7 +100,7 @@ public class WealthCrm implements HttpStubServer.Service {
                 JSONArray rows = new JSONArray();
                 for (int i = 0; i < orders.size(); i++) {
                     JSONObject order = orders.getJSONObject(i);
-                    if (code == null || code.equals(order.getString("c_fundcode"))) {
+                    if (mobile.equals(order.getString("mobile_tel")) && (code == null || code.equals(order.getString("c_fundcode")))) {
                         JSONObject row = new JSONObject(order);
                         JSONObject p = product(order.getString("c_fundcode"));
                         row.put("c_fundname", p == null ? "" : p.getString("c_fundname"));
@@ -111,12 +111,9 @@ public class WealthCrm implements HttpStubServer.Service {
                 return answer("rows", rows.toJSONString());
             }
             case "/FundOrderController/cancelOrderFund": {
-                for (int i = orders.size() - 1; i >= 0; i--) {
-                    if (orders.getJSONObject(i).getString("c_fundcode").equals(code)) {
-                        orders.remove(i);
-                    }
-                }
-                return answer("rows", "[]");
+                int held = orders.size();
+                orders.removeIf(order -> mobile.equals(((JSONObject) order).getString("mobile_tel")) && ((JSONObject) order).getString("c_fundcode").equals(code));
+                return held == orders.size() ? refuse("没有该预约") : answer("rows", "[]");
             }
             case "/CustomerInfoController/selectCustomerAssetsForApp": {
                 BigDecimal total = BigDecimal.ZERO, shares = BigDecimal.ZERO, profit = BigDecimal.ZERO;

@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.ListView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.messagecenter.MessageCenterContentTextViewActivity;
 
 import org.junit.Rule;
@@ -31,7 +34,7 @@ import stubs.http.MessageCentre;
 /**
  * Pushes (G1): the device's registration at the start reaches MyReceiver; a notification the push service hands
  * the app is stored under its type, and opening it shows the message centre's text of it; a launch from a
- * notification opens the news centre (page 2-99) on the notification's tab.
+ * notification opens the news centre (page 2-99) on the notification's tab, whose row opens the message.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,8 +82,9 @@ public class PushJobsTest {
         assertTrue(stubs.http.service(MessageCentre.class).isRead("3001"));
     }
 
+    /** The launch opens the news centre on the notification's tab; a tap on its row opens the message, as the notification does. */
     @Test
-    public void aLaunchFromTheNotificationOpensTheNewsCentreOnItsTab() throws Exception {
+    public void aLaunchFromTheNotificationOpensTheNewsCentreWhoseRowOpensTheMessage() throws Exception {
         // the push arrives while the app shows nothing; the user launches the app from the notification
         WinnerApplication.getInstance().sendBroadcast(marginNotice());
         StubApp.idle();
@@ -91,5 +95,18 @@ public class PushJobsTest {
         ViewPager pages = (ViewPager) news.findViewById(R.id.future_trade_viewpager);
         assertEquals(2, pages.getCurrentItem());
         assertTrue(StubApp.texts(pages).contains("保证金不足提醒"));
+        Screens.draw(news, "news-centre");
+
+        View row = (View) StubApp.text(pages, "保证金不足提醒").getParent();
+        ListView rows = (ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        Intent opened = shadowOf(WinnerApplication.getInstance()).getNextStartedActivity();
+        assertEquals(MessageCenterContentTextViewActivity.class.getName(), opened.getComponent().getClassName());
+        MessageCenterContentTextViewActivity content = Robolectric.buildActivity(MessageCenterContentTextViewActivity.class, opened).setup().get();
+        StubApp.idle();
+        assertEquals("保证金不足提醒", content.titleTv.getText().toString());
+        WebView text = (WebView) content.findViewById(R.id.webview);
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("请及时追加保证金"));
+        Screens.draw(content, "news-centre-message");
     }
 }

@@ -48,7 +48,7 @@ public class AccountOpeningTest {
     @Test
     public void openingPageOfThisBrokerOpens() throws Exception {
         LightUserLoginActivity login = newUser(stubs);
-        register(login, "13900000061", "pass123");
+        register(stubs, login, "13900000061", "pass123");
         HsMainActivity main = StubApp.next(login);
         FuturesOpenAccountActivity page = open(main, mine(main), R.id.my_icon_appropriateness_assessment);
         // the guide over the page goes at a tap, and the opening starts

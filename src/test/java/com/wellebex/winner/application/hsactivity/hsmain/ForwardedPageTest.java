@@ -37,7 +37,7 @@ public class ForwardedPageTest {
     @Test
     public void settingsHelpOpensMoreFunctionsInTheMainScreen() throws Exception {
         LightUserLoginActivity login = stubs.start(false, null);
-        register(login, "13900000071", "pass123");
+        register(stubs, login, "13900000071", "pass123");
         HsMainActivity main = StubApp.next(login);
         UserSetOtherActivity settings = open(main, mine(main), R.id.system_set_up);
         // the window's title has the room of the page's 47dp title bar

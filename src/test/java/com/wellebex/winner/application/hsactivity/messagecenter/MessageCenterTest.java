@@ -37,6 +37,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 
+import stubs.http.UserCentre;
+
 /**
  * The message centre against the HTTP stand-in, as a user of the user centre logs in on the login page the start
  * opens: Mine → message icon → the newest message of each type (G2), and its settings, whose switches the message
@@ -50,9 +52,15 @@ public class MessageCenterTest {
     @Rule
     public StubApp stubs = new StubApp();
 
-    /** The main screen after a user of the user centre logged in on the login page that a new user's start opens. */
+    /**
+     * The main screen after a user of the user centre (registered there with the SMS code it sent) logged in on the
+     * login page that a new user's start opens.
+     */
     public static HsMainActivity logIn(StubApp stubs, String phone) throws Exception {
-        StubTestSupport.post("http://127.0.0.1:" + stubs.http.getPort() + "/client/regist", "mobile_tel=" + phone + "&password=pass1234");
+        String centre = "http://127.0.0.1:" + stubs.http.getPort() + "/client/";
+        StubTestSupport.post(centre + "sms/auth_code/send", "mobile_tel=" + phone);
+        String code = stubs.http.service(UserCentre.class).lastCode(phone);
+        StubTestSupport.post(centre + "regist", "mobile_tel=" + phone + "&password=pass1234&auth_check_code=" + code);
         Activity login = stubs.start(false, null);
         ((EditText) login.findViewById(R.id.light_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.light_login_password)).setText("pass1234");

@@ -50,7 +50,7 @@ public class WealthAssetsTest {
 
     private HsMainActivity registered(String phone) throws Exception {
         LightUserLoginActivity login = stubs.start(false, null);
-        register(login, phone, "pass123");
+        register(stubs, login, phone, "pass123");
         return StubApp.next(login);
     }
 

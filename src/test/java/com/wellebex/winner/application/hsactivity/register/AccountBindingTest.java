@@ -44,7 +44,7 @@ public class AccountBindingTest {
     /** The customer of the wealth counter (wealth_counter.json) registers with his number and goes to the bind page. */
     public static BindingActivity bindPage(StubApp stubs) throws Exception {
         LightUserLoginActivity login = newUser(stubs);
-        register(login, "13900000021", "pass123");
+        register(stubs, login, "13900000021", "pass123");
         HsMainActivity main = StubApp.next(login);
         View mine = mine(main);
         Activity assets = open(main, mine, R.id.all_monney);

@@ -42,7 +42,7 @@ public class PersonalInformationJobsTest {
     /** A new user registered with the number, on his profile page opened from Mine. */
     static NewPersonalInformationActivity profile(StubApp stubs, String phone, String password) throws Exception {
         LightUserLoginActivity login = newUser(stubs);
-        register(login, phone, password);
+        register(stubs, login, phone, password);
         HsMainActivity main = StubApp.next(login);
         return open(main, mine(main), R.id.my_person);
     }

@@ -81,7 +81,7 @@ public class WealthZoneTest {
     @Test
     public void newUserIsScoredAndSeesTheProductsOfHisLevel() throws Exception {
         LightUserLoginActivity login = newUser(stubs);
-        register(login, "13900000051", "pass123");
+        register(stubs, login, "13900000051", "pass123");
         HsMainActivity main = StubApp.next(login);
         // 应用 → 编辑应用 (the grid's second page) → 编辑: 掌上营业厅 into 我的应用, 完成, then it opens
         assertTrue(tap(main.findViewById(R.id.main_down_layout), "应用"));

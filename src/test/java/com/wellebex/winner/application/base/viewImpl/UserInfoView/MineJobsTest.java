@@ -243,4 +243,21 @@ public class MineJobsTest {
         assertTrue(chart.getData().getDataSets().get(0).getEntries().size() > 1);
     }
 
+    /** 我的预约 lists the user's own order (wealth.json: his 成长精选二号); 取消 tapped twice cancels it once. */
+    @Test
+    public void myOrderIsCancelledOnce() throws Exception {
+        Activity orders = open("my_interal");
+        ListView list = (ListView) orders.findViewById(R.id.lv_my_order);
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 1));
+        View row = list.getAdapter().getView(0, null, list); // the list's row, as its adapter makes it
+        assertEquals("成长精选二号", ((TextView) row.findViewById(R.id.tv_order_product_name)).getText().toString());
+        ShadowToast.reset();
+        View cancel = row.findViewById(R.id.tv_cancle_order);
+        cancel.performClick();
+        cancel.performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 0));
+        StubApp.settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.draw;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.logOut;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.mine;
@@ -13,12 +14,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.productstore.LicaiMyOrderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,7 +47,7 @@ public class AppUserRegisterLoginTest {
     public void registersLogsInAndLogsInByCode() throws Exception {
         LightUserLoginActivity login = newUser(stubs);
         draw(login, "accounts-login");
-        register(login, "13900000011", "pass123");
+        register(stubs, login, "13900000011", "pass123");
         assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
         // the login is over and it asked for no page: the main screen
         assertTrue(login.isFinishing());
@@ -72,7 +75,7 @@ public class AppUserRegisterLoginTest {
     @Test
     public void aWrongPasswordIsRefusedAndAResetOneLetsHimIn() throws Exception {
         LightUserLoginActivity first = newUser(stubs);
-        register(first, "13900000012", "pass123");
+        register(stubs, first, "13900000012", "pass123");
         HsMainActivity main = StubApp.next(first);
         View mine = mine(main);
         logOut(mine);
@@ -104,5 +107,24 @@ public class AppUserRegisterLoginTest {
             StubApp.settle();
         }
         assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
+    }
+
+    /** 注册 without the code sent to the number is refused; with it the new user is in, and 我的预约 holds no order of another. */
+    @Test
+    public void aNumberRegistersOnlyWithTheCodeSentToItAndHoldsNoOrderOfAnother() throws Exception {
+        LightUserLoginActivity login = newUser(stubs);
+        NewYALoginActivity page = Robolectric.buildActivity(NewYALoginActivity.class, AppUserSteps.wealthLoginPage(login)).setup().get();
+        page.findViewById(R.id.ya_switch_button).performClick();
+        type(page, R.id.ya_register_phone, "13900000013");
+        type(page, R.id.ya_register_password, "pass123");
+        page.findViewById(R.id.ya_login_button).performClick();
+        assertTrue(waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
+
+        register(stubs, login, "13900000013", "pass123");
+        HsMainActivity main = StubApp.next(login);
+        LicaiMyOrderActivity orders = open(main, mine(main), R.id.my_interal);
+        assertEquals(0, ((ListView) orders.findViewById(R.id.lv_my_order)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, orders.findViewById(R.id.ll_no_search_data).getVisibility());
     }
 }

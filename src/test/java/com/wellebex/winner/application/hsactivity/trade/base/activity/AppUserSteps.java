@@ -1,5 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.base.activity;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,8 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
 import org.robolectric.Robolectric;
+
+import stubs.http.UserCentre;
 
 /** Test steps of the account jobs: the Mine tab, its rows, the login page's forms, a page drawn to a PNG. */
 public final class AppUserSteps {
@@ -67,15 +71,19 @@ public final class AppUserSteps {
     }
 
     /**
-     * Registers the number on the wealth login page that the login page's 注册 opens, and hands its result back to
-     * the login page as Android does.
+     * Registers the number on the wealth login page that the login page's 注册 opens, with the code that its
+     * 获取验证码 has the user centre send, and hands its result back to the login page as Android does.
      */
-    public static NewYALoginActivity register(LightUserLoginActivity login, String phone, String password) throws Exception {
+    public static NewYALoginActivity register(StubApp stubs, LightUserLoginActivity login, String phone, String password) throws Exception {
         Intent started = wealthLoginPage(login);
         NewYALoginActivity page = Robolectric.buildActivity(NewYALoginActivity.class, started).setup().get();
         page.findViewById(R.id.ya_switch_button).performClick();
         type(page, R.id.ya_register_phone, phone);
         type(page, R.id.ya_register_password, password);
+        page.findViewById(R.id.ya_send_code).performClick();
+        UserCentre users = stubs.http.service(UserCentre.class);
+        assertTrue(waitFor(() -> users.lastCode(phone) != null));
+        type(page, R.id.ya_register_code, users.lastCode(phone));
         page.findViewById(R.id.ya_login_button).performClick();
         for (int i = 0; i < 20 && !page.isFinishing(); i++) {
             StubApp.settle();
