@@ -246,16 +246,27 @@ public class MineJobsTest {
         assertTrue(chart.getData().getDataSets().get(0).getEntries().size() > 1);
     }
 
+    /** 我的预约 lists the user's own order (wealth.json: his 成长精选二号) on the page; 取消 tapped twice cancels it once. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void myReservationsListTheUsersOrderOnThePage() throws Exception {
+    public void myReservationsListTheUsersOrderOnThePageAndCancelItOnce() throws Exception {
         Activity orders = open("my_interal");
         ListView list = (ListView) orders.findViewById(R.id.lv_my_order);
         assertTrue(waitFor(() -> list.getCount() > 0 && list.getChildCount() > 0));
         Screens.draw(orders, "my-orders");
         assertTrue(list.getHeight() > 0);
-        List<String> row = texts(list.getChildAt(0));
-        assertTrue(row.toString(), row.containsAll(java.util.Arrays.asList("成长精选二号", "修改预约", "取消预约")));
+        assertEquals(1, list.getCount());
+        View row = list.getChildAt(0);
+        List<String> texts = texts(row);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("成长精选二号", "修改预约", "取消预约")));
+        ShadowToast.reset();
+        View cancel = row.findViewById(R.id.tv_cancle_order);
+        cancel.performClick();
+        cancel.performClick();
+        assertTrue(waitFor(() -> list.getAdapter().getCount() == 0));
+        StubApp.settle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("取消预约成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
