@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -104,18 +106,28 @@ public class StubApp extends ExternalResource {
     }
 
     /** The splash screen alone, as a user who registered before. */
-    public Activity launch() {
+    public Activity launch() throws Exception {
         return launch(true, null);
     }
 
     /**
      * The launcher starts the splash screen, with the extras (if any) on its intent; the first address
-     * (site_current) is the broker stand-in, everything else comes from it.
+     * (site_current) is the broker stand-in, everything else comes from it. A user who registered before did so at
+     * the user centre with the stand-ins' known number, and holds what the app's registration kept of its answer
+     * (LightUserLoginActivity.onLoggedIn).
      */
-    public Activity launch(boolean registered, Bundle extras) {
+    public Activity launch(boolean registered, Bundle extras) throws Exception {
         WinnerApplication app = WinnerApplication.getInstance();
         app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
         app.getRuntimeConfig().setConfig("is_registed", String.valueOf(registered));
+        if (registered) {
+            JSONObject user = JSON.parseObject(StubTestSupport.post("http://127.0.0.1:" + http.getPort() + "/client/regist", "mobile_tel=13800000000&password=pass1234"));
+            app.getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
+            app.getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
+            app.getRuntimeConfig().setValue("user_telephone", user.getString("mobile_tel"));
+            app.getRuntimeConfig().setValue("mobile_tel", user.getString("mobile_tel"));
+            app.getRuntimeConfig().setValue("user_auto_login", "true");
+        }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, SplashActivity.class.getName());
         if (extras != null) {

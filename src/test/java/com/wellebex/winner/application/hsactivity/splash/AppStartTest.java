@@ -107,7 +107,11 @@ public class AppStartTest {
 		// a page of the bottom bar has no back button
 		assertEquals(View.GONE, main.findViewById(com.wellebex.winner.R.id.top_left_button).getVisibility());
 		Screens.draw(main, "tab-apps");
-		// (我的 needs a user who logged in: ForwardedPageTest opens it after a registration through the app)
+		// 我的 shows the number the user registered with, its middle masked
+		assertEquals("MyUserInfoYA", pageAfterClicking(bar, "我的"));
+		assertEquals("我的", selectedTabs(bar));
+		assertTrue(StubApp.texts(screen).contains("138****0000"));
+		Screens.draw(main, "tab-mine");
 		// without a trade login, the trade tab opens the trade login (1-21-1)
 		pageAfterClicking(bar, "交易");
 		Intent tradeLogin = shadowOf(main).getNextStartedActivity();
