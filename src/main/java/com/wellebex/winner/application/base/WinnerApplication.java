@@ -114,7 +114,7 @@ public class WinnerApplication extends Application {
 	}
 
 	public static Context getContext() {
-		return instance;
+		return getCurrentContext();
 	}
 
 	public static Activity getCurrentActivity() {

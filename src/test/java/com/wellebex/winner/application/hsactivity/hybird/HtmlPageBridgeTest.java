@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.wellebex.hybrid.HybridView;
 import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.servicegmu.LightProcess;
+import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.base.viewImpl.ProductStoreView.YAZhonghzxDetial;
 import com.wellebex.winner.application.hsactivity.account.FuturesOpenAccountActivity;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -37,15 +40,21 @@ public class HtmlPageBridgeTest {
         LightProcess.reset();
     }
 
-    @Test
-    public void homeNoticeOpensInTheWebPageAndItsBridgesAnswer() throws Exception {
+    private String notice;
+
+    /** The home page's notice, opened by its link (openNotice()): openHtmlPage of the page, type 2. */
+    private HtmlActivity noticePage() throws Exception {
         HsMainActivity main = stubs.start();
         HybridView home = HybridViewTest.homePage(main);
-        // the notice's link (openNotice()): openHtmlPage of the page, type 2
-        String notice = shadowOf(home.getWebView()).getLastLoadedUrl().replace("index.html", "pages/notice.html");
+        notice = shadowOf(home.getWebView()).getLastLoadedUrl().replace("index.html", "pages/notice.html");
         HybridViewTest.exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"" + notice + "\",\"type\":\"2\"}]");
         StubApp.settle();
-        HtmlActivity page = StubApp.next(main);
+        return StubApp.next(main);
+    }
+
+    @Test
+    public void homeNoticeOpensInTheWebPageAndItsBridgesAnswer() throws Exception {
+        HtmlActivity page = noticePage();
         assertEquals("1-90", page.getIntent().getStringExtra("activity_id"));
         ShadowWebView web = shadowOf(page.webView);
         assertEquals(notice, web.getLastLoadedUrl());
@@ -60,6 +69,18 @@ public class HtmlPageBridgeTest {
         // 关闭: the page's nativePage quit closes it
         call(web, "external", "nativePage", "{\"pageID\":\"quit\"}");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void noticesNewsLinkOpensTheNewsPageOverIt() throws Exception {
+        HtmlActivity page = noticePage();
+        // 相关资讯: the page's WebViewJavascriptBridge.openView starts the news page (1-18-1-1) from the page in front
+        String news = notice.replace("notice.html", "news.html");
+        call(shadowOf(page.webView), "WebViewJavascriptBridge", "openView", "{\"data\":{\"title\":\"期货资讯\",\"url\":\"" + news + "\"}}");
+        YAZhonghzxDetial opened = StubApp.next(page);
+        assertEquals(news, shadowOf((WebView) opened.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(StubApp.texts(opened.getWindow().getDecorView()).contains("期货资讯"));
+        HybridViewTest.draw(opened.getWindow().getDecorView(), "web-page-news");
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */
