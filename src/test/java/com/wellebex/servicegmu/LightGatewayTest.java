@@ -72,4 +72,17 @@ public class LightGatewayTest {
         assertEquals(log.getName() + ".zip", uploaded.getValue());
         assertEquals(String.valueOf(uploaded.getKey()), gateway.logLists.get(1L).getJSONArray("appLogFiles").getJSONObject(0).getString("id"));
     }
+
+    @Test
+    public void releaseTwoMinorVersionsAheadIsForced() throws Exception {
+        stubs.http.service(LightGateway.class).setRelease("6.7.0", 3, "新增期权交易");
+        stubs.start();
+        // 6.7.0 over the app's 6.4.1.2, forced: the app asks for the update, with no way on
+        assertTrue(StubTestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("当前版本过低", String.valueOf(((ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(offer)).getTitle()));
+        assertEquals("立即更新", offer.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertTrue(((TextView) offer.findViewById(android.R.id.message)).getText().toString().contains("新增期权交易"));
+        HybridViewTest.draw(offer.getWindow().getDecorView(), "release-forced");
+    }
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Modifier;
 /**
  * What the light framework keeps in static fields, as a new process has it (the rest of the app:
  * StubTestSupport.newProcess): no gateways loaded from the settings yet, and its managers, with the folders they
- * fix as they load (the offline packs', the logs'), made anew for this app.
+ * fix as they load (the offline packs', the logs'), made anew for this app, and no update dialog up.
  */
 public final class LightProcess {
 
@@ -19,7 +19,7 @@ public final class LightProcess {
 
     public static void reset() throws Exception {
         for (Class<?> c : new Class<?>[]{LightRequestHelper.class, RpcManager.class, AppConfig.class,
-                OfflineUpdateManager.class, LiveUpdateManager.class, AppLogManager.class}) {
+                OfflineUpdateManager.class, LiveUpdateManager.class, AppLogManager.class, OnlineUpdateNotificationHelper.class}) {
             load(c);
         }
     }

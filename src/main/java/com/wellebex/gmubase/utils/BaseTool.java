@@ -28,8 +28,8 @@ public class BaseTool {
     }
 
     /**
-     * Compares dotted versions part by part as numbers: negative when a is older than b, 0 when equal,
-     * positive when newer; a missing part counts as 0 ("1.2" equals "1.2.0").
+     * Compares dotted versions part by part as numbers: -1 when a is older than b, 0 when equal,
+     * 1 when newer; a missing part counts as 0 ("1.2" equals "1.2.0").
      */
     public static long compareVersion(String a, String b) {
         String[] pa = a == null ? new String[0] : a.trim().split("\\.");
@@ -38,7 +38,7 @@ public class BaseTool {
             long va = i < pa.length ? number(pa[i]) : 0;
             long vb = i < pb.length ? number(pb[i]) : 0;
             if (va != vb) {
-                return va - vb;
+                return Long.signum(va - vb);
             }
         }
         return 0;
