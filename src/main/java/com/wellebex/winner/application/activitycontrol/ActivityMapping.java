@@ -116,6 +116,7 @@ public class ActivityMapping {
 		put("2-35", "走进远帆", H + "home.components.EnterHYActivity");
 		put("2-31", "境外投资", H + "browser.HtmlActivity");
 		put("2-32", "现货业务", H + "browser.HtmlActivity");
+		put("2-34", "期货学苑", H + "browser.HtmlActivity");
 		// web pages: the caller hands the address (key_url) and the title (activity_title_key), as for 1-90
 		put("2-37", "问答", H + "browser.HtmlActivity");
 		put("2-55", "期货全知道", H + "browser.HtmlActivity");

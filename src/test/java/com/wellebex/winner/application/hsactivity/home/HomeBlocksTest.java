@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,11 +10,13 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.HomeView.HomeConfigView;
+import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.home.components.ControlHomeIconMoreSettingActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.hsactivity.ninecase.EditNineCaseActivity;
 import com.wellebex.winner.application.hsactivity.ninecase.PageRecyclerView;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsqh.YuanYouActivity;
 
 import org.junit.Rule;
@@ -69,5 +72,15 @@ public class HomeBlocksTest {
         ControlHomeIconMoreSettingActivity icons = Screens.tap(main, "定制应用");
         assertTrue(StubApp.texts(icons.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("常用", "服务", "帮助")));
         Screens.draw(icons, "home-icon-settings");
+    }
+
+    @Test
+    public void futuresSchoolOpensItsServedPage() throws Exception {
+        // 期货学苑 (2-34) from the grid's editor: the web page at the served option_school_url, under its title
+        QuoteSteps.homeFunction(app.start(), "期货学苑");
+        HtmlActivity school = (HtmlActivity) WinnerApplication.getCurrentActivity();
+        assertTrue(StubApp.texts(school.getWindow().getDecorView()).contains("期货学苑"));
+        assertTrue(shadowOf(school.webView).getLastLoadedUrl().startsWith("http://127.0.0.1:" + app.http.getPort() + "/"));
+        Screens.draw(school, "home-futures-school");
     }
 }
