@@ -35,6 +35,7 @@ import java.util.List;
 import stubs.broker.BrokerServer;
 import stubs.h5.H5QuoteServer;
 import stubs.http.HttpStubServer;
+import stubs.http.UserCentre;
 
 /** Test rule: the stub servers around each test, the app started from its launcher against the stub servers, and what a screen shows. */
 public class StubApp extends ExternalResource {
@@ -121,7 +122,10 @@ public class StubApp extends ExternalResource {
         app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
         app.getRuntimeConfig().setConfig("is_registed", String.valueOf(registered));
         if (registered) {
-            JSONObject user = JSON.parseObject(StubTestSupport.post("http://127.0.0.1:" + http.getPort() + "/client/regist", "mobile_tel=13800000000&password=pass1234"));
+            String centre = "http://127.0.0.1:" + http.getPort() + "/client/";
+            StubTestSupport.post(centre + "sms/auth_code/send", "mobile_tel=13800000000");
+            String code = http.service(UserCentre.class).lastCode("13800000000");
+            JSONObject user = JSON.parseObject(StubTestSupport.post(centre + "regist", "mobile_tel=13800000000&password=pass1234&auth_check_code=" + code));
             app.getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
             app.getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
             app.getRuntimeConfig().setValue("user_telephone", user.getString("mobile_tel"));
