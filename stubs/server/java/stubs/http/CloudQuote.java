@@ -33,7 +33,9 @@ public class CloudQuote implements HttpStubServer.Service {
     static {
         MICS.put(0x1100, "XSHG");
         MICS.put(0x1200, "XSHE");
+        MICS.put(0x4100, "XDCE");
         MICS.put(0x4200, "XSGE");
+        MICS.put(0x4300, "XZCE");
         MICS.put(0x4500, "CCFX");
     }
 

@@ -10,6 +10,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.main.view.MainForceQuoteView;
+import com.wellebex.winner.tools.Tool;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,9 @@ public class MainMarketViewTest {
         HsMainActivity main = app.start();
         BaseView market = QuoteSteps.tab(main, "行情");
         assertTrue(market instanceof MainMarketView);
+        // a first start, with no stock of its own, opens on 最近浏览 (empty); the user swipes on to 大商所
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"));
+        StubApp.settle();
         waitFor(() -> StubApp.texts(market.getView()).contains("豆粕2605"));
         List<String> texts = StubApp.texts(market.getView());
         int row = texts.indexOf("豆粕2605");

@@ -53,6 +53,9 @@ public class QuoteChartsTest {
         // the price line: a path or a line a minute
         QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
         assertTrue(drawn.lines + " lines, " + drawn.paths + " paths", drawn.paths > 0 || drawn.lines > trend.getDataSize() / 2);
+        // the volume panel (CJL): its scale runs up to the largest minute's volume, not 0
+        String volumeScale = drawn.texts.get(drawn.texts.indexOf("CJL") + 1);
+        assertTrue(drawn.texts.toString(), trend.getMaxVolume() > 0 && Double.parseDouble(volumeScale.replaceAll("[^0-9.]", "")) > 0);
         QuoteSteps.draw(page, "trend");
     }
 
@@ -66,6 +69,9 @@ public class QuoteChartsTest {
         // a candle a bar on screen: a body (rectangle) each
         QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
         assertTrue(drawn.rects + " rectangles", drawn.rects > 20);
+        // the OBV panel under the candles: the days' on-balance volume
+        String obv = drawn.texts.stream().filter(t -> t.startsWith("OBV ")).findFirst().orElse("OBV 0");
+        assertTrue(obv, Double.parseDouble(obv.substring(4).replaceAll("[^0-9.-]", "")) != 0);
         QuoteSteps.draw(page, "kline-day");
 
         assertNotNull("no 月 for a stock", StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodMonth)));

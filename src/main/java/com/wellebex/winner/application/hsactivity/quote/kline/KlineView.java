@@ -1226,6 +1226,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             // drawIndicators must run first. It sets startIndex, maxPrice and minPrice, which the
             // crosshair code below uses to pick the bar and map its price to y.
             drawIndicators(indicatorIndex, 0, 0, canvas);
+            // the volume, OBV, VR and ASI panels read the window drawIndicators set under these names
+            mDataIndex = startIndex; mCurrentShowCount = visibleCount; mKlineWidth = barWidth;
             drawMaxMinLabels(0, bottomOffset + 0, canvas);
             scaleMax = chartBottom + volumeHeight;
             drawIndicators2(0, 0, width, canvas);
@@ -1304,6 +1306,15 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 return;
             if (klinePacket == null)
                 klinePacket = new QuoteKlinePacket();
+            // the OBV and VR panels read the bars as mStockKline: here they are the packet's
+            mStockKline = new ArrayList<StockKline.Item>();
+            for (int i = 0; i < klinePacket.getDataSize(); i++) {
+                klinePacket.setIndex(i);
+                StockKline.Item bar = new StockKline.Item();
+                bar.setClose(klinePacket.getClosePrice());
+                bar.setVolume(klinePacket.getVolume());
+                mStockKline.add(bar);
+            }
             int width = getWidth();
             viewWidth = width;
             labelHeight = 0;
@@ -1322,6 +1333,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             chartHeight = available * 320 / 566;
             chartBottom = bottomOffset + 0 + chartHeight;
             drawIndicators(indicatorIndex, 0, 0, canvas);
+            // the volume, OBV, VR and ASI panels read the window drawIndicators set under these names
+            mDataIndex = startIndex; mCurrentShowCount = visibleCount; mKlineWidth = barWidth;
             drawMaxMinLabels(0, bottomOffset + 0, canvas);
             scaleMax = chartBottom + volumeHeight;
             new ArrayList<>();
@@ -5067,9 +5080,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             case 0:
                 if (cjlPeriod == 1) {
                     drawChartFrame(x, y + bottomOffset + chartHeight + textHeight * 2, width,
-                            panelHeight - bottomOffset + textHeight, canvas,
+                            volumeHeight - bottomOffset + textHeight, canvas,
                             paint);
-                    drawCJL(x, y + bottomOffset + chartHeight + textHeight * 2, width, panelHeight
+                    drawCJL(x, y + bottomOffset + chartHeight + textHeight * 2, width, volumeHeight
                             - bottomOffset + textHeight, canvas, paint);
                     // This stores the indicator that was actually drawn, which is not always the
                     // one asked for after a fall-through. The panel stays on it until
@@ -5080,14 +5093,14 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             case 1:
 
                 if (obvEnabled == 1) {
-                    drawObv(x, y + bottomOffset + chartHeight + textHeight * 2, width, panelHeight
+                    drawObv(x, y + bottomOffset + chartHeight + textHeight * 2, width, volumeHeight
                             - bottomOffset, canvas, paint);
                     alternateIndex = 1;
                     break;
                 }
             case 2:
                 if (showVr == 1) {
-                    drawVr(x, y + bottomOffset + chartHeight + textHeight * 2, width, panelHeight
+                    drawVr(x, y + bottomOffset + chartHeight + textHeight * 2, width, volumeHeight
                             - bottomOffset, canvas, paint);
                     alternateIndex = 2;
                     break;
@@ -5098,16 +5111,16 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             case 4:
                 if (cjlPeriod == 1) {
                     drawChartFrame(x, y + bottomOffset + chartHeight + textHeight * 2, width,
-                            panelHeight - bottomOffset + textHeight, canvas,
+                            volumeHeight - bottomOffset + textHeight, canvas,
                             paint);
-                    drawCJL(x, y + bottomOffset + chartHeight + textHeight * 2, width, panelHeight
+                    drawCJL(x, y + bottomOffset + chartHeight + textHeight * 2, width, volumeHeight
                             - bottomOffset + textHeight, canvas, paint);
                     alternateIndex = 0;
                     break;
                 }
             case 5:
                 if (obvEnabled == 1) {
-                    drawObv(x, y + bottomOffset + chartHeight + textHeight * 2, width, panelHeight
+                    drawObv(x, y + bottomOffset + chartHeight + textHeight * 2, width, volumeHeight
                             - bottomOffset, canvas, paint);
                     alternateIndex = 1;
                 }

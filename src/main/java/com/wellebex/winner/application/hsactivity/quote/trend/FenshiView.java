@@ -1826,6 +1826,11 @@ public class FenshiView extends View {
 		paint.setAntiAlias(true);
 		paint.setColor(ColorUtils.getVolumeTitleColor());
 		canvas.drawText("CJL", left, textBoundsHeight + top, paint);
+		// the broker's trend packet (no 53 data) has its own volume chart
+		if (!is53) {
+			drawVolumeChart(canvas, paint, left, top, width, height, selectedIndex);
+			return;
+		}
 		float maxVol = get53MaxVol();
 		int areaLeft = left + leftScaleWidth;
 		int areaWidth = width - (leftScaleWidth + 1);

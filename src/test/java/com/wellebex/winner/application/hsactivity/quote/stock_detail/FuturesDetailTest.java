@@ -57,16 +57,20 @@ public class FuturesDetailTest {
     public final StubApp stubs = new StubApp();
 
     /**
-     * From the launch of a fired alert's notification (预警, 2-8-18): an alert on 沪铜2602 that fires at once is set,
-     * 触发时间 asks the list again, the row's 分时 opens the contract.
+     * From the launch of a fired alert's notification (预警, 2-8-18): an alert on the contract (沪铜2602 unless given)
+     * that fires at once is set, 触发时间 asks the list again, the row's 分时 opens the contract.
      */
     private MyStockDetail53Activity openFromFiredAlert(boolean loggedIn) throws Exception {
+        return openFromFiredAlert(loggedIn, "cu2602", 0x4201);
+    }
+
+    private MyStockDetail53Activity openFromFiredAlert(boolean loggedIn, String code, int codeType) throws Exception {
         Bundle notification = new Bundle();
         notification.putString("type", "3");
         TriggeredWarningActivity fired = stubs.start(loggedIn, notification);
         AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
-        ((EditText) add.findViewById(R.id.yujing_code)).setText("cu2602");
-        ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x4201));
+        ((EditText) add.findViewById(R.id.yujing_code)).setText(code);
+        ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(codeType));
         add.findViewById(R.id.yujing_add).performClick();
         View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
         ((EditText) window.findViewById(R.id.warning_up_price)).setText("1");
@@ -90,10 +94,13 @@ public class FuturesDetailTest {
         Calendar afternoon = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         afternoon.set(Calendar.HOUR_OF_DAY, 14);
         afternoon.set(Calendar.MINUTE, 0);
-        afternoon.set(2026, Calendar.DECEMBER, 16); // a day when the contract is down at 14:00
+        afternoon.set(2026, Calendar.DECEMBER, 17); // a day when the contract is down at 14:00
         stubs.h5.getData().setClock(afternoon);
-        MyStockDetail53Activity detail = openFromFiredAlert(true);
+        // a contract of 郑商所 (the alert service names its exchange, XZCE)
+        MyStockDetail53Activity detail = openFromFiredAlert(true, "SR605", 0x4301);
         assertTrue(waitFor(() -> detail.realtime != null));
+        List<String> shown = StubApp.texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("白糖605(SR605)"));
         FenshiView trend = (FenshiView) detail.stockFenshiView.findViewById(R.id.fenshi_view);
         // 9:00-10:15, 10:30-11:30 and 13:30-14:00 of a future's sessions
         waitFor(() -> trend.trendData != null && trend.trendData.getItems().size() == 165);
@@ -118,6 +125,11 @@ public class FuturesDetailTest {
         StubApp.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         QuoteSteps.draw(detail, "futures-detail-kline");
+        // the volume panel (CJL) under the candles: a bar a candle, as many rectangles again as the candles
+        KlineView chart = detail.stockKlineView.getKlineView();
+        int bars = Math.min(ReflectionHelpers.<Integer>getField(chart, "visibleCount"), detail.stockKlineView.klineItems.size());
+        QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
+        assertTrue(drawn.rects + " rectangles for " + bars + " bars", drawn.rects > bars * 3 / 2);
         // the price axis spans the bars, not 0 (the bars before an average's first value have none)
         float axisLow = ReflectionHelpers.getField(detail.stockKlineView.getKlineView(), "minPrice");
         assertTrue(axisLow > 0);

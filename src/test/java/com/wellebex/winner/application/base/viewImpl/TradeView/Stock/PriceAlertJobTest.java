@@ -6,34 +6,60 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.newmarket.YuJingLinaerlayout;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** A price alert added on the add page reaches the alert service and is listed on the alert page. */
+import java.util.Arrays;
+
+/**
+ * C12: the market menu (it slides out on 首页 after 行情), 列表 group, 预警 shows the alert page; its 预警管理 opens the alert manager, whose + adds an alert
+ * that reaches the alert service and is listed when the manager shows again.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WinnerApplication.class)
+@Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PriceAlertJobTest {
 
     @Rule
     public StubApp stubs = new StubApp();
 
     @Test
-    public void addedAlertIsListed() throws Exception {
-        stubs.start();
+    public void alertSetFromTheQuoteTabsAlertPageIsListed() throws Exception {
+        HsMainActivity main = stubs.start();
+        // back on 首页 from 行情, the market menu slides out
+        QuoteSteps.tab(main, "行情");
+        QuoteSteps.tab(main, "首页");
+        View drawer = main.findViewById(R.id.sidecolumnmenu);
+        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin == 0));
+        assertTrue(StubApp.texts(drawer).toString(), StubApp.texts(drawer).containsAll(Arrays.asList("自选", "预警", "最近浏览")));
+        ((View) StubApp.text(drawer, "预警").getParent()).performClick();
+        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin < 0));
+        StubApp.settle();
+        YuJingLinaerlayout page = StubApp.find(UiManager.getInstance().getCurrentView().getView(), YuJingLinaerlayout.class);
+        assertTrue(page != null && page.isShown());
+        QuoteSteps.draw(main, "alert-page");
+        StubApp.text(page, "预警管理").performClick();
+        YuJingManagerActivity manager = StubApp.next(main);
 
-        AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
+        manager.findViewById(R.id.addwarning_button).performClick();
+        AddMyStockYuJinActivity add = StubApp.next(manager);
         ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
         ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x1101));
         add.findViewById(R.id.yujing_add).performClick();
@@ -42,10 +68,12 @@ public class PriceAlertJobTest {
         window.findViewById(R.id.warning_confirm).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowToast.showedToast("预警设置成功")));
 
-        YuJingManagerActivity list = Robolectric.setupActivity(YuJingManagerActivity.class);
-        ListView rows = (ListView) list.findViewById(R.id.yujing_list);
+        QuoteSteps.backTo(manager);
+        ListView rows = (ListView) manager.findViewById(R.id.yujing_list);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
+        StubApp.settle();
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("600036", list.listDB.get(0).getContractCode());
+        assertEquals("600036", manager.listDB.get(0).getContractCode());
+        QuoteSteps.draw(manager, "alert-manager");
     }
 }
