@@ -41,7 +41,7 @@ public class MainMarketViewTest {
         BaseView market = QuoteSteps.tab(main, "行情");
         assertTrue(market instanceof MainMarketView);
         // a first start, with no stock of its own, opens on 最近浏览 (empty); the user swipes on to 大商所
-        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"));
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"), false);
         StubApp.settle();
         waitFor(() -> StubApp.texts(market.getView()).contains("豆粕2605"));
         List<String> texts = StubApp.texts(market.getView());
