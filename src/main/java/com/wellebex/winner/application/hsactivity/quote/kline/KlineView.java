@@ -965,6 +965,15 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             startIndex = -1;
             klinePacket = packet;
         }
+        // the OBV and VR panels read the bars as mStockKline: here they are the packet's
+        mStockKline = new ArrayList<StockKline.Item>();
+        for (int i = 0; i < klinePacket.getDataSize(); i++) {
+            klinePacket.setIndex(i);
+            StockKline.Item bar = new StockKline.Item();
+            bar.setClose(klinePacket.getClosePrice());
+            bar.setVolume(klinePacket.getVolume());
+            mStockKline.add(bar);
+        }
 
         packetHandler = handler;
 
@@ -1191,7 +1200,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
     {
         super.onDraw(canvas);
         // ASI, VR, OBV and the volume scale read the bars as mStockKline, the other indicators as klineItems
-        if (klineItems != null)
+        // (the packet's bars are made once, as the packet comes: setKlinePacket)
+        if (useLocalData && klineItems != null)
             mStockKline = klineItems;
         if (useLocalData)
         {
@@ -1306,15 +1316,6 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 return;
             if (klinePacket == null)
                 klinePacket = new QuoteKlinePacket();
-            // the OBV and VR panels read the bars as mStockKline: here they are the packet's
-            mStockKline = new ArrayList<StockKline.Item>();
-            for (int i = 0; i < klinePacket.getDataSize(); i++) {
-                klinePacket.setIndex(i);
-                StockKline.Item bar = new StockKline.Item();
-                bar.setClose(klinePacket.getClosePrice());
-                bar.setVolume(klinePacket.getVolume());
-                mStockKline.add(bar);
-            }
             int width = getWidth();
             viewWidth = width;
             labelHeight = 0;
