@@ -121,7 +121,7 @@ public class OptionQuotes {
         for (Instrument i : rows) {
             Day d = server.today(i);
             int p = i.raw(d.last());
-            int tick = Math.max(1, (int) Math.round(i.type.priceUnit / Math.pow(10, i.type.decimals)));
+            int tick = i.tick();
             out.code(i.code).l(i.raw(terms.get(i.code.getCode()).strike));
             for (byte id : asked) {
                 Object v = id == 52 ? (Object) (long) (d.minutes > 0 ? p - tick : 0) : id == 62 ? (long) (d.minutes > 0 ? p + tick : 0)

@@ -169,6 +169,11 @@ public class QuoteData {
         int raw(double price) {
             return (int) Math.round(price * type.priceUnit);
         }
+
+        /** The price step in raw prices: one unit of the type's last decimal, at least 1. */
+        int tick() {
+            return Math.max(1, (int) Math.round(type.priceUnit / Math.pow(10, type.decimals)));
+        }
     }
 
     final List<Market> markets = new ArrayList<Market>();

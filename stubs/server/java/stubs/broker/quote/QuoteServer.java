@@ -255,7 +255,7 @@ public class QuoteServer {
         for (Instrument i : found) {
             Day d = today(i);
             int p = i.raw(d.last());
-            int tick = Math.max(1, (int) Math.round(i.type.priceUnit / Math.pow(10, i.type.decimals)));
+            int tick = i.tick();
             out.code(i.code).i(i.raw(d.prevClose())).i(i.raw(d.open)).i(i.raw(d.high)).i(i.raw(d.low)).i(p);
             out.l(d.volume()).l(Math.round(d.amount())).i(d.minutes > 0 ? (int) i.volume(d.day, d.minutes) : 0);
             for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? p - k * tick : 0);
@@ -473,7 +473,7 @@ public class QuoteServer {
         int n = pageSize > 0 ? pageSize : end > start ? end - start : 50;
         int from = Math.max(1, d.minutes - n + 1);
         Out out = head(fid, index, i.code).s(d.minutes - from + 1);
-        int tick = Math.max(1, (int) Math.round(i.type.priceUnit / Math.pow(10, i.type.decimals)));
+        int tick = i.tick();
         for (int m = from; m <= d.minutes; m++) {
             int p = i.raw(d.price[m]);
             boolean up = d.price[m] >= d.price[m - 1];
