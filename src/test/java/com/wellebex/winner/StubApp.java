@@ -111,6 +111,14 @@ public class StubApp extends ExternalResource {
         return launch(true, null);
     }
 
+    /** Registers the number at the user centre with the SMS code it sent, password pass1234; the centre's answer. */
+    public String register(String phone) throws Exception {
+        String centre = "http://127.0.0.1:" + http.getPort() + "/client/";
+        StubTestSupport.post(centre + "sms/auth_code/send", "mobile_tel=" + phone);
+        String code = http.service(UserCentre.class).lastCode(phone);
+        return StubTestSupport.post(centre + "regist", "mobile_tel=" + phone + "&password=pass1234&auth_check_code=" + code);
+    }
+
     /**
      * The launcher starts the splash screen, with the extras (if any) on its intent; the first address
      * (site_current) is the broker stand-in, everything else comes from it. A user who registered before did so at
@@ -122,10 +130,7 @@ public class StubApp extends ExternalResource {
         app.getRuntimeConfig().setConfig("site_current", "127.0.0.1:" + broker.getPlainPort());
         app.getRuntimeConfig().setConfig("is_registed", String.valueOf(registered));
         if (registered) {
-            String centre = "http://127.0.0.1:" + http.getPort() + "/client/";
-            StubTestSupport.post(centre + "sms/auth_code/send", "mobile_tel=13800000000");
-            String code = http.service(UserCentre.class).lastCode("13800000000");
-            JSONObject user = JSON.parseObject(StubTestSupport.post(centre + "regist", "mobile_tel=13800000000&password=pass1234&auth_check_code=" + code));
+            JSONObject user = JSON.parseObject(register("13800000000"));
             app.getRuntimeConfig().setValue("client_id2", user.getString("client_id"));
             app.getRuntimeConfig().setValue("access_tokrn", user.getString("access_token"));
             app.getRuntimeConfig().setValue("user_telephone", user.getString("mobile_tel"));

@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
-import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -37,8 +36,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
 
-import stubs.http.UserCentre;
-
 /**
  * The message centre against the HTTP stand-in, as a user of the user centre logs in on the login page the start
  * opens: Mine → message icon → the newest message of each type (G2), and its settings, whose switches the message
@@ -57,10 +54,7 @@ public class MessageCenterTest {
      * login page that a new user's start opens.
      */
     public static HsMainActivity logIn(StubApp stubs, String phone) throws Exception {
-        String centre = "http://127.0.0.1:" + stubs.http.getPort() + "/client/";
-        StubTestSupport.post(centre + "sms/auth_code/send", "mobile_tel=" + phone);
-        String code = stubs.http.service(UserCentre.class).lastCode(phone);
-        StubTestSupport.post(centre + "regist", "mobile_tel=" + phone + "&password=pass1234&auth_check_code=" + code);
+        stubs.register(phone);
         Activity login = stubs.start(false, null);
         ((EditText) login.findViewById(R.id.light_login_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.light_login_password)).setText("pass1234");
