@@ -12,6 +12,7 @@ import com.wellebex.message.interfaces.IH5Session;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeMiddleView;
 import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
@@ -91,6 +92,8 @@ public final class StubTestSupport {
         // applications, which the record page's handler (one for the JVM) had joined into a loop
         Thread.setDefaultUncaughtExceptionHandler(null);
         MyUnCatchExceptionHandler.install(WinnerApplication.getInstance());
+        // no holdings row of an earlier test's futures page is selected (the futures form's static)
+        FutureTradeMiddleView.selectedCode = "";
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();

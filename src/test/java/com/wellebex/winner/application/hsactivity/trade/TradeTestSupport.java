@@ -55,8 +55,6 @@ public final class TradeTestSupport {
 
     /** The start, then the trade tab's login with a futures account of the stand-in, to the futures page. */
     public static HsMainActivity loggedIn(StubApp stubs, String account) throws Exception {
-        // a new process: no holdings row of an earlier test's futures page is selected (the form's static)
-        com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeMiddleView.selectedCode = "";
         HsMainActivity main = stubs.start();
         final LoginActivity login = openLogin(main);
         logIn(login, account, "111111");
