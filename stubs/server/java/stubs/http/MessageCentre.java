@@ -4,7 +4,8 @@
  * subscriptions. /msg/last/query gives the newest message and unread count of each type,
  * /info/content/get a message's content (and marks it read), /msg/type/query the types,
  * /msg/type/client/query and /msg/type/client/set a user's subscriptions (asked by client_id, as the login asks
- * for its push tags, the rows come as a bare array).
+ * for its push tags, the rows come as a bare array), /msg/page/{id} a message's content as the page a push's link
+ * opens (whose script calls the app's bridge).
  */
 package stubs.http;
 
@@ -93,7 +94,7 @@ public class MessageCentre implements HttpStubServer.Service {
             case "/msg/type/client/set":
                 return setSubscription(request);
             default:
-                return null;
+                return request.path.startsWith("/msg/page/") ? page(request.path.substring("/msg/page/".length())) : null;
         }
     }
 
@@ -156,6 +157,18 @@ public class MessageCentre implements HttpStubServer.Service {
             }
         }
         return Response.error(404, "-1", "no content " + request.get("content_id"));
+    }
+
+    /** A message's content as a whole page. */
+    private Response page(String id) {
+        for (Message m : messages) {
+            if (m.id.equals(id)) {
+                String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + m.title + "</title></head><body>"
+                        + m.content + "</body></html>";
+                return new Response(200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return Response.error(404, "-1", "no message " + id);
     }
 
     private JSONArray typeRows() {

@@ -471,7 +471,8 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 					page = json.getString("page").toString();
 					switch (Integer.parseInt(page)) {
 					case 10:
-						if (!WinnerApplication.getInstance().getUserInfo().isLogin()) {
+						if (!WinnerApplication.getInstance().getUserInfo().isLogin()
+								|| WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession() == null) {
 							ForwardUtils.forwardTo(WinnerApplication.getContext(), "1-21-1");
 							return;
 						}

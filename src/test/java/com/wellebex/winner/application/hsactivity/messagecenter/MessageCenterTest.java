@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -18,6 +20,7 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -35,6 +39,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Scanner;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The message centre against the HTTP stand-in, as a user of the user centre logs in on the login page the start
@@ -89,9 +95,36 @@ public class MessageCenterTest {
         ListView types = (ListView) centre.findViewById(R.id.message_type_list);
         assertTrue(waitFor(() -> types.getChildCount() == 3));
         List<String> rows = StubApp.texts(types);
-        // messages.csv: three unread system notices, the newest one first; one news flash; one trade notice
+        // messages.csv: three unread system notices, the newest one first; one news flash; two trade notices
         assertEquals("[系统公告, 新版客户端发布, 20261215 100000, 3, 资讯快报, 早盘市场综述, 20261215 083000, 1, "
-                + "交易提醒, 保证金不足提醒, 20261215 150500, 1]", rows.toString());
+                + "交易提醒, 保证金不足提醒, 20261215 150500, 2]", rows.toString());
+    }
+
+    /** A pushed notice whose page's 去交易 calls page 10 opens the trade login for a user with no trade login. */
+    @Test
+    public void aMessagesTradeLinkOpensTheTradeLoginWithoutATradeSession() throws Exception {
+        logIn(stubs, "13900000064");
+        String link = "http://127.0.0.1:" + stubs.http.getPort() + "/msg/page/3002";
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .addCategory(app.getPackageName()).putExtra(JPushInterface.EXTRA_ALERT, "夜盘交易即将开始。")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"type\":\"2\",\"push_msg_id\":\"3002\",\"title\":\"夜盘开盘提醒\",\"link\":\"" + link + "\"}"));
+        StubApp.idle();
+        MessageCenterContentTextViewActivity message = StubApp.started(app, MessageCenterContentTextViewActivity.class);
+        ShadowWebView page = shadowOf((WebView) message.findViewById(R.id.webview));
+        assertEquals(link, page.getLastLoadedUrl());
+
+        // 去交易: the served page's script hands its call to the page's bridge, as the WebView would run it
+        Matcher call;
+        try (Scanner in = new Scanner(new URL(link).openStream(), StandardCharsets.UTF_8.name())) {
+            call = Pattern.compile("action\\.a\\('([^']*)'\\)").matcher(in.useDelimiter("\\A").next());
+        }
+        assertTrue(call.find());
+        ((MessageCenterContentTextViewActivity.jsFunction) page.getJavascriptInterface("action")).a(call.group(1));
+        StubApp.settle();
+        Activity login = StubApp.next(message);
+        assertEquals(LoginActivity.class, login.getClass());
+        Screens.draw(login, "message-trade-login");
     }
 
     /** The stored subscription {is_order, is_push} of the user's type 1, sub type 1. */
