@@ -61,17 +61,17 @@ public class FuturesDetailTest {
      * that fires at once is set, 触发时间 asks the list again, the row's 分时 opens the contract.
      */
     private MyStockDetail53Activity openFromFiredAlert(boolean loggedIn) throws Exception {
-        return openFromFiredAlert(loggedIn, "cu2602", 0x4201);
+        return openFromFiredAlert(loggedIn, "cu2602");
     }
 
-    private MyStockDetail53Activity openFromFiredAlert(boolean loggedIn, String code, int codeType) throws Exception {
+    private MyStockDetail53Activity openFromFiredAlert(boolean loggedIn, String code) throws Exception {
         Bundle notification = new Bundle();
         notification.putString("type", "3");
         TriggeredWarningActivity fired = stubs.start(loggedIn, notification);
         AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
         ((EditText) add.findViewById(R.id.yujing_code)).setText(code);
-        ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(codeType));
         add.findViewById(R.id.yujing_add).performClick();
+        assertTrue(waitFor(() -> shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow() != null));
         View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
         ((EditText) window.findViewById(R.id.warning_up_price)).setText("1");
         window.findViewById(R.id.warning_confirm).performClick();
@@ -97,7 +97,7 @@ public class FuturesDetailTest {
         afternoon.set(2026, Calendar.DECEMBER, 17); // a day when the contract is down at 14:00
         stubs.h5.getData().setClock(afternoon);
         // a contract of 郑商所 (the alert service names its exchange, XZCE)
-        MyStockDetail53Activity detail = openFromFiredAlert(true, "SR605", 0x4301);
+        MyStockDetail53Activity detail = openFromFiredAlert(true, "SR605");
         assertTrue(waitFor(() -> detail.realtime != null));
         List<String> shown = StubApp.texts(detail.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("白糖605(SR605)"));

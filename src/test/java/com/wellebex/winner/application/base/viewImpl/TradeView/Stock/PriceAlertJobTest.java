@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wellebex.armo.quote.CodeInfo;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -30,7 +33,7 @@ import java.util.Arrays;
 
 /**
  * C12: the market menu (it slides out on 首页 after 行情), 列表 group, 预警 shows the alert page; its 预警管理 opens the alert manager, whose + adds an alert
- * that reaches the alert service and is listed when the manager shows again.
+ * on a contract found by its code, with its name and last price, that reaches the alert service and is listed when the manager shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
@@ -60,10 +63,16 @@ public class PriceAlertJobTest {
 
         manager.findViewById(R.id.addwarning_button).performClick();
         AddMyStockYuJinActivity add = StubApp.next(manager);
-        ((EditText) add.findViewById(R.id.yujing_code)).setText("600036");
-        ((EditText) add.findViewById(R.id.yujing_code_type)).setText(String.valueOf(0x1101));
+        // the contract by its code alone, as the search keyboard finds it; the window shows its name and last price
+        ((EditText) add.findViewById(R.id.yujing_code)).setText("y2605");
         add.findViewById(R.id.yujing_add).performClick();
+        assertTrue(waitFor(() -> shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow() != null));
         View window = shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow().getContentView();
+        assertEquals("豆油2605", ((TextView) window.findViewById(R.id.warning_stock_name)).getText().toString());
+        TextView price = (TextView) window.findViewById(R.id.warning_new_price);
+        double now = stubs.h5.getData().currentPrice(new CodeInfo("y2605", 0x4101));
+        assertTrue(price.getText().toString(), waitFor(() -> Math.abs(Double.parseDouble(price.getText().toString().split(" ")[0]) - now) < now * 0.002));
+        QuoteSteps.draw(window, "alert-window");
         ((EditText) window.findViewById(R.id.warning_up_price)).setText("99999");
         window.findViewById(R.id.warning_confirm).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(), waitFor(() -> ShadowToast.showedToast("预警设置成功")));
@@ -73,7 +82,8 @@ public class PriceAlertJobTest {
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 0);
         StubApp.settle();
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("600036", manager.listDB.get(0).getContractCode());
+        assertEquals("y2605", manager.listDB.get(0).getContractCode());
+        assertTrue(StubApp.texts(rows).toString(), StubApp.texts(rows).get(0).startsWith("豆油2605 y2605"));
         QuoteSteps.draw(manager, "alert-manager");
     }
 }
