@@ -1,7 +1,8 @@
 /*
  * Stand-in for the wealth CRM (not its code): the product catalogue (/FundInfoController/selectFundinfoListSearch,
  * selectFundinfoDeatil, selectFundNewData, selectTotalNetValue, selectFundInvestManager), the customer's fund
- * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund: a cancel of no order is refused), assets
+ * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, saveOrderFund: a reservation, new or its amount changed,
+ * one a customer and product; cancelOrderFund: a cancel of no order is refused), assets
  * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value), holdings
  * (selectCustomShares) and confirmed buys (selectCustomBuysRecord) of the customer, the subscription notice, rates, paged
  * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate,
@@ -109,6 +110,25 @@ public class WealthCrm implements HttpStubServer.Service {
                     }
                 }
                 return answer("rows", rows.toJSONString());
+            }
+            case "/FundOrderController/saveOrderFund": {
+                if (product(code) == null || mobile.isEmpty() || empty(json, "custname") || empty(json, "order_amount")) {
+                    return refuse(product(code) == null ? "产品不存在" : "预约信息不全");
+                }
+                JSONObject order = null;
+                for (int i = 0; i < orders.size(); i++) {
+                    JSONObject held = orders.getJSONObject(i);
+                    order = mobile.equals(held.getString("mobile_tel")) && code.equals(held.getString("c_fundcode")) ? held : order;
+                }
+                if (order == null) {
+                    order = new JSONObject(true).fluentPut("mobile_tel", mobile).fluentPut("c_fundcode", code)
+                            .fluentPut("order_time", new SimpleDateFormat("yyyyMMdd").format(new Date()))
+                            .fluentPut("order_status", "1").fluentPut("order_status_prompt", "已预约");
+                    orders.add(order);
+                }
+                order.put("custname", json.getString("custname"));
+                order.put("order_amount", json.getString("order_amount"));
+                return answer("rows", "[]");
             }
             case "/FundOrderController/cancelOrderFund": {
                 int held = orders.size();

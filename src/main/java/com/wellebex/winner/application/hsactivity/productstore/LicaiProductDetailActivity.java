@@ -817,6 +817,20 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
                         e.printStackTrace();
                     }
                     break;
+                // The customer's order of this product (selectFundOrder): 修改预约 and 取消预约 show with
+                // it, and 修改预约 hands its name and amount to the form.
+                case ORDER_INFO: {
+                    com.alibaba.fastjson.JSONArray orders = com.alibaba.fastjson.JSONArray.parseArray(JSONObject.parseObject(result).getString("rows"));
+                    JSONObject order = orders == null || orders.isEmpty() ? null : orders.getJSONObject(0);
+                    if (order != null) {
+                        custname = order.getString("custname");
+                        order_time = order.getString("order_time");
+                        order_amount = order.getString("order_amount");
+                        order_status = order.getString("order_status");
+                    }
+                    ll_update_and_cancle.setVisibility(order == null ? View.GONE : View.VISIBLE);
+                    break;
+                }
                 default:
                     break;
             }
@@ -1168,6 +1182,7 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
                 Intent intent_frodward = new Intent(this, LicaiProductOrderBuyActivity.class);
                 intent_frodward.putExtra("title", "预约购买");
                 intent_frodward.putExtra("product_name", product_name);
+                intent_frodward.putExtra("order_code", fund_code);
                 startActivity(intent_frodward);
                 break;
             case R.id.back:// 返回
@@ -1179,6 +1194,7 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
                 intent_frodwardUpdate.putExtra("custname", custname);
                 intent_frodwardUpdate.putExtra("product_name", product_name);
                 intent_frodwardUpdate.putExtra("order_money", order_amount);
+                intent_frodwardUpdate.putExtra("order_code", fund_code);
                 startActivity(intent_frodwardUpdate);
                 break;
             case R.id.tv_cancle_order:

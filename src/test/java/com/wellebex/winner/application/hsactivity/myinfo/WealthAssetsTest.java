@@ -23,8 +23,10 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.account.UpdateEmailActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -88,6 +90,52 @@ public class WealthAssetsTest {
         Activity store = open(assets, toTrade, R.id.myinfo_asset_to_trade_layout);
         ListView products = (ListView) store.findViewById(R.id.lv_product);
         assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+    }
+
+    /** 去交易 → 稳健增利一号's 预约购买 with his own amount: 我的预约 and the product page show it; 修改预约 changes it, 取消预约 removes it. */
+    @Test
+    public void aProductIsReservedOnItsPageChangedAndCancelled() throws Exception {
+        HsMainActivity main = stubs.start();
+        View mine = bindWealthAccount(main);
+        MyAssetAccountActivity assets = open(main, mine, R.id.myinfo_wealth_view);
+        View toTrade = assets.findViewById(R.id.myinfo_asset_to_trade_layout);
+        assertTrue(waitFor(() -> toTrade.getVisibility() == View.VISIBLE));
+        Activity store = open(assets, toTrade, R.id.myinfo_asset_to_trade_layout);
+        ListView products = (ListView) store.findViewById(R.id.lv_product);
+        assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+        products.performItemClick(null, 0, 0);
+        Activity page = StubApp.next(store);
+        View ordered = page.findViewById(R.id.ll_update_and_cancle);
+        assertEquals(View.GONE, ordered.getVisibility()); // no order of this product yet
+        Activity form = open(page, page.getWindow().getDecorView(), R.id.btn_prepare_order);
+        type(form, R.id.et_custname, "张三");
+        type(form, R.id.et_order_money, "1500000");
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(waitFor(form::isFinishing));
+
+        Activity orders = open(main, mine, R.id.my_interal);
+        ListView list = (ListView) orders.findViewById(R.id.lv_my_order);
+        assertTrue(waitFor(() -> list.getChildCount() == 2)); // and the seeded 成长精选二号
+        assertTrue(StubApp.texts(list).toString(), StubApp.texts(list).containsAll(java.util.Arrays.asList("稳健增利一号", "1500000")));
+        TradeTestSupport.backTo(page);
+        assertTrue(waitFor(() -> ordered.getVisibility() == View.VISIBLE));
+        draw(page, "wealth-product-reserved");
+
+        form = open(page, ordered, R.id.tv_update_order);
+        assertEquals("张三", ((TextView) form.findViewById(R.id.et_custname)).getText().toString());
+        assertEquals("1500000", ((TextView) form.findViewById(R.id.et_order_money)).getText().toString());
+        draw(form, "wealth-order-change");
+        type(form, R.id.et_order_money, "2000000");
+        form.findViewById(R.id.submit).performClick();
+        assertTrue(waitFor(form::isFinishing));
+        TradeTestSupport.backTo(orders);
+        assertTrue(waitFor(() -> StubApp.texts(list).contains("2000000")));
+
+        ordered.findViewById(R.id.tv_cancle_order).performClick();
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(waitFor(() -> ordered.getVisibility() == View.GONE));
+        TradeTestSupport.backTo(orders);
+        assertTrue(waitFor(() -> list.getChildCount() == 1 && !StubApp.texts(list).contains("稳健增利一号")));
     }
 
     @Test
