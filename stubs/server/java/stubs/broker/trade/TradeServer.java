@@ -529,7 +529,12 @@ public class TradeServer implements BrokerServer.Service {
                 return error(answer, "-52", "可平仓数量不足");
             }
         } else {
-            o.frozen = o.price * o.amount * c.multiplier * c.marginRatio;
+            // the margin at the price the order fills: the current price when it has reached the order's, else the order's
+            double fill = price(c);
+            if (fill <= 0 || ("1".equals(o.bs) ? fill > o.price : fill < o.price)) {
+                fill = o.price;
+            }
+            o.frozen = fill * o.amount * c.multiplier * c.marginRatio;
             if (o.frozen > enable(a)) {
                 return error(answer, "-53", "可用资金不足，需保证金 " + money(o.frozen) + "，可用 " + money(enable(a)));
             }

@@ -94,6 +94,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (!hasFocus) {
 					queryContract(codeEdit.getText().toString().trim());
+					resetEntrustBs();
 				}
 			}
 		});
@@ -318,11 +319,17 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		requestLayout();
 	}
 
-	/** The holdings row selected for the contract: its side and the lots it may close. */
+	/** The holdings row selected: its contract goes in the form, closing against its side, with the lots it may close. */
 	public void setTradeInfo(String code, String direction, String amount) {
-		if (code != null && code.equalsIgnoreCase(codeEdit.getText().toString().trim())) {
-			infoView.setText("持仓:" + direction + "  可用:" + amount);
+		if (code == null) {
+			return;
 		}
+		if (!code.equalsIgnoreCase(codeEdit.getText().toString().trim())) {
+			codeEdit.setText(code);
+			queryContract(code);
+		}
+		closeBs = "买入".equals(direction) ? "2" : "1";
+		infoView.setText("持仓:" + direction + "  可用:" + amount);
 	}
 
 	/** Sides held per contract, by name as the counter answers the holdings query (买入 long, 卖出 short), for the close button. */
@@ -331,12 +338,8 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		resetEntrustBs();
 	}
 
-	/** A holdings row was selected: trade its contract, closing against its side. */
+	/** A holdings answer came (the selected row's contract is already in the form): the close side of the form's contract. */
 	public void onChicangSelected() {
-		if (!TextUtils.isEmpty(selectedCode)) {
-			codeEdit.setText(selectedCode);
-			queryContract(selectedCode);
-		}
 		resetEntrustBs();
 	}
 

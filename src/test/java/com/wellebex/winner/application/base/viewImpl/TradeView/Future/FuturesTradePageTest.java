@@ -104,6 +104,63 @@ public class FuturesTradePageTest {
         assertTrue(waitFor(() -> holdings.getAdapter().getCount() == 0));
     }
 
+    @Test
+    public void chosenHoldingsRowGoesInTheFormAndATypedContractKeepsItsOwnSide() throws Exception {
+        HsMainActivity main = openPage();
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_confirm", "true");
+        // two held contracts, a long and a short; the form is left on the short
+        order("cu2602", "沪铜2602", "99999", "买入开仓");
+        order("IF2601", "沪深300指数2601", "1", "卖出开仓");
+        final ListView holdings = StubApp.find(page.getView().findViewById(R.id.bottom_view), ListView.class);
+        assertTrue(waitFor(() -> holdings.getAdapter() != null && holdings.getAdapter().getCount() == 2));
+        closeChosenRow(main, holdings, "沪铜2602", "合约：cu2602\n方向：卖出平仓", "1");
+        closeChosenRow(main, holdings, "沪深300指数2601", "合约：IF2601\n方向：买入平仓", "99999");
+        // typed after the short's row: the long's own side, and the holdings' refresh leaves the typed contract
+        order("cu2602", "沪铜2602", "1", "卖出平仓");
+        assertTrue(waitFor(() -> holdings.getAdapter().getCount() == 1));
+        assertEquals("cu2602", String.valueOf(form.codeEdit.getText()));
+    }
+
+    /** Types the contract and sends price and lots (2 to open, 1 to close) as side. */
+    private void order(String code, String name, String price, String side) throws Exception {
+        boolean close = side.endsWith("平仓");
+        typeOrder(code, price, close ? "1" : "2");
+        assertTrue(waitFor(() -> name.equals(String.valueOf(form.nameView.getText()))));
+        send(close ? "平仓" : side, "合约：" + code + "\n方向：" + side);
+    }
+
+    /** Taps the row of the held contract (with another in the form), then 平仓 1 at the price: the row's contract on its held side. */
+    private void closeChosenRow(HsMainActivity main, ListView holdings, String name, String order, String price) throws Exception {
+        StubApp.settle();
+        int row = 0;
+        while (!StubApp.texts(holdings.getChildAt(row)).contains(name)) {
+            row++;
+        }
+        holdings.performItemClick(holdings.getChildAt(row), row, row);
+        assertTrue(waitFor(() -> name.equals(String.valueOf(form.nameView.getText()))));
+        draw(main, "futures-row-chosen");
+        form.priceEdit.setText(price);
+        form.amountEdit.setText("1");
+        send("平仓", order);
+    }
+
+    /** Taps the button and confirms the order shown: the counter takes it. */
+    private void send(String button, String order) throws Exception {
+        TradeTestSupport.click(form, button);
+        assertTrue(tradeDialog(), tradeDialog().startsWith("确认下单？\n" + order));
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("委托已提交")));
+    }
+
+    @Test
+    public void openingTheFundsCannotCarryAtItsFillIsRefused() throws Exception {
+        openPage();
+        // a short far under the market fills at the market, where ten lots' margin is over the funds
+        typeOrder("IF2601", "1000", "10");
+        TradeTestSupport.click(form, "卖出开仓");
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("可用资金不足")));
+    }
+
     /** The page's list under the tab title, once it holds rows. */
     private ListView tab(String title, int rows) throws Exception {
         TradeTestSupport.click(page.getView().findViewById(R.id.future_trade_bottom_tab), title);
