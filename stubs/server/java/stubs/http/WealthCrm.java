@@ -4,7 +4,7 @@
  * orders (/FundOrderController/selectFundOrder, searchFundOrderPage, cancelOrderFund: a cancel of no order is refused), assets
  * (/CustomerInfoController/selectCustomerAssetsForApp: shares held times the latest net value), holdings
  * (selectCustomShares) and confirmed buys (selectCustomBuysRecord) of the customer, the subscription notice, rates, paged
- * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate,
+ * net values, drawdowns and period profits of a product (selectFundSubscriptionNotice, /SaleScheduleController/selectRate: its fees by amount,
  * searchFundNetvalue, selectFundRetreacement, selectFundSectionProfit), the terms explained (/ExplainController/selectExplain), and what customers hand in:
  * account-opening reservations (/CustomerInfoController/saveCustomerOrderedForApp), contact requests
  * (/CustomerContactController/saveCustomerContactForApp), risk-check applications (applyCheckRiskInfo) and
@@ -75,14 +75,16 @@ public class WealthCrm implements HttpStubServer.Service {
                 return answer("rows", new JSONArray(rows.subList(from, Math.min(rows.size(), from + size))));
             }
             case "/FundInfoController/selectFundinfoDeatil":
-            case "/FundInfoController/selectFundNewData":
-            case "/SaleScheduleController/selectRate": {
+            case "/FundInfoController/selectFundNewData": {
                 JSONArray rows = new JSONArray();
                 if (product(code) != null) {
                     rows.add(product(code));
                 }
                 return answer("rows", rows);
             }
+            case "/SaleScheduleController/selectRate": // the product's subscription fee by amount
+                return Response.json(new JSONObject(true).fluentPut("success", product(code) != null)
+                        .fluentPut("data", product(code) == null ? new JSONArray() : product(code).getJSONArray("rates")));
             case "/FundInfoController/selectTotalNetValue":
                 return Response.json(history(product(code), json.getString("begin_date"), json.getString("end_date")));
             case "/FundInfoController/selectFundInvestManager": {
@@ -179,7 +181,7 @@ public class WealthCrm implements HttpStubServer.Service {
                 for (int i = days.size() - 1; i >= 0; i--) {
                     JSONObject row = days.getJSONObject(i);
                     double before = i == 0 ? row.getDoubleValue("f_netvalue") : days.getJSONObject(i - 1).getDoubleValue("f_netvalue");
-                    row.put("increase_rate", String.format("%.2f", (row.getDoubleValue("f_netvalue") - before) * 100 / before));
+                    row.put("increase_rate", String.format("%.6f", (row.getDoubleValue("f_netvalue") - before) / before)); // a fraction
                     rows.add(row);
                 }
                 int size = json.containsKey("pageSize") ? json.getIntValue("pageSize") : rows.size();

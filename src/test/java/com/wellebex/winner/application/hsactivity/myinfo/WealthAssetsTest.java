@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.account.UpdateEmailActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+import com.wellebex.winner.application.hsactivity.productstore.LicaiProductContractCostActivity;
+import com.wellebex.winner.application.hsactivity.productstore.LicaiProductDetailActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 
@@ -85,9 +88,44 @@ public class WealthAssetsTest {
         assertEquals("112,500.00", ((TextView) assets.findViewById(R.id.myinfo_future_total_money_tv)).getText().toString());
         assertEquals("1.13", ((TextView) assets.findViewById(R.id.fund_net_value)).getText().toString());
         draw(assets, "accounts-wealth-assets");
-        Activity store = open(assets, toTrade, R.id.myinfo_asset_to_trade_layout);
+        products(assets);
+    }
+
+    /** 去交易: the wealth CRM's products listed. */
+    private static ListView products(MyAssetAccountActivity assets) throws Exception {
+        Activity store = open(assets, assets.findViewById(R.id.myinfo_asset_to_trade_layout), R.id.myinfo_asset_to_trade_layout);
         ListView products = (ListView) store.findViewById(R.id.lv_product);
         assertTrue(waitFor(() -> products.getAdapter() != null && products.getAdapter().getCount() == 2));
+        return products;
+    }
+
+    @Test
+    public void aProductsPageShowsItsFiguresAndFees() throws Exception {
+        HsMainActivity main = registered("13800000000");
+        MyAssetAccountActivity assets = open(main, bindWealthAccount(main), R.id.myinfo_wealth_view);
+        assertTrue(waitFor(() -> assets.findViewById(R.id.myinfo_asset_to_trade_layout).getVisibility() == View.VISIBLE));
+        ListView products = products(assets);
+        products.performItemClick(null, 1, 1); // 成长精选二号
+        LicaiProductDetailActivity page = StubApp.next((Activity) products.getContext());
+        TextView minimum = page.findViewById(R.id.product_purchase_amount);
+        assertTrue(minimum.getText().toString(), waitFor(() -> minimum.getText().toString().equals("个人：1000000元   机构：1000000元")));
+        assertEquals("TA0002", ((TextView) page.findViewById(R.id.product_no)).getText().toString());
+        // the latest day's net values and its change from the day before (0.9836)
+        assertEquals("[0.9830, 0.9830, -0.06%]", StubApp.texts(page.findViewById(R.id.histroy_net_value)).subList(1, 4).toString());
+        assertEquals("1.0%", ((TextView) page.findViewById(R.id.product_buying_rate)).getText().toString());
+        assertEquals("合格投资者", ((TextView) page.findViewById(R.id.product_open_rules)).getText().toString());
+        // wealth.json: the subscription fee by amount, a row each
+        ViewGroup rates = page.findViewById(R.id.rate_layout);
+        assertEquals("[100万≤M<300万, 1.0%, M≥300万, 0.8%]", StubApp.texts(rates).toString());
+        assertEquals(rates.getWidth(), rates.getChildAt(1).getWidth()); // a row under each divider, across the page
+        // the whole page, at its content's height: the rates are below the screen's end
+        View content = page.findViewById(android.R.id.content);
+        content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        Screens.draw(content, "wealth-product-figures");
+        LicaiProductContractCostActivity fees = open(page, page.getWindow().getDecorView(), R.id.contract_cost);
+        assertEquals("1.5", ((TextView) fees.findViewById(R.id.manager_fee)).getText().toString());
+        assertEquals("20", ((TextView) fees.findViewById(R.id.rewardrate)).getText().toString());
     }
 
     @Test

@@ -86,6 +86,8 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 				intent.putExtra("product_name", item.getProductName());
 				intent.putExtra("isFinish", item.getFinishtype());
 				intent.putExtra("c_managercode", item.getManagecode());
+				// the product page's figures, fees and rates ask for the product under this key
+				WinnerApplication.getInstance().getRuntimeConfig().putString("product_fund_code", item.getFundcode());
 				context.startActivity(intent);
 			}
 		});
