@@ -14,6 +14,7 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeMiddleView;
 import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
+import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.network.MacsNetManager;
@@ -94,6 +95,8 @@ public final class StubTestSupport {
         MyUnCatchExceptionHandler.install(WinnerApplication.getInstance());
         // no holdings row of an earlier test's futures page is selected (the futures form's static)
         FutureTradeMiddleView.selectedCode = "";
+        // nor the group an earlier test chose in the my-stocks editor (its static)
+        EditMyStockActivity.currentMarket = "国内期货";
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {
             quoteSession.destroy();

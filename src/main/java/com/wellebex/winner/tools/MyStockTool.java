@@ -14,7 +14,7 @@ import java.util.List;
  * The user's watch list ("my stocks"), kept in groups in the preferences file "my_stock". The
  * market groups (国内期货, 国外期货, 国内期权, 金交所) and the group of all watched codes are fixed;
  * the user adds, renames and deletes others. A code added to the watch list goes into the group
- * of its market and into the fixed group myStockGroup.
+ * of its market and into the fixed group myStockGroup; one taken out of either leaves every group.
  */
 public final class MyStockTool {
 
@@ -150,7 +150,27 @@ public final class MyStockTool {
         return list;
     }
 
+    /** Keeps a group's codes; a code that a market group or 我的自选 loses leaves the watch list, every group. */
     public static void saveStocks(String group, ArrayList<StockInfoNew> stocks) {
+        if (isFixedGroup(group)) {
+            for (StockInfoNew gone : loadStocks(group)) {
+                if (indexOf(stocks, gone) >= 0) {
+                    continue;
+                }
+                for (String g : getGroups()) {
+                    ArrayList<StockInfoNew> list = loadStocks(g);
+                    int i = indexOf(list, gone);
+                    if (i >= 0 && !g.equals(group)) {
+                        list.remove(i);
+                        write(g, list);
+                    }
+                }
+            }
+        }
+        write(group, stocks);
+    }
+
+    private static void write(String group, ArrayList<StockInfoNew> stocks) {
         StringBuilder b = new StringBuilder();
         for (StockInfoNew s : stocks) {
             if (s == null || s.getCode() == null) {
@@ -218,7 +238,7 @@ public final class MyStockTool {
 
     /** Empties a group. */
     public static void deleteMarket(String group) {
-        prefs().edit().remove(KEY_STOCKS + group).apply();
+        saveStocks(group, new ArrayList<StockInfoNew>());
     }
 
     // ---------------------------------------------------------------- the watch list

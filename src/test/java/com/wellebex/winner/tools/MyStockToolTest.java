@@ -14,7 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The watch list: a code goes into its market group and the all-codes group, and is removed from all. */
+import java.util.ArrayList;
+
+/**
+ * The watch list: a code goes into its market group and the all-codes group, and is removed from all; taken out of
+ * one of those, it leaves every group, taken out of a user's group it stays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyStockToolTest {
 
@@ -45,5 +50,20 @@ public class MyStockToolTest {
         assertTrue(MyStockTool.removeMyStock(rb));
         assertFalse(MyStockTool.isMyStock(rb));
         assertTrue(MyStockTool.isMyStock(gc));
+    }
+
+    @Test
+    public void leavingAUserGroupKeepsTheCodeLeavingAFixedOneDropsIt() {
+        MyStockTool.clearMyStocks();
+        StockInfoNew rb = code("rb2105", "XSGE");
+        MyStockTool.addGroup("自选1");
+        MyStockTool.addMyStock(rb);
+        MyStockTool.addToGroup("自选1", rb);
+        MyStockTool.saveStocks("自选1", new ArrayList<StockInfoNew>());
+        assertTrue(MyStockTool.containsStock("国内期货", rb));
+        assertTrue(MyStockTool.containsStock(MyStockTool.myStockGroup, rb));
+        MyStockTool.addToGroup("自选1", rb);
+        MyStockTool.saveStocks(MyStockTool.myStockGroup, new ArrayList<StockInfoNew>());
+        assertFalse(MyStockTool.isMyStock(rb));
     }
 }

@@ -3,7 +3,10 @@ package com.wellebex.winner.application.hsactivity.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -11,6 +14,8 @@ import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
+import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.tools.MyStockTool;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -56,6 +61,36 @@ public class QuoteMyStockTest {
         StubApp.settle();
         assertEquals("招商银行,五粮液", names(mine.getView()));
         QuoteSteps.draw(main, "my-stocks");
+    }
+
+    @Test
+    public void deletedInTheEditorLeavesMyStocks() throws Exception {
+        HsMainActivity main = app.start();
+        EditMyStockActivity editor = QuoteSteps.editor(main);
+        for (String keys : new String[]{"HJ", "DP", "DY"}) {
+            QuoteSteps.more(QuoteSteps.search(editor, keys), "添加自选");
+        }
+        QuoteSteps.backTo(editor);
+        View tabs = editor.findViewById(R.id.new_mystock_layout);
+        // the chosen tab no lighter than mid grey on the white bar
+        assertTrue(luminance(StubApp.text(tabs, "国内期货").getCurrentTextColor()) <= 0.5);
+        QuoteSteps.draw(editor, "my-stocks-editor-futures");
+        editor.findViewById(R.id.all_stock_check_box).performClick(); // 全选
+        assertEquals("(3)", ((TextView) editor.findViewById(R.id.quote_mystock_delete_num)).getText().toString());
+        editor.findViewById(R.id.delete_btn_layout).performClick();
+        FutureTradeDialog.getInstance().getOkButton().performClick();
+        StubApp.settle();
+        ((View) StubApp.text(tabs, MyStockTool.myStockGroup).getParent()).performClick();
+        StubApp.settle();
+        assertEquals(0, ((ListView) editor.findViewById(R.id.edit_mystock_list)).getCount());
+
+        QuoteSteps.backTo(main);
+        ListView mine = QuoteSteps.tab(main, "自选").getView().findViewById(R.id.mystock_listView);
+        assertEquals(StubApp.texts(mine).toString(), 0, mine.getCount());
+    }
+
+    private static double luminance(int color) {
+        return (0.2126 * Color.red(color) + 0.7152 * Color.green(color) + 0.0722 * Color.blue(color)) / 255;
     }
 
     private static String names(View page) {
