@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * C8 my stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
- * broker stand-in, and its 最新价 header orders them by price (removal: MyStockViewDeleteTest).
+ * broker stand-in, and its 最新价 header orders them by price; the editor's 全选 and 删除 take them out of 自选 (swipe removal:
+ * MyStockViewDeleteTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
