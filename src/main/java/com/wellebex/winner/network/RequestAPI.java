@@ -710,6 +710,10 @@ public class RequestAPI {
 		kline.setOffset(isNew ? 0 : index);
 		kline.setCount((short) KLINE_PAGE);
 		combo.addPacket(kline);
+		// the head's price: KlineActivity's answer takes a real-time part for it
+		QuoteRealTimePacket realtime = new QuoteRealTimePacket();
+		realtime.addRequestCode(code);
+		combo.addPacket(realtime);
 		QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket();
 		fieldsPacket.setCodeInfo(code);
 		fieldsPacket.setFieldIds(toBytes(fields));

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
@@ -27,6 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.Arrays;
 import java.util.TimeZone;
 
 import stubs.broker.quote.QuoteServer;
@@ -83,6 +89,33 @@ public class QuoteChartsTest {
         weeks.setIndex(weeks.getDataSize() - 3);
         assertEquals(7, previous - day(weeks.getDate()));
         QuoteSteps.draw(page, "kline-week");
+    }
+
+    @Test
+    public void trendAndKlinePagesShowTheContractsHead() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "DY");
+        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
+        assertHead(detail, now);
+        FenshiActivity trend = QuoteSteps.menu(detail, "分时");
+        assertHead(trend, now);
+        QuoteSteps.draw(trend, "futures-trend");
+        KlineActivity kline = QuoteSteps.menu(trend, "K线");
+        assertHead(kline, now);
+        QuoteSteps.draw(kline, "futures-kline");
+    }
+
+    /** The page's head: the contract's price, its previous close and its open. */
+    private static void assertHead(Activity page, double price) throws Exception {
+        View head = page.findViewById(R.id.quote_colligate_head_view);
+        int[] values = {R.id.TV_price_current, R.id.TV_last_close_value, R.id.TV_open_price_value};
+        boolean shown = StubTestSupport.waitFor(() -> Arrays.stream(values).allMatch(id -> number(head, id) != null));
+        assertTrue(StubApp.texts(head).toString(), shown);
+        assertEquals(price, number(head, R.id.TV_price_current), 1);
+    }
+
+    private static Double number(View view, int id) {
+        String text = ((TextView) view.findViewById(id)).getText().toString();
+        return text.matches("\\d+(\\.\\d+)?") ? Double.valueOf(text) : null;
     }
 
     private static long day(long yyyymmdd) {

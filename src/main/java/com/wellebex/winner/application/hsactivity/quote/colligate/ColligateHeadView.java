@@ -144,7 +144,8 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         priceCompareMode = WinnerApplication.getInstance().getRuntimeConfig().getValue("funck_price_compare");
         bindViews();
         applyModeLayout();
-
+        // a new head shows no stock yet: the shared model no longer tells its page that the head holds one
+        dataModel.setStock(null);
     }
 
     /**
