@@ -4,14 +4,14 @@
  * (function 1), logs users in (1001: the user information comes back Blowfish-encrypted with the app secret, with a
  * session id in header field 8), answers heartbeats (1003) and quote subscriptions (4001: "code.type,..." in field
  * 48, field 20057 1 to subscribe, 0 to stop), and pushes quotes (4001, sequence 20030: code in field 48, its type in
- * 167, price in field 44, in hundredths) to the clients that subscribed to the code. Rankings (5001) and block
+ * 167, price in field 44, raw as the market's price scale gives it) to the clients that subscribed to the code. Rankings (5001) and block
  * members (8001) list the instruments of <data dir>/quote.csv (the broker stub's data, prices from its QuoteData) that
  * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
- * name 55, numeric code type 167, prices 44/140/734/10018/332/333 in hundredths, volume 387, amount 8504, open interest
+ * name 55, numeric code type 167, prices 44/140/734/10018/332/333 raw, volume 387, amount 8504, open interest
  * 10014 and the day before's 10015. Snapshots (3001) give the same rows, of every instrument field 48 names, in
  * sequence 20030. Market info (2002) gives each exchange's MIC (field 167) in sequence 20060 with price scale 20061
- * (2: every price here is in hundredths) and, in sequence 20062, the sessions of its first instrument's type (open
+ * (the decimals of its raw prices: 2, hundredths; 3 for the options' XSHG-O) and, in sequence 20062, the sessions of its first instrument's type (open
  * 20063, close 20064, HHmm). The trend (6001) of the first instrument that field 48 names is today's minutes so far
  * (the broker stand-in's QuoteServer.Day): previous close 140 and date 20041, then in sequence 20043 each minute's
  * price 44, average 50, cumulative volume 387 and amount 8504, open interest 10014. Its K-line (6002) is the broker
@@ -79,6 +79,7 @@ public class H5QuoteServer {
         MICS.put("XSGE", 0x4200);
         MICS.put("XZCE", 0x4300);
         MICS.put("CCFX", 0x4500);
+        MICS.put("XSHG-O", 0x7100);
     }
     /** The broker stand-in's quote side, whose prices, trend and K-lines these answers give. */
     private final QuoteServer model;
@@ -225,10 +226,11 @@ public class H5QuoteServer {
                     List<CodeInfo> found = find(requested);
                     if (!found.isEmpty()) {
                         QuoteData.Instrument named = quotes.find(found.get(0));
+                        double unit = Math.pow(10, scale(found.get(0)));
                         if (request.getFuncId() == 6001) {
-                            trend(named, answer.getRecord());
+                            trend(named, unit, answer.getRecord());
                         } else {
-                            kline(named, request.getRecord(), answer.getRecord());
+                            kline(named, unit, request.getRecord(), answer.getRecord());
                         }
                     }
                 }
@@ -283,23 +285,29 @@ public class H5QuoteServer {
     private void rows(List<CodeInfo> found, int begin, int end, HsCommSequenceItem seq) {
         for (int i = begin; i < Math.min(end, found.size()); i++) {
             CodeInfo c = found.get(i);
-            long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * 100);
+            double unit = Math.pow(10, scale(c));
+            long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * unit);
             HsCommRecord row = seq.addRecord();
             row.putString(48, c.getCode());
             row.putString(55, rows.get(c)[3]);
             row.putString(167, String.valueOf(c.getCodeType()));
-            row.putLong(44, Math.round(quotes.currentPrice(c) * 100));
+            row.putLong(44, Math.round(quotes.currentPrice(c) * unit));
             row.putLong(140, prevClose);
             row.putLong(734, prevClose);
             double[] day = quotes.today(c);
-            row.putLong(10018, Math.round(day[0] * 100));
-            row.putLong(332, Math.round(day[1] * 100));
-            row.putLong(333, Math.round(day[2] * 100));
+            row.putLong(10018, Math.round(day[0] * unit));
+            row.putLong(332, Math.round(day[1] * unit));
+            row.putLong(333, Math.round(day[2] * unit));
             row.putLong(387, (long) day[3]);
             row.putLong(8504, Math.round(day[4]));
             row.putLong(10014, (long) day[5]);
             row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
         }
+    }
+
+    /** The decimals of a code type's raw prices (its market's price scale, 20061): an option's thousandths, else hundredths. */
+    private static int scale(CodeInfo c) {
+        return (c.getCodeType() & 0xF000) == 0x7000 ? 3 : 2;
     }
 
     /** Each exchange of quote.csv with its price scale and sessions. */
@@ -309,7 +317,7 @@ public class H5QuoteServer {
                 if ((c.getCodeType() & 0xFF00) == mic.getValue()) {
                     HsCommRecord type = types.addRecord();
                     type.putString(167, mic.getKey());
-                    type.putInt(20061, 2);
+                    type.putInt(20061, scale(c));
                     HsCommSequenceItem times = type.putSequence(20062);
                     int[] sessions = quotes.sessions(c);
                     for (int k = 0; k < sessions.length; k += 2) {
@@ -324,15 +332,15 @@ public class H5QuoteServer {
     }
 
     /** Today's minutes so far of the instrument. */
-    private void trend(QuoteData.Instrument i, HsCommRecord answer) {
+    private void trend(QuoteData.Instrument i, double unit, HsCommRecord answer) {
         QuoteServer.Day d = model.today(i);
-        answer.putLong(140, Math.round(d.prevClose() * 100));
+        answer.putLong(140, Math.round(d.prevClose() * unit));
         answer.putInt(20041, QuoteData.date(d.day));
         HsCommSequenceItem seq = answer.putSequence(20043);
         for (int m = 1; m <= d.minutes; m++) {
             HsCommRecord point = seq.addRecord();
-            point.putLong(44, Math.round(d.price[m] * 100));
-            point.putLong(50, Math.round(d.cumAmount[m] / d.cumVolume[m] * 100));
+            point.putLong(44, Math.round(d.price[m] * unit));
+            point.putLong(50, Math.round(d.cumAmount[m] / d.cumVolume[m] * unit));
             point.putLong(387, d.cumVolume[m]);
             point.putLong(8504, Math.round(d.cumAmount[m]));
             point.putLong(10014, d.openInterest(m));
@@ -343,7 +351,7 @@ public class H5QuoteServer {
      * The instrument's bars of the requested period and count: the newest, or those before the date 20052 and time
      * 20053 (HHmm) of the oldest bar that the client holds.
      */
-    private void kline(QuoteData.Instrument i, HsCommRecord request, HsCommRecord answer) {
+    private void kline(QuoteData.Instrument i, double unit, HsCommRecord request, HsCommRecord answer) {
         int period = request.getInt(20051);
         int base = period > 0 && period < PERIODS.length ? PERIODS[period] : 0;
         int count = request.getInt(20054) > 0 ? request.getInt(20054) : 100;
@@ -388,11 +396,11 @@ public class H5QuoteServer {
             boolean minutes = b.date > 99999999L;
             row.putLong(20041, minutes ? b.date / 10000 : b.date);
             row.putInt(20042, minutes ? (int) (b.date % 10000) : 0);
-            row.putLong(10018, Math.round(b.open * 100));
-            row.putLong(332, Math.round(b.high * 100));
-            row.putLong(333, Math.round(b.low * 100));
-            row.putLong(44, Math.round(b.close * 100));
-            row.putLong(140, Math.round(prevClose * 100));
+            row.putLong(10018, Math.round(b.open * unit));
+            row.putLong(332, Math.round(b.high * unit));
+            row.putLong(333, Math.round(b.low * unit));
+            row.putLong(44, Math.round(b.close * unit));
+            row.putLong(140, Math.round(prevClose * unit));
             row.putLong(387, b.volume);
             row.putLong(8504, Math.round(b.amount));
             row.putLong(10014, i.isFuture() ? 100000 : 0);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -67,6 +68,11 @@ public class StockOptionTReportTest {
         StubApp.settle();
         Activity detail = StubApp.next(page);
         assertTrue(waitFor(() -> StubApp.texts(detail.getWindow().getDecorView()).contains("50ETF购1月2650")));
+        // its head: the price and its change with the option's three decimals
+        TextView price = detail.findViewById(R.id.TV_price_current);
+        TextView change = detail.findViewById(R.id.TV_up_down_value);
+        boolean shown = waitFor(() -> price.getText().toString().matches("0\\.\\d{3}") && change.getText().toString().matches("-?0\\.\\d{3}"));
+        assertTrue(StubApp.texts(detail.findViewById(R.id.quote_colligate_head_view)).toString(), shown);
         QuoteSteps.draw(detail, "option-detail");
         detail.finish();
         QuoteSteps.backTo(page);
