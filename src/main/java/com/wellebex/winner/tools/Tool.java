@@ -2380,7 +2380,7 @@ public final class Tool {
     }
 
     /** The stock type code of a code type: the exchange MIC. */
-    private static String typeCodeOf(int codeType) {
+    public static String typeCodeOf(int codeType) {
         int sub = codeType & SUB_MARKET_MASK;
         boolean option = (codeType & MARKET_MASK) == OPTION_MARKET || ((codeType & MARKET_MASK) == FUTURES_MARKET && (codeType & KIND_MASK) == KIND_OPTION);
         String m;

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.items;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.winner.tools.Tool;
 
 /**
  * A code as the newer (H5) quote server knows it: the code and numeric code type of CodeInfo,
@@ -16,8 +17,10 @@ public class StockInfoNew extends CodeInfo {
     public StockInfoNew() {
     }
 
+    /** The stock type code follows the code type (0x4101 gives "XDCE"), as the search's results are read. */
     public StockInfoNew(String code, short stockType) {
         super(code, stockType);
+        stockTypeCode = Tool.typeCodeOf(stockType);
     }
 
     public String getStockCode() {

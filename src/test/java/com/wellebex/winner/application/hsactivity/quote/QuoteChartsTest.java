@@ -33,7 +33,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Arrays;
+import java.util.List;
 import java.util.TimeZone;
+import java.util.stream.Collectors;
 
 import stubs.broker.quote.QuoteServer;
 
@@ -104,10 +106,13 @@ public class QuoteChartsTest {
         QuoteSteps.draw(kline, "futures-kline");
     }
 
-    /** The page's head: the contract's price, its previous close and its open. */
+    /** The page's head: the contract's price, its previous settlement, open, settlement and open interest, as a future's. */
     private static void assertHead(Activity page, double price) throws Exception {
         View head = page.findViewById(R.id.quote_colligate_head_view);
-        int[] values = {R.id.TV_price_current, R.id.TV_last_close_value, R.id.TV_open_price_value};
+        List<String> labels = Arrays.asList(R.id.zuoshou_label, R.id.TV_earnings_atio, R.id.TV_total_assets, R.id.tv_huanshou_label)
+                .stream().map(id -> ((TextView) head.findViewById(id)).getText().toString()).collect(Collectors.toList());
+        assertEquals(Arrays.asList("昨结", "结算", "前结", "总持"), labels);
+        int[] values = {R.id.TV_price_current, R.id.TV_last_close_value, R.id.TV_open_price_value, R.id.TV_earnings_atio_value, R.id.TV_huanshou_value};
         boolean shown = StubTestSupport.waitFor(() -> Arrays.stream(values).allMatch(id -> number(head, id) != null));
         assertTrue(StubApp.texts(head).toString(), shown);
         assertEquals(price, number(head, R.id.TV_price_current), 1);
