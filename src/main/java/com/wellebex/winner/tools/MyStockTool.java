@@ -153,17 +153,12 @@ public final class MyStockTool {
     /** Keeps a group's codes; a code that a market group or 我的自选 loses leaves the watch list, every group. */
     public static void saveStocks(String group, ArrayList<StockInfoNew> stocks) {
         if (isFixedGroup(group)) {
-            for (StockInfoNew gone : loadStocks(group)) {
-                if (indexOf(stocks, gone) >= 0) {
-                    continue;
-                }
-                for (String g : getGroups()) {
-                    ArrayList<StockInfoNew> list = loadStocks(g);
-                    int i = indexOf(list, gone);
-                    if (i >= 0 && !g.equals(group)) {
-                        list.remove(i);
-                        write(g, list);
-                    }
+            final ArrayList<StockInfoNew> gone = loadStocks(group);
+            gone.removeIf(s -> indexOf(stocks, s) >= 0);
+            for (String g : getGroups()) {
+                ArrayList<StockInfoNew> list = loadStocks(g);
+                if (!g.equals(group) && list.removeIf(s -> indexOf(gone, s) >= 0)) {
+                    write(g, list);
                 }
             }
         }
