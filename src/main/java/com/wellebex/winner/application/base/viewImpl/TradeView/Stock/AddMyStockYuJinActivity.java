@@ -17,7 +17,6 @@ import com.wellebex.winner.network.RequestAPI;
 import com.wellebex.winner.search.DataCenterMessage;
 import com.wellebex.winner.search.H5DataCenter;
 import com.wellebex.winner.search.Realtime;
-import com.wellebex.winner.tools.Tool;
 
 /**
  * Adds a price alert: the user enters a contract code, found in the code table (function 200) as the
@@ -76,7 +75,6 @@ public class AddMyStockYuJinActivity extends AbstractActivity {
 		stock = new Stock(info);
 		stock.setCodeInfo(info);
 		stock.setStockName(info.getStockName());
-		info.setStockTypeCode(Tool.getStockTypeCode(stock));
 		window = new FutureWarningWindow(this, stock, 0);
 		window.show();
 		H5DataCenter.getInstance().loadRealtime(stock, handler, null);
