@@ -12,7 +12,6 @@ import com.wellebex.message.interfaces.IH5Session;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
-import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeMiddleView;
 import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
@@ -93,9 +92,7 @@ public final class StubTestSupport {
         // applications, which the record page's handler (one for the JVM) had joined into a loop
         Thread.setDefaultUncaughtExceptionHandler(null);
         MyUnCatchExceptionHandler.install(WinnerApplication.getInstance());
-        // no holdings row of an earlier test's futures page is selected (the futures form's static)
-        FutureTradeMiddleView.selectedCode = "";
-        // nor the group an earlier test chose in the my-stocks editor (its static)
+        // no group an earlier test chose in the my-stocks editor (its static)
         EditMyStockActivity.currentMarket = "国内期货";
         IH5Session quoteSession = HsSessionManager.get("quote");
         if (quoteSession != null) {

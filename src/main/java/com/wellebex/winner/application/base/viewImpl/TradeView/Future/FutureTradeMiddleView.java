@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * it is accepted. Closing takes the side opposite the contract's holding.
  */
 public class FutureTradeMiddleView extends LinearLayout implements AutoPushListener {
-	/** Contract of the holdings row last selected (upper case), shared with the holdings list. */
+	/** Contract of the holdings row last selected (upper case), kept by the holdings list; the form takes the row through setTradeInfo. */
 	public static String selectedCode = "";
 	/** Contract the order lists are filtered by. */
 	public static String contractFilter = "";
@@ -328,7 +328,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 			codeEdit.setText(code);
 			queryContract(code);
 		}
-		closeBs = "买入".equals(direction) ? "2" : "1";
+		closeBs = closeBsOf(direction);
 		infoView.setText("持仓:" + direction + "  可用:" + amount);
 	}
 
@@ -347,8 +347,13 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		HashSet<String> sides = chicangBsList.get(codeEdit.getText().toString().trim().toUpperCase());
 		closeBs = null;
 		if (sides != null && sides.size() == 1) {
-			closeBs = sides.contains("买入") ? "2" : "1";
+			closeBs = closeBsOf(sides.iterator().next());
 		}
+	}
+
+	/** The side that closes a position held on the given side (买入 long closes by selling, 2; a short by buying, 1). */
+	private static String closeBsOf(String heldSide) {
+		return "买入".equals(heldSide) ? "2" : "1";
 	}
 
 	public void onBottomTabChanged() {
