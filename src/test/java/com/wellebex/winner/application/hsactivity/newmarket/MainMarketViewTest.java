@@ -21,7 +21,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * C1: the 行情 tab's exchange pages show the H5 stand-in's rows (price, change, open interest), its drawer each
@@ -62,6 +66,14 @@ public class MainMarketViewTest {
         }
         List<String> groups = StubApp.texts(futures.getView());
         assertTrue(groups.toString(), groups.containsAll(Arrays.asList("主力合约", "上期所", "大商所", "郑商所", "中金所", "沪铜2602", "豆粕2605", "白糖605")));
+        // a cell's change and its percent show one sign, the same: "-" falling, "+" rising (at the tests' 14:00, every day has both)
+        Matcher cell = Pattern.compile("([+-])\\d+\\.\\d\\d, \\d+(\\.\\d+)?, ([+-]+)\\d+\\.\\d\\d").matcher(groups.toString());
+        Set<String> signs = new HashSet<String>();
+        while (cell.find()) {
+            assertEquals(cell.group(), cell.group(1), cell.group(3));
+            signs.add(cell.group(3));
+        }
+        assertEquals(signs.toString(), 2, signs.size());
         QuoteSteps.draw(main, "futures-home");
     }
 }

@@ -244,7 +244,7 @@ public class QHMainQuoteExpandList extends LinearLayout {
                                 holder.leadStockValues[num].setText(stock.getQHZDFnum());
                                 // Anything not starting with "-" gets a "+", so a zero change
                                 // shows as "+".
-                                if (!stock.getUpDownNum().startsWith("-")) {
+                                if (!stock.getAnyPersent().startsWith("-")) {
                                     holder.leadStockPercents[num].setText("+" + stock.getAnyPersent());
                                 } else {
                                     holder.leadStockPercents[num].setText(stock.getAnyPersent());
