@@ -166,12 +166,15 @@ public class FutureTradeDialog {
 		dismiss();
 	}
 
-	/** Dismisses the dialog two seconds from now. */
+	/** Dismisses the dialog shown now two seconds from now, not one built since. */
 	public void autoDismiss() {
+		final Dialog shown = dialog;
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				dismiss();
+				if (shown != null && shown.isShowing()) {
+					shown.dismiss();
+				}
 			}
 		}, 2000);
 	}

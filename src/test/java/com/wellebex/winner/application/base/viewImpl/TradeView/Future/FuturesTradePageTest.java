@@ -6,7 +6,9 @@ import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.tradeDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 /** The futures trade page (D4, D7): orders on its form, the counter's deal notice, its holdings and pending-order lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +163,13 @@ public class FuturesTradePageTest {
         typeOrder("IF2601", "1000", "10");
         TradeTestSupport.click(form, "卖出开仓");
         assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("可用资金不足")));
+        // answered at once, the refusal's closing 2 s on leaves the next order's confirmation up
+        FutureTradeDialog.getInstance().getConfirmButton().performClick();
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_confirm", "true");
+        form.amountEdit.setText("1");
+        TradeTestSupport.click(form, "卖出开仓");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(tradeDialog(), tradeDialog().startsWith("确认下单？\n合约：IF2601\n方向：卖出开仓"));
     }
 
     /** The page's list under the tab title, once it holds rows. */
