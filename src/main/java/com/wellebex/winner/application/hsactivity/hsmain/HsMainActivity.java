@@ -1946,11 +1946,12 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
     /**
      * A page of this screen that ForwardUtils forwarded here by its id (the "activity_id" every forwarded page gets),
-     * with the caller's extras as its bundle; the page already shown stays (the home, forwarded from the splash).
+     * with the caller's extras as its bundle; the page already shown stays. "1-4" names this screen itself
+     * (ActivityMapping), so a forward to it keeps the page shown, or the one that its caller opens next.
      */
     private void openForwardedPage(Intent intent) {
         String id = intent.getStringExtra("activity_id");
-        if (ViewMapping.getMapping().containsKey(id)) {
+        if (!"1-4".equals(id) && ViewMapping.getMapping().containsKey(id)) {
             UiManager.getInstance().navigateWithOptions(id, intent.getExtras(), false, false);
         }
     }

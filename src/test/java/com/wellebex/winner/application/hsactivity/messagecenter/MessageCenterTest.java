@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,10 +18,14 @@ import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -100,10 +105,8 @@ public class MessageCenterTest {
                 + "交易提醒, 保证金不足提醒, 20261215 150500, 2]", rows.toString());
     }
 
-    /** A pushed notice whose page's 去交易 calls page 10 opens the trade login for a user with no trade login. */
-    @Test
-    public void aMessagesTradeLinkOpensTheTradeLoginWithoutATradeSession() throws Exception {
-        logIn(stubs, "13900000064");
+    /** A pushed notice whose page's 去交易 calls page 10: the message page, after the call. */
+    private MessageCenterContentTextViewActivity followTradeLink() throws Exception {
         String link = "http://127.0.0.1:" + stubs.http.getPort() + "/msg/page/3002";
         WinnerApplication app = WinnerApplication.getInstance();
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
@@ -122,9 +125,33 @@ public class MessageCenterTest {
         assertTrue(call.find());
         ((MessageCenterContentTextViewActivity.jsFunction) page.getJavascriptInterface("action")).a(call.group(1));
         StubApp.settle();
-        Activity login = StubApp.next(message);
+        return message;
+    }
+
+    /** 去交易 opens the trade login for a user with no trade login. */
+    @Test
+    public void aMessagesTradeLinkOpensTheTradeLoginWithoutATradeSession() throws Exception {
+        logIn(stubs, "13900000064");
+        Activity login = StubApp.next(followTradeLink());
         assertEquals(LoginActivity.class, login.getClass());
         Screens.draw(login, "message-trade-login");
+    }
+
+    /** With a trade login, 去交易 shows the futures trade page on the running main screen, which had gone to 我的. */
+    @Test
+    @Config(qualifiers = TradeTestSupport.SCREEN)
+    public void aMessagesTradeLinkOpensTheTradePageWithATradeLogin() throws Exception {
+        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
+        StubApp.text(main.findViewById(R.id.main_down_layout), "我的").performClick();
+        StubApp.settle();
+        Intent forward = shadowOf(followTradeLink()).getNextStartedActivity();
+        // the main screen's launch mode hands the forward to the running one (onNewIntent), which comes to the front
+        ActivityInfo mode = main.getPackageManager().getActivityInfo(forward.getComponent(), 0);
+        assertEquals("launch mode", ActivityInfo.LAUNCH_SINGLE_TASK, mode.launchMode);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, forward);
+        TradeTestSupport.backTo(main);
+        assertEquals(FutureTradeView.class, UiManager.getInstance().getCurrentView().getClass());
+        Screens.draw(main, "message-trade-page");
     }
 
     /** The stored subscription {is_order, is_push} of the user's type 1, sub type 1. */
