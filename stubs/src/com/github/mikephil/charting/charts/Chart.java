@@ -113,7 +113,8 @@ public abstract class Chart<T> extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (!hasValues()) {
-            canvas.drawText(mNoDataText, getWidth() / 2f - mTextPaint.measureText(mNoDataText) / 2f, getHeight() / 2f, mTextPaint);
+            if (mNoDataText != null) // a page may set none, and then nothing shows
+                canvas.drawText(mNoDataText, getWidth() / 2f - mTextPaint.measureText(mNoDataText) / 2f, getHeight() / 2f, mTextPaint);
             return;
         }
         drawData(canvas);

@@ -128,6 +128,11 @@ public class WealthAssetsTest {
         LicaiProductContractCostActivity fees = open(page, page.getWindow().getDecorView(), R.id.contract_cost);
         assertEquals("1.5", ((TextView) fees.findViewById(R.id.manager_fee)).getText().toString());
         assertEquals("20", ((TextView) fees.findViewById(R.id.rewardrate)).getText().toString());
+        View back = fees.findViewById(R.id.back); // the bar above the fees
+        assertEquals("[返回]", StubApp.texts(back).toString());
+        draw(fees, "wealth-product-fees");
+        back.performClick();
+        assertTrue(fees.isFinishing());
     }
 
     /** 去交易 → 稳健增利一号's 预约购买 with his own amount: 我的预约 and the product page show it; 修改预约 changes it, 取消预约 removes it. */
