@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +85,11 @@ public class QuoteChartsTest {
         QuoteSteps.draw(page, "kline-day");
 
         assertNotNull("no 月 for a stock", StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodMonth)));
-        StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodWeek)).performClick();
+        // an unchecked period tab: its white word reads on its background (contrast 4.5 at least)
+        View week = StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.PeriodWeek));
+        int behind = ((GradientDrawable) week.getBackground().getCurrent()).getColor().getDefaultColor();
+        assertTrue(Integer.toHexString(behind), 1.05 / (Color.luminance(behind) + 0.05) >= 4.5);
+        week.performClick();
         StubApp.settle();
         QuoteKlinePacket weeks = ReflectionHelpers.getField(chart, "klinePacket");
         weeks.setIndex(weeks.getDataSize() - 2);
