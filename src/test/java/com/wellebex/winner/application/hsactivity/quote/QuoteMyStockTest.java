@@ -3,8 +3,11 @@ package com.wellebex.winner.application.hsactivity.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -75,6 +78,9 @@ public class QuoteMyStockTest {
         View tabs = editor.findViewById(R.id.new_mystock_layout);
         // the chosen tab no lighter than mid grey on the white bar
         assertTrue(luminance(StubApp.text(tabs, "国内期货").getCurrentTextColor()) <= 0.5);
+        // and so is the back arrow
+        Bitmap back = ((BitmapDrawable) ((ImageButton) editor.findViewById(R.id.left_back_button)).getDrawable()).getBitmap();
+        assertTrue(luminance(back.getPixel(back.getWidth() / 2, back.getHeight() / 2)) <= 0.5);
         QuoteSteps.draw(editor, "my-stocks-editor-futures");
         editor.findViewById(R.id.all_stock_check_box).performClick(); // 全选
         assertEquals("(3)", ((TextView) editor.findViewById(R.id.quote_mystock_delete_num)).getText().toString());
