@@ -1,7 +1,7 @@
 package com.wellebex.winner.model;
 
 /**
- * 产品的一日净值：日期、单位净值、累计净值和涨幅。
+ * 产品的一日净值：日期、单位净值、累计净值和涨幅；产品页的走势图在第四项放指数收盘价（getClosingPrice）。
  */
 public class HistoryNetValueItem {
 	private String date;
@@ -29,7 +29,7 @@ public class HistoryNetValueItem {
 	}
 
 	public String getClosingPrice() {
-		return unitValue;
+		return upDown;
 	}
 
 	public String getSumValue() {

@@ -7,16 +7,22 @@ import static com.wellebex.winner.application.hsactivity.trade.base.activity.App
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.LineChart;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
@@ -101,7 +107,9 @@ public class WealthAssetsTest {
         return products;
     }
 
+    /** On a 720x1280 phone: the page scrolls to 预约购买; 近三月 redraws the chart; 合同费用 shows the fees. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aProductsPageShowsItsFiguresAndFees() throws Exception {
         HsMainActivity main = registered("13800000000");
         MyAssetAccountActivity assets = open(main, bindWealthAccount(main), R.id.myinfo_wealth_view);
@@ -120,7 +128,29 @@ public class WealthAssetsTest {
         ViewGroup rates = page.findViewById(R.id.rate_layout);
         assertEquals("[100万≤M<300万, 1.0%, M≥300万, 0.8%]", StubApp.texts(rates).toString());
         assertEquals(rates.getWidth(), rates.getChildAt(1).getWidth()); // a row under each divider, across the page
-        // the whole page, at its content's height: the rates are below the screen's end
+        // 预约购买 lies in the page's scrolled content, below the screen's end until the user drags the page up
+        ScrollView scroll = page.findViewById(R.id.sv_product_detail);
+        View buy = scroll.findViewById(R.id.btn_prepare_order);
+        Rect shown = new Rect();
+        assertFalse(buy.getGlobalVisibleRect(shown));
+        draw(page, "wealth-product-top");
+        for (int i = 0; i < 4 && !(buy.getGlobalVisibleRect(shown) && shown.height() == buy.getHeight()); i++) {
+            drag(scroll, 800);
+        }
+        assertTrue(buy.getGlobalVisibleRect(shown) && shown.height() == buy.getHeight());
+        draw(page, "wealth-product-scrolled");
+        // 近三月: the chart shows the last 90 days, a point a day (the stand-in's history; 30 before, the default)
+        LineChart chart = page.findViewById(R.id.chart1);
+        assertTrue(waitFor(() -> chart.getData() != null));
+        // 沪深300 over the chart: the index's close on the last day shown (the stand-in's 3000 + 100·sin(29/7)), not the fund's value
+        assertEquals("2915.78", ((TextView) page.findViewById(R.id.data_hushen)).getText().toString());
+        View threeMonths = (View) StubApp.text(scroll, "近三月").getParent();
+        assertEquals(R.id.ll_index_three_mon, threeMonths.getId());
+        threeMonths.performClick();
+        assertTrue(waitFor(() -> chart.getData().getDataSets().get(1).getEntries().size() == 91));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_index_three_mon).getVisibility());
+        assertEquals(R.id.contract_cost, ((View) StubApp.text(scroll, "合同费用").getParent()).getId()); // tapped below
+        // the whole page, at its content's height
         View content = page.findViewById(android.R.id.content);
         content.measure(View.MeasureSpec.makeMeasureSpec(content.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
@@ -128,6 +158,14 @@ public class WealthAssetsTest {
         LicaiProductContractCostActivity fees = open(page, page.getWindow().getDecorView(), R.id.contract_cost);
         assertEquals("1.5", ((TextView) fees.findViewById(R.id.manager_fee)).getText().toString());
         assertEquals("20", ((TextView) fees.findViewById(R.id.rewardrate)).getText().toString());
+    }
+
+    /** A finger drags the view's content up by dy pixels. */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 1000, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 1000 - dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 1000 - dy, 0));
     }
 
     /** 去交易 → 稳健增利一号's 预约购买 with his own amount: 我的预约 and the product page show it; 修改预约 changes it, 取消预约 removes it. */
@@ -154,6 +192,7 @@ public class WealthAssetsTest {
         assertTrue(StubApp.texts(list).toString(), StubApp.texts(list).containsAll(java.util.Arrays.asList("稳健增利一号", "1500000")));
         TradeTestSupport.backTo(page);
         assertTrue(waitFor(() -> ordered.getVisibility() == View.VISIBLE));
+        drag(page.findViewById(R.id.sv_product_detail), 3000); // to the page's end
         draw(page, "wealth-product-reserved");
 
         form = open(page, ordered, R.id.tv_update_order);
