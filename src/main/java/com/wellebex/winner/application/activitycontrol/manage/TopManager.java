@@ -98,6 +98,7 @@ public class TopManager implements Observer {
 			title = tab.getTitle(activity); // a page of the bottom bar: its button's word
 		}
 		setTitle(title != null ? title : "");
+		titleView.setVisibility(View.VISIBLE); // a message's trade link hid it (MessageCenterContentTextViewActivity.closeTitile)
 		leftButton.setVisibility(isTopLevelPage() ? View.GONE : View.VISIBLE);
 		// the home and the home of blocks (BottomManager shows the home title for 2-30-1)
 		if ("1-4".equals(currentPageId) || "2-30-1".equals(currentPageId)) {

@@ -151,6 +151,7 @@ public class MessageCenterTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, forward);
         TradeTestSupport.backTo(main);
         assertEquals(FutureTradeView.class, UiManager.getInstance().getCurrentView().getClass());
+        assertTrue("the trade page's title", StubApp.text(main.findViewById(R.id.top_title_bar), "交易").isShown());
         Screens.draw(main, "message-trade-page");
     }
 
