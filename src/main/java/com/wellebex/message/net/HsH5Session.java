@@ -128,6 +128,14 @@ public class HsH5Session extends HsH5SessionBase {
 		}
 	}
 
+	/** Under the lock that a login answer takes, so that the answer finds the session either live or destroyed. */
+	@Override
+	public SessionErrors destroy() {
+		synchronized (HsH5Session.class) {
+			return super.destroy();
+		}
+	}
+
 	@Override
 	public void initiate(IOnSessionEvent listener) {
 		if (status == SessionStatus.DESTROY) {
@@ -461,6 +469,10 @@ public class HsH5Session extends HsH5SessionBase {
 			public void handleMessage(MessageErrors errors, HsCommMessage msg) {
 
 				synchronized (HsH5Session.class) {
+					// an answer handled after destroy leaves the session destroyed: its owner makes a new one
+					if (status == SessionStatus.DESTROY) {
+						return;
+					}
 
 					JsonObject userInfoJsonObj = decodeUserInfo(msg);
 					String result = extractSessionIdString(msg);
