@@ -128,6 +128,7 @@ public class WealthAssetsTest {
         LicaiProductContractCostActivity fees = open(page, page.getWindow().getDecorView(), R.id.contract_cost);
         assertEquals("1.5", ((TextView) fees.findViewById(R.id.manager_fee)).getText().toString());
         assertEquals("20", ((TextView) fees.findViewById(R.id.rewardrate)).getText().toString());
+        assertEquals("[管理费, 1.5]", StubApp.texts((View) fees.findViewById(R.id.manager_fee).getParent()).toString()); // its caption beside it
         View back = fees.findViewById(R.id.back); // the bar above the fees
         assertEquals("[返回]", StubApp.texts(back).toString());
         draw(fees, "wealth-product-fees");
