@@ -133,16 +133,13 @@ public class OptionQuotes {
         return out.done();
     }
 
-    /** Field 117 of an option: its terms as OptionInfo reads them (null for an instrument that is no option). */
+    /** Field 117: an instrument's terms as OptionInfo reads them (its hand and price unit; an option's strike and expiry). */
     byte[] info(Instrument i) {
         Terms t = terms.get(i.code.getCode());
-        if (t == null) {
-            return null;
-        }
         ByteBuffer b = ByteBuffer.allocate(16 + 32 + 24).order(ByteOrder.LITTLE_ENDIAN);
         b.put(Arrays.copyOf(i.code.getCode().getBytes(StandardCharsets.UTF_8), 16));
         b.put(Arrays.copyOf(i.name.getBytes(StandardCharsets.UTF_8), 32));
-        b.putInt(i.raw(t.strike)).putInt(i.hand).putInt(i.hand).putInt(i.type.priceUnit).putInt(0).putInt(t.expiry);
+        b.putInt(t == null ? 0 : i.raw(t.strike)).putInt(i.hand).putInt(i.hand).putInt(i.type.priceUnit).putInt(0).putInt(t == null ? 0 : t.expiry);
         return b.array();
     }
 }

@@ -49,7 +49,7 @@ public class QuoteServer {
     /** The funds of products.csv (kind 3), each a map of its columns: the fund companies (650) and their funds (651). */
     private final List<Map<String, String>> funds = new ArrayList<Map<String, String>>();
 
-    /** The option T-report (5017, 5016) and the options' terms (field 117). */
+    /** The option T-report (5017, 5016) and the instruments' terms (field 117). */
     private final OptionQuotes options;
 
     public QuoteServer(File dataDir) throws IOException {

@@ -20,6 +20,8 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
+import com.wellebex.winner.application.hsactivity.quote.kline.KlineViewMain;
+import com.wellebex.winner.application.hsactivity.quote.main.view.StockDetailLandscapeActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
@@ -28,6 +30,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
@@ -41,7 +44,7 @@ import java.util.stream.Collectors;
 
 import stubs.broker.quote.QuoteServer;
 
-/** C5, C6: the detail's 分时 and K线 pages draw the broker stand-in's trend and bars (招商银行, found by its letters). */
+/** C5, C6: the detail's 分时 and K线 pages and its K line's landscape chart draw the broker stand-in's trend and bars (招商银行, found by its letters). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +100,22 @@ public class QuoteChartsTest {
         weeks.setIndex(weeks.getDataSize() - 3);
         assertEquals(7, previous - day(weeks.getDate()));
         QuoteSteps.draw(page, "kline-week");
+    }
+
+    @Test
+    public void detailsKlineOpensTheLandscapeChart() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "ZS");
+        RuntimeEnvironment.setQualifiers("+land");
+        StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineViewMain.class).performClick();
+        StubApp.settle();
+        StockDetailLandscapeActivity page = StubApp.next(detail);
+        View screen = page.getWindow().getDecorView();
+        StubApp.text(screen, "日K").performClick();
+        StubApp.settle();
+        KlineView chart = StubApp.find(screen, KlineView.class);
+        assertTrue("no candles", chart != null && chart.isShown() && QuoteSteps.drawing(chart).rects > 20);
+        assertNotNull("no indicators", StubApp.text(screen, "MACD"));
+        QuoteSteps.draw(page, "kline-landscape");
     }
 
     @Test

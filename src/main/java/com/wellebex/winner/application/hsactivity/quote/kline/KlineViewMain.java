@@ -597,7 +597,7 @@ public class KlineViewMain extends LinearLayout {
                 return;
             }
 
-			new QuoteComboPacket();
+			QuoteComboPacket combo = new QuoteComboPacket();
 			QuoteKlinePacket pack;
 			/* 大盘使用 QuoteBigKlinePacket */
 			if (!Tool.isIndexType(curStock.getCodeInfo().getCodeType())) {
@@ -613,7 +613,8 @@ public class KlineViewMain extends LinearLayout {
 			pack.setCount(count);
 			pack.setPeriod(period);
 
-			MacsNetManager.sendRequest(pack, handler);
+			combo.addPacket(pack);
+			MacsNetManager.sendRequest(combo, handler);
 			loadingHistory = (start > 0);
 		}
 	}

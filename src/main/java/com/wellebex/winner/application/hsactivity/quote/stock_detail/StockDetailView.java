@@ -291,6 +291,7 @@ public class StockDetailView extends LinearLayout {
         if (landscapeKlineView == null) {
             landscapeKlineView = new KlineViewMain(getContext());
             landscapeKlineView.setBackgroundColor(getResources().getColor(R.color.white_list_bg));
+            contentLayout.addView(landscapeKlineView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         }
         // The stock must be non-null here. Otherwise bindKlineView returns before assigning
         // klineView, and the next lines dereference it.
