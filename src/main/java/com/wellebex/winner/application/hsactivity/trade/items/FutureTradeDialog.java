@@ -157,8 +157,12 @@ public class FutureTradeDialog {
 	}
 
 	public void dismiss() {
-		if (dialog != null && dialog.isShowing()) {
-			dialog.dismiss();
+		dismiss(dialog);
+	}
+
+	private static void dismiss(Dialog shown) {
+		if (shown != null && shown.isShowing()) {
+			shown.dismiss();
 		}
 	}
 
@@ -172,9 +176,7 @@ public class FutureTradeDialog {
 		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				if (shown != null && shown.isShowing()) {
-					shown.dismiss();
-				}
+				dismiss(shown);
 			}
 		}, 2000);
 	}
