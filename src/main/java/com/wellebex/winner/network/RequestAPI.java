@@ -44,7 +44,6 @@ import com.wellebex.armo.sdk.common.busi.trade.futures.FutsApplyFlowQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsClientFundQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsContractBailQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsHoldPositionQuery;
-import com.wellebex.armo.sdk.common.busi.trade.futures.FutsQueryMaxOrderMoneyPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsTodayDealQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsTodayEntrustQuery;
 import com.wellebex.armo.sdk.interfaces.business.IBizPacket;
@@ -314,9 +313,9 @@ public class RequestAPI {
 		return sendTradeQuery(new FutsApplyFlowQuery(), handler, false);
 	}
 
-	/** 最大可委托数量（28049） */
+	/** 期货可开手数: the positions (1503), whose rows give contract_code, entrust_bs and enable_amount */
 	public static int queryFutureEnableAmount(Handler handler) {
-		return sendTradeQuery(new FutsQueryMaxOrderMoneyPacket(), handler, false);
+		return queryFuturesHold(handler);
 	}
 
 	// ---- quotes (plain channel) ----

@@ -19,9 +19,11 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.search.StockKline;
 
@@ -174,5 +176,20 @@ public class FuturesDetailTest {
         List<StockKline.Item> items = ReflectionHelpers.getField(chart, "klineItems");
         assertTrue(items.get(0).getDate() < held.get(0).getDate());
         assertEquals(held.get(0).getDate(), items.get(items.size() - held.size()).getDate());
+    }
+
+    /**
+     * With a trade login, the bottom bar's 加自选 of a 上期所 contract's detail asks the positions (期货可开手数, 1503)
+     * that the bar's handler reads: no error (不支持的功能号) shows.
+     */
+    @Test
+    public void addToMyStocksWithATradeLoginShowsNoError() throws Exception {
+        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
+        StockDetailActivity detail = StubApp.openFirstRow(main, StubApp.openMarket(0x4201, "上期所"));
+        int toasts = ShadowToast.shownToastCount();
+        detail.findViewById(R.id.add_my_stock_text).performClick();
+        StubApp.settle();
+        QuoteSteps.draw(detail, "futures-detail-add");
+        assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 }
