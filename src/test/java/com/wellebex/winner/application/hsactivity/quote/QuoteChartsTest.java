@@ -2,11 +2,15 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -106,7 +110,10 @@ public class QuoteChartsTest {
     public void detailsKlineOpensTheLandscapeChart() throws Exception {
         StockDetailActivity detail = QuoteSteps.search(app.start(), "ZS");
         RuntimeEnvironment.setQualifiers("+land");
-        StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineViewMain.class).performClick();
+        KlineView kline = StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineViewMain.class).getKlineView();
+        touch(kline, 100);
+        assertNull("a drag opened a page", shadowOf(detail).peekNextStartedActivity());
+        touch(kline, 0);
         StubApp.settle();
         StockDetailLandscapeActivity page = StubApp.next(detail);
         View screen = page.getWindow().getDecorView();
@@ -129,6 +136,17 @@ public class QuoteChartsTest {
         KlineActivity kline = QuoteSteps.menu(trend, "K线");
         assertHead(kline, now);
         QuoteSteps.draw(kline, "futures-kline");
+    }
+
+    /** A finger on the chart: down at its middle, then up dx pixels to the right (a tap when dx is 0). */
+    private static void touch(View chart, int dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (dx != 0) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        }
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x + dx, y, 0));
     }
 
     /** The page's head: the contract's price, its previous settlement, open, settlement and open interest, as a future's. */
