@@ -442,7 +442,8 @@ public class BottomManager implements Observer {
 
 		// For pages other than the home config view, the bar is hidden only for FutureTradeView
 		// under app code "yaqhhq". For the home config view or a null id, it is hidden when
-		// show_type_home is 0. This method never shows the bar.
+		// show_type_home is 0. Any other page shows the bar again.
+		restoreVisibility();
 		if (pageId != null
 				&& (((ViewStruct) ViewMapping.getMapping().get(pageId)).getViewClass() != HomeConfigView.class)) {
 			if (((ViewStruct) ViewMapping.getMapping().get(pageId)).getViewClass() == FutureTradeView.class) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,6 +13,7 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
 import com.wellebex.winner.tools.Tool;
 
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The main shell (A3): the side market menu over the home page, the market's first-use guide. */
+/** The main shell (A3): the side market menu over the home page, the market's first-use guide, the bottom bar after the trade page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,5 +55,26 @@ public class MainShellTest {
         assertEquals(View.GONE, guide.getVisibility());
         assertEquals("false", PreferenceManager.getDefaultSharedPreferences(main).getString("GUIDE_MARKEY", null));
         Screens.draw(main, "main-shell-market");
+    }
+
+    @Test
+    public void backFromTheTradePageShowsHomeWithItsBottomBarAndEachTabOpensItsPage() throws Exception {
+        HsMainActivity main = TradeTestSupport.loggedIn(app, "10001");
+        View bar = main.findViewById(R.id.main_down_layout);
+        // the trade page has no bottom bar under it
+        assertEquals("FutureTradeView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+        assertEquals(View.GONE, bar.getVisibility());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        StubApp.settle();
+        assertEquals("HybridHomeView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+        assertTrue(bar.isShown());
+        Screens.draw(main, "main-shell-home-after-trade");
+        String[][] tabs = {{"行情", "MainMarketView"}, {"自选", "MainMarketView"}, {"我的", "MyUserInfoYA"}, {"首页", "HybridHomeView"}};
+        for (String[] tab : tabs) {
+            TradeTestSupport.click(bar, tab[0]);
+            StubApp.settle();
+            assertEquals(tab[0], tab[1], UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+            assertTrue(tab[0], bar.isShown());
+        }
     }
 }
