@@ -75,7 +75,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 	public double leastPriceStep = 0d;
 	private ChengjiaomingxiView pankouMingXiView;
 	public FenshiView fenshiView;
-	QuoteRealTimePacket realTimepacket;
+	public QuoteRealTimePacket realTimepacket;
 	QuoteFieldsPacket fieldsPacket;
 	QuoteLimitTickPacket quoteLimitTickPacket;
 	private int mCounts;
@@ -236,6 +236,10 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 							}
 							// Redrawn once after all sub-packets are applied.
 							stockDetailView.postInvalidate();
+							// the fast order's pop-up takes the new quote while it shows
+							if (bottomMenuView.fastBuySellKeyBoardView != null && bottomMenuView.fastBuySellKeyBoardView.isShowing()) {
+								bottomMenuView.fastBuySellKeyBoardView.setQuotePacket(realTimepacket);
+							}
 
 						}
 						break;

@@ -19,9 +19,11 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.search.StockKline;
 
@@ -46,7 +48,8 @@ import java.util.TimeZone;
  * The futures detail (MyStockDetail53Activity), from a fired price alert's notification (预警, 2-8-18) and its row's
  * 分时: the contract's quote, time-sharing trend and K-lines from the H5 stand-in (its data-center answers,
  * MyStockDetail53Activity$16); its 资讯 page
- * asks a user who is not logged in to log in (MyStockDetail53Activity$2).
+ * asks a user who is not logged in to log in (MyStockDetail53Activity$2). A contract's detail from 自选's search
+ * (StockDetailActivity): its bottom bar's 快速下单.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
@@ -174,5 +177,33 @@ public class FuturesDetailTest {
         List<StockKline.Item> items = ReflectionHelpers.getField(chart, "klineItems");
         assertTrue(items.get(0).getDate() < held.get(0).getDate());
         assertEquals(held.get(0).getDate(), items.get(items.size() - held.size()).getDate());
+    }
+
+    /** With a trade login, 自选 → + → 沪铜2602's detail → 快速下单: the pop-up shows its 对手价; 买入 of 3 lots goes to 持仓. */
+    @Test
+    public void fastOrderBuysTheContractAtItsOppositePrice() throws Exception {
+        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
+        StockDetailActivity detail = QuoteSteps.search(main, "HT");
+        assertTrue(waitFor(() -> detail.realTimepacket != null));
+        assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("沪铜2602(cu2602)"));
+        ((View) StubApp.text(detail.findViewById(R.id.bottomMenuView), "快速下单").getParent()).performClick();
+        StubApp.settle();
+        FastBuySellKeyBoardView order = detail.bottomMenuView.fastBuySellKeyBoardView;
+        assertTrue(order.isShowing());
+        View pop = order.getContentView();
+        // 对手价: 买入 at the ask, 卖出 at the bid
+        String ask = String.valueOf(Math.round(detail.realTimepacket.getSellPrice()));
+        String bid = String.valueOf(Math.round(detail.realTimepacket.getBuyPrice()));
+        assertEquals(ask, String.valueOf(((TextView) pop.findViewById(R.id.tv_fast_buy_price)).getText()));
+        assertEquals(bid, String.valueOf(((TextView) pop.findViewById(R.id.tv_fast_sell_price)).getText()));
+        ((EditText) pop.findViewById(R.id.et_input_amount)).setText("3");
+        QuoteSteps.draw(pop, "futures-fast-order");
+        pop.findViewById(R.id.ll_fast_buy).performClick();
+        assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
+        // the trade page's 持仓 lists the 3 lots
+        QuoteSteps.backTo(main);
+        View page = QuoteSteps.tab(main, "交易").getView();
+        ListView holdings = StubApp.find(page.findViewById(R.id.bottom_view), ListView.class);
+        assertTrue(waitFor(() -> holdings.getAdapter() != null && StubApp.texts(holdings).toString().contains("沪铜2602, 买入, 3")));
     }
 }

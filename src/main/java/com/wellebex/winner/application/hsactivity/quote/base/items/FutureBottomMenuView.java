@@ -325,6 +325,9 @@ public class FutureBottomMenuView extends LinearLayout implements View.OnClickLi
             // A new keyboard is built on every tap and replaces the previous reference. The
             // context must be an Activity.
             fastBuySellKeyBoardView = new FastBuySellKeyBoardView((Activity) getContext());
+            // the detail's contract, then its quote: the contract's code message clears the prices
+            fastBuySellKeyBoardView.setStock(stock);
+            fastBuySellKeyBoardView.setQuotePacket(stockDetailActivity.realTimepacket);
             fastBuySellKeyBoardView.toggleKeyBoard();
         } else {
             //提示登录
