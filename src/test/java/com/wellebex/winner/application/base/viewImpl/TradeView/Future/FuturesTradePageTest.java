@@ -249,4 +249,17 @@ public class FuturesTradePageTest {
         exercise.findViewById(R.id.option_exercise_btn).performClick();
         assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("可行权数量不足，可申请 1 手")));
     }
+
+    @Test
+    public void quotedDalianContractIsOrderedAndHeld() throws Exception {
+        HsMainActivity main = openPage();
+        // 豆粕2605 of the quote list's 大商所: the counter knows it, takes the order and fills it at the market
+        typeOrder("m2605", "3000", "2");
+        assertEquals("豆粕2605", String.valueOf(form.nameView.getText()));
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().startsWith("委托已提交")));
+        ListView holdings = tab("持仓", 1);
+        assertTrue(StubApp.texts(holdings).toString(), StubApp.texts(holdings).contains("豆粕2605"));
+        draw(main, "futures-dalian");
+    }
 }
