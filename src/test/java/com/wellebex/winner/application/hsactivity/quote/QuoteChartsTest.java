@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -115,6 +119,17 @@ public class QuoteChartsTest {
         KlineView chart = StubApp.find(screen, KlineView.class);
         assertTrue("no candles", chart != null && chart.isShown() && QuoteSteps.drawing(chart).rects > 20);
         assertNotNull("no indicators", StubApp.text(screen, "MACD"));
+        assertWhole(screen.findViewById(R.id.close)); // 关闭
+        // the period strip: the grey words on one ground under every tab, the chosen 日K's red word on a ground of its own
+        Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(shot));
+        ViewGroup strip = (ViewGroup) StubApp.text(screen, "日K").getParent();
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView tab = (TextView) strip.getChildAt(i);
+            int behind = ground(shot, tab);
+            assertTrue(tab.getText() + " on " + Integer.toHexString(behind), contrast(tab.getCurrentTextColor(), behind) >= 4.5);
+            assertTrue(tab.getText() + " on " + Integer.toHexString(behind), (i == 1) != (behind == ground(shot, strip.getChildAt(0))));
+        }
         QuoteSteps.draw(page, "kline-landscape");
     }
 
@@ -123,6 +138,7 @@ public class QuoteChartsTest {
         StockDetailActivity detail = QuoteSteps.search(app.start(), "DY");
         double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
         assertHead(detail, now);
+        assertWhole(detail.findViewById(R.id.trend_overlap)); // 叠加
         FenshiActivity trend = QuoteSteps.menu(detail, "分时");
         assertHead(trend, now);
         QuoteSteps.draw(trend, "futures-trend");
@@ -141,6 +157,27 @@ public class QuoteChartsTest {
         boolean shown = StubTestSupport.waitFor(() -> Arrays.stream(values).allMatch(id -> number(head, id) != null));
         assertTrue(StubApp.texts(head).toString(), shown);
         assertEquals(price, number(head, R.id.TV_price_current), 1);
+    }
+
+    /** The button's word stands whole inside its padding. */
+    private static void assertWhole(View view) {
+        TextView button = (TextView) view;
+        assertTrue(button.getText() + " hidden", button.isShown());
+        Paint.FontMetrics m = button.getPaint().getFontMetrics();
+        int inner = button.getHeight() - button.getCompoundPaddingTop() - button.getCompoundPaddingBottom();
+        assertTrue(button.getText() + ": " + (m.descent - m.ascent) + " px in " + inner, m.descent - m.ascent <= inner);
+    }
+
+    /** The colour seen behind a view: the screen's pixel inside its corner. */
+    private static int ground(Bitmap shot, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return shot.getPixel(at[0] + 1, at[1] + 1);
+    }
+
+    private static double contrast(int a, int b) {
+        double x = Color.luminance(a) + 0.05, y = Color.luminance(b) + 0.05;
+        return Math.max(x, y) / Math.min(x, y);
     }
 
     private static Double number(View view, int id) {
