@@ -1,12 +1,14 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -116,6 +118,53 @@ public class QuoteChartsTest {
         assertTrue("no candles", chart != null && chart.isShown() && QuoteSteps.drawing(chart).rects > 20);
         assertNotNull("no indicators", StubApp.text(screen, "MACD"));
         QuoteSteps.draw(page, "kline-landscape");
+    }
+
+    /** 沪银2606's K line on its detail, its K线 page and the landscape chart open on the newest bars, with their axis and dates; a drag to the right shows older ones. */
+    @Test
+    public void klineOpensOnTheNewestBars() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "HY");
+        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(detail.mStock.getCodeInfo());
+        KlineView chart = StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineView.class);
+        String newest = assertNewest(chart, now);
+        QuoteSteps.draw(chart, "futures-detail-kline-newest");
+        float y = chart.getHeight() / 3f;
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, y, 0));
+        for (int x = 42; x < 300; x += 2) {
+            chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 300, y, 0));
+        List<String> dragged = QuoteSteps.drawing(chart).texts;
+        assertFalse(dragged.toString(), dragged.contains(newest));
+        QuoteSteps.draw(chart, "futures-detail-kline-dragged");
+
+        KlineActivity page = QuoteSteps.menu(detail, "K线");
+        assertNewest(StubApp.find(page.getWindow().getDecorView(), KlineView.class), now);
+        QuoteSteps.draw(page, "futures-kline-newest");
+        QuoteSteps.backTo(detail);
+        RuntimeEnvironment.setQualifiers("+land");
+        StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineViewMain.class).performClick();
+        StubApp.settle();
+        StockDetailLandscapeActivity landscape = StubApp.next(detail);
+        StubApp.text(landscape.getWindow().getDecorView(), "日K").performClick();
+        StubApp.settle();
+        assertNewest(StubApp.find(landscape.getWindow().getDecorView(), KlineView.class), now);
+        QuoteSteps.draw(landscape, "futures-kline-landscape");
+    }
+
+    /** The chart's axis spans the newest bar's close, near the price now, and its dates end on that bar's; gives that date. */
+    private static String assertNewest(KlineView chart, double now) {
+        QuoteKlinePacket bars = ReflectionHelpers.getField(chart, "klinePacket");
+        int last = bars.getDataSize() - 1;
+        float close = bars.getClosePrice(last);
+        assertEquals(now, close, now * 0.05);
+        List<String> texts = QuoteSteps.drawing(chart).texts;
+        float max = ReflectionHelpers.getField(chart, "maxPrice");
+        float min = ReflectionHelpers.getField(chart, "minPrice");
+        assertTrue(min + " … " + max + " for " + close, min <= close && close <= max);
+        String date = ReflectionHelpers.callInstanceMethod(chart, "formatLongDate", ReflectionHelpers.ClassParameter.from(long.class, bars.getDate(last)));
+        assertTrue(date + " not in " + texts, texts.contains(date));
+        return date;
     }
 
     @Test

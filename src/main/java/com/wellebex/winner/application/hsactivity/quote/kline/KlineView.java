@@ -1509,8 +1509,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         // so a scrolled position survives redraws.
         if (-1 == startIndex)
         {
-            if (klineItems.size() - visibleCount > 0)
-                startIndex = klineItems.size() - visibleCount;
+            if ((useLocalData ? klineItems.size() : klinePacket.getDataSize()) - visibleCount > 0)
+                startIndex = (useLocalData ? klineItems.size() : klinePacket.getDataSize()) - visibleCount;
             else
                 startIndex = 0;
         }
