@@ -106,10 +106,10 @@ public final class TradeTestSupport {
         return dialog.isShowing() ? String.valueOf(dialog.getMessageView().getText()) : "";
     }
 
-    /** The texts of the dialog on top. */
+    /** The texts of the dialog on top while it shows. */
     public static String dialogTexts() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : StubApp.texts(dialog.getWindow().getDecorView()).toString();
+        return dialog == null || !dialog.isShowing() ? "" : StubApp.texts(dialog.getWindow().getDecorView()).toString();
     }
 
     /** Taps the views showing text. */

@@ -303,8 +303,8 @@ public class FutureTradeBottomView extends LinearLayout {
                                 hashMap.put(session.getAccountPrefix() + session.getAccountSuffix(), entrustQuery);
                                 WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setEntrustQueryMap(hashMap);
                             }
-                            withdrawView.refreshQuery(entrustQuery);
-                            entrustView.setQueryData(withdrawQuery);
+                            withdrawView.refreshQuery(withdrawQuery);
+                            entrustView.setQueryData(entrustQuery);
                             // Stage 2 to 3: deals are requested next.
                             if (futureTradeView.refreshState == 2) {
                                 futureTradeView.refreshState = 3;

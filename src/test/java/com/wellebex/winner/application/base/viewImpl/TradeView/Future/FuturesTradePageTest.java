@@ -205,6 +205,24 @@ public class FuturesTradePageTest {
     }
 
     @Test
+    public void ordersTabListsTheFilledOrderBesideThePendingOne() throws Exception {
+        HsMainActivity main = openPage();
+        WinnerApplication.getInstance().getRuntimeConfig().setValue("trade_confirm", "true");
+        // two lots at 9999 fill at the market, two at 500 wait below it
+        for (String price : new String[] {"9999", "500"}) {
+            order("au2602", "沪金2602", price, "买入开仓");
+        }
+        // the page's refresh has brought the pending order; 委托 shows what that refresh left it
+        tab("挂单", 1);
+        TradeTestSupport.click(page.getView().findViewById(R.id.future_trade_bottom_tab), "委托");
+        StubApp.settle();
+        ListView orders = StubApp.find(page.getView().findViewById(R.id.bottom_container), ListView.class);
+        draw(main, "futures-orders");
+        String rows = StubApp.texts(orders).toString();
+        assertTrue(rows, rows.contains("已成") && rows.contains("已报"));
+    }
+
+    @Test
     public void contractAndHeldContractOpenTheirConditionalOrderPages() throws Exception {
         HsMainActivity main = openPage();
         // a contract's page: 下单, 条件单
