@@ -3,10 +3,13 @@ package com.wellebex.winner.application.hsactivity.hsmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -75,6 +78,13 @@ public class MainShellTest {
             StubApp.settle();
             assertEquals(tab[0], tab[1], UiManager.getInstance().getCurrentView().getClass().getSimpleName());
             assertTrue(tab[0], bar.isShown());
+            // the other tabs' words read on the ground the bar's buttons now have
+            for (String[] other : tabs) {
+                TextView word = StubApp.text(bar, other[0]);
+                double x = Color.luminance(word.getCurrentTextColor()) + 0.05;
+                double y = Color.luminance(((ColorDrawable) word.getBackground()).getColor()) + 0.05;
+                assertTrue(tab[0] + ": " + other[0], word.isSelected() || Math.max(x, y) / Math.min(x, y) >= 3);
+            }
         }
     }
 }
