@@ -495,7 +495,7 @@ public class TradeServer implements BrokerServer.Service {
             return error(answer, "-55", "合约代码不存在");
         }
         int amount;
-        if ("2".equals(request.getStringValue("futures_direction"))) {
+        if (closes(request.getStringValue("futures_direction"))) {
             Position p = a.positions.get(key(c, opposite(request.getStringValue("entrust_bs"))));
             amount = p == null ? 0 : closable(a, p);
         } else {
@@ -523,7 +523,7 @@ public class TradeServer implements BrokerServer.Service {
         if (o.amount <= 0 || o.price <= 0 || !("1".equals(o.bs) || "2".equals(o.bs))) {
             return error(answer, "-56", "委托数量或价格无效");
         }
-        if ("2".equals(o.direction)) {
+        if (closes(o.direction)) {
             Position p = a.positions.get(key(c, opposite(o.bs)));
             if (p == null || closable(a, p) < o.amount) {
                 return error(answer, "-52", "可平仓数量不足");
@@ -583,7 +583,7 @@ public class TradeServer implements BrokerServer.Service {
             d.time = now();
             a.deals.add(d);
             a.notices.add(notice(a, d));
-            if ("2".equals(o.direction)) {
+            if (closes(o.direction)) {
                 Position p = a.positions.get(key(o.contract, opposite(o.bs)));
                 double sign = "1".equals(p.bs) ? 1 : -1;
                 a.balance += sign * (price - p.averagePrice) * o.amount * o.contract.multiplier;
@@ -974,7 +974,7 @@ public class TradeServer implements BrokerServer.Service {
             }
             rows.add(new String[] { String.valueOf(o.no), o.contract.exchType, o.contract.exchangeName, o.contract.code,
                     o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出", o.direction,
-                    "2".equals(o.direction) ? "平仓" : "开仓", money(o.price), String.valueOf(o.amount),
+                    "2".equals(o.direction) ? "平仓" : "4".equals(o.direction) ? "平今仓" : "开仓", money(o.price), String.valueOf(o.amount),
                     String.valueOf(o.dealt), CANCELLED.equals(o.status) ? String.valueOf(o.amount - o.dealt) : "0", o.status,
                     REPORTED.equals(o.status) ? "已报" : FILLED.equals(o.status) ? "已成" : "已撤", o.time, o.time,
                     o.hedge, a.fundAccount, a.fundAccount, "0", String.valueOf(o.no) });
@@ -992,7 +992,7 @@ public class TradeServer implements BrokerServer.Service {
             Order o = d.order;
             rows.add(new String[] { String.valueOf(d.no), String.valueOf(o.no), o.contract.exchType,
                     o.contract.exchangeName, o.contract.code, o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出",
-                    o.direction, "2".equals(o.direction) ? "平仓" : "开仓", money(d.price), String.valueOf(d.amount),
+                    o.direction, "2".equals(o.direction) ? "平仓" : "4".equals(o.direction) ? "平今仓" : "开仓", money(d.price), String.valueOf(d.amount),
                     d.time, String.valueOf(o.contract.multiplier), a.fundAccount, "0", String.valueOf(d.no) });
         }
         return rows(answer, new String[] { "futu_business_no", "entrust_no", "futu_exch_type", "exchange_name",
@@ -1162,12 +1162,17 @@ public class TradeServer implements BrokerServer.Service {
     private static int closable(Account a, Position p) {
         int amount = p.amount;
         for (Order o : a.orders) {
-            if (REPORTED.equals(o.status) && "2".equals(o.direction) && o.contract == p.contract
+            if (REPORTED.equals(o.status) && closes(o.direction) && o.contract == p.contract
                     && opposite(o.bs).equals(p.bs)) {
                 amount -= o.amount;
             }
         }
         return amount;
+    }
+
+    /** 平仓 (2) or 平今仓 (4): the stand-in keeps no split of a position's lots of today from older ones. */
+    private static boolean closes(String direction) {
+        return "2".equals(direction) || "4".equals(direction);
     }
 
     private static String key(Contract c, String bs) {

@@ -138,6 +138,11 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 							}
 
 						}
+						// the fast order's pop-up takes the positions (平仓's label), then the quote that its code message clears
+						if (bottomMenuView.fastBuySellKeyBoardView != null && bottomMenuView.fastBuySellKeyBoardView.isShowing()) {
+							bottomMenuView.fastBuySellKeyBoardView.handler.handleMessage(msg);
+							bottomMenuView.fastBuySellKeyBoardView.setQuotePacket(realTimepacket);
+						}
 						break;
 					case 1510:
 						TradeQuery action = new TradeQuery(event.getMessageBody());

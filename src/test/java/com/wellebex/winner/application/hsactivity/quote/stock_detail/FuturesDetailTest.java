@@ -2,12 +2,14 @@ package com.wellebex.winner.application.hsactivity.quote.stock_detail;
 
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -194,7 +196,10 @@ public class FuturesDetailTest {
         assertEquals(ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
     }
 
-    /** With a trade login, 自选 → + → 沪铜2602's detail → 快速下单: the pop-up shows its 对手价; 买入 of 3 lots goes to 持仓. */
+    /**
+     * With a trade login, 自选 → + → 沪铜2602's detail → 快速下单: the pop-up shows its 对手价; 买入 of 3 lots, then
+     * (back, 快速下单 again) 平多 beside the same prices, and 平仓 of 1 lot: 持仓 lists the 2 lots left.
+     */
     @Test
     public void fastOrderBuysTheContractAtItsOppositePrice() throws Exception {
         HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
@@ -215,10 +220,25 @@ public class FuturesDetailTest {
         QuoteSteps.draw(pop, "futures-fast-order");
         pop.findViewById(R.id.ll_fast_buy).performClick();
         assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
-        // the trade page's 持仓 lists the 3 lots
+        TradeTestSupport.clickDialog("确定");
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(order.isShowing());
+        // 快速下单 again: the lots held make 平仓 a 平多 (sell to close), and the prices stay
+        ((View) StubApp.text(detail.findViewById(R.id.bottomMenuView), "快速下单").getParent()).performClick();
+        View close = detail.bottomMenuView.fastBuySellKeyBoardView.getContentView();
+        TextView label = (TextView) close.findViewById(R.id.tv_ping_cang_price);
+        assertTrue(String.valueOf(label.getText()), waitFor(() -> "平多".equals(String.valueOf(label.getText()))));
+        StubApp.settle();
+        assertEquals(ask + " / " + bid, ((TextView) close.findViewById(R.id.tv_fast_buy_price)).getText() + " / "
+                + ((TextView) close.findViewById(R.id.tv_fast_sell_price)).getText());
+        ((EditText) close.findViewById(R.id.et_input_amount)).setText("1");
+        QuoteSteps.draw(close, "futures-fast-close");
+        close.findViewById(R.id.ll_ping_cang).performClick();
+        assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
+        // the trade page's 持仓 lists the 2 lots left
         QuoteSteps.backTo(main);
         View page = QuoteSteps.tab(main, "交易").getView();
         ListView holdings = StubApp.find(page.findViewById(R.id.bottom_view), ListView.class);
-        assertTrue(waitFor(() -> holdings.getAdapter() != null && StubApp.texts(holdings).toString().contains("沪铜2602, 买入, 3")));
+        assertTrue(waitFor(() -> holdings.getAdapter() != null && StubApp.texts(holdings).toString().contains("沪铜2602, 买入, 2")));
     }
 }

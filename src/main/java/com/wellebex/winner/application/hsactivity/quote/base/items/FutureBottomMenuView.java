@@ -329,6 +329,8 @@ public class FutureBottomMenuView extends LinearLayout implements View.OnClickLi
             fastBuySellKeyBoardView.setStock(stock);
             fastBuySellKeyBoardView.setQuotePacket(stockDetailActivity.realTimepacket);
             fastBuySellKeyBoardView.toggleKeyBoard();
+            // the positions, for 平仓: the detail's 1503 answer hands them to the pop-up, then the quote again
+            RequestAPI.requestFuturesHoldings(stockDetailActivity.mHandler);
         } else {
             //提示登录
             Intent intent = new Intent();
