@@ -3,7 +3,6 @@ package com.wellebex.winner.application.hsactivity.hsmain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -18,6 +17,7 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
+import com.wellebex.winner.application.hsactivity.quote.QuoteChartsTest;
 import com.wellebex.winner.tools.Tool;
 
 import org.junit.Rule;
@@ -81,9 +81,8 @@ public class MainShellTest {
             // the other tabs' words read on the ground the bar's buttons now have
             for (String[] other : tabs) {
                 TextView word = StubApp.text(bar, other[0]);
-                double x = Color.luminance(word.getCurrentTextColor()) + 0.05;
-                double y = Color.luminance(((ColorDrawable) word.getBackground()).getColor()) + 0.05;
-                assertTrue(tab[0] + ": " + other[0], word.isSelected() || Math.max(x, y) / Math.min(x, y) >= 3);
+                int ground = ((ColorDrawable) word.getBackground()).getColor();
+                assertTrue(tab[0] + ": " + other[0], word.isSelected() || QuoteChartsTest.contrast(word.getCurrentTextColor(), ground) >= 3);
             }
         }
     }

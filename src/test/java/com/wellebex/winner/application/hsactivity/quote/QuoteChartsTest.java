@@ -241,7 +241,7 @@ public class QuoteChartsTest {
         return shot.getPixel(at[0] + 1, at[1] + 1);
     }
 
-    private static double contrast(int a, int b) {
+    public static double contrast(int a, int b) {
         double x = Color.luminance(a) + 0.05, y = Color.luminance(b) + 0.05;
         return Math.max(x, y) / Math.min(x, y);
     }

@@ -1509,8 +1509,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         // so a scrolled position survives redraws.
         if (-1 == startIndex)
         {
-            if ((useLocalData ? klineItems.size() : klinePacket.getDataSize()) - visibleCount > 0)
-                startIndex = (useLocalData ? klineItems.size() : klinePacket.getDataSize()) - visibleCount;
+            int bars = useLocalData ? klineItems.size() : klinePacket.getDataSize();
+            if (bars - visibleCount > 0)
+                startIndex = bars - visibleCount;
             else
                 startIndex = 0;
         }
