@@ -974,7 +974,7 @@ public class TradeServer implements BrokerServer.Service {
             }
             rows.add(new String[] { String.valueOf(o.no), o.contract.exchType, o.contract.exchangeName, o.contract.code,
                     o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出", o.direction,
-                    "2".equals(o.direction) ? "平仓" : "4".equals(o.direction) ? "平今仓" : "开仓", money(o.price), String.valueOf(o.amount),
+                    directionName(o.direction), money(o.price), String.valueOf(o.amount),
                     String.valueOf(o.dealt), CANCELLED.equals(o.status) ? String.valueOf(o.amount - o.dealt) : "0", o.status,
                     REPORTED.equals(o.status) ? "已报" : FILLED.equals(o.status) ? "已成" : "已撤", o.time, o.time,
                     o.hedge, a.fundAccount, a.fundAccount, "0", String.valueOf(o.no) });
@@ -992,7 +992,7 @@ public class TradeServer implements BrokerServer.Service {
             Order o = d.order;
             rows.add(new String[] { String.valueOf(d.no), String.valueOf(o.no), o.contract.exchType,
                     o.contract.exchangeName, o.contract.code, o.contract.name, o.bs, "1".equals(o.bs) ? "买入" : "卖出",
-                    o.direction, "2".equals(o.direction) ? "平仓" : "4".equals(o.direction) ? "平今仓" : "开仓", money(d.price), String.valueOf(d.amount),
+                    o.direction, directionName(o.direction), money(d.price), String.valueOf(d.amount),
                     d.time, String.valueOf(o.contract.multiplier), a.fundAccount, "0", String.valueOf(d.no) });
         }
         return rows(answer, new String[] { "futu_business_no", "entrust_no", "futu_exch_type", "exchange_name",
@@ -1173,6 +1173,11 @@ public class TradeServer implements BrokerServer.Service {
     /** 平仓 (2) or 平今仓 (4): the stand-in keeps no split of a position's lots of today from older ones. */
     private static boolean closes(String direction) {
         return "2".equals(direction) || "4".equals(direction);
+    }
+
+    /** The name 委托 and 成交 give an order's direction. */
+    private static String directionName(String direction) {
+        return "2".equals(direction) ? "平仓" : "4".equals(direction) ? "平今仓" : "开仓";
     }
 
     private static String key(Contract c, String bs) {
