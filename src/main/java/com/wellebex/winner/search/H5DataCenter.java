@@ -16,6 +16,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
 import com.wellebex.winner.autopush.AutoPushUtil;
 import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.tools.Tool;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -275,11 +276,15 @@ public class H5DataCenter {
         center.fillRealtime(record, realtime, stock);
     }
 
-    /** Copies one quote record into realtime, prices divided by the unit of the stock's type. */
+    /**
+     * Copies one quote record into realtime, prices divided by the unit of the stock's type; a stock known by its
+     * CodeInfo only (rankings, block members) gives the type code of its code type.
+     */
     void fillRealtime(HsCommRecord record, Realtime realtime, Stock stock) {
-        double unit = getPriceUnit(stock.getStockTypeCode());
+        String type = Tool.getStockTypeCode(stock);
+        double unit = getPriceUnit(type);
         realtime.setStock(stock);
-        realtime.setCode(stock.getCode(), stock.getStockTypeCode());
+        realtime.setCode(stock.getCode(), type);
         realtime.setNewPrice(record.getLong(F_PRICE) / unit);
         realtime.setPrevClosePrice(record.getLong(F_PREV_CLOSE) / unit);
         realtime.setOpenPrice(record.getLong(F_OPEN) / unit);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 
+import android.view.View;
+import android.widget.ListView;
+
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.main.view.MainForceQuoteView;
@@ -29,7 +33,8 @@ import java.util.regex.Pattern;
 
 /**
  * C1: the 行情 tab's exchange pages show the H5 stand-in's rows (price, change, open interest), its drawer each
- * exchange once; 主力合约 (from 应用's functions) shows the futures home's groups from the broker stand-in.
+ * exchange once, and a row opens its detail; 主力合约 (from 应用's functions) shows the futures home's groups from the
+ * broker stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
@@ -75,5 +80,27 @@ public class MainMarketViewTest {
         }
         assertEquals(signs.toString(), 2, signs.size());
         QuoteSteps.draw(main, "futures-home");
+    }
+
+    /** A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and URL. */
+    @Test
+    public void futuresRowOpensItsDetail() throws Exception {
+        HsMainActivity main = app.start();
+        BaseView market = QuoteSteps.tab(main, "行情");
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("上期所"), false);
+        StubApp.settle();
+        assertTrue(StubApp.texts(market.getView()).toString(), waitFor(() -> StubApp.text(market.getView(), "沪银2606") != null));
+        View row = StubApp.text(market.getView(), "沪银2606");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        StubApp.settle();
+        QHzhengquandetil detail = StubApp.next(main);
+        assertEquals("沪银2606", detail.titleTv.getText().toString());
+        assertEquals("ag2606", detail.titleChild.getText().toString());
+        assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));
+        QuoteSteps.draw(detail, "futures-row-detail");
     }
 }
