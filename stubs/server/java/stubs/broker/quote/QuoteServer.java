@@ -405,7 +405,8 @@ public class QuoteServer {
         double prevClose = bars(i, period, offset, count, bars);
         Out out = head(fid, index, i.code).i(i.raw(prevClose)).s(bars.size());
         for (Bar b : bars) {
-            out.l(b.date).i(i.raw(b.open)).i(i.raw(b.high)).i(i.raw(b.low)).i(i.raw(b.close)).i(i.raw(b.close));
+            // a minute bar's date as the app reads it: (year - 1990) * 100000000 + MMddHHmm
+            out.l(b.date > 99999999L ? b.date - 1990 * 100000000L : b.date).i(i.raw(b.open)).i(i.raw(b.high)).i(i.raw(b.low)).i(i.raw(b.close)).i(i.raw(b.close));
             out.l(b.volume).l(Math.round(b.amount)).i(i.isFuture() ? 100000 : 0);
         }
         return out.done();

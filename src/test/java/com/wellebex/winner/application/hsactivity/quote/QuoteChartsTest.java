@@ -45,8 +45,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.stream.Collectors;
@@ -186,6 +188,20 @@ public class QuoteChartsTest {
         String date = ReflectionHelpers.callInstanceMethod(chart, "formatLongDate", ReflectionHelpers.ClassParameter.from(long.class, bars.getDate(last)));
         assertTrue(date + " not in " + texts, texts.contains(date));
         return date;
+    }
+
+    /** 1分钟 on 沪银2606's K线 page: the axis dates its minute bars today. */
+    @Test
+    public void minuteBarsCarryTodaysDate() throws Exception {
+        KlineActivity page = QuoteSteps.menu(QuoteSteps.search(app.start(), "HY"), "K线");
+        StubApp.text(page.getWindow().getDecorView(), page.getString(R.string.Period1Minute)).performClick();
+        StubApp.settle();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd ");
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+        String today = format.format(new Date());
+        List<String> texts = QuoteSteps.drawing(StubApp.find(page.getWindow().getDecorView(), KlineView.class)).texts;
+        assertTrue(today + " not in " + texts, texts.stream().anyMatch(t -> t.startsWith(today)));
+        QuoteSteps.draw(page, "futures-kline-1min");
     }
 
     @Test
