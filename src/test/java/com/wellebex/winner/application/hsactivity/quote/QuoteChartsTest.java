@@ -13,20 +13,24 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateHeadView;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineViewMain;
@@ -44,6 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.io.File;
 import java.util.Calendar;
 import java.util.Arrays;
@@ -171,6 +176,35 @@ public class QuoteChartsTest {
         StubApp.settle();
         assertNewest(StubApp.find(landscape.getWindow().getDecorView(), KlineView.class), now);
         QuoteSteps.draw(landscape, "futures-kline-landscape");
+    }
+
+    /** On 沪银2606's K line (its detail) a finger held still past the long-press time puts the cursor on the bar under it, with that bar's MA, and stops the head's live data; the finger then moves it. */
+    @Test
+    public void longPressOnTheKlineShowsTheCursor() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "HY");
+        KlineView chart = StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineView.class);
+        ColligateHeadView head = detail.findViewById(R.id.quote_colligate_head_view);
+        float slot = (int) ReflectionHelpers.getField(chart, "barWidth") + 1, left = ReflectionHelpers.getField(chart, "barSpacing");
+        float x = chart.getWidth() / 2f, y = chart.getHeight() / 3f;
+        int lines = QuoteSteps.drawing(chart).lines, bar = (int) ((x - left) / slot) + 1;
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        assertEquals(bar, chart.selectedIndex);
+        assertFalse("the head still takes live data", head.getReceiveAutoDataJug());
+        QuoteKlinePacket bars = ReflectionHelpers.getField(chart, "klinePacket");
+        bars.setIndex((int) ReflectionHelpers.getField(chart, "startIndex") + bar - 1);
+        int period = WinnerApplication.getInstance().getRuntimeConfig().getInt("kline_set_ma1");
+        String ma = "MA" + period + "  " + QuoteSimpleInitPacket.getDecimalFormat(detail.mStock.getCodeInfo()).format(bars.getMaValue(period));
+        QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
+        assertTrue(ma + " not in " + drawn.texts, drawn.texts.contains(ma));
+        assertTrue("no cross lines", drawn.lines > lines);
+        QuoteSteps.draw(detail, "futures-detail-kline-cursor");
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_MOVE, x - 5 * slot, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x - 5 * slot, y, 0));
+        assertEquals(bar - 5, chart.selectedIndex);
+        assertNull("the long press opened a page", shadowOf(detail).peekNextStartedActivity());
+        QuoteSteps.draw(chart, "futures-detail-kline-cursor-moved");
     }
 
     /** The chart's axis spans the newest bar's close, near the price now, and its dates end on that bar's; gives that date. */

@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 
 /**
- * Gestures of a KlineView: a long press redraws the chart, which then shows the cursor that the
- * touch handling has placed. A single tap (no move, no long press) is a click on the KlineViewMain
- * around the chart.
+ * Gestures of a KlineView: a long press on the price or volume chart puts the cursor on the bar
+ * under the finger and tells the cursor listener, and the finger then moves it (onTouchEvent). A
+ * single tap (no move, no long press) is a click on the KlineViewMain around the chart.
  */
 class KlineGestureListener extends GestureDetector.SimpleOnGestureListener {
     private final KlineView view;
@@ -32,6 +32,12 @@ class KlineGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent e) {
+        if (view.isInMainChart(e.getX(), e.getY()) || view.isInVolumeChart(e.getX(), e.getY())) {
+            view.selectedIndex = view.computeTouchIndex(e.getX());
+            if (view.cursorShowListener != null) {
+                view.cursorShowListener.onCusorShow(view.hasCursor());
+            }
+        }
         view.refresh();
     }
 }

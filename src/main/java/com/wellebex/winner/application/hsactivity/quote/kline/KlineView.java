@@ -597,7 +597,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
     private QuoteSimpleXRHK simpleXRHK;
 
-    private CursorShowListener cursorShowListener;
+    CursorShowListener cursorShowListener;
 
     int decimalDigits = 2;
 
@@ -10705,7 +10705,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 	 * The cursor index is 1-based within the window. With barSpacing 40, barWidth 5 and x 70, (70
 	 * - 40) / 6 + 1 = 6. It is clamped to visibleCount and to the bars left after startIndex.
 	 */
-	private int computeTouchIndex(float xPos) {
+	int computeTouchIndex(float xPos) {
         int index = (int) ((xPos - barSpacing) / (barWidth + 1) + 1);
         if (index > visibleCount) {
             index = visibleCount;
@@ -10726,13 +10726,13 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
 	
 	/** 是否处于K线主图 */
-    private boolean isInMainChart(float x, float y) {
+    boolean isInMainChart(float x, float y) {
         return (x > barSpacing && x < (barSpacing + chartWidth) &&
                 y > chartTop && y < (chartTop + chartHeight));
     }
 
     
-    private boolean isInVolumeChart(float x, float y) {
+    boolean isInVolumeChart(float x, float y) {
         return (x > priceScaleBottom && x < (priceScaleBottom + viewWidth) &&
                 y > priceScaleRange && y < (priceScaleRange + volumeHeight));
     }
