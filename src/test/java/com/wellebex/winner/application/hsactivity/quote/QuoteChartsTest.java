@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +126,12 @@ public class QuoteChartsTest {
         StubApp.text(screen, "日K").performClick();
         StubApp.settle();
         KlineView chart = StubApp.find(screen, KlineView.class);
-        assertTrue("no candles", chart != null && chart.isShown() && QuoteSteps.drawing(chart).rects > 20);
+        QuoteSteps.Drawing drawn = QuoteSteps.drawing(chart);
+        assertTrue("no candles", chart.isShown() && drawn.rects > 20);
+        // the price axis's numbers (and the panels' scales) start inside the chart
+        for (int i = 0; i < drawn.texts.size(); i++) {
+            assertTrue(drawn.texts.get(i) + " at x " + drawn.lefts.get(i), drawn.lefts.get(i) >= 0);
+        }
         assertNotNull("no indicators", StubApp.text(screen, "MACD"));
         assertWhole(screen.findViewById(R.id.close)); // 关闭
         // the period strip: the grey words on one ground under every tab, the chosen 日K's red word on a ground of its own
@@ -163,14 +169,47 @@ public class QuoteChartsTest {
         assertNewest(StubApp.find(page.getWindow().getDecorView(), KlineView.class), now);
         QuoteSteps.draw(page, "futures-kline-newest");
         QuoteSteps.backTo(detail);
+        StockDetailLandscapeActivity landscape = landscapeDays(detail);
+        assertNewest(StubApp.find(landscape.getWindow().getDecorView(), KlineView.class), now);
+        QuoteSteps.draw(landscape, "futures-kline-landscape");
+    }
+
+    /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; 分时 shows again after 周K and 60分. */
+    @Test
+    public void landscapeKlineKeepsADragAndGoesBackToTrend() throws Exception {
+        StockDetailLandscapeActivity page = landscapeDays(QuoteSteps.search(app.start(), "HY"));
+        View screen = page.getWindow().getDecorView();
+        KlineView chart = StubApp.find(screen, KlineView.class);
+        QuoteSteps.drawing(chart);
+        int newest = ReflectionHelpers.getField(chart, "startIndex");
+        touch(chart, 200);
+        QuoteSteps.drawing(chart);
+        int dragged = ReflectionHelpers.getField(chart, "startIndex");
+        assertTrue(newest + " → " + dragged, dragged < newest);
+        Object bars = ReflectionHelpers.getField(chart, "klinePacket");
+        StubApp.settle();
+        assertSame("the bars were replaced", bars, ReflectionHelpers.getField(chart, "klinePacket"));
+        assertEquals(dragged, (int) ReflectionHelpers.getField(chart, "startIndex"));
+        QuoteSteps.draw(page, "kline-landscape-dragged");
+        StubApp.text(screen, "周K").performClick();
+        StubApp.settle();
+        StubApp.text(screen, "60分").performClick();
+        StubApp.text(screen, "分时").performClick(); // before 60分's bars come
+        StubApp.settle();
+        FenshiView trend = StubApp.find(screen, FenshiView.class);
+        assertTrue("no 分时", trend != null && trend.isShown() && !chart.isShown());
+        QuoteSteps.draw(page, "trend-landscape-after-week");
+    }
+
+    /** The landscape chart that the detail's K line opens (a click on it), on 日K. */
+    private static StockDetailLandscapeActivity landscapeDays(StockDetailActivity detail) throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
         StubApp.find(detail.findViewById(R.id.stock_detail_view), KlineViewMain.class).performClick();
         StubApp.settle();
-        StockDetailLandscapeActivity landscape = StubApp.next(detail);
-        StubApp.text(landscape.getWindow().getDecorView(), "日K").performClick();
+        StockDetailLandscapeActivity page = StubApp.next(detail);
+        StubApp.text(page.getWindow().getDecorView(), "日K").performClick();
         StubApp.settle();
-        assertNewest(StubApp.find(landscape.getWindow().getDecorView(), KlineView.class), now);
-        QuoteSteps.draw(landscape, "futures-kline-landscape");
+        return page;
     }
 
     /** The chart's axis spans the newest bar's close, near the price now, and its dates end on that bar's; gives that date. */

@@ -166,12 +166,13 @@ public final class QuoteSteps {
         return drawing;
     }
 
-    /** A canvas that counts the rectangles, lines and paths drawn on it and keeps the texts. */
+    /** A canvas that counts the rectangles, lines and paths drawn on it and keeps the texts and where each starts. */
     public static final class Drawing extends Canvas {
         public int rects;
         public int lines;
         public int paths;
         public final List<String> texts = new ArrayList<String>();
+        public final List<Float> lefts = new ArrayList<Float>();
 
         Drawing(Bitmap bitmap) {
             super(bitmap);
@@ -200,6 +201,8 @@ public final class QuoteSteps {
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             texts.add(text);
+            float align = paint.getTextAlign() == Paint.Align.RIGHT ? 1 : paint.getTextAlign() == Paint.Align.CENTER ? 0.5f : 0;
+            lefts.add(x - align * paint.measureText(text));
         }
     }
 }

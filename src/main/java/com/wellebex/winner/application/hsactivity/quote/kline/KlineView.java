@@ -11182,6 +11182,10 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		// Landscape puts the axis on the left and the label on the right.
 		axisOnLeft = isLand;
 		labelOnLeft = !isLand;
+		updateLeftOffset();
+		// the indicator panels' frame reads the same under its own names
+		labelsInside = labelOnLeft;
+		labelOffset = leftOffset;
 	}
 
 	public void setMsgHandler(Handler hand) {

@@ -136,7 +136,10 @@ public class ColligateLandscapeChartView extends LinearLayout {
 		klineMainView.setDataUpdateListener(new QuoteDataUpdateListener() {
 			@Override
 			public void update() {
-				periodTabView.setContentView(klineLayoutView);
+				// Re-adding a shown chart attaches it again, and its attach asks for the K line again.
+				if (currentIndex != 1 && periodTabView.getShowView() != klineLayoutView) {
+					periodTabView.setContentView(klineLayoutView);
+				}
 			}
 		});
 		setupKline(klineMainView);
