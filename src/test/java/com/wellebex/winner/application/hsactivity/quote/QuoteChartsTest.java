@@ -181,7 +181,7 @@ public class QuoteChartsTest {
         QuoteSteps.draw(landscape, "futures-kline-landscape");
     }
 
-    /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; 分时 shows again after 周K and 60分. */
+    /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; a long press puts the cursor on the bar under the finger; 分时 shows again after 周K and 60分. */
     @Test
     public void landscapeKlineKeepsADragAndGoesBackToTrend() throws Exception {
         StockDetailLandscapeActivity page = landscapeDays(QuoteSteps.search(app.start(), "HY"));
@@ -198,6 +198,12 @@ public class QuoteChartsTest {
         assertSame("the bars were replaced", bars, ReflectionHelpers.getField(chart, "klinePacket"));
         assertEquals(dragged, (int) ReflectionHelpers.getField(chart, "startIndex"));
         QuoteSteps.draw(page, "kline-landscape-dragged");
+        float x = chart.getWidth() / 2f, slot = (int) ReflectionHelpers.getField(chart, "barWidth") + 1;
+        long t = longPress(chart, x, chart.getHeight() / 3f);
+        QuoteSteps.drawing(chart);
+        assertEquals("the cursor is off the pressed bar", x, (float) ReflectionHelpers.getField(chart, "crosshairX"), slot);
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, x, chart.getHeight() / 3f, 0));
+        QuoteSteps.draw(page, "kline-landscape-cursor");
         StubApp.text(screen, "周K").performClick();
         StubApp.settle();
         StubApp.text(screen, "60分").performClick();
@@ -228,9 +234,7 @@ public class QuoteChartsTest {
         float slot = (int) ReflectionHelpers.getField(chart, "barWidth") + 1, left = ReflectionHelpers.getField(chart, "barSpacing");
         float x = chart.getWidth() / 2f, y = chart.getHeight() / 3f;
         int lines = QuoteSteps.drawing(chart).lines, bar = (int) ((x - left) / slot) + 1;
-        long t = SystemClock.uptimeMillis();
-        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        long t = longPress(chart, x, y);
         assertEquals(bar, chart.selectedIndex);
         assertFalse("the head still takes live data", head.getReceiveAutoDataJug());
         QuoteKlinePacket bars = ReflectionHelpers.getField(chart, "klinePacket");
@@ -292,6 +296,14 @@ public class QuoteChartsTest {
     }
 
     /** A finger on the chart: down at its middle, then up dx pixels to the right (a tap when dx is 0). */
+    /** A finger put down at x, y and held past the long-press time; gives the time it went down. */
+    private static long longPress(View chart, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        return t;
+    }
+
     private static void touch(View chart, int dx) {
         long t = SystemClock.uptimeMillis();
         float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;

@@ -1254,7 +1254,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 paint.setColor(ColorUtils.getHighlightColor());
                 // selectedIndex counts from 1 within the visible window, and 0 means no cursor.
                 // The x is the bar centre: with barWidth 5 and selectedIndex 3, x = 2*6 + 3 = 15.
-                float x = (selectedIndex - 1) * (barWidth + 1) + 0 + (barWidth + 1) / 2;
+                float x = (selectedIndex - 1) * (barWidth + 1) + barSpacing + (barWidth + 1) / 2;
                 crosshairX = x;
                 paint.setStrokeWidth(1.0F);
                 canvas.drawLine(x, bottomOffset + 0 + 1, x, getHeight(), paint);
@@ -1371,7 +1371,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             {
                 // -1 is the opaque white color int.
                 paint.setColor(-1);
-                float x = (selectedIndex - 1) * (barWidth + 1) + 0 + (barWidth + 1) / 2;
+                float x = (selectedIndex - 1) * (barWidth + 1) + barSpacing + (barWidth + 1) / 2;
                 crosshairX = x;
                 paint.setStrokeWidth(1.0F);
                 canvas.drawLine(x, bottomOffset + 0 + 1, x, getHeight(), paint);
