@@ -116,14 +116,22 @@ public final class StubTestSupport {
                 connected.setBoolean(null, false);
                 monitor.notifyAll();
             }
-            Field executor = ServiceConnectionHelper.class.getDeclaredField("executor");
-            executor.setAccessible(true);
-            ((ExecutorService) executor.get(null)).submit(() -> { }).get(5, TimeUnit.SECONDS);
+            connectionsDone(5);
         } catch (TimeoutException e) {
             // a task of the test still at work (a site's speed measured): it ends on its own
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The connections the app makes on its one worker thread (ServiceConnectionHelper: the start's, a site switch's)
+     * are done, within the seconds given: on a loaded machine a handshake that times out is tried again.
+     */
+    public static void connectionsDone(long seconds) throws Exception {
+        Field executor = ServiceConnectionHelper.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ((ExecutorService) executor.get(null)).submit(() -> { }).get(seconds, TimeUnit.SECONDS);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.base.viewImpl.UserInfoView;
 
+import static com.wellebex.winner.StubTestSupport.connectionsDone;
 import static com.wellebex.winner.StubTestSupport.post;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -209,6 +210,8 @@ public class MineJobsTest {
         ListView list = (ListView) sites.findViewById(R.id.sites_list);
         assertEquals(3, list.getAdapter().getCount());
         list.performItemClick(null, 2, 2);
+        // the switch connects on the app's worker thread, then the balance addresses' answer closes the list
+        connectionsDone(60);
         assertTrue(waitFor(sites::isFinishing));
         assertEquals("站点更新成功", ShadowToast.getTextOfLatestToast());
         assertEquals(other, MacsNetManager.getCurrentNetAddr().split(",")[0]);
