@@ -49,9 +49,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Arrays;
 import java.util.Date;
@@ -295,7 +295,6 @@ public class QuoteChartsTest {
         QuoteSteps.draw(kline, "futures-kline");
     }
 
-    /** A finger on the chart: down at its middle, then up dx pixels to the right (a tap when dx is 0). */
     /** A finger put down at x, y and held past the long-press time; gives the time it went down. */
     private static long longPress(View chart, float x, float y) {
         long t = SystemClock.uptimeMillis();
@@ -304,6 +303,7 @@ public class QuoteChartsTest {
         return t;
     }
 
+    /** A finger on the chart: down at its middle, then up dx pixels to the right (a tap when dx is 0). */
     private static void touch(View chart, int dx) {
         long t = SystemClock.uptimeMillis();
         float x = chart.getWidth() / 2f, y = chart.getHeight() / 2f;

@@ -1253,7 +1253,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             {
                 paint.setColor(ColorUtils.getHighlightColor());
                 // selectedIndex counts from 1 within the visible window, and 0 means no cursor.
-                // The x is the bar centre: with barWidth 5 and selectedIndex 3, x = 2*6 + 3 = 15.
+                // The x is the bar centre from the plot's left (barSpacing): with barSpacing 0, barWidth 5
+                // and selectedIndex 3, x = 2*6 + 3 = 15.
                 float x = (selectedIndex - 1) * (barWidth + 1) + barSpacing + (barWidth + 1) / 2;
                 crosshairX = x;
                 paint.setStrokeWidth(1.0F);
