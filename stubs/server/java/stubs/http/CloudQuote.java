@@ -85,6 +85,16 @@ public class CloudQuote implements HttpStubServer.Service {
         }
     }
 
+    /** The instrument with this code (null when unknown). */
+    Item item(String code) {
+        for (Item i : items) {
+            if (i.code.equals(code)) {
+                return i;
+            }
+        }
+        return null;
+    }
+
     /** The MIC of the instrument with this code ("" when unknown). */
     String mic(String code) {
         for (Item i : items) {

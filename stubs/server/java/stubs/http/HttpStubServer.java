@@ -3,7 +3,7 @@
  * the paths the app calls -- the light gateway and offline packs (LightGateway), the message centre
  * (MessageCentre), the user centre (UserCentre), the e-sign API (SigningService) and the private-fund
  * services (PrivateFundCentre), the wealth CRM (WealthCrm), the operation centre (OperationCentre), the cloud
- * quotes (CloudQuote), the price alerts (PriceAlerts), the friend recommendation (FriendsService), the upgrade download (AppUpgrade) and the time (/time) -- from state kept in
+ * quotes (CloudQuote), the web quote page (WebQuotePage), the price alerts (PriceAlerts), the friend recommendation (FriendsService), the upgrade download (AppUpgrade) and the time (/time) -- from state kept in
  * memory and seeded from stubs/server/data. A service whose address parameter carries a path (/crm, /fund, /uc,
  * /light) is answered under it as at its root. Start: java -cp <build classes and jars> stubs.http.HttpStubServer [port] [data dir]
  * (default 18080, stubs/server/data).
@@ -157,6 +157,7 @@ public class HttpStubServer {
                 new QaStore(dataDir),
                 // end part: start-home-settings
                 // part: quotes
+                new WebQuotePage(dataDir),
                 // end part: quotes
                 // part: trade
                 new ConditionOrderPages(),

@@ -3,15 +3,18 @@ package com.wellebex.winner.application.hsactivity.newmarket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ListView;
 
+import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.hybird.WinnerWebView;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.main.view.MainForceQuoteView;
 import com.wellebex.winner.tools.Tool;
@@ -23,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Scanner;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -82,22 +87,45 @@ public class MainMarketViewTest {
         QuoteSteps.draw(main, "futures-home");
     }
 
-    /** A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and URL. */
+    /** A futures row's detail (1-21-31-10) loads in its web view the web quote page (web_stock_market_url), whose answer names the contract and the row's latest price. */
     @Test
-    public void futuresRowOpensItsDetail() throws Exception {
+    public void futuresDetailLoadsItsWebQuotePage() throws Exception {
         HsMainActivity main = app.start();
         BaseView market = QuoteSteps.tab(main, "行情");
-        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("上期所"), false);
+        QHzhengquandetil detail = openRow(main, market, "上期所", "沪银2606");
+        List<String> texts = StubApp.texts(market.getView());
+        String price = texts.get(texts.indexOf("沪银2606") + 1);
+        String url = shadowOf(((WinnerWebView) detail.findViewById(R.id.webview)).getWebView()).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://127.0.0.1:" + app.http.getPort() + "/stock/market?prod=tzyjhtml5&"));
+        // Robolectric's WebView draws no HTML: the page is fetched at the URL it was given
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A")) {
+            String page = in.next();
+            Matcher last = Pattern.compile("<h3>沪银2606 ag2606</h3><p>最新价：([\\d.]+)<").matcher(page);
+            assertTrue(page, last.find());
+            assertEquals(texts.toString(), Double.parseDouble(price), Double.parseDouble(last.group(1)), 0);
+        }
+    }
+
+    /** The exchange's page of the 行情 tab, its row of that name tapped: the detail it opens. */
+    private static QHzhengquandetil openRow(HsMainActivity main, BaseView market, String exchange, String name) throws Exception {
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType(exchange), false);
         StubApp.settle();
-        assertTrue(StubApp.texts(market.getView()).toString(), waitFor(() -> StubApp.text(market.getView(), "沪银2606") != null));
-        View row = StubApp.text(market.getView(), "沪银2606");
+        assertTrue(StubApp.texts(market.getView()).toString(), waitFor(() -> StubApp.text(market.getView(), name) != null));
+        View row = StubApp.text(market.getView(), name);
         while (!(row.getParent() instanceof ListView)) {
             row = (View) row.getParent();
         }
         ListView list = (ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
         StubApp.settle();
-        QHzhengquandetil detail = StubApp.next(main);
+        return StubApp.next(main);
+    }
+
+    /** A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and URL. */
+    @Test
+    public void futuresRowOpensItsDetail() throws Exception {
+        HsMainActivity main = app.start();
+        QHzhengquandetil detail = openRow(main, QuoteSteps.tab(main, "行情"), "上期所", "沪银2606");
         assertEquals("沪银2606", detail.titleTv.getText().toString());
         assertEquals("ag2606", detail.titleChild.getText().toString());
         assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));
