@@ -154,7 +154,7 @@ public class QuoteChartsTest {
         QuoteSteps.draw(page, "kline-landscape");
     }
 
-    /** 沪银2606's K line on its detail, its K线 page and the landscape chart open on the newest bars, with their axis and dates; a drag to the right shows older ones. */
+    /** 沪银2606's K line on its detail, its K线 page and the landscape chart open on the newest bars, with their axis and dates (in landscape the newest at the plot's right edge); a drag to the right shows older ones. */
     @Test
     public void klineOpensOnTheNewestBars() throws Exception {
         StockDetailActivity detail = QuoteSteps.search(app.start(), "HY");
@@ -177,8 +177,16 @@ public class QuoteChartsTest {
         QuoteSteps.draw(page, "futures-kline-newest");
         QuoteSteps.backTo(detail);
         StockDetailLandscapeActivity landscape = landscapeDays(detail);
-        assertNewest(StubApp.find(landscape.getWindow().getDecorView(), KlineView.class), now);
+        KlineView land = StubApp.find(landscape.getWindow().getDecorView(), KlineView.class);
+        assertNewest(land, now);
         QuoteSteps.draw(landscape, "futures-kline-landscape");
+        // the newest bar stands at the plot's right edge: a long press there puts the cursor on it
+        longPress(land, land.getWidth() - 2, land.getHeight() / 3f);
+        QuoteKlinePacket bars = ReflectionHelpers.getField(land, "klinePacket");
+        assertEquals(bars.getDataSize(), (int) ReflectionHelpers.getField(land, "startIndex") + land.selectedIndex);
+        QuoteSteps.drawing(land);
+        float slot = (int) ReflectionHelpers.getField(land, "barWidth") + 1;
+        assertEquals("the newest bar is off the right edge", land.getWidth() - slot / 2, (float) ReflectionHelpers.getField(land, "crosshairX"), slot);
     }
 
     /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; a long press puts the cursor on the bar under the finger; 分时 shows again after 周K and 60分. */

@@ -1502,9 +1502,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             indicators.add("BOLL");
         if (pubuEnabled == 1)
             indicators.add("PUBU");
-        // Each bar takes barWidth plus one pixel of gap. A 600 px view with barWidth 5 fits 100
-        // bars.
-        visibleCount = viewWidth / (barWidth + 1);
+        // Each bar takes barWidth plus one pixel of gap in the plot, the view less leftOffset. A
+        // 600 px view with barWidth 5 fits 100 bars, 93 with leftOffset 40.
+        visibleCount = (viewWidth - leftOffset) / (barWidth + 1);
         // -1 means no scroll position yet; the window is then anchored so the newest visibleCount
         // bars show. With 250 items and 100 visible, startIndex is 150. Any other value is kept,
         // so a scrolled position survives redraws.
