@@ -189,14 +189,19 @@ public class QuoteChartsTest {
         assertEquals("the newest bar is off the right edge", land.getWidth() - slot / 2, (float) ReflectionHelpers.getField(land, "crosshairX"), slot);
     }
 
-    /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; a long press puts the cursor on the bar under the finger; 分时 shows again after 周K and 60分. */
+    /** The landscape chart's 日K asks for its bars once: with nothing touched they stay, and so does a drag to older ones; a long press on the price labels puts no cursor, one on the bars puts the cursor on the bar under the finger; 分时 shows again after 周K and 60分. */
     @Test
     public void landscapeKlineKeepsADragAndGoesBackToTrend() throws Exception {
         StockDetailLandscapeActivity page = landscapeDays(QuoteSteps.search(app.start(), "HY"));
         View screen = page.getWindow().getDecorView();
         KlineView chart = StubApp.find(screen, KlineView.class);
-        QuoteSteps.drawing(chart);
+        List<String> texts = QuoteSteps.drawing(chart).texts;
         int newest = ReflectionHelpers.getField(chart, "startIndex");
+        // a long press on the top price label, left of the first bar, puts no cursor
+        long pressed = longPress(chart, 10, 30);
+        chart.dispatchTouchEvent(MotionEvent.obtain(pressed, pressed + 800, MotionEvent.ACTION_UP, 10, 30, 0));
+        QuoteSteps.draw(page, "kline-landscape-axis-pressed");
+        assertEquals(texts, QuoteSteps.drawing(chart).texts);
         touch(chart, 200);
         QuoteSteps.drawing(chart);
         int dragged = ReflectionHelpers.getField(chart, "startIndex");
