@@ -2376,7 +2376,8 @@ public final class Tool {
         if (base == SH_MARKET || base == SZ_MARKET) {
             return base | KIND_STOCK_A;
         }
-        return base;
+        // a future of the kind the code table (function 200) gives it: 0x4101, 0x4201 …
+        return (base & MARKET_MASK) == FUTURES_MARKET ? base | 1 : base;
     }
 
     /** The stock type code of a code type: the exchange MIC. */

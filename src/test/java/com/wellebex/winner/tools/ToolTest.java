@@ -60,7 +60,7 @@ public class ToolTest {
         assertTrue(Tool.isCommodityOption("XDCE-O"));
         assertTrue(Tool.isForeignFutureType("COMEX.F"));
         assertTrue(Tool.isNoSettlementType("XSHG.ES"));
-        assertEquals(String.valueOf(0x4200), Tool.getMarketCode("XSGE"));
+        assertEquals(String.valueOf(0x4201), Tool.getMarketCode("XSGE"));
         assertTrue(Tool.isFutures(0x4100));
         assertTrue(Tool.isFutureOption(0x4206));
         assertTrue(Tool.isIndex(0x1100));

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.wellebex.winner.StubTestSupport.waitFor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -11,14 +12,19 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.tools.MyStockTool;
+import com.wellebex.winner.tools.Tool;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
+
+import stubs.broker.quote.QuoteServer;
 
 /**
  * C8 my stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
@@ -94,6 +104,42 @@ public class QuoteMyStockTest {
         QuoteSteps.backTo(main);
         ListView mine = QuoteSteps.tab(main, "自选").getView().findViewById(R.id.mystock_listView);
         assertEquals(StubApp.texts(mine).toString(), 0, mine.getCount());
+    }
+
+    /** 加自选 on a futures row's detail (行情 → 大商所) keeps the contract as the code table types it: 自选 shows its price, its detail its head. */
+    @Test
+    public void contractAddedFromAFuturesPageShowsItsPrice() throws Exception {
+        HsMainActivity main = app.start();
+        BaseView market = QuoteSteps.tab(main, "行情");
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"), false);
+        StubApp.settle();
+        assertTrue(waitFor(() -> StubApp.text(market.getView(), "豆油2605") != null));
+        View row = StubApp.text(market.getView(), "豆油2605");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView rows = (ListView) row.getParent();
+        rows.performItemClick(row, rows.getPositionForView(row), 0);
+        StubApp.settle();
+        QHzhengquandetil page = StubApp.next(main);
+        page.addStockBtn.performClick();
+        QuoteSteps.backTo(main);
+
+        // back on 行情 the user swipes to its 自选 page (the 自选 tab there stays on the page shown)
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("自选"), false);
+        StubApp.settle();
+        ListView list = market.getView().findViewById(R.id.mystock_listView);
+        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(new CodeInfo("y2605", 0x4101));
+        List<String> cells = StubApp.texts(list);
+        assertEquals(cells.toString(), Arrays.asList("豆油2605", "y2605"), cells.subList(0, 2));
+        assertEquals(cells.toString(), now, Double.parseDouble(cells.get(2)), now * 0.002);
+        QuoteSteps.draw(main, "my-stocks-future");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        StubApp.settle();
+        StockDetailActivity detail = StubApp.next(main);
+        String price = ((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString();
+        assertEquals(price, now, Double.parseDouble(price), now * 0.002);
+        QuoteSteps.draw(detail, "my-stocks-future-detail");
     }
 
     private static double luminance(int color) {
