@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 
-import android.view.View;
-import android.widget.ListView;
-
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -86,18 +83,7 @@ public class MainMarketViewTest {
     @Test
     public void futuresRowOpensItsDetail() throws Exception {
         HsMainActivity main = app.start();
-        BaseView market = QuoteSteps.tab(main, "行情");
-        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("上期所"), false);
-        StubApp.settle();
-        assertTrue(StubApp.texts(market.getView()).toString(), waitFor(() -> StubApp.text(market.getView(), "沪银2606") != null));
-        View row = StubApp.text(market.getView(), "沪银2606");
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        StubApp.settle();
-        QHzhengquandetil detail = StubApp.next(main);
+        QHzhengquandetil detail = QuoteSteps.futuresRow(main, "上期所", "沪银2606");
         assertEquals("沪银2606", detail.titleTv.getText().toString());
         assertEquals("ag2606", detail.titleChild.getText().toString());
         assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));

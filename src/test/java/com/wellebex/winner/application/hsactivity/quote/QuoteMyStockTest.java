@@ -2,7 +2,6 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static com.wellebex.winner.StubTestSupport.waitFor;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
@@ -110,25 +110,14 @@ public class QuoteMyStockTest {
     @Test
     public void contractAddedFromAFuturesPageShowsItsPrice() throws Exception {
         HsMainActivity main = app.start();
-        BaseView market = QuoteSteps.tab(main, "行情");
-        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"), false);
-        StubApp.settle();
-        assertTrue(waitFor(() -> StubApp.text(market.getView(), "豆油2605") != null));
-        View row = StubApp.text(market.getView(), "豆油2605");
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView rows = (ListView) row.getParent();
-        rows.performItemClick(row, rows.getPositionForView(row), 0);
-        StubApp.settle();
-        QHzhengquandetil page = StubApp.next(main);
+        QHzhengquandetil page = QuoteSteps.futuresRow(main, "大商所", "豆油2605");
         page.addStockBtn.performClick();
         QuoteSteps.backTo(main);
 
         // back on 行情 the user swipes to its 自选 page (the 自选 tab there stays on the page shown)
         MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("自选"), false);
         StubApp.settle();
-        ListView list = market.getView().findViewById(R.id.mystock_listView);
+        ListView list = UiManager.getInstance().getCurrentView().getView().findViewById(R.id.mystock_listView);
         double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(new CodeInfo("y2605", 0x4101));
         List<String> cells = StubApp.texts(list);
         assertEquals(cells.toString(), Arrays.asList("豆油2605", "y2605"), cells.subList(0, 2));

@@ -19,11 +19,14 @@ import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
+import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
 import com.wellebex.winner.application.hsactivity.ninecase.EditNineCaseActivity;
 import com.wellebex.winner.application.hsactivity.ninecase.PageRecyclerView;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
+import com.wellebex.winner.tools.Tool;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -118,6 +121,22 @@ public final class QuoteSteps {
         found.performItemClick(found.getChildAt(0), 0, 0);
         StubApp.settle();
         return StubApp.next(page);
+    }
+
+    /** 行情 swiped to the exchange's page; a tap on the contract's row opens its detail (QHzhengquandetil, 1-21-31-10). */
+    public static QHzhengquandetil futuresRow(HsMainActivity main, String exchange, String contract) throws Exception {
+        BaseView market = tab(main, "行情");
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType(exchange), false);
+        StubApp.settle();
+        assertTrue(StubApp.texts(market.getView()).toString(), StubTestSupport.waitFor(() -> StubApp.text(market.getView(), contract) != null));
+        View row = StubApp.text(market.getView(), contract);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        StubApp.settle();
+        return StubApp.next(main);
     }
 
     /** The screen shows again when the pages over it close. */
