@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.widget.ListView;
-
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengquandetil;
@@ -91,8 +89,8 @@ public class MainMarketViewTest {
     @Test
     public void futuresDetailLoadsItsWebQuotePage() throws Exception {
         HsMainActivity main = app.start();
-        BaseView market = QuoteSteps.tab(main, "行情");
-        QHzhengquandetil detail = openRow(main, market, "上期所", "沪银2606");
+        QHzhengquandetil detail = QuoteSteps.futuresRow(main, "上期所", "沪银2606");
+        BaseView market = UiManager.getInstance().getCurrentView();
         List<String> texts = StubApp.texts(market.getView());
         String price = texts.get(texts.indexOf("沪银2606") + 1);
         String url = shadowOf(((WinnerWebView) detail.findViewById(R.id.webview)).getWebView()).getLastLoadedUrl();
@@ -106,26 +104,11 @@ public class MainMarketViewTest {
         }
     }
 
-    /** The exchange's page of the 行情 tab, its row of that name tapped: the detail it opens. */
-    private static QHzhengquandetil openRow(HsMainActivity main, BaseView market, String exchange, String name) throws Exception {
-        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType(exchange), false);
-        StubApp.settle();
-        assertTrue(StubApp.texts(market.getView()).toString(), waitFor(() -> StubApp.text(market.getView(), name) != null));
-        View row = StubApp.text(market.getView(), name);
-        while (!(row.getParent() instanceof ListView)) {
-            row = (View) row.getParent();
-        }
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        StubApp.settle();
-        return StubApp.next(main);
-    }
-
     /** A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and URL. */
     @Test
     public void futuresRowOpensItsDetail() throws Exception {
         HsMainActivity main = app.start();
-        QHzhengquandetil detail = openRow(main, QuoteSteps.tab(main, "行情"), "上期所", "沪银2606");
+        QHzhengquandetil detail = QuoteSteps.futuresRow(main, "上期所", "沪银2606");
         assertEquals("沪银2606", detail.titleTv.getText().toString());
         assertEquals("ag2606", detail.titleChild.getText().toString());
         assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));
