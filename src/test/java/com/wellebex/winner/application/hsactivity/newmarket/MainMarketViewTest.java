@@ -85,13 +85,19 @@ public class MainMarketViewTest {
         QuoteSteps.draw(main, "futures-home");
     }
 
-    /** A futures row's detail (1-21-31-10) loads in its web view the web quote page (web_stock_market_url), whose answer names the contract and the row's latest price. */
+    /**
+     * A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and
+     * URL; its web view loads the web quote page (web_stock_market_url), whose answer names the contract and the row's
+     * latest price.
+     */
     @Test
-    public void futuresDetailLoadsItsWebQuotePage() throws Exception {
+    public void futuresRowOpensItsDetail() throws Exception {
         HsMainActivity main = app.start();
         QHzhengquandetil detail = QuoteSteps.futuresRow(main, "上期所", "沪银2606");
-        BaseView market = UiManager.getInstance().getCurrentView();
-        List<String> texts = StubApp.texts(market.getView());
+        assertEquals("沪银2606", detail.titleTv.getText().toString());
+        assertEquals("ag2606", detail.titleChild.getText().toString());
+        assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));
+        List<String> texts = StubApp.texts(UiManager.getInstance().getCurrentView().getView());
         String price = texts.get(texts.indexOf("沪银2606") + 1);
         String url = shadowOf(((WinnerWebView) detail.findViewById(R.id.webview)).getWebView()).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + app.http.getPort() + "/stock/market?prod=tzyjhtml5&"));
@@ -102,16 +108,6 @@ public class MainMarketViewTest {
             assertTrue(page, last.find());
             assertEquals(texts.toString(), Double.parseDouble(price), Double.parseDouble(last.group(1)), 0);
         }
-    }
-
-    /** A row of a futures page (上期所, the H5 stand-in's ranking) opens its detail (1-21-31-10) with its name, code and URL. */
-    @Test
-    public void futuresRowOpensItsDetail() throws Exception {
-        HsMainActivity main = app.start();
-        QHzhengquandetil detail = QuoteSteps.futuresRow(main, "上期所", "沪银2606");
-        assertEquals("沪银2606", detail.titleTv.getText().toString());
-        assertEquals("ag2606", detail.titleChild.getText().toString());
-        assertTrue(detail.getIntent().getStringExtra("URL"), detail.getIntent().getStringExtra("URL").contains("stock_code=ag2606&"));
         QuoteSteps.draw(detail, "futures-row-detail");
     }
 }
