@@ -97,12 +97,8 @@ public class CloudQuote implements HttpStubServer.Service {
 
     /** The MIC of the instrument with this code ("" when unknown). */
     String mic(String code) {
-        for (Item i : items) {
-            if (i.code.equals(code)) {
-                return i.mic;
-            }
-        }
-        return "";
+        Item i = item(code);
+        return i == null ? "" : i.mic;
     }
 
     /** Fixes the clock (tests). */

@@ -32,12 +32,14 @@ class KlineGestureListener extends GestureDetector.SimpleOnGestureListener {
 
     @Override
     public void onLongPress(MotionEvent e) {
-        // only on a bar that shows: a press left of the first one (the price labels) gives no bar
-        if ((view.isInMainChart(e.getX(), e.getY()) || view.isInVolumeChart(e.getX(), e.getY()))
-                && view.computeTouchIndex(e.getX()) > 0) {
-            view.selectedIndex = view.computeTouchIndex(e.getX());
-            if (view.cursorShowListener != null) {
-                view.cursorShowListener.onCusorShow(view.hasCursor());
+        if (view.isInMainChart(e.getX(), e.getY()) || view.isInVolumeChart(e.getX(), e.getY())) {
+            // only on a bar that shows: a press left of the first one (the price labels) gives no bar
+            int index = view.computeTouchIndex(e.getX());
+            if (index > 0) {
+                view.selectedIndex = index;
+                if (view.cursorShowListener != null) {
+                    view.cursorShowListener.onCusorShow(view.hasCursor());
+                }
             }
         }
         view.refresh();
