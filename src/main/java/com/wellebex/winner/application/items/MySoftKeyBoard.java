@@ -45,8 +45,9 @@ import java.util.Map;
  * <p>
  * Keys (keyButtons): 0-9 digits, 10 ".", 11-14 code prefixes ("600", "000", "300", "002"), 15-19
  * price keys (对手价, 最新价, 挂单价, 市价, 超价), 20 delete, 21 confirm, 22 hide, 23 space, 24 board
- * type, 25-50 letters, 51 delete on the letter board, 52 letter case. Layouts by mode: "0" letters,
- * "1" digits, "2" trade digits with price keys, "3" futures varieties by exchange.
+ * type, 25-50 letters, 51 delete on the letter board, 52 letter case. Layouts by mode: "0" digits,
+ * "1" letters, "2" trade digits with price keys, "3" futures varieties by exchange; the mode key (ABC,
+ * 123) shows the layout after the pressed one's mode in this order, so the digits' ABC shows the letters.
  */
 public class MySoftKeyBoard {
 
@@ -208,6 +209,7 @@ public class MySoftKeyBoard {
         searchInput.setInputType(InputType.TYPE_NULL);
         searchRow.addView(searchInput, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         LinearLayout clear = row(searchRow);
+        clear.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT; // the field keeps the rest of the row
         Button clearButton = key(clear, "清除", -1, new MySoftKeyBoard$26(this));
         clearButton.setId(R.id.clear_button);
         clearLayout = clear;
@@ -252,7 +254,7 @@ public class MySoftKeyBoard {
             }
         });
 
-        // "0" letters
+        // "1" letters
         LinearLayout letters = column();
         String qwerty = "QWERTYUIOPASDFGHJKLZXCVBNM";
         for (int r = 0, i = 0; r < 3; r++) {
@@ -270,7 +272,7 @@ public class MySoftKeyBoard {
         key(lettersLast, "删除", 51, delete);
         key(lettersLast, "确定", -1, new MySoftKeyBoard$20(this));
 
-        // "1" digits with code prefixes
+        // "0" digits with code prefixes
         LinearLayout digits = column();
         LinearLayout d1 = row(digits);
         key(d1, PREFIXES[0], 11, fresh);
@@ -342,8 +344,8 @@ public class MySoftKeyBoard {
         key(fLast, "删除", -1, delete);
         key(fLast, "确定", -1, new MySoftKeyBoard$20(this));
 
-        addLayout("0", letters);
-        addLayout("1", digits);
+        addLayout("0", digits);
+        addLayout("1", letters);
         addLayout("2", trade);
         addLayout("3", futures);
 
@@ -609,7 +611,7 @@ public class MySoftKeyBoard {
         }
         switch (type) {
             case TYPE_LETTER:
-                showLayout("0");
+                showLayout("1");
                 break;
             case TYPE_FUTURES:
                 showLayout("3");
@@ -618,7 +620,7 @@ public class MySoftKeyBoard {
                 showLayout("2");
                 break;
             default:
-                showLayout(isTradeKeyboard ? "2" : "1");
+                showLayout(isTradeKeyboard ? "2" : "0");
                 break;
         }
     }

@@ -43,4 +43,13 @@ public class QuoteSearchTest {
         assertTrue(rows.toString(), rows.contains("招商银行"));
         QuoteSteps.draw(recent, "recent");
     }
+
+    /** A future's letters (ABC shows the letter keys, 123 the digits again) list the contract; its row opens its detail. */
+    @Test
+    public void searchKeyboardFindsAFutureByItsLetters() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(app.start(), "CF6");
+        List<String> head = StubApp.texts(detail.getWindow().getDecorView());
+        assertTrue(head.toString(), head.contains("棉花605(CF605)") && head.contains("14671.00"));
+        QuoteSteps.draw(detail, "future-found");
+    }
 }

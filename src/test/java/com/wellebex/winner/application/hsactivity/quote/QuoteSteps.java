@@ -10,6 +10,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -106,14 +108,25 @@ public final class QuoteSteps {
         return search(editor(main), keys);
     }
 
-    /** The page's title search key: types the keys on the keyboard and opens the first stock found. */
+    /**
+     * The page's title search key: presses the keys on the keyboard as a user does (ABC for letters the digits' board
+     * doesn't show, 123 for digits the letters' board doesn't) and opens the first stock found.
+     */
     public static StockDetailActivity search(Activity page, String keys) throws Exception {
         page.findViewById(R.id.search_button).performClick();
         View keyboard = latestPopup().getContentView();
         // what was typed before goes
         keyboard.findViewById(R.id.clear_button).performClick();
         for (char key : keys.toCharArray()) {
-            StubApp.text(keyboard, String.valueOf(key)).performClick();
+            String label = String.valueOf(key);
+            if (shownKey(keyboard, label) == null) {
+                View other = shownKey(keyboard, Character.isDigit(key) ? "123" : "ABC");
+                assertNotNull("neither " + label + " nor a key to its board shows", other);
+                other.performClick();
+            }
+            View shown = shownKey(keyboard, label);
+            assertNotNull(label + " doesn't show on the keyboard", shown);
+            shown.performClick();
         }
         StubApp.settle();
         ListView found = StubApp.find(keyboard, ListView.class);
@@ -121,6 +134,23 @@ public final class QuoteSteps {
         found.performItemClick(found.getChildAt(0), 0, 0);
         StubApp.settle();
         return StubApp.next(page);
+    }
+
+    /** The key with this label that shows (it and every view above it visible). */
+    private static View shownKey(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof Button && label.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownKey(((ViewGroup) view).getChildAt(i), label);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** 行情 swiped to the exchange's page; a tap on the contract's row opens its detail (QHzhengquandetil, 1-21-31-10). */
