@@ -33,11 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.List;
-
-import stubs.broker.quote.QuoteServer;
 
 /**
  * C8 my stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
@@ -118,7 +115,7 @@ public class QuoteMyStockTest {
         MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("自选"), false);
         StubApp.settle();
         ListView list = UiManager.getInstance().getCurrentView().getView().findViewById(R.id.mystock_listView);
-        double now = new QuoteServer(new File("stubs/server/data")).getData().currentPrice(new CodeInfo("y2605", 0x4101));
+        double now = app.h5.getData().currentPrice(new CodeInfo("y2605", 0x4101));
         List<String> cells = StubApp.texts(list);
         assertEquals(cells.toString(), Arrays.asList("豆油2605", "y2605"), cells.subList(0, 2));
         assertEquals(cells.toString(), now, Double.parseDouble(cells.get(2)), now * 0.002);
