@@ -71,7 +71,12 @@ public class QuotePagesTest {
         Activity options = WinnerApplication.getCurrentActivity();
         assertTrue(String.valueOf(options), options instanceof StockOptionActivity);
         List<String> texts = StubApp.texts(options.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("50ETF购1月2650", "50ETF沽1月2650")));
+        // all six of the stand-in's options, in the order of their change, which moves with the day
+        int rows = 0;
+        for (String text : texts) {
+            if (text.matches("50ETF[购沽][12]月\\d{4}")) rows++;
+        }
+        assertEquals(texts.toString(), 6, rows);
         QuoteSteps.draw(options, "options");
 
         QuoteSteps.backTo(main);

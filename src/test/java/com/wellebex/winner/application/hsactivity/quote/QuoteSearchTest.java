@@ -1,9 +1,13 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -49,7 +53,10 @@ public class QuoteSearchTest {
     public void searchKeyboardFindsAFutureByItsLetters() throws Exception {
         StockDetailActivity detail = QuoteSteps.search(app.start(), "CF6");
         List<String> head = StubApp.texts(detail.getWindow().getDecorView());
-        assertTrue(head.toString(), head.contains("棉花605(CF605)") && head.contains("14671.00"));
+        assertTrue(head.toString(), head.contains("棉花605(CF605)"));
+        double now = app.h5.getData().currentPrice(new CodeInfo("CF605", 0x4301));
+        String price = ((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString();
+        assertEquals(price, now, Double.parseDouble(price), now * 0.002);
         QuoteSteps.draw(detail, "future-found");
     }
 }

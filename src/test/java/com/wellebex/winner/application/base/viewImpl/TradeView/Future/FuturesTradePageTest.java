@@ -138,7 +138,7 @@ public class FuturesTradePageTest {
         StubApp.settle();
         int row = 0;
         while (!StubApp.texts(holdings.getChildAt(row)).contains(name)) {
-            row++;
+            assertTrue(name + " isn't held", ++row < holdings.getChildCount());
         }
         holdings.performItemClick(holdings.getChildAt(row), row, row);
         assertTrue(waitFor(() -> name.equals(String.valueOf(form.nameView.getText()))));
