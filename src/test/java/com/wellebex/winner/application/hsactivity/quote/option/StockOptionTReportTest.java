@@ -40,10 +40,12 @@ public class StockOptionTReportTest {
         QuoteSteps.homeFunction(app.start(), "期权");
         Activity options = WinnerApplication.getCurrentActivity();
         ListView list = StubApp.find(options.getWindow().getDecorView(), ListView.class);
-        // the rows come by change, which moves with the day: the first row shown, whichever option it is
-        String name = StubApp.texts(list.getChildAt(0)).get(0);
-        assertTrue(name, name.matches("50ETF[购沽][12]月\\d{4}"));
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        // the rows come by change, which moves with the day; all six show
+        int row = 0;
+        while (!StubApp.texts(list.getChildAt(row)).contains("50ETF购1月2650")) {
+            assertTrue("50ETF购1月2650 isn't listed", ++row < list.getChildCount());
+        }
+        list.performItemClick(list.getChildAt(row), row, row);
         StubApp.settle();
         Activity page = StubApp.next(options);
         assertTrue(String.valueOf(page), page instanceof StockOptionDetailListActivity);
@@ -52,7 +54,7 @@ public class StockOptionTReportTest {
         // the expiries of 50ETF's options (the stand-in's 5017), the first tab's rows (5016) by strike
         assertTrue(waitFor(() -> StubApp.texts(screen).contains("2.700")));
         List<String> texts = StubApp.texts(screen);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList(name, "20270127", "20270224")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("50ETF购1月2650", "20270127", "20270224")));
         assertTrue(texts.toString(), texts.indexOf("2.650") < texts.indexOf("2.700"));
         // a row: the call's bid and ask, the strike, the put's bid and ask
         List<String> first = StubApp.texts(((ListView) page.findViewById(R.id.trade_treport_list)).getChildAt(0));
