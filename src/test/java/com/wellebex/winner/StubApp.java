@@ -224,6 +224,22 @@ public class StubApp extends ExternalResource {
         return null;
     }
 
+    /**
+     * A finger on the view and off again, as a user taps it (a click alone passes by the view's touch listener). The
+     * page's getCurrentFocus then gives the view its window focuses, as on a device (Robolectric's activity answers
+     * it from a field that is set by hand).
+     */
+    public static void press(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 80, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        if (view.getContext() instanceof Activity) {
+            Activity page = (Activity) view.getContext();
+            shadowOf(page).setCurrentFocus(page.getWindow().getDecorView().findFocus());
+        }
+        idle();
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -47,19 +47,20 @@ class MySoftKeyBoard$20
       this.board.initSearchInput();
     if (this.board.searchInput != null)
     {
-      // Only the first result row is used; with no rows or no adapter the board is hidden and the
-      // listener told it closed.
-      if ((this.board.resultList.getCount() >= 1) && (this.board.resultList.getAdapter() != null))
+      // Only the first stock row is used (past the code prefixes); with none or no adapter the board
+      // is hidden and the listener told it closed.
+      int first = this.board.firstStockRow();
+      if ((first >= 0) && (this.board.resultList.getCount() > first) && (this.board.resultList.getAdapter() != null))
       {
-        Map item = (Map)this.board.resultList.getAdapter().getItem(0);
+        Map item = (Map)this.board.resultList.getAdapter().getItem(first);
         if ((item != null) && (((String)item.get("codeAndName")).split(",") != null))
         {
           // parts[0] is the code, parts[1] the name and the last part the type checked below.
           String[] parts = ((String)item.get("codeAndName")).split(",");
           Stock stock = new Stock();
           CodeInfo codeInfo = new CodeInfo(parts[0], 0);
-          // stockInfos[0] is taken to describe the same row as list item 0.
-          stock.setmCodeInfoNew(this.board.stockInfos[0]);
+          // stockInfos[first] describes the same row as list item first.
+          stock.setmCodeInfoNew(this.board.stockInfos[first]);
           stock.setStockName(parts[1]);
           stock.setCodeInfo(codeInfo);
           // The stock goes into search history before any navigation.
@@ -73,9 +74,9 @@ class MySoftKeyBoard$20
               Intent intent = new Intent(this.board.activity, QHzhengquandetil.class);
               String suffix = "";
               // Exchange suffix for the code: XSHG gives .SS, XSHE gives .SZ, anything else none.
-              if (this.board.stockInfos[0].getStockTypeCode().contains("XSHG"))
+              if (this.board.stockInfos[first].getStockTypeCode().contains("XSHG"))
                 suffix = ".SS";
-              else if (this.board.stockInfos[0].getStockTypeCode().contains("XSHE"))
+              else if (this.board.stockInfos[first].getStockTypeCode().contains("XSHE"))
                 suffix = ".SZ";
               String url = WinnerApplication.getInstance().getConfigManager().getValue("web_stock_market_url") + "?prod=tzyjhtml5&chnl=" + Tool.getChannelId() + "&stock_code=" + parts[0] + suffix + "&user_impType=android&openid=" + this.board.openId;
               // skinType 1 selects the white page theme, any other value black.
@@ -90,9 +91,9 @@ class MySoftKeyBoard$20
           else
           {
             Stock detailStock = new Stock();
-            StockInfoNew stockInfo = this.board.stockInfos[0];
+            StockInfoNew stockInfo = this.board.stockInfos[first];
             CodeInfo detailCodeInfo = new CodeInfo(stockInfo.getCode(), stockInfo.getStockType());
-            detailStock.setCodeInfo(this.board.stockInfos[0]);
+            detailStock.setCodeInfo(this.board.stockInfos[first]);
             detailStock.setmCodeInfoNew(stockInfo);
             detailStock.setCodeInfo(detailCodeInfo);
             this.board.openStock(parts[0], detailStock);

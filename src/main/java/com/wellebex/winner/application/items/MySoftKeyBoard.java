@@ -56,7 +56,7 @@ public class MySoftKeyBoard {
         void statusKeyBoard(boolean show);
     }
 
-    /** A row of the search results: its text "code,name,type" and its code. */
+    /** A row of the search results: its item text ("code,name,type", or a code prefix alone) and its stock. */
     public static class MyData {
         public String code;
         public StockInfoNew info;
@@ -224,13 +224,14 @@ public class MySoftKeyBoard {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (dataItems != null && position < dataItems.length && dataItems[position] != null
-                        && dataItems[position].info != null && dataItems[position].info.getCode() != null) {
+                        && dataItems[position].info != null && !Tool.isEmpty(dataItems[position].info.getCode())) {
                     StockInfoNew info = dataItems[position].info;
                     Stock stock = new Stock(info);
                     stock.setCodeInfo(info);
                     stock.setStockName(info.getStockName());
                     openStock(info.getCode(), stock);
                 } else if (dataItems != null && position < dataItems.length && dataItems[position] != null) {
+                    searchInput.setText(""); // a code prefix: it takes the place of what was typed
                     inputText(dataItems[position].code);
                 }
             }
@@ -386,12 +387,18 @@ public class MySoftKeyBoard {
         view.setPressed(true);
     }
 
+    /** Releases the keys' highlight once the touch is handled: a key's click needs its pressed state on ACTION_UP. */
     void onTouchRelease() {
-        for (Button b : keyButtons) {
-            if (b != null) {
-                b.setPressed(false);
+        rootLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                for (Button b : keyButtons) {
+                    if (b != null) {
+                        b.setPressed(false);
+                    }
+                }
             }
-        }
+        });
     }
 
     private EditText target() {
@@ -493,13 +500,25 @@ public class MySoftKeyBoard {
                 if (d != null && d.code != null) {
                     Map<String, String> m = new HashMap<String, String>();
                     m.put("codeAndName", d.code);
+                    String[] parts = d.code.split(","); // code,name,type; a code prefix alone
+                    m.put("shown", parts.length > 1 ? parts[0] + "  " + parts[1] : d.code);
                     rows.add(m);
                 }
             }
         }
         hintView.setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
         resultList.setAdapter(new SimpleAdapter(activity, rows, android.R.layout.simple_list_item_1,
-                new String[]{"codeAndName"}, new int[]{android.R.id.text1}));
+                new String[]{"shown"}, new int[]{android.R.id.text1}));
+    }
+
+    /** The first result row that is a stock, past the code prefixes listed before them; -1 with none. */
+    int firstStockRow() {
+        for (int i = 0; stockInfos != null && i < stockInfos.length && stockInfos[i] != null; i++) {
+            if (!Tool.isEmpty(stockInfos[i].getCode())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     // ---------------------------------------------------------------- fields

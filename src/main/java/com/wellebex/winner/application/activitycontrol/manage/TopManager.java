@@ -42,6 +42,8 @@ public class TopManager implements Observer {
 	private ImageButton leftButton;
 	private TextView rightButton;
 	private ImageButton refreshButton;
+	/** The quote pages' search key: the code search keyboard over the page. */
+	private View searchButton;
 	private View loadingView;
 	private String currentPageId = "1-4";
 	private boolean visible = true;
@@ -82,6 +84,13 @@ public class TopManager implements Observer {
 				UiManager.getInstance().back();
 			}
 		});
+		searchButton = activity.findViewById(R.id.top_search_button);
+		searchButton.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				TopManager.this.activity.handleRightHomeButton();
+			}
+		});
 	}
 
 	/** Called by UiManager with the id of the page just shown. */
@@ -100,6 +109,8 @@ public class TopManager implements Observer {
 		setTitle(title != null ? title : "");
 		titleView.setVisibility(View.VISIBLE); // a message's trade link hid it (MessageCenterContentTextViewActivity.closeTitile)
 		leftButton.setVisibility(isTopLevelPage() ? View.GONE : View.VISIBLE);
+		// 行情 and 自选
+		searchButton.setVisibility("1-21-31".equals(currentPageId) || "1-7".equals(currentPageId) ? View.VISIBLE : View.GONE);
 		// the home and the home of blocks (BottomManager shows the home title for 2-30-1)
 		if ("1-4".equals(currentPageId) || "2-30-1".equals(currentPageId)) {
 			showHomeTitle();

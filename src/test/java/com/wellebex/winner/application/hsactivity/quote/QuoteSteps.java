@@ -114,30 +114,37 @@ public final class QuoteSteps {
      */
     public static StockDetailActivity search(Activity page, String keys) throws Exception {
         page.findViewById(R.id.search_button).performClick();
-        View keyboard = latestPopup().getContentView();
-        // what was typed before goes
-        keyboard.findViewById(R.id.clear_button).performClick();
-        for (char key : keys.toCharArray()) {
-            String label = String.valueOf(key);
-            if (shownKey(keyboard, label) == null) {
-                View other = shownKey(keyboard, Character.isDigit(key) ? "123" : "ABC");
-                assertNotNull("neither " + label + " nor a key to its board shows", other);
-                other.performClick();
-            }
-            View shown = shownKey(keyboard, label);
-            assertNotNull(label + " doesn't show on the keyboard", shown);
-            shown.performClick();
-        }
-        StubApp.settle();
-        ListView found = StubApp.find(keyboard, ListView.class);
+        ListView found = StubApp.find(type(keys), ListView.class);
         assertTrue("nothing found for " + keys, StubTestSupport.waitFor(() -> found.getCount() > 0));
         found.performItemClick(found.getChildAt(0), 0, 0);
         StubApp.settle();
         return StubApp.next(page);
     }
 
+    /**
+     * Types on the search keyboard shown last with a finger, as a user does (ABC for letters the digits' board doesn't
+     * show, 123 for digits the letters' board doesn't; "<" is 删除), what was typed before cleared; gives the keyboard.
+     */
+    public static View type(String keys) throws Exception {
+        View keyboard = latestPopup().getContentView();
+        StubApp.press(keyboard.findViewById(R.id.clear_button));
+        for (char key : keys.toCharArray()) {
+            String label = key == '<' ? "删除" : String.valueOf(key);
+            if (shownKey(keyboard, label) == null) {
+                View other = shownKey(keyboard, Character.isDigit(key) ? "123" : "ABC");
+                assertNotNull("neither " + label + " nor a key to its board shows", other);
+                StubApp.press(other);
+            }
+            View shown = shownKey(keyboard, label);
+            assertNotNull(label + " doesn't show on the keyboard", shown);
+            StubApp.press(shown);
+        }
+        StubApp.settle();
+        return keyboard;
+    }
+
     /** The key with this label that shows (it and every view above it visible). */
-    private static View shownKey(View view, String label) {
+    public static View shownKey(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

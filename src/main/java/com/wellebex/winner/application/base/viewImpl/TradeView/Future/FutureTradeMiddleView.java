@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.base.viewImpl.TradeView.Future;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -89,6 +90,11 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		buttons.addView(button(context, "卖出开仓", Color.rgb(0x2a, 0xad, 0x4c), "2", "1"), new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		buttons.addView(button(context, "平仓", Color.rgb(0x48, 0x88, 0xe6), null, "2"), new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
 		addView(buttons);
+		if (context instanceof Activity) {
+			// the contract is typed on the app's keyboard: its ABC shows the varieties by exchange, 123 the month's digits
+			mySoftKeyBoard = new MySoftKeyBoard((Activity) context, MySoftKeyBoard.TYPE_NORMAL);
+			mySoftKeyBoard.bindEditText(codeEdit);
+		}
 		codeEdit.setOnFocusChangeListener(new OnFocusChangeListener() {
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {

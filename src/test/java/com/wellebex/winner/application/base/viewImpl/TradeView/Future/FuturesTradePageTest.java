@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 
@@ -49,11 +51,31 @@ public class FuturesTradePageTest {
         return main;
     }
 
-    /** Types an order as a user does: the contract (its name and the lots it can open come back), price and lots. */
+    /**
+     * Types an order as a user does: the contract on its field's keyboard with a finger (ABC, the exchange with the
+     * variety, the variety, 123, the month, 确定), its name and the lots it can open come back; price and lots.
+     */
     private void typeOrder(String code, String price, String lots) throws Exception {
-        form.codeEdit.setText(code);
-        form.codeEdit.requestFocus();
-        form.priceEdit.requestFocus();
+        if (code.contains("-")) {
+            form.codeEdit.setText(code); // an option's code: the keyboard has no "-"
+            form.codeEdit.requestFocus();
+        } else {
+            StubApp.press(form.codeEdit);
+            View board = QuoteSteps.latestPopup().getContentView();
+            StubApp.press(QuoteSteps.shownKey(board, "ABC"));
+            String variety = code.replaceAll("\\d", "");
+            for (int tab = 0; QuoteSteps.shownKey(board, variety) == null; tab++) {
+                StubApp.press(QuoteSteps.shownKey(board, new String[]{"大商所", "郑商所", "上期所", "中金所", "能源"}[tab]));
+            }
+            StubApp.press(QuoteSteps.shownKey(board, variety));
+            StubApp.press(QuoteSteps.shownKey(board, "123"));
+            for (char digit : code.substring(variety.length()).toCharArray()) {
+                StubApp.press(QuoteSteps.shownKey(board, String.valueOf(digit)));
+            }
+            assertEquals(code, String.valueOf(form.codeEdit.getText()));
+            StubApp.press(QuoteSteps.shownKey(board, "确定"));
+        }
+        StubApp.press(form.priceEdit);
         assertTrue(waitFor(() -> String.valueOf(form.infoView.getText()).startsWith("可开:")));
         form.priceEdit.setText(price);
         form.amountEdit.setText(lots);
