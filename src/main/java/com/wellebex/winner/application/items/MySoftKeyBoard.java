@@ -44,7 +44,7 @@ import java.util.Map;
  * server returns (function 200), a tap on which opens the code's quote page.
  * <p>
  * Keys (keyButtons): 0-9 digits, 10 ".", 11-14 code prefixes ("600", "000", "300", "002"), 15-19
- * price keys (对手价, 最新价, 挂单价, 市价, 超价), 20 delete, 21 confirm, 22 hide, 23 space, 24 board
+ * price keys (对手价, 最新价, 排队价, 市价, 超价), 20 delete, 21 confirm, 22 hide, 23 space, 24 board
  * type, 25-50 letters, 51 delete on the letter board, 52 letter case. Layouts by mode: "0" digits,
  * "1" letters, "2" trade digits with price keys, "3" futures varieties by exchange; the mode key (ABC,
  * 123) shows the layout after the pressed one's mode in this order, so the digits' ABC shows the letters.
@@ -76,7 +76,7 @@ public class MySoftKeyBoard {
     public static boolean forceTradeKeyboard;
 
     private static final String[] PREFIXES = {"600", "000", "300", "002"};
-    private static final String[] PRICE_KEYS = {"对手价", "最新价", "挂单价", "市价", "超价"};
+    private static final String[] PRICE_KEYS = {"对手价", "最新价", "排队价", "市价", "超价"};
     private static final String[][] FUTURES = {
             {"a", "b", "m", "y", "p", "c", "cs", "jd", "l", "v", "pp", "j", "jm", "i", "eg"},
             {"SR", "CF", "TA", "MA", "FG", "RM", "OI", "ZC", "SF", "SM", "AP", "CJ", "UR", "SA"},
@@ -133,7 +133,6 @@ public class MySoftKeyBoard {
     private ScrollView scrollView;
     private final List<EditText> boundEdits = new ArrayList<EditText>();
     private final MySoftKeyBoard$14 handler = new MySoftKeyBoard$14(this);
-    private String[] priceValues;
     private int permission;
     private boolean registered;
 
@@ -145,7 +144,6 @@ public class MySoftKeyBoard {
         this.keyboardType = type;
         this.listMode = type == TYPE_SEARCH;
         this.inputMode = type == TYPE_TRADE ? 1 : 0;
-        this.isTradeKeyboard = type == TYPE_TRADE || forceTradeKeyboard;
         buildViews();
         setKeyboardType(type);
     }
@@ -415,7 +413,7 @@ public class MySoftKeyBoard {
         return editText;
     }
 
-    /** Types text into the target field at its cursor; a price key replaces the field. */
+    /** Types text into the target field at its cursor; a price key puts its price type in place of the field. */
     void inputText(String text) {
         if (!enabled) {
             return;
@@ -426,7 +424,7 @@ public class MySoftKeyBoard {
         }
         for (int i = 0; i < PRICE_KEYS.length; i++) {
             if (PRICE_KEYS[i].equals(text)) {
-                target.setText(priceValues != null && i < priceValues.length && !Tool.isEmpty(priceValues[i]) ? priceValues[i] : text);
+                target.setText(text);
                 target.setSelection(target.getText().length());
                 return;
             }
@@ -665,9 +663,8 @@ public class MySoftKeyBoard {
         }
     }
 
-    /** The prices the price keys type: [对手价, 最新价, 挂单价, 市价, 超价] as far as given. */
+    /** The quote's price levels: the price keys type their price type, from which the owner computes its prices. */
     public void setPriceData(String kind, String[] values, float offset, double buyPrice, double sellPrice, int maxHands) {
-        this.priceValues = values;
     }
 
     // ---------------------------------------------------------------- show and hide

@@ -14,12 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** The trade keyboard types into the field it is bound to; its price keys put in the given prices. */
+/** The trade keyboard types into the field it is bound to; a price key puts its price type in place of the field. */
 @RunWith(RobolectricTestRunner.class)
 public class MySoftKeyBoardTest {
 
     @Test
-    public void typesDigitsAndPricesIntoTheBoundField() {
+    public void typesDigitsAndPriceTypesIntoTheBoundField() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EditText price = new EditText(activity);
         LinearLayout root = new LinearLayout(activity);
@@ -36,13 +36,10 @@ public class MySoftKeyBoardTest {
         board.inputText("5");
         assertEquals("36.5", price.getText().toString());
 
-        board.setPriceData("1", new String[]{"3650", "3648"}, 1f, 3649, 3650, 10);
         board.inputText("对手价");
-        assertEquals("3650", price.getText().toString());
-        board.inputText("最新价");
-        assertEquals("3648", price.getText().toString());
-        board.inputText("市价");
-        assertEquals("a price without a value types its name", "市价", price.getText().toString());
+        assertEquals("对手价", price.getText().toString());
+        board.inputText("排队价");
+        assertEquals("排队价", price.getText().toString());
     }
 
     @Test

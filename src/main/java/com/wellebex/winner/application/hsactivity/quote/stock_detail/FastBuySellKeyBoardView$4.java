@@ -28,13 +28,16 @@ class FastBuySellKeyBoardView$4 extends TextViewWatcher
             owner.fastSellPriceView.setText("");
             owner.pingCangPriceTip.setText("");
         }
-        // The raw label is stored first. The realtime recompute below replaces it with real prices
-        // when the field is not empty.
+        // The raw label is stored first. The recompute below replaces it with real prices when the
+        // field is not empty: from the realtime, or from the quote packet of a detail that feeds one.
         owner.buyPriceText = charsequence.toString();
         owner.sellPriceText = charsequence.toString();
         owner.currentPriceText = charsequence.toString();
         if(charsequence.toString().length() != 0)
-            FastBuySellKeyBoardView.access$28400(owner, owner.realtime);
+            if(owner.realtime == null && owner.quotePacket != null)
+                owner.setQuotePacket(owner.quotePacket);
+            else
+                FastBuySellKeyBoardView.access$28400(owner, owner.realtime);
     }
 
     public void afterTextChanged(Editable editable)

@@ -16,9 +16,13 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeMiddleView;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTradeView;
+import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -240,5 +244,77 @@ public class FuturesDetailTest {
         View page = QuoteSteps.tab(main, "交易").getView();
         ListView holdings = StubApp.find(page.findViewById(R.id.bottom_view), ListView.class);
         assertTrue(waitFor(() -> holdings.getAdapter() != null && StubApp.texts(holdings).toString().contains("沪铜2602, 买入, 2")));
+    }
+
+    /**
+     * 快速下单's price keys, pressed by finger, choose the price type (FastBuySellKeyBoardView.updatePriceDisplay prices
+     * 买入 and 卖出 from the quote by it); 最新价 and 买入 of 2 lots send the order at the latest price (委托 lists it).
+     * The quick order's board leaves the 交易 page's own: 合约代码 shows the digits with ABC and 确定, a variety and its
+     * month are taken (可开), a month the counter doesn't know shows 合约不存在 with no 可开.
+     */
+    @Test
+    public void fastOrderPriceKeysChooseThePriceType() throws Exception {
+        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
+        StockDetailActivity detail = QuoteSteps.search(main, "HT");
+        assertTrue(waitFor(() -> detail.realTimepacket != null));
+        ((View) StubApp.text(detail.findViewById(R.id.bottomMenuView), "快速下单").getParent()).performClick();
+        StubApp.settle();
+        FastBuySellKeyBoardView order = detail.bottomMenuView.fastBuySellKeyBoardView;
+        View pop = order.getContentView();
+        TextView buy = pop.findViewById(R.id.tv_fast_buy_price);
+        TextView sell = pop.findViewById(R.id.tv_fast_sell_price);
+        StubApp.press(pop.findViewById(R.id.et_input_price_data));
+        View board = QuoteSteps.latestPopup().getContentView();
+        for (String type : new String[] {"排队价", "市价", "超价", "对手价", "最新价"}) {
+            StubApp.press(QuoteSteps.shownKey(board, type));
+            assertEquals(type, String.valueOf(((TextView) pop.findViewById(R.id.et_input_price_data)).getText()));
+            assertTrue(type + ": " + buy.getText() + " / " + sell.getText(), waitFor(() -> {
+                QuoteRealTimePacket quote = order.quotePacket;
+                double bid = quote.getBuyPrice(), ask = quote.getSellPrice(), last = quote.getNewPrice();
+                double[] prices = type.equals("排队价") ? new double[] {bid, ask} : type.equals("对手价") ? new double[] {ask, bid}
+                        : type.equals("市价") ? new double[] {quote.getUpLimitPrice(), quote.getDownLimitPrice()}
+                        : type.equals("超价") ? new double[] {ask + order.priceOffset, bid - order.priceOffset} : new double[] {last, last};
+                return (Math.round(prices[0]) + " / " + Math.round(prices[1])).equals(buy.getText() + " / " + sell.getText());
+            }));
+        }
+        QuoteSteps.draw(pop, "futures-fast-latest");
+        QuoteSteps.draw(board, "futures-fast-keys");
+        String price = String.valueOf(buy.getText());
+        ((EditText) pop.findViewById(R.id.et_input_amount)).setText("2");
+        pop.findViewById(R.id.ll_fast_buy).performClick();
+        assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
+        TradeTestSupport.clickDialog("确定");
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        QuoteSteps.backTo(main);
+        View page = QuoteSteps.tab(main, "交易").getView();
+        TradeTestSupport.click(page.findViewById(R.id.future_trade_bottom_tab), "委托");
+        ListView orders = StubApp.find(page.findViewById(R.id.bottom_container), ListView.class);
+        assertTrue(waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0));
+        StubApp.settle();
+        assertTrue(StubApp.texts(orders).toString(), StubApp.texts(orders).toString().contains("cu2602, 已成, 买开, " + price + ", 2"));
+        // the 交易 page's contract field: its own board
+        FutureTradeMiddleView form = ((FutureTradeView) UiManager.getInstance().getCurrentView()).getMiddleView();
+        EditText code = ReflectionHelpers.getField(form, "codeEdit");
+        TextView open = ReflectionHelpers.getField(form, "infoView");
+        StubApp.press(code);
+        View digits = QuoteSteps.latestPopup().getContentView();
+        assertTrue(QuoteSteps.shownKey(digits, "确定") != null && QuoteSteps.shownKey(digits, "对手价") == null);
+        for (String month : new String[] {"2606", "9999"}) {
+            StubApp.press(QuoteSteps.shownKey(digits, "ABC"));
+            StubApp.press(QuoteSteps.shownKey(digits, "上期所"));
+            StubApp.press(QuoteSteps.shownKey(digits, "ag"));
+            StubApp.press(QuoteSteps.shownKey(digits, "123"));
+            for (char digit : month.toCharArray()) {
+                StubApp.press(QuoteSteps.shownKey(digits, String.valueOf(digit)));
+            }
+            assertEquals("ag" + month, String.valueOf(code.getText()));
+            StubApp.press(QuoteSteps.shownKey(digits, "确定"));
+            // the contract's name, then the lots it opens (可开 showed 沪铜2602's before)
+            assertTrue(month, waitFor(() -> month.equals("2606")
+                    ? StubApp.texts(form).contains("沪银2606") && String.valueOf(open.getText()).startsWith("可开:")
+                    : StubApp.texts(form).contains("合约不存在") && open.getText().length() == 0));
+            StubApp.settle();
+            StubApp.press(code);
+        }
     }
 }

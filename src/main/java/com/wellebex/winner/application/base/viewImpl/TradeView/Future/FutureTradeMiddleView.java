@@ -140,6 +140,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 					queryEnableAmount(query.getContractCode());
 				} else {
 					nameView.setText("合约不存在");
+					infoView.setText("");
 				}
 			} else if (event.getFunctionId() == 1003) {
 				// the lots the funds open at the price (the counter's last price without one)
