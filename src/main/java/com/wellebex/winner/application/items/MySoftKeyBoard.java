@@ -422,12 +422,10 @@ public class MySoftKeyBoard {
         if (target == null) {
             return;
         }
-        for (int i = 0; i < PRICE_KEYS.length; i++) {
-            if (PRICE_KEYS[i].equals(text)) {
-                target.setText(text);
-                target.setSelection(target.getText().length());
-                return;
-            }
+        if (Arrays.asList(PRICE_KEYS).contains(text)) {
+            target.setText(text);
+            target.setSelection(target.getText().length());
+            return;
         }
         Editable e = target.getText();
         int start = Math.max(target.getSelectionStart(), 0);

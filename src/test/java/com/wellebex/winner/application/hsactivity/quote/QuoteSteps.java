@@ -143,6 +143,23 @@ public final class QuoteSteps {
         return keyboard;
     }
 
+    /**
+     * Types a futures contract on the keyboard by finger: ABC, the exchange tab that shows its variety, the variety, 123
+     * and the month's digits.
+     */
+    public static void typeContract(View board, String code) {
+        StubApp.press(shownKey(board, "ABC"));
+        String variety = code.replaceAll("\\d", "");
+        for (int tab = 0; shownKey(board, variety) == null; tab++) {
+            StubApp.press(shownKey(board, new String[]{"大商所", "郑商所", "上期所", "中金所", "能源"}[tab]));
+        }
+        StubApp.press(shownKey(board, variety));
+        StubApp.press(shownKey(board, "123"));
+        for (char digit : code.substring(variety.length()).toCharArray()) {
+            StubApp.press(shownKey(board, String.valueOf(digit)));
+        }
+    }
+
     /** The key with this label that shows (it and every view above it visible). */
     public static View shownKey(View view, String label) {
         if (view.getVisibility() != View.VISIBLE) {

@@ -300,13 +300,7 @@ public class FuturesDetailTest {
         View digits = QuoteSteps.latestPopup().getContentView();
         assertTrue(QuoteSteps.shownKey(digits, "确定") != null && QuoteSteps.shownKey(digits, "对手价") == null);
         for (String month : new String[] {"2606", "9999"}) {
-            StubApp.press(QuoteSteps.shownKey(digits, "ABC"));
-            StubApp.press(QuoteSteps.shownKey(digits, "上期所"));
-            StubApp.press(QuoteSteps.shownKey(digits, "ag"));
-            StubApp.press(QuoteSteps.shownKey(digits, "123"));
-            for (char digit : month.toCharArray()) {
-                StubApp.press(QuoteSteps.shownKey(digits, String.valueOf(digit)));
-            }
+            QuoteSteps.typeContract(digits, "ag" + month);
             assertEquals("ag" + month, String.valueOf(code.getText()));
             StubApp.press(QuoteSteps.shownKey(digits, "确定"));
             // the contract's name, then the lots it opens (可开 showed 沪铜2602's before)

@@ -62,16 +62,7 @@ public class FuturesTradePageTest {
         } else {
             StubApp.press(form.codeEdit);
             View board = QuoteSteps.latestPopup().getContentView();
-            StubApp.press(QuoteSteps.shownKey(board, "ABC"));
-            String variety = code.replaceAll("\\d", "");
-            for (int tab = 0; QuoteSteps.shownKey(board, variety) == null; tab++) {
-                StubApp.press(QuoteSteps.shownKey(board, new String[]{"大商所", "郑商所", "上期所", "中金所", "能源"}[tab]));
-            }
-            StubApp.press(QuoteSteps.shownKey(board, variety));
-            StubApp.press(QuoteSteps.shownKey(board, "123"));
-            for (char digit : code.substring(variety.length()).toCharArray()) {
-                StubApp.press(QuoteSteps.shownKey(board, String.valueOf(digit)));
-            }
+            QuoteSteps.typeContract(board, code);
             assertEquals(code, String.valueOf(form.codeEdit.getText()));
             StubApp.press(QuoteSteps.shownKey(board, "确定"));
         }
