@@ -2474,6 +2474,9 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             // jump, and onResume returns to it.
             lastPosition = currentPosition;
             currentPosition = index;
+            if (lastPosition == 4 && index != 4 && futureTradeView != null) {
+                futureTradeView.onPause();
+            }
 
             resetbottom();
             unRegisterGestureChangeActivity();
@@ -2513,8 +2516,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                     bottom_Kline.setSelected(true);
                     kTimeButton.setVisibility(View.VISIBLE);
                 } else if (index == 4) {
-                    bottom_trade.setTextColor(0xffeb3349);
-                    bottom_trade.setSelected(true);
+                    updateView();
                 }
             }
 

@@ -20,7 +20,7 @@ import android.widget.TextView;
  * question types, a cancel button. Callers set it up with a context, a type and a message, then
  * attach their own listeners to the buttons and dismiss it themselves.
  * Types: 1, 11, 18 and 28 ask a question (confirm and cancel); 5 and 9 take an input line; the
- * others only inform (0 failure, 7 invalid input, 8 result).
+ * others only inform (0 a plain message, 7 invalid input, 8 result); only 7 is titled 错误.
  */
 public class FutureTradeDialog {
 
@@ -63,7 +63,7 @@ public class FutureTradeDialog {
 		root.setBackgroundColor(Color.WHITE);
 		root.setPadding(30, 30, 30, 30);
 		titleView = new TextView(context);
-		titleView.setText(type == 0 || type == 7 ? "错误" : "提示");
+		titleView.setText(type == 7 ? "错误" : "提示");
 		titleView.setTextColor(Color.BLACK);
 		titleView.setTextSize(18);
 		titleView.setGravity(Gravity.CENTER);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.AddMyStockYuJinActivity;
 import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.TriggeredWarningActivity;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Stock.YuJingManagerActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
@@ -77,7 +79,11 @@ public class FuturesDetailTest {
         Bundle notification = new Bundle();
         notification.putString("type", "3");
         TriggeredWarningActivity fired = stubs.start(loggedIn, notification);
-        AddMyStockYuJinActivity add = Robolectric.setupActivity(AddMyStockYuJinActivity.class);
+        return openFiredAlert(fired, Robolectric.setupActivity(AddMyStockYuJinActivity.class), code);
+    }
+
+    /** The alert form (add) sets an alert on the code that fires at once; the fired alerts' row opens its 分时. */
+    private MyStockDetail53Activity openFiredAlert(TriggeredWarningActivity fired, AddMyStockYuJinActivity add, String code) throws Exception {
         ((EditText) add.findViewById(R.id.yujing_code)).setText(code);
         add.findViewById(R.id.yujing_add).performClick();
         assertTrue(waitFor(() -> shadowOf(WinnerApplication.getInstance()).getLatestPopupWindow() != null));
@@ -224,6 +230,7 @@ public class FuturesDetailTest {
         QuoteSteps.draw(pop, "futures-fast-order");
         pop.findViewById(R.id.ll_fast_buy).performClick();
         assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
+        assertFalse(TradeTestSupport.dialogTexts(), TradeTestSupport.dialogTexts().contains("错误"));
         TradeTestSupport.clickDialog("确定");
         detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(order.isShowing());
@@ -248,14 +255,15 @@ public class FuturesDetailTest {
 
     /**
      * 快速下单's price keys, pressed by finger, choose the price type (FastBuySellKeyBoardView.updatePriceDisplay prices
-     * 买入 and 卖出 from the quote by it); 最新价 and 买入 of 2 lots send the order at the latest price (委托 lists it).
+     * 买入 and 卖出 from the quote by it), 超价 one step of 铁矿石2605 beyond 对手价; 超价 and 买入 of 2 lots send the order at
+     * that price (委托 lists it).
      * The quick order's board leaves the 交易 page's own: 合约代码 shows the digits with ABC and 确定, a variety and its
      * month are taken (可开), a month the counter doesn't know shows 合约不存在 with no 可开.
      */
     @Test
     public void fastOrderPriceKeysChooseThePriceType() throws Exception {
         HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
-        StockDetailActivity detail = QuoteSteps.search(main, "HT");
+        StockDetailActivity detail = QuoteSteps.search(main, "TKS");
         assertTrue(waitFor(() -> detail.realTimepacket != null));
         ((View) StubApp.text(detail.findViewById(R.id.bottomMenuView), "快速下单").getParent()).performClick();
         StubApp.settle();
@@ -265,7 +273,7 @@ public class FuturesDetailTest {
         TextView sell = pop.findViewById(R.id.tv_fast_sell_price);
         StubApp.press(pop.findViewById(R.id.et_input_price_data));
         View board = QuoteSteps.latestPopup().getContentView();
-        for (String type : new String[] {"排队价", "市价", "超价", "对手价", "最新价"}) {
+        for (String type : new String[] {"排队价", "市价", "对手价", "最新价", "超价"}) {
             StubApp.press(QuoteSteps.shownKey(board, type));
             assertEquals(type, String.valueOf(((TextView) pop.findViewById(R.id.et_input_price_data)).getText()));
             assertTrue(type + ": " + buy.getText() + " / " + sell.getText(), waitFor(() -> {
@@ -277,7 +285,7 @@ public class FuturesDetailTest {
                 return (Math.round(prices[0]) + " / " + Math.round(prices[1])).equals(buy.getText() + " / " + sell.getText());
             }));
         }
-        QuoteSteps.draw(pop, "futures-fast-latest");
+        QuoteSteps.draw(pop, "futures-fast-over");
         QuoteSteps.draw(board, "futures-fast-keys");
         String price = String.valueOf(buy.getText());
         ((EditText) pop.findViewById(R.id.et_input_amount)).setText("2");
@@ -285,13 +293,14 @@ public class FuturesDetailTest {
         assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托成功")));
         TradeTestSupport.clickDialog("确定");
         detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(order.isShowing());
         QuoteSteps.backTo(main);
         View page = QuoteSteps.tab(main, "交易").getView();
         TradeTestSupport.click(page.findViewById(R.id.future_trade_bottom_tab), "委托");
         ListView orders = StubApp.find(page.findViewById(R.id.bottom_container), ListView.class);
         assertTrue(waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getCount() > 0));
         StubApp.settle();
-        assertTrue(StubApp.texts(orders).toString(), StubApp.texts(orders).toString().contains("cu2602, 已成, 买开, " + price + ", 2"));
+        assertTrue(StubApp.texts(orders).toString(), StubApp.texts(orders).toString().contains("i2605, 已成, 买开, " + price + ", 2"));
         // the 交易 page's contract field: its own board
         FutureTradeMiddleView form = ((FutureTradeView) UiManager.getInstance().getCurrentView()).getMiddleView();
         EditText code = ReflectionHelpers.getField(form, "codeEdit");
@@ -309,6 +318,61 @@ public class FuturesDetailTest {
                     : StubApp.texts(form).contains("合约不存在") && open.getText().length() == 0));
             StubApp.settle();
             StubApp.press(code);
+        }
+    }
+
+    /**
+     * With a trade login, a fired alert's contract, its 下单 by finger: the page shows one order form (by
+     * trade_style), 可用 / 权益 / 使用率 and the account's 委托 (FutureTradeView.onResume); an order sent there is listed
+     * in the page's own 委托; another tab takes the form's keyboard away, and 下单 shows the page again.
+     */
+    @Test
+    public void orderPageShowsOneFormTheFundsAndTheOrders() throws Exception {
+        // 首页's market menu (after 行情), 预警, 预警管理: + and 已触发 open the alert form and the fired alerts
+        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
+        QuoteSteps.tab(main, "行情");
+        QuoteSteps.tab(main, "首页");
+        View drawer = main.findViewById(R.id.sidecolumnmenu);
+        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin == 0));
+        ((View) StubApp.text(drawer, "预警").getParent()).performClick();
+        StubApp.settle();
+        StubApp.text(UiManager.getInstance().getCurrentView().getView(), "预警管理").performClick();
+        YuJingManagerActivity manager = StubApp.next(main);
+        manager.findViewById(R.id.addwarning_button).performClick();
+        AddMyStockYuJinActivity add = StubApp.next(manager);
+        manager.findViewById(R.id.prewarning_button).performClick();
+        MyStockDetail53Activity detail = openFiredAlert(StubApp.next(manager), add, "SR605");
+        StubApp.press(detail.bottom_trade);
+        View page = detail.futureTradeView.getView();
+        for (int visit = 0; visit < 2; visit++) {
+            StubApp.settle();
+            assertEquals(page, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
+            assertEquals("下单", String.valueOf(detail.titleChild.getText()));
+            FutureTradeMiddleView form = detail.futureTradeView.getMiddleView();
+            assertTrue(form.isShown() && !detail.futureTradeView.getTraditionMiddleView().isShown());
+            assertTrue(waitFor(() -> ((TextView) page.findViewById(R.id.tv_keyong)).getText().length() > 0
+                    && ((TextView) page.findViewById(R.id.tv_quanyi)).getText().length() > 0
+                    && ((TextView) page.findViewById(R.id.tv_shiyonglv)).getText().length() > 0));
+            TradeTestSupport.click(page.findViewById(R.id.future_trade_bottom_tab), "委托");
+            ListView orders = StubApp.find(page.findViewById(R.id.bottom_container), ListView.class);
+            if (visit == 0) {
+                ((EditText) ReflectionHelpers.getField(form, "priceEdit")).setText("5478");
+                ((EditText) ReflectionHelpers.getField(form, "amountEdit")).setText("1");
+                TradeTestSupport.click(form, "买入开仓");
+                assertTrue(TradeTestSupport.tradeDialog(), waitFor(() -> TradeTestSupport.tradeDialog().startsWith("委托已提交")));
+                TradeTestSupport.clickDialog("确定");
+            }
+            assertTrue(waitFor(() -> orders.getAdapter() != null && StubApp.texts(orders).toString().contains("SR605")));
+            QuoteSteps.draw(detail, "futures-detail-order-" + visit);
+            StubApp.settle();
+            // the form's keyboard goes with the page
+            StubApp.press(ReflectionHelpers.getField(form, "codeEdit"));
+            assertTrue(form.getMySoftKeyBoard().isShowing());
+            StubApp.press(detail.bottom_Kline);
+            StubApp.settle();
+            assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
+            assertFalse(form.getMySoftKeyBoard().isShowing());
+            StubApp.press(detail.bottom_trade);
         }
     }
 }
