@@ -57,6 +57,18 @@ public final class QuoteSteps {
         return UiManager.getInstance().getCurrentView();
     }
 
+    /** 首页's market menu (it slides out on 首页 after 行情), the row named caption: the menu, slid back, and the page shown. */
+    public static View marketMenu(HsMainActivity main, String caption) throws Exception {
+        tab(main, "行情");
+        tab(main, "首页");
+        View drawer = main.findViewById(R.id.sidecolumnmenu);
+        assertTrue(StubTestSupport.waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin == 0));
+        ((View) StubApp.text(drawer, caption).getParent()).performClick();
+        assertTrue(StubTestSupport.waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin < 0));
+        StubApp.settle();
+        return drawer;
+    }
+
     /**
      * 应用's grid (the home of blocks) shows the user's functions; its second page's 编辑应用 lists the others. There
      * the user takes the function named label into 我的应用 (编辑, its +, 完成) and taps it: the main screen shows its

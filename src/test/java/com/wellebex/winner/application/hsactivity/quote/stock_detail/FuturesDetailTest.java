@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -330,12 +329,7 @@ public class FuturesDetailTest {
     public void orderPageShowsOneFormTheFundsAndTheOrders() throws Exception {
         // 首页's market menu (after 行情), 预警, 预警管理: + and 已触发 open the alert form and the fired alerts
         HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
-        QuoteSteps.tab(main, "行情");
-        QuoteSteps.tab(main, "首页");
-        View drawer = main.findViewById(R.id.sidecolumnmenu);
-        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin == 0));
-        ((View) StubApp.text(drawer, "预警").getParent()).performClick();
-        StubApp.settle();
+        QuoteSteps.marketMenu(main, "预警");
         StubApp.text(UiManager.getInstance().getCurrentView().getView(), "预警管理").performClick();
         YuJingManagerActivity manager = StubApp.next(main);
         manager.findViewById(R.id.addwarning_button).performClick();

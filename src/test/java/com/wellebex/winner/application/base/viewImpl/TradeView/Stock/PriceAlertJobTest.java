@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,14 +46,8 @@ public class PriceAlertJobTest {
     public void alertSetFromTheQuoteTabsAlertPageIsListed() throws Exception {
         HsMainActivity main = stubs.start();
         // back on 首页 from 行情, the market menu slides out
-        QuoteSteps.tab(main, "行情");
-        QuoteSteps.tab(main, "首页");
-        View drawer = main.findViewById(R.id.sidecolumnmenu);
-        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin == 0));
+        View drawer = QuoteSteps.marketMenu(main, "预警");
         assertTrue(StubApp.texts(drawer).toString(), StubApp.texts(drawer).containsAll(Arrays.asList("自选", "预警", "最近浏览")));
-        ((View) StubApp.text(drawer, "预警").getParent()).performClick();
-        assertTrue(waitFor(() -> ((ViewGroup.MarginLayoutParams) drawer.getLayoutParams()).leftMargin < 0));
-        StubApp.settle();
         YuJingLinaerlayout page = StubApp.find(UiManager.getInstance().getCurrentView().getView(), YuJingLinaerlayout.class);
         assertTrue(page != null && page.isShown());
         QuoteSteps.draw(main, "alert-page");
