@@ -73,6 +73,11 @@ public class StubApp extends ExternalResource {
             broker.stop();
             http.stop();
             h5.stop();
+            // an answer read before the links closed is handled here, in this test, not in the next one's setup
+            for (int i = 0; i < 4; i++) {
+                Thread.sleep(50);
+                idle();
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
