@@ -148,6 +148,8 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     SharedPreferences prefs = null;
     boolean isShowBottomKlineTime = false;
     int lastPosition = 0;
+    /** The title line as it was when 下单 was selected. */
+    private CharSequence titleBeforeTrade;
     long last_Click_Time = 0L;
     private int currentKlineIndex = 0;
     private int nextKlineIndex = -1;
@@ -383,8 +385,8 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
        
         customViewpager = (CustomViewpager) findViewById(R.id.mviewpager);
 
-        stockFenshiView = new StockFenshiView(getBaseContext(), mStock);
-        stockKlineView = new StockKlineView(getBaseContext(), mStock);
+        stockFenshiView = new StockFenshiView(this, mStock);
+        stockKlineView = new StockKlineView(this, mStock);
         panKouMingxi = new PanKouMingxi(getBaseContext());
         f10view = new F10View(getBaseContext(), mStock);
         // When F10 moves at an edge (left on page 0, right on page 4), the gesture that changes
@@ -2476,6 +2478,9 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             currentPosition = index;
             if (lastPosition == 4 && index != 4 && futureTradeView != null) {
                 futureTradeView.onPause();
+                // the title line and 刷新 go back as they were before 下单 (updateView)
+                titleChild.setText(titleBeforeTrade);
+                refreshBtn.setVisibility(View.GONE);
             }
 
             resetbottom();
@@ -2516,6 +2521,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                     bottom_Kline.setSelected(true);
                     kTimeButton.setVisibility(View.VISIBLE);
                 } else if (index == 4) {
+                    titleBeforeTrade = titleChild.getText();
                     updateView();
                 }
             }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.winner.R;
@@ -32,6 +36,7 @@ import com.wellebex.winner.application.hsactivity.quote.kline.KlineView;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiView;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.search.StockKline;
 
 import org.junit.Rule;
@@ -100,6 +105,17 @@ public class FuturesDetailTest {
         QuoteSteps.draw(fired, "fired-alerts");
         StubApp.text(rows.getChildAt(0), "分时").performClick();
         return StubApp.next(fired);
+    }
+
+    /** 首页's market menu (after 行情), 预警, 预警管理: + and 已触发 open the alert form and the fired alerts. */
+    private MyStockDetail53Activity openFromAlertManager(HsMainActivity main, String code) throws Exception {
+        QuoteSteps.marketMenu(main, "预警");
+        StubApp.text(UiManager.getInstance().getCurrentView().getView(), "预警管理").performClick();
+        YuJingManagerActivity manager = StubApp.next(main);
+        manager.findViewById(R.id.addwarning_button).performClick();
+        AddMyStockYuJinActivity add = StubApp.next(manager);
+        manager.findViewById(R.id.prewarning_button).performClick();
+        return openFiredAlert(StubApp.next(manager), add, code);
     }
 
     @Test
@@ -323,25 +339,19 @@ public class FuturesDetailTest {
     /**
      * With a trade login, a fired alert's contract, its 下单 by finger: the page shows one order form (by
      * trade_style), 可用 / 权益 / 使用率 and the account's 委托 (FutureTradeView.onResume); an order sent there is listed
-     * in the page's own 委托; another tab takes the form's keyboard away, and 下单 shows the page again.
+     * in the page's own 委托; another tab takes the form's keyboard away and the title line and 刷新 back to
+     * before 下单, and 下单 shows the page again.
      */
     @Test
     public void orderPageShowsOneFormTheFundsAndTheOrders() throws Exception {
-        // 首页's market menu (after 行情), 预警, 预警管理: + and 已触发 open the alert form and the fired alerts
-        HsMainActivity main = TradeTestSupport.loggedIn(stubs, "10001");
-        QuoteSteps.marketMenu(main, "预警");
-        StubApp.text(UiManager.getInstance().getCurrentView().getView(), "预警管理").performClick();
-        YuJingManagerActivity manager = StubApp.next(main);
-        manager.findViewById(R.id.addwarning_button).performClick();
-        AddMyStockYuJinActivity add = StubApp.next(manager);
-        manager.findViewById(R.id.prewarning_button).performClick();
-        MyStockDetail53Activity detail = openFiredAlert(StubApp.next(manager), add, "SR605");
+        MyStockDetail53Activity detail = openFromAlertManager(TradeTestSupport.loggedIn(stubs, "10001"), "SR605");
         StubApp.press(detail.bottom_trade);
         View page = detail.futureTradeView.getView();
         for (int visit = 0; visit < 2; visit++) {
             StubApp.settle();
             assertEquals(page, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
             assertEquals("下单", String.valueOf(detail.titleChild.getText()));
+            assertTrue(detail.refreshBtn.isShown());
             FutureTradeMiddleView form = detail.futureTradeView.getMiddleView();
             assertTrue(form.isShown() && !detail.futureTradeView.getTraditionMiddleView().isShown());
             assertTrue(waitFor(() -> ((TextView) page.findViewById(R.id.tv_keyong)).getText().length() > 0
@@ -366,7 +376,53 @@ public class FuturesDetailTest {
             StubApp.settle();
             assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
             assertFalse(form.getMySoftKeyBoard().isShowing());
+            // the title line and 刷新 as before 下单
+            assertEquals("", String.valueOf(detail.titleChild.getText()));
+            assertFalse(detail.refreshBtn.isShown());
             StubApp.press(detail.bottom_trade);
         }
+    }
+
+    /**
+     * Without a trade login, a fired alert's contract: on 分时, K线 and 盘口 the user leaves the app and comes back, the
+     * page and the quote show; 盘口's 下单 asks for the trade login, and back from the detail that the login opens,
+     * the contract's detail shows again (on K线).
+     */
+    @Test
+    public void detailComesBackOnItsChartPages() throws Exception {
+        HsMainActivity main = stubs.start();
+        MyStockDetail53Activity detail = openFromAlertManager(main, "cu2602");
+        assertTrue(waitFor(() -> detail.realtime != null));
+        for (View tab : new View[] {detail.bottom_fenshi, detail.bottom_Kline, detail.bottom_pankou}) {
+            StubApp.press(tab);
+            StubApp.settle();
+            View page = detail.viewlist.get(detail.customViewpager.getCurrentItem());
+            leaveAndComeBack(detail);
+            assertEquals(page, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
+            assertTrue(page.isShown() && tab.isSelected());
+            assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("沪铜2602(cu2602)"));
+        }
+        StubApp.press(detail.bottom_trade);
+        StubApp.settle();
+        LoginActivity login = StubApp.next(detail);
+        TradeTestSupport.logIn(login, "10001", "111111");
+        assertTrue(waitFor(login::isFinishing));
+        Activity opened = StubApp.next(login);
+        opened.finish();
+        TradeTestSupport.backTo(detail);
+        assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
+        assertTrue(detail.stockKlineView.isShown());
+        QuoteSteps.draw(detail, "futures-detail-back");
+    }
+
+    /** The user leaves the app (home) and comes back to the page. */
+    private static void leaveAndComeBack(Activity page) throws Exception {
+        Instrumentation app = InstrumentationRegistry.getInstrumentation();
+        app.callActivityOnPause(page);
+        app.callActivityOnStop(page);
+        app.callActivityOnRestart(page);
+        app.callActivityOnStart(page);
+        app.callActivityOnResume(page);
+        StubApp.settle();
     }
 }
