@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -17,8 +16,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteRealTimePacket;
 import com.wellebex.winner.R;
@@ -397,7 +394,8 @@ public class FuturesDetailTest {
             StubApp.press(tab);
             StubApp.settle();
             View page = detail.viewlist.get(detail.customViewpager.getCurrentItem());
-            leaveAndComeBack(detail);
+            // the user leaves the app and comes back: paused and resumed
+            TradeTestSupport.backTo(detail);
             assertEquals(page, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
             assertTrue(page.isShown() && tab.isSelected());
             assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("沪铜2602(cu2602)"));
@@ -413,16 +411,5 @@ public class FuturesDetailTest {
         assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
         assertTrue(detail.stockKlineView.isShown());
         QuoteSteps.draw(detail, "futures-detail-back");
-    }
-
-    /** The user leaves the app (home) and comes back to the page. */
-    private static void leaveAndComeBack(Activity page) throws Exception {
-        Instrumentation app = InstrumentationRegistry.getInstrumentation();
-        app.callActivityOnPause(page);
-        app.callActivityOnStop(page);
-        app.callActivityOnRestart(page);
-        app.callActivityOnStart(page);
-        app.callActivityOnResume(page);
-        StubApp.settle();
     }
 }
