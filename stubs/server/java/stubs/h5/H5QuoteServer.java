@@ -9,7 +9,8 @@
  * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
  * name 55, numeric code type 167, prices 44/140/734/10018/332/333 raw, volume 387, amount 8504, open interest
- * 10014 and the day before's 10015. Snapshots (3001) give the same rows, of every instrument field 48 names, in
+ * 10014 and the day before's 10015, the book's first level (the broker push's: bid 132 and offer 133 raw, their
+ * volumes 134 and 135) and the limits 1149 (up) and 1148 (down) raw. Snapshots (3001) give the same rows, of every instrument field 48 names, in
  * sequence 20030. Market info (2002) gives each exchange's MIC (field 167) in sequence 20060 with price scale 20061
  * (the decimals of its raw prices: 2, hundredths; 3 for the options' XSHG-O) and, in sequence 20062, the sessions of its first instrument's type (open
  * 20063, close 20064, HHmm). The trend (6001) of the first instrument that field 48 names is today's minutes so far
@@ -281,7 +282,7 @@ public class H5QuoteServer {
         return found;
     }
 
-    /** Rows begin..end of the instruments, each with its code, name, type, prices, volume and open interest. */
+    /** Rows begin..end of the instruments, each with its code, name, type, prices, volume, open interest, book and limits. */
     private void rows(List<CodeInfo> found, int begin, int end, HsCommSequenceItem seq) {
         for (int i = begin; i < Math.min(end, found.size()); i++) {
             CodeInfo c = found.get(i);
@@ -302,6 +303,13 @@ public class H5QuoteServer {
             row.putLong(8504, Math.round(day[4]));
             row.putLong(10014, (long) day[5]);
             row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
+            QuoteServer.Day book = model.today(quotes.find(c));
+            row.putLong(132, Math.round(book.best(true) * unit));
+            row.putLong(134, book.bestVolume(true));
+            row.putLong(133, Math.round(book.best(false) * unit));
+            row.putLong(135, book.bestVolume(false));
+            row.putLong(1149, Math.round(book.limit(true) * unit));
+            row.putLong(1148, Math.round(book.limit(false) * unit));
         }
     }
 

@@ -382,8 +382,8 @@ public class FuturesDetailTest {
 
     /**
      * Without a trade login, a fired alert's contract: on 分时, K线 and 盘口 the user leaves the app and comes back, the
-     * page and the quote show; 盘口's 下单 asks for the trade login, and back from the detail that the login opens,
-     * the contract's detail shows again (on K线).
+     * page and the quote show; 盘口 shows the contract's latest price and 买一 from the stand-in; 盘口's 下单 asks for
+     * the trade login, and back from the detail that the login opens, the contract's detail shows again (on K线).
      */
     @Test
     public void detailComesBackOnItsChartPages() throws Exception {
@@ -400,6 +400,15 @@ public class FuturesDetailTest {
             assertTrue(page.isShown() && tab.isSelected());
             assertTrue(StubApp.texts(detail.getWindow().getDecorView()).contains("沪铜2602(cu2602)"));
         }
+        // 盘口 (the page shown last): a future's one-level book with the latest price and 买一 that the stand-in serves
+        View book = detail.panKouMingxi.findViewById(R.id.quote_pankou_view_no_fifth_gear);
+        assertTrue(book.isShown());
+        double now = stubs.h5.getData().currentPrice(detail.mStock.getCodeInfo());
+        double latest = Double.parseDouble(((TextView) book.findViewById(R.id.new_price)).getText().toString());
+        double bid = Double.parseDouble(((TextView) book.findViewById(R.id.buy_price)).getText().toString());
+        assertEquals(now, latest, Math.max(now * 0.002, 0.01));
+        assertTrue(bid + " under " + latest, bid < latest && bid > latest * 0.999);
+        QuoteSteps.draw(detail, "futures-detail-pankou");
         StubApp.press(detail.bottom_trade);
         StubApp.settle();
         LoginActivity login = StubApp.next(detail);
