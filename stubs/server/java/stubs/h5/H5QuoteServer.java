@@ -292,24 +292,23 @@ public class H5QuoteServer {
             row.putString(48, c.getCode());
             row.putString(55, rows.get(c)[3]);
             row.putString(167, String.valueOf(c.getCodeType()));
-            row.putLong(44, Math.round(quotes.currentPrice(c) * unit));
+            QuoteServer.Day day = model.today(quotes.find(c));
+            row.putLong(44, Math.round(day.last() * unit));
             row.putLong(140, prevClose);
             row.putLong(734, prevClose);
-            double[] day = quotes.today(c);
-            row.putLong(10018, Math.round(day[0] * unit));
-            row.putLong(332, Math.round(day[1] * unit));
-            row.putLong(333, Math.round(day[2] * unit));
-            row.putLong(387, (long) day[3]);
-            row.putLong(8504, Math.round(day[4]));
-            row.putLong(10014, (long) day[5]);
+            row.putLong(10018, Math.round(day.open * unit));
+            row.putLong(332, Math.round(day.high * unit));
+            row.putLong(333, Math.round(day.low * unit));
+            row.putLong(387, day.volume());
+            row.putLong(8504, Math.round(day.amount()));
+            row.putLong(10014, day.openInterest());
             row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
-            QuoteServer.Day book = model.today(quotes.find(c));
-            row.putLong(132, Math.round(book.best(true) * unit));
-            row.putLong(134, book.bestVolume(true));
-            row.putLong(133, Math.round(book.best(false) * unit));
-            row.putLong(135, book.bestVolume(false));
-            row.putLong(1149, Math.round(book.limit(true) * unit));
-            row.putLong(1148, Math.round(book.limit(false) * unit));
+            row.putLong(132, Math.round(day.best(true) * unit));
+            row.putLong(134, day.bestVolume(true));
+            row.putLong(133, Math.round(day.best(false) * unit));
+            row.putLong(135, day.bestVolume(false));
+            row.putLong(1149, Math.round(day.limit(true) * unit));
+            row.putLong(1148, Math.round(day.limit(false) * unit));
         }
     }
 

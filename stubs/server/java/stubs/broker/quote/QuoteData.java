@@ -282,23 +282,6 @@ public class QuoteData {
         return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
-    /** Today so far (the H5 stand-in's lists): open, high, low, volume, amount, open interest (futures: 100000 + volume / 4). */
-    public double[] today(CodeInfo code) {
-        Instrument i = find(code);
-        int day = day();
-        int minutes = minute(i);
-        double open = minutes > 0 ? i.price(day, 1) : 0, high = open, low = open, amount = 0;
-        long volume = 0;
-        for (int m = 1; m <= minutes; m++) {
-            double p = i.price(day, m);
-            high = Math.max(high, p);
-            low = Math.min(low, p);
-            volume += i.volume(day, m);
-            amount += i.volume(day, m) * p;
-        }
-        return new double[] {open, high, low, volume, amount, i.isFuture() ? 100000 + volume / 4 : 0};
-    }
-
     /** Trading sessions of the instrument's type (the H5 stand-in's market info): open and close minute of the day. */
     public int[] sessions(CodeInfo code) {
         return find(code).type.sessions.clone();

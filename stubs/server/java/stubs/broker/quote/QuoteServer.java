@@ -201,14 +201,14 @@ public class QuoteServer {
         return list;
     }
 
-    /** Today so far: price, volume, amount, high and low at each passed minute (also the H5 stand-in's trend). */
+    /** Today so far: price, volume, amount, high and low at each passed minute (also the H5 stand-in's trend and rows). */
     public class Day {
         final Instrument i;
         public final int day, minutes;
         public final double[] price;
         public final long[] cumVolume;
         public final double[] cumAmount;
-        double open, high, low;
+        public double open, high, low;
 
         Day(Instrument i, int day, int minutes) {
             this.i = i;
@@ -229,16 +229,16 @@ public class QuoteServer {
             }
         }
 
-        double last() { return price[minutes]; }
-        long volume() { return cumVolume[minutes]; }
-        double amount() { return cumAmount[minutes]; }
+        public double last() { return price[minutes]; }
+        public long volume() { return cumVolume[minutes]; }
+        public double amount() { return cumAmount[minutes]; }
         public double prevClose() { return price[0]; }
         public double limit(boolean up) { return i.round(prevClose() * (up ? 1.1 : 0.9)); }
         /** The book's first level as the push serves it: one tick under (bid) or over (offer) the last price; 0 before the first minute. */
         public double best(boolean bid) { return minutes > 0 ? (i.raw(last()) + (bid ? -i.tick() : i.tick())) / (double) i.type.priceUnit : 0; }
         /** Volume at the book's first level: 10 (bid) or 12 (offer) hands; 0 before the first minute. */
         public long bestVolume(boolean bid) { return minutes > 0 ? i.hand * (bid ? 10 : 12) : 0; }
-        long openInterest() { return openInterest(minutes); }
+        public long openInterest() { return openInterest(minutes); }
         /** Open interest after trading minute m. */
         public long openInterest(int m) { return i.isFuture() ? 100000 + cumVolume[m] / 4 : 0; }
     }
