@@ -4,11 +4,13 @@
  * (function 1), logs users in (1001: the user information comes back Blowfish-encrypted with the app secret, with a
  * session id in header field 8), answers heartbeats (1003) and quote subscriptions (4001: "code.type,..." in field
  * 48, field 20057 1 to subscribe, 0 to stop), and pushes quotes (4001, sequence 20030: code in field 48, its type in
- * 167, price in field 44, raw as the market's price scale gives it) to the clients that subscribed to the code. Rankings (5001) and block
+ * 167, price in field 44, raw as the market's price scale gives it, and the other fields of the code's row below, of
+ * its day at that price) to the clients that subscribed to the code. Rankings (5001) and block
  * members (8001) list the instruments of <data dir>/quote.csv (the broker stub's data, prices from its QuoteData) that
  * the request's field 48 names ("XSGE" for a whole exchange, or "code.type"), sorted (field 20056: 0 by code, else by
  * the new price; 20057: 1 descending) and cut to the page (20055 first row, 20054 rows), in sequence 20070: code 48,
- * name 55, numeric code type 167, prices 44/140/734/10018/332/333 raw, volume 387, amount 8504, open interest
+ * name 55, numeric code type 167, prices 44/140/734/10018/332/333 raw, volume 387 (10016 of it at the bid, 内盘, and
+ * 10017 at the offer, as the broker push splits it), amount 8504, open interest
  * 10014 and the day before's 10015, the book's first level (the broker push's: bid 132 and offer 133 raw, their
  * volumes 134 and 135) and the limits 1149 (up) and 1148 (down) raw. Snapshots (3001) give the same rows, of every instrument field 48 names, in
  * sequence 20030. Market info (2002) gives each exchange's MIC (field 167) in sequence 20060 with price scale 20061
@@ -167,9 +169,15 @@ public class H5QuoteServer {
             }
             HsCommMessage push = factory.createMessage(3, 4001, 4);
             HsCommRecord row = push.getRecord().putSequence(20030).addRecord();
-            row.putString(48, code);
-            row.putString(167, type);
-            row.putLong(44, price);
+            List<CodeInfo> found = find(code);
+            if (found.isEmpty()) {
+                row.putString(48, code);
+                row.putString(167, type);
+                row.putLong(44, price);
+            } else {
+                CodeInfo c = found.get(0);
+                row(row, c, type, model.today(quotes.find(c)).at(price / Math.pow(10, scale(c))), price);
+            }
             try {
                 write(client.getKey(), frame(push));
                 sent++;
@@ -282,34 +290,40 @@ public class H5QuoteServer {
         return found;
     }
 
-    /** Rows begin..end of the instruments, each with its code, name, type, prices, volume, open interest, book and limits. */
+    /** Rows begin..end of the instruments, each with its code, name, type and day. */
     private void rows(List<CodeInfo> found, int begin, int end, HsCommSequenceItem seq) {
         for (int i = begin; i < Math.min(end, found.size()); i++) {
             CodeInfo c = found.get(i);
-            double unit = Math.pow(10, scale(c));
-            long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * unit);
-            HsCommRecord row = seq.addRecord();
-            row.putString(48, c.getCode());
-            row.putString(55, rows.get(c)[3]);
-            row.putString(167, String.valueOf(c.getCodeType()));
             QuoteServer.Day day = model.today(quotes.find(c));
-            row.putLong(44, Math.round(day.last() * unit));
-            row.putLong(140, prevClose);
-            row.putLong(734, prevClose);
-            row.putLong(10018, Math.round(day.open * unit));
-            row.putLong(332, Math.round(day.high * unit));
-            row.putLong(333, Math.round(day.low * unit));
-            row.putLong(387, day.volume());
-            row.putLong(8504, Math.round(day.amount()));
-            row.putLong(10014, day.openInterest());
-            row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
-            row.putLong(132, Math.round(day.best(true) * unit));
-            row.putLong(134, day.bestVolume(true));
-            row.putLong(133, Math.round(day.best(false) * unit));
-            row.putLong(135, day.bestVolume(false));
-            row.putLong(1149, Math.round(day.limit(true) * unit));
-            row.putLong(1148, Math.round(day.limit(false) * unit));
+            row(seq.addRecord(), c, String.valueOf(c.getCodeType()), day, Math.round(day.last() * Math.pow(10, scale(c))));
         }
+    }
+
+    /** One instrument's row: code, name, type, the last price (raw) and its day's prices, volume and its split, open interest, book and limits. */
+    private void row(HsCommRecord row, CodeInfo c, String type, QuoteServer.Day day, long last) {
+        double unit = Math.pow(10, scale(c));
+        long prevClose = Math.round(Double.parseDouble(rows.get(c)[5]) * unit);
+        row.putString(48, c.getCode());
+        row.putString(55, rows.get(c)[3]);
+        row.putString(167, type);
+        row.putLong(44, last);
+        row.putLong(140, prevClose);
+        row.putLong(734, prevClose);
+        row.putLong(10018, Math.round(day.open * unit));
+        row.putLong(332, Math.round(day.high * unit));
+        row.putLong(333, Math.round(day.low * unit));
+        row.putLong(387, day.volume());
+        row.putLong(10016, day.volume(true));
+        row.putLong(10017, day.volume(false));
+        row.putLong(8504, Math.round(day.amount()));
+        row.putLong(10014, day.openInterest());
+        row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
+        row.putLong(132, Math.round(day.best(true) * unit));
+        row.putLong(134, day.bestVolume(true));
+        row.putLong(133, Math.round(day.best(false) * unit));
+        row.putLong(135, day.bestVolume(false));
+        row.putLong(1149, Math.round(day.limit(true) * unit));
+        row.putLong(1148, Math.round(day.limit(false) * unit));
     }
 
     /** The decimals of a code type's raw prices (its market's price scale, 20061): an option's thousandths, else hundredths. */

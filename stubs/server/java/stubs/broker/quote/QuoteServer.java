@@ -239,6 +239,17 @@ public class QuoteServer {
         /** Volume at the book's first level: 10 (bid) or 12 (offer) hands; 0 before the first minute. */
         public long bestVolume(boolean bid) { return minutes > 0 ? i.hand * (bid ? 10 : 12) : 0; }
         public long openInterest() { return openInterest(minutes); }
+        /** The day's volume traded at the bid (inner, 内盘: 45 hundredths) or at the offer (外盘, the rest). */
+        public long volume(boolean inner) { return inner ? volume() * 45 / 100 : volume() - volume() * 45 / 100; }
+        /** The day with its last price moved to p, as a push of p gives it (the book follows); before the first minute, as it is. */
+        public Day at(double p) {
+            if (minutes > 0) {
+                price[minutes] = p;
+                high = Math.max(high, p);
+                low = Math.min(low, p);
+            }
+            return this;
+        }
         /** Open interest after trading minute m. */
         public long openInterest(int m) { return i.isFuture() ? 100000 + cumVolume[m] / 4 : 0; }
     }
@@ -266,7 +277,7 @@ public class QuoteServer {
             for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? i.hand * (10 * k) : 0);
             for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? p + k * tick : 0);
             for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? i.hand * (12 * k) : 0);
-            out.i((int) (d.volume() * 45 / 100)).i((int) (d.volume() - d.volume() * 45 / 100));
+            out.i((int) d.volume(true)).i((int) d.volume(false));
             out.i(i.raw(d.limit(true))).i(i.raw(d.limit(false)));
             out.i(i.isFuture() ? i.raw(d.prevClose()) : 0).i(0);
             out.i((int) d.openInterest()).i(i.isFuture() ? 100000 : 0);

@@ -54,6 +54,8 @@ public class H5DataCenter {
     public static final int F_AMOUNT = 8504;
     public static final int F_OPEN_INTEREST = 10014;
     public static final int F_PREV_OPEN_INTEREST = 10015;
+    public static final int F_INNER_VOLUME = 10016;
+    public static final int F_OUTER_VOLUME = 10017;
     public static final int F_SETTLEMENT = 730;
     public static final int F_PREV_SETTLEMENT = 734;
     public static final int F_UP_LIMIT = 1149;
@@ -295,6 +297,8 @@ public class H5DataCenter {
         realtime.setUpPrice(record.getLong(F_UP_LIMIT) / unit);
         realtime.setDownPrice(record.getLong(F_DOWN_LIMIT) / unit);
         realtime.setTotalVolume(record.getLong(F_VOLUME));
+        realtime.setInnerVolume(record.getLong(F_INNER_VOLUME));
+        realtime.setOuterVolume(record.getLong(F_OUTER_VOLUME));
         realtime.setAmount(record.getLong(F_AMOUNT));
         realtime.setOpenInterest(record.getLong(F_OPEN_INTEREST));
         realtime.setPrevOpenInterest(record.getLong(F_PREV_OPEN_INTEREST));

@@ -2860,7 +2860,7 @@ public class ColorUtils {
 	}
 
 	public static int pageBackgroundColor() {
-		return getWindowBgColor();
+		return getColorById(getWindowBgColor());
 	}
 
 	public static int bottomTextColor() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -115,14 +116,18 @@ public class FuturesDetailTest {
         return openFiredAlert(StubApp.next(manager), add, code);
     }
 
-    @Test
-    public void firedAlertOpensTheContractWithItsQuote() throws Exception {
-        // an afternoon in Shanghai, so that the day's trend has its morning
+    /** The stand-ins' clock at an afternoon in Shanghai, so that the day's trend has its morning and the book its levels. */
+    private void atAfternoon() {
         Calendar afternoon = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         afternoon.set(Calendar.HOUR_OF_DAY, 14);
         afternoon.set(Calendar.MINUTE, 0);
         afternoon.set(2026, Calendar.DECEMBER, 17); // a day when the contract is down at 14:00
         stubs.h5.getData().setClock(afternoon);
+    }
+
+    @Test
+    public void firedAlertOpensTheContractWithItsQuote() throws Exception {
+        atAfternoon();
         // a contract of 郑商所 (the alert service names its exchange, XZCE)
         MyStockDetail53Activity detail = openFromFiredAlert(true, "SR605");
         assertTrue(waitFor(() -> detail.realtime != null));
@@ -387,6 +392,7 @@ public class FuturesDetailTest {
      */
     @Test
     public void detailComesBackOnItsChartPages() throws Exception {
+        atAfternoon();
         HsMainActivity main = stubs.start();
         MyStockDetail53Activity detail = openFromAlertManager(main, "cu2602");
         assertTrue(waitFor(() -> detail.realtime != null));
@@ -408,7 +414,22 @@ public class FuturesDetailTest {
         double bid = Double.parseDouble(((TextView) book.findViewById(R.id.buy_price)).getText().toString());
         assertEquals(now, latest, Math.max(now * 0.002, 0.01));
         assertTrue(bid + " under " + latest, bid < latest && bid > latest * 0.999);
+        // the skin's page colour under the title bar and the page
+        assertEquals(0xFFEEEEEE, ((ColorDrawable) detail.titleWidget.getBackground()).getColor());
+        assertEquals(0xFFEEEEEE, ((ColorDrawable) detail.findViewById(R.id.activity_layout).getBackground()).getColor());
         QuoteSteps.draw(detail, "futures-detail-pankou");
+        // the stand-in pushes a higher price: the latest price follows, the book and the day keep their values
+        double pushed = latest + 10;
+        stubs.h5.push("cu2602", Math.round(pushed * 100));
+        assertTrue(waitFor(() -> number(book, R.id.new_price) == pushed));
+        double pushedBid = number(book, R.id.buy_price);
+        assertTrue(pushedBid + " under " + pushed, pushedBid < pushed && pushedBid > pushed * 0.999);
+        assertTrue(number(book, R.id.open_price) > 0 && number(book, R.id.limitup_price) > pushed);
+        // 内盘 and 外盘 split the day's volume
+        long volume = (long) number(book, R.id.deal_amount);
+        long inner = (long) number(book, R.id.innerplate_price);
+        assertTrue(inner + " of " + volume, inner > 0 && inner + (long) number(book, R.id.outerplate_price) == volume);
+        QuoteSteps.draw(detail, "futures-detail-pankou-pushed");
         StubApp.press(detail.bottom_trade);
         StubApp.settle();
         LoginActivity login = StubApp.next(detail);
@@ -420,5 +441,9 @@ public class FuturesDetailTest {
         assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
         assertTrue(detail.stockKlineView.isShown());
         QuoteSteps.draw(detail, "futures-detail-back");
+    }
+
+    private static double number(View section, int id) {
+        return Double.parseDouble(((TextView) section.findViewById(id)).getText().toString());
     }
 }
