@@ -319,9 +319,9 @@ public class H5QuoteServer {
         row.putLong(10014, day.openInterest());
         row.putLong(10015, c.getCodeType() >= 0x4000 ? 100000 : 0);
         row.putLong(132, Math.round(day.best(true) * unit));
-        row.putLong(134, day.bestVolume(true));
+        row.putLong(134, day.bookVolume(1, true));
         row.putLong(133, Math.round(day.best(false) * unit));
-        row.putLong(135, day.bestVolume(false));
+        row.putLong(135, day.bookVolume(1, false));
         row.putLong(1149, Math.round(day.limit(true) * unit));
         row.putLong(1148, Math.round(day.limit(false) * unit));
     }

@@ -234,10 +234,12 @@ public class QuoteServer {
         public double amount() { return cumAmount[minutes]; }
         public double prevClose() { return price[0]; }
         public double limit(boolean up) { return i.round(prevClose() * (up ? 1.1 : 0.9)); }
-        /** The book's first level as the push serves it: one tick under (bid) or over (offer) the last price; 0 before the first minute. */
-        public double best(boolean bid) { return minutes > 0 ? (i.raw(last()) + (bid ? -i.tick() : i.tick())) / (double) i.type.priceUnit : 0; }
-        /** Volume at the book's first level: 10 (bid) or 12 (offer) hands; 0 before the first minute. */
-        public long bestVolume(boolean bid) { return minutes > 0 ? i.hand * (bid ? 10 : 12) : 0; }
+        /** The book's level k (1-5) as the push serves it, raw: k ticks under (bid) or over (offer) the last price; 0 before the first minute. */
+        int book(int k, boolean bid) { return minutes > 0 ? i.raw(last()) + (bid ? -k : k) * i.tick() : 0; }
+        /** Volume at the book's level k: 10 k (bid) or 12 k (offer) hands; 0 before the first minute. */
+        public long bookVolume(int k, boolean bid) { return minutes > 0 ? (long) i.hand * (bid ? 10 : 12) * k : 0; }
+        /** The book's first level's price. */
+        public double best(boolean bid) { return book(1, bid) / (double) i.type.priceUnit; }
         public long openInterest() { return openInterest(minutes); }
         /** The day's volume traded at the bid (inner, 内盘: 45 hundredths) or at the offer (外盘, the rest). */
         public long volume(boolean inner) { return inner ? volume() * 45 / 100 : volume() - volume() * 45 / 100; }
@@ -270,13 +272,12 @@ public class QuoteServer {
         for (Instrument i : found) {
             Day d = today(i);
             int p = i.raw(d.last());
-            int tick = i.tick();
             out.code(i.code).i(i.raw(d.prevClose())).i(i.raw(d.open)).i(i.raw(d.high)).i(i.raw(d.low)).i(p);
             out.l(d.volume()).l(Math.round(d.amount())).i(d.minutes > 0 ? (int) i.volume(d.day, d.minutes) : 0);
-            for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? p - k * tick : 0);
-            for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? i.hand * (10 * k) : 0);
-            for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? p + k * tick : 0);
-            for (int k = 1; k <= 5; k++) out.i(d.minutes > 0 ? i.hand * (12 * k) : 0);
+            for (int k = 1; k <= 5; k++) out.i(d.book(k, true));
+            for (int k = 1; k <= 5; k++) out.i((int) d.bookVolume(k, true));
+            for (int k = 1; k <= 5; k++) out.i(d.book(k, false));
+            for (int k = 1; k <= 5; k++) out.i((int) d.bookVolume(k, false));
             out.i((int) d.volume(true)).i((int) d.volume(false));
             out.i(i.raw(d.limit(true))).i(i.raw(d.limit(false)));
             out.i(i.isFuture() ? i.raw(d.prevClose()) : 0).i(0);

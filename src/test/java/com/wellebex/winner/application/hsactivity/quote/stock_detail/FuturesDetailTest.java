@@ -410,8 +410,8 @@ public class FuturesDetailTest {
         View book = detail.panKouMingxi.findViewById(R.id.quote_pankou_view_no_fifth_gear);
         assertTrue(book.isShown());
         double now = stubs.h5.getData().currentPrice(detail.mStock.getCodeInfo());
-        double latest = Double.parseDouble(((TextView) book.findViewById(R.id.new_price)).getText().toString());
-        double bid = Double.parseDouble(((TextView) book.findViewById(R.id.buy_price)).getText().toString());
+        double latest = number(book, R.id.new_price);
+        double bid = number(book, R.id.buy_price);
         assertEquals(now, latest, Math.max(now * 0.002, 0.01));
         assertTrue(bid + " under " + latest, bid < latest && bid > latest * 0.999);
         // the skin's page colour under the title bar and the page
