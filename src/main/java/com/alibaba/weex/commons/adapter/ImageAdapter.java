@@ -5,8 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.Region;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -223,8 +226,12 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                         @Override
                         public void onResourceReady(Drawable drawable,
                                                     Transition<? super Drawable> transition) {
-                            // The decoded resource must be a BitmapDrawable; any other Drawable
-                            // type throws ClassCastException here.
+                            // Only a BitmapDrawable is rounded; any other Drawable type is shown
+                            // as it is.
+                            if (!(drawable instanceof BitmapDrawable)) {
+                                imageView.setImageDrawable(drawable);
+                                return;
+                            }
                             BitmapDrawable bitmap_drawable = (BitmapDrawable) drawable;
                             drawRounded(bitmap_drawable, transition);
                         }
@@ -255,28 +262,40 @@ public class ImageAdapter implements IWXImgLoaderAdapter {
                                 RectF rect = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
 
                                 canvas.drawRoundRect(rect, radii[0], radii[0], paint);
+                                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                                 canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                                         new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
                             } else {
                                 // Each corner arc is drawn only for a positive radius, so a zero
                                 // or negative entry adds no arc for that corner.
+                                canvas.save();
                                 if (radii[1] > 0) { // left-top
                                     canvas.drawArc(new RectF(0, 0, radii[1] * 2, radii[1] * 2), -180, 90, true, paint);
+                                    canvas.clipRect(0, 0, radii[1], radii[1], Region.Op.DIFFERENCE);
                                 }
                                 if (radii[2] > 0) { // left-bottom
                                     canvas.drawArc(
                                             new RectF(0, bitmap.getHeight() - radii[2] * 2, radii[2] * 2, bitmap.getHeight()),
                                             90, 90, true, paint);
+                                    canvas.clipRect(0, bitmap.getHeight() - radii[2], radii[2], bitmap.getHeight(),
+                                            Region.Op.DIFFERENCE);
                                 }
                                 if (radii[3] > 0) { // right-top
-                                    canvas.drawArc(new RectF(bitmap.getWidth() - radii[3], 0, bitmap.getWidth() + radii[3],
+                                    canvas.drawArc(new RectF(bitmap.getWidth() - radii[3] * 2, 0, bitmap.getWidth(),
                                             radii[3] * 2), -90, 90, true, paint);
+                                    canvas.clipRect(bitmap.getWidth() - radii[3], 0, bitmap.getWidth(), radii[3],
+                                            Region.Op.DIFFERENCE);
                                 }
                                 if (radii[4] > 0) { // right-bottom
                                     canvas.drawArc(new RectF(bitmap.getWidth() - radii[4] * 2,
                                             bitmap.getHeight() - radii[4] * 2, bitmap.getWidth(), bitmap.getHeight()), 0,
                                             90, true, paint);
+                                    canvas.clipRect(bitmap.getWidth() - radii[4], bitmap.getHeight() - radii[4],
+                                            bitmap.getWidth(), bitmap.getHeight(), Region.Op.DIFFERENCE);
                                 }
+                                canvas.drawRect(0, 0, bitmap.getWidth(), bitmap.getHeight(), paint);
+                                canvas.restore();
+                                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                                 canvas.drawBitmap(bitmap, new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
                                         new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), paint);
                             }
