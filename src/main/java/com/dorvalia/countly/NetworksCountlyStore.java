@@ -77,6 +77,7 @@ public class NetworksCountlyStore extends SQLiteOpenHelper  {
                 String session = res.getString(5);
                 // type 为 1 时，若下一条记录属于同一 session 则删除本条
                 if (1 == res.getInt(4)) {
+                    session_next = "";
                     Cursor res_build = db.query(TABLE_NAME, new String[]{"session"}, "id=? ", new String[]{"" + (entity.getId() + 1)}, null, null, null, null);
                     while (res_build.moveToNext()) {
                         session_next = res_build.getString(0);
@@ -93,6 +94,7 @@ public class NetworksCountlyStore extends SQLiteOpenHelper  {
                 res.moveToNext();
             }
         }
+        res.close();
         return entities;
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.http.AnalyticsCollector;
@@ -53,6 +54,10 @@ public class AnalyticsUploadTest {
         event.setCount(1);
         event.setTime(System.currentTimeMillis());
         store.insert(event);
+        // a session's events: its type-1 row that the next row of its session completes is not sent; its last one is
+        store.insert(event("session_start", 1, "s1"));
+        store.insert(event("quote_view", 0, "s1"));
+        store.insert(event("session_end", 1, "s1"));
         // the system tells the service the network is up
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
@@ -61,6 +66,22 @@ public class AnalyticsUploadTest {
         List<AnalyticsCollector.Event> received = server.received();
         assertEquals("android", received.get(0).platform);
         assertEquals("home_bottom_information", JSON.parseObject(received.get(0).json).getString("key"));
+        List<String> keys = new ArrayList<>();
+        for (AnalyticsCollector.Event e : received) {
+            keys.add(JSON.parseObject(e.json).getString("key"));
+        }
+        assertEquals("[home_bottom_information, quote_view, session_end]", keys.toString());
         assertTrue(waitFor(() -> store.select(20).isEmpty()));
+    }
+
+    /** An event of a session, stored as a recorder would store it. */
+    private static StoreEntity event(String key, int type, String session) {
+        StoreEntity event = new StoreEntity();
+        event.setEvent("{\"key\":\"" + key + "\",\"count\":1}");
+        event.setCount(1);
+        event.setTime(System.currentTimeMillis());
+        event.setType(type);
+        event.setSession(session);
+        return event;
     }
 }
