@@ -145,6 +145,7 @@ public class OrderStateEntity implements Parcelable {
         dest.writeValue(this.btnDoubleVideo);
         dest.writeValue(this.btnSignRisk);
         dest.writeTypedList(this.btnOperations);
+        dest.writeTypedList(this.btnListOperations);
     }
 
     protected OrderStateEntity(Parcel in) {
@@ -156,9 +157,10 @@ public class OrderStateEntity implements Parcelable {
         this.btnSignContract = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.btnDoubleVideo = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.btnSignRisk = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        // The list is rebuilt with BtnOperation.CREATOR. It must stay the last read, because
-        // writeTypedList is the last write.
+        // The lists are rebuilt with BtnOperation.CREATOR. They must be read in the same order
+        // that writeToParcel writes them.
         this.btnOperations = in.createTypedArrayList(BtnOperation.CREATOR);
+        this.btnListOperations = in.createTypedArrayList(BtnOperation.CREATOR);
     }
 
     public static final Creator<OrderStateEntity> CREATOR = new Creator<OrderStateEntity>() {
