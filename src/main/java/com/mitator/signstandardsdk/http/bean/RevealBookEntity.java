@@ -44,6 +44,7 @@ public class RevealBookEntity implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.revealBookContent);
         dest.writeString(this.revealBookContentStr);
+        dest.writeValue(this.materialValue);
     }
 
     public RevealBookEntity() {
@@ -55,6 +56,7 @@ public class RevealBookEntity implements Parcelable {
     protected RevealBookEntity(Parcel in) {
         this.revealBookContent = in.readString();
         this.revealBookContentStr = in.readString();
+        this.materialValue = (OssRemoteFile) in.readValue(OssRemoteFile.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<RevealBookEntity> CREATOR = new Parcelable.Creator<RevealBookEntity>() {
