@@ -83,14 +83,18 @@ public class MyOkhttpClient {
             }
 
 
-            LogUtil.loge(TAG, "contentType:" + body.contentType());
+            LogUtil.loge(TAG, "contentType:" + (body != null ? body.contentType() : null));
             LogUtil.loge(TAG, "jsonObject:" + jsonObject);
+            // A request without a body (a GET) may not be given one; it goes on unchanged.
+            if (body == null) {
+                return chain.proceed(original);
+            }
 
             String body_value = null;
             try {
                 body_value = AESUtils.aesEncipherString(AESUtils.getKey(accessToken), AESUtils.getIv(Base.APPID), jsonObject.toString());
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IOException(e);
             }
 
 
@@ -116,12 +120,16 @@ public class MyOkhttpClient {
             String path = httpUrl.url().getPath();
             String key = path.substring(1);
             String accessToken = (String) Base.getToken().get(key);
+            // A null header value would throw a NullPointerException in addHeader below.
+            if (accessToken == null) {
+                throw new IOException("no access token for " + key);
+            }
 
             String appId = null;
             try {
                 appId = AESUtils.aesEncipherString(AESUtils.getKey(accessToken), AESUtils.getIv(accessToken), Base.APPID);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IOException(e);
             }
 
             JSONObject jsonObject = new JSONObject();
