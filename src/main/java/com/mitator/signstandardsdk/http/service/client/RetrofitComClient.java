@@ -13,7 +13,7 @@ public class RetrofitComClient extends BaseRetrofitClient {
      * Kept separate from TokenRetrofitClient, so each client holds its own base URL, OkHttp
      * builder and converter flag.
      */
-    private static RetrofitComClient mInstance;
+    private static volatile RetrofitComClient mInstance;
 
     /**
      * 获取单例对象
