@@ -13,7 +13,7 @@ public class TokenRetrofitClient extends BaseRetrofitClient {
      * Separate from RetrofitComClient. It uses TokenOkhttpClient and passes true to the converter
      * factory, where the general client passes false.
      */
-    private static TokenRetrofitClient mInstance;
+    private static volatile TokenRetrofitClient mInstance;
 
     /**
      * 获取单例对象
