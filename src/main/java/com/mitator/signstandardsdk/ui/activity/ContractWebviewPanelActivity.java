@@ -141,12 +141,15 @@ public class ContractWebviewPanelActivity extends BaseActivity {
 
     /**
      * Starts the load timeout again. It clears isReady, so the timer stops only after a
-     * readySignature arrives after this call. The subscription field is replaced with the new
-     * timer.
+     * readySignature arrives after this call. The previous timer is cancelled and the field holds
+     * the new one.
      */
     final void startLoad() {
         isReady = false;
         showWaitDialog("正在加载");
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         // 第5秒仍未就绪则重新加载，第10秒仍未就绪则判定加载失败
         subscription = Observable.interval(1, TimeUnit.SECONDS).compose(RxUtil.<Long>applySchedulersForRetrofit())
                 .subscribe(new Action1<Long>() {
@@ -193,6 +196,14 @@ public class ContractWebviewPanelActivity extends BaseActivity {
             subscription.unsubscribe();
             subscription = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
