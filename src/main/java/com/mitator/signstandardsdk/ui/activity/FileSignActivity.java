@@ -47,7 +47,7 @@ public class FileSignActivity extends BaseContractPreviewActivity<FileSignContra
     protected String setToolbarTitle() {
         String title = "文件签署";
         // A null type name keeps the default title.
-        if (mFileInfo.getTypeName() != null) {
+        if (mFileInfo != null && mFileInfo.getTypeName() != null) {
             title = mFileInfo.getTypeName();
         }
         return title;

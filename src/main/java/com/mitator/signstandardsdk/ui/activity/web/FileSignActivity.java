@@ -41,7 +41,7 @@ public class FileSignActivity extends BaseContractPreviewActivity<FileSignContra
     @Override
     protected String setToolbarTitle() {
         String title = "文件签署";
-        if(mFileInfo.getTypeName()!=null){
+        if(mFileInfo!=null&&mFileInfo.getTypeName()!=null){
             title = mFileInfo.getTypeName();
         }
         return title;
