@@ -53,6 +53,7 @@ public class SupplementPreviewActivity extends BaseContractPreviewActivity<Suppl
             if(Base.getOrderInfo().getSupplements().get(currentTimes).getFileState()!=1){
                 //文件状态不为1时直接进入下一步,不带签署结果
                 continueOpt(orderStatus,new ArrayList<>());
+                return;
             }
             mSupplementType = StringUtils.stringToInt(this, Base.getOrderInfo().getSupplements().get(currentTimes).getFileType());
             if (mSupplementType ==SUPPLEMENT_TYPE_NOTICE){
