@@ -90,8 +90,11 @@ public abstract class BaseContractPreviewActivity<V, T extends IBasePresenter> e
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setDomStorageEnabled(true);
 
-        mWebView.getSettings().setAllowFileAccess(true);
-        mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
+        // The asset viewer fetches the remote PDF, so it keeps universal access; the device's files
+        // and content providers stay closed to it (assets load whatever these say).
+        mWebView.getSettings().setAllowFileAccess(false);
+        mWebView.getSettings().setAllowContentAccess(false);
+        mWebView.getSettings().setAllowFileAccessFromFileURLs(false);
         mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 
         if (!isRemoteUrl(ban.getUrl())) {
