@@ -82,6 +82,7 @@ public class SupplementPreviewActivity extends BaseContractPreviewActivity<Suppl
             // A file whose state is not 1 is passed on at once with an empty result list.
             if (Base.getOrderInfo().getSupplements().get(currentTimes).getFileState() != 1) {
                 continueOpt(orderStatus, new ArrayList<ResultInfo>());
+                return;
             }
             mSupplementType = StringUtils.stringToInt(this, Base.getOrderInfo().getSupplements().get(currentTimes).getFileType());
 
