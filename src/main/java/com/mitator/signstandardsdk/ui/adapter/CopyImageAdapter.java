@@ -81,15 +81,19 @@ public class CopyImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> i
             footView.setLayoutParams(layoutParams);
             LlOut.addView(footView);
             RecyclerView.LayoutParams layoutParams2 = (RecyclerView.LayoutParams) LlOut.getLayoutParams();
+            LlOut.setTag(R.id.LlOut, layoutParams2.height);
             // For example, on a 1920 px high screen the row becomes 2020 px.
             layoutParams2.height = ScreenUtils.getScreenHeight(mContext) + 100; //高度为屏幕的高度+100
             LlOut.setLayoutParams(layoutParams2);
-        } else {//如果不是最后一条数据，移除footer
+        } else if (getItemCount() - 1 != holder.getAdapterPosition()) {//如果不是最后一条数据，移除footer
             // The footer is taken to be the third child, so without it the row layout must hold
             // exactly two children.
             if (LlOut.getChildCount() == 3) {
                 LlOut.removeViewAt(2);
                 hasFooter = false;
+                RecyclerView.LayoutParams restoreParams = (RecyclerView.LayoutParams) LlOut.getLayoutParams();
+                restoreParams.height = (Integer) LlOut.getTag(R.id.LlOut);
+                LlOut.setLayoutParams(restoreParams);
             }
         }
     }
