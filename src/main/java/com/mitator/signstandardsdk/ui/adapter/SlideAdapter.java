@@ -82,6 +82,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
         // This overrides the enabled state set above, so a row that is already read can still be
         // dragged while it is current.
         if (list.get(position).isCurrent()) {
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(runnable, 0);
             holder.ViewCover.setEnabled(true);
             holder.IvFinger.setVisibility(View.VISIBLE);
@@ -139,6 +140,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
                             if (lastX < width / 3 * 2) {
                                 holder.IvFinger.setVisibility(View.VISIBLE);
                                 holder.ViewCover.setBackgroundResource(R.drawable.slide_bg);
+                                holder.ViewCover.requestLayout();
                             } else {
                                 // Clears every current flag first, so at most one row is current
                                 // after the hand-off.
@@ -154,6 +156,7 @@ public class SlideAdapter extends RecyclerView.Adapter<SlideAdapter.SlideViewHol
                                 }
                                 RiskLineEntity read = list.get(position);
                                 read.setRead(true);
+                                handler.removeCallbacksAndMessages(null);
                                 notifyDataSetChanged();
                                 // Only finishing the last row signals overall success, passing
                                 // that row's position.
