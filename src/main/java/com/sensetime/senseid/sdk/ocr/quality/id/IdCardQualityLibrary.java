@@ -274,7 +274,7 @@ public final class IdCardQualityLibrary extends AbstractOcrQualityLibrary {
         if (listener != null) {
             if (httpResult.getResultCode() == ResultCode.OK)
                 listener.onSuccess(requestId, new IdCardInfo(result, httpResult.getResultData(),
-                        apiKey, apiSecret.substring(0, apiSecret.length() / 2)));
+                        apiKey, apiSecret));
             else {
                 listener.onFailure(httpResult.getResultCode(), requestId, new IdCardInfo(result, null, null, null));
             }
