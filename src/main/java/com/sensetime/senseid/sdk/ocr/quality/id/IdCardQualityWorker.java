@@ -43,21 +43,15 @@ final class IdCardQualityWorker extends SyncTaskService {
             return;
         }
 
-        // The buffer is reallocated only when the frame size changes and is otherwise reused.
-        if (frameBuffer == null || frameBuffer.limit() != data.length) {
-            if (frameBuffer != null) {
-                frameBuffer.clear();
-                frameBuffer = null;
-            }
-            frameBuffer = ByteBuffer.wrap(new byte[data.length]);
-        }
-        // The data is copied so that the queued task does not read the caller's array.
-        System.arraycopy(data, 0, frameBuffer.array(), 0, data.length);
+        // Each task gets its own copy, so a running detection never sees the next frame and stop
+        // cannot take the data away from it.
+        final byte[] frame = new byte[data.length];
+        System.arraycopy(data, 0, frame, 0, data.length);
 
         execute(3, new Runnable() {
             @Override
             public void run() {
-                detector.detectFrame(context, frameBuffer.array(), width, height, format, cardRect);
+                detector.detectFrame(context, frame, width, height, format, cardRect);
             }
         });
     }
