@@ -11,8 +11,10 @@ import com.soltetra.anychat.util.AnyChatImageUtils;
 import com.soltetra.anychat.util.json.JSONException;
 import com.soltetra.anychat.util.json.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Wraps one AI robot. Every request is a JSON command sent through SDKControl 102 and keyed by a
@@ -27,7 +29,8 @@ public class AnyChatAIRobot implements AnyChatAIEvent
     Map<String,AnyChatAIAbilityEvent> taskMap=new HashMap<>();
     private static final int TIME_OUT=291;
     private int timeOut=30;
-    Map<String, Integer> taskRunningMap=new HashMap<>();
+    Map<String, Integer> taskRunningMap=Collections.synchronizedMap(new HashMap<String, Integer>());
+    private final AtomicInteger timeOutSeq=new AtomicInteger();
 
     /**
      * Fires TIME_OUT messages on the thread whose Looper was current when this robot was built. A
@@ -43,9 +46,10 @@ public class AnyChatAIRobot implements AnyChatAIEvent
             {
                 String taskId= (String) msg.obj;
                 if(taskRunningMap!=null){
-                    // If the task already ended, the entry is gone and the delayed message does
-                    // nothing.
-                    if(taskRunningMap.containsKey(taskId))
+                    // If the task already ended or its timer was armed again, the entry is gone
+                    // or carries another sequence number, and the delayed message does nothing.
+                    Integer armed=taskRunningMap.get(taskId);
+                    if(armed!=null&&armed==msg.arg1)
                     {
                         //  删除超时任务记录 如果任务在超时时间内完成则 可以删除超时记录
                         taskRunningMap.remove(taskId);
@@ -68,9 +72,10 @@ public class AnyChatAIRobot implements AnyChatAIEvent
         Message message=Message.obtain();
         message.what=TIME_OUT;
         message.obj=taskId;
-        // Only the key matters here. The TIME_OUT value is just a marker, and a missing key means
+        message.arg1=timeOutSeq.incrementAndGet();
+        // The value is the sequence number of the latest armed timer, and a missing key means
         // the task already ended.
-        taskRunningMap.put(taskId,TIME_OUT);
+        taskRunningMap.put(taskId,message.arg1);
         // timeOut is in seconds, so the default of 30 becomes a 30000 ms delay.
         timeOutHandler.sendMessageDelayed(message,timeOut*1000);
     }
