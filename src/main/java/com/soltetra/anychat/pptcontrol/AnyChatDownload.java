@@ -73,6 +73,7 @@ public class AnyChatDownload {
                 buberStr);
         // The SDK result is returned without waiting, and the first status poll runs one second
         // later.
+        handler.removeCallbacks(dowloadRunnable);
         handler.postDelayed(dowloadRunnable, 1000);
         return result;
 
@@ -92,6 +93,7 @@ public class AnyChatDownload {
                 + dowloadBean.getFileurl() + "\",\"filemd5\":\"" + dowloadBean.getFilemd5() + "\",\"filetype\":\"" + dowloadBean.getFiletype() + "\"}";
         String result = anyChatCoreSDK.SDKControl(91,
                 buberStr);
+        handler.removeCallbacks(dowloadRunnable);
         handler.postDelayed(dowloadRunnable, 1000);
         return result;
 
