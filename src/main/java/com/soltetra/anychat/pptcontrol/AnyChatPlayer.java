@@ -151,6 +151,7 @@ public class AnyChatPlayer {
 		// Otherwise these methods return 0 and do nothing.
 		if(PLAY == mType){
 			ret = mAnyChatCoreSDK.StreamPlayControl(pptTaskguid, 1, 0, 0, "");
+			mHandler.removeCallbacks(mRunnable);
 			mHandler.postDelayed(mRunnable, 1000);
 			if (mIAnyChatPlayer != null) {
 				mIAnyChatPlayer.onPlayStatus(1);
@@ -205,7 +206,7 @@ public class AnyChatPlayer {
 			currentPpt++;
 			if (PLAY == mType) {
 				// audio_start is parsed as a double here and truncated for the seek, so "3.7"
-				// seeks to 3. pptScrollToIndex and seekTo need a plain integer string.
+				// seeks to 3. pptScrollToIndex truncates the same way.
 				playTime = Double.valueOf(pptList.get(currentPpt).get("audio_start"));
 				ret = mAnyChatCoreSDK.StreamPlayControl(pptTaskguid, 4, (int)playTime, 0, "");
 			}
@@ -245,7 +246,7 @@ public class AnyChatPlayer {
 		if (triggerAudio) {
 			if (index < pptList.size()) {
 				if (PLAY == mType) {
-					int audioStart = Integer.valueOf(pptList.get(index).get("audio_start"));
+					int audioStart = (int) Double.parseDouble(pptList.get(index).get("audio_start"));
 					ret = mAnyChatCoreSDK.StreamPlayControl(pptTaskguid, 4, audioStart, 0, "");
 				}
 				currentPpt = index;
@@ -267,8 +268,8 @@ public class AnyChatPlayer {
 		if (PLAY == mType) {
 			int size = pptList.size();
 			for (int i = 0; i < size; i++) {
-				int audioStart = Integer.valueOf(pptList.get(i).get("audio_start"));
-				int audioEnd = Integer.valueOf(pptList.get(i).get("audio_end"));
+				double audioStart = Double.parseDouble(pptList.get(i).get("audio_start"));
+				double audioEnd = Double.parseDouble(pptList.get(i).get("audio_end"));
 				// Bounds are exclusive, so a progress exactly on a slide boundary matches no slide
 				// and returns -1. An empty list returns 0.
 				if (audioStart < progress
@@ -300,8 +301,8 @@ public class AnyChatPlayer {
 					// The player advances at most one slide per one-second tick, and only when
 					// playTime lies strictly inside the next slide's range.
 					if (pptSize - 1 > currentPpt) {	
-						int audioStart = Integer.valueOf(pptList.get(currentPpt + 1).get("audio_start"));
-						int audioEnd = Integer.valueOf(pptList.get(currentPpt + 1).get("audio_end"));
+						double audioStart = Double.parseDouble(pptList.get(currentPpt + 1).get("audio_start"));
+						double audioEnd = Double.parseDouble(pptList.get(currentPpt + 1).get("audio_end"));
 						if (playTime > audioStart
 								&& playTime < audioEnd) {
 							currentPpt++;
@@ -315,7 +316,6 @@ public class AnyChatPlayer {
 				} else {
 					if (mIAnyChatPlayer != null) {
 						mIAnyChatPlayer.onPlayStatus(4);
-						mIAnyChatPlayer = null;
 					}
 					mHandler.removeCallbacks(mRunnable);
 					playTime = 0;
