@@ -238,6 +238,7 @@ public class AnyChatSignature {
 			final SignatureListener listener) {
 		// A missing or undecodable file does not stop the method here. Only the null check after
 		// scaling does.
+		mBaseBitmap=null;
 		File file=new File(path);
 		if(file.exists()){
 			//通过路径获取文件bitmap
@@ -395,6 +396,7 @@ public class AnyChatSignature {
 	 */
 	public AlertDialog showSignatureDialog(final Activity activity,final String signPath,final int positionX,final int positionY,
 			final SignatureListener listener) {
+		mBaseBitmap=null;
 		File file=new File(signPath);
 		if(file.exists()){
 			//通过路径获取文件bitmap
