@@ -22,10 +22,12 @@ public class AnyChatBusinessTimerTask {
 	public void notifyResult(String flag , Boolean isSuccess){
 		mIsSuccess=isSuccess;
 		mflag=flag;
-		mHashMap.put(flag, isSuccess);
+		synchronized (mHashMap) {
+			mHashMap.put(flag, isSuccess);
+		}
 	}
 
-	boolean isWorking=false;
+	volatile boolean isWorking=false;
 	private ExecutorService executorService = Executors.newSingleThreadExecutor(); //单线程池
 	LinkedBlockingQueue<Node> msgQueue=new LinkedBlockingQueue<>();
 	long nowTime;
@@ -66,8 +68,10 @@ public class AnyChatBusinessTimerTask {
 							boolean bol=false;
 							//监听对象不等于空
 							if(node!=null){
-								if(mHashMap.containsKey(node.flag)){
-									bol=mHashMap.get(node.flag);
+								synchronized (mHashMap) {
+									if(mHashMap.containsKey(node.flag)){
+										bol=mHashMap.get(node.flag);
+									}
 								}
 								//是否时间到
 								if(nowTime-node.sendTime>=node.timeStamp*1000){
@@ -75,6 +79,9 @@ public class AnyChatBusinessTimerTask {
 									node.onResultEvent.handlerMethod(bol);
 									//把这个对象取出来
 									msgQueue.remove(node);
+									synchronized (mHashMap) {
+										mHashMap.remove(node.flag);
+									}
 
 								}
 								else{
@@ -84,6 +91,9 @@ public class AnyChatBusinessTimerTask {
 										node.onResultEvent.handlerMethod(bol);
 										//把这个对象取出来
 										msgQueue.remove(node);
+										synchronized (mHashMap) {
+											mHashMap.remove(node.flag);
+										}
 									}
 								}
 							}
