@@ -208,6 +208,8 @@ public class AnyChatBusinessTransfer {
         }
         if (mTimeOutTask != null) {
             mTimeOutTask.shutdown();
+            mTimeOutTask = new AnyChatBusinessTimerTask();
+            mTimeOutTask.startup();
         }
 
     }
