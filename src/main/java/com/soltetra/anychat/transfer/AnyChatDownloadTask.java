@@ -81,10 +81,16 @@ public class AnyChatDownloadTask extends AnyChatTask {
 					String res = anyChatSDK.SDKControl(92, info);
 					JSONObject obj = new JSONObject(res);
 					onTaskStatusChanged.onDownloadDone(new AnyChatResult(0, "下载成功"), obj);
-					timer.cancel();
-					timer = null;
-					timerTask.cancel();
-					timerTask = null; 
+					synchronized (AnyChatDownloadTask.this) {
+						if(timer != null){
+							timer.cancel();
+							timer = null;
+						}
+						if(timerTask != null){
+							timerTask.cancel();
+							timerTask = null;
+						}
+					}
 				}
 
 			}
@@ -102,11 +108,13 @@ public class AnyChatDownloadTask extends AnyChatTask {
     	
     	// After completion or an earlier cancel, timerTask is null, so only the cancel code is
     	// sent.
-    	if(timerTask != null){
-	    	timerTask.cancel();
-			timerTask = null;
-			timer.cancel();
-			timer = null;
+    	synchronized (this) {
+    		if(timerTask != null){
+	    		timerTask.cancel();
+				timerTask = null;
+				timer.cancel();
+				timer = null;
+    		}
     	}
     	
     	
