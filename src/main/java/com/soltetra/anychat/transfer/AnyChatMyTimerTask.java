@@ -19,10 +19,12 @@ public class AnyChatMyTimerTask {
 	public void notifyResult(String flag , Boolean isSuccess){
 		misSuccess=isSuccess;
 		mflag=flag;
-		mHashMap.put(flag, isSuccess);
+		synchronized(mHashMap){
+			mHashMap.put(flag, isSuccess);
+		}
 	}
 
-	boolean isWorking=false;
+	volatile boolean isWorking=false;
 	private ExecutorService executorService = Executors.newSingleThreadExecutor(); //单线程池
 	LinkedBlockingQueue<Node> msgQueue=new LinkedBlockingQueue<Node>();
 	long nowTime;
@@ -67,8 +69,10 @@ public class AnyChatMyTimerTask {
 							boolean bol=false;
 							//监听对象不等于空
 							if(node!=null){
-								if(mHashMap.containsKey(node.flag)){
-									bol=mHashMap.get(node.flag);
+								synchronized(mHashMap){
+									if(mHashMap.containsKey(node.flag)){
+										bol=mHashMap.get(node.flag);
+									}
 								}
 								//是否时间到
 								if(nowTime-node.sendTime>=node.timeStamp*1000){
@@ -76,6 +80,9 @@ public class AnyChatMyTimerTask {
 									node.onResultEvent.handlerMethod(bol);
 									//把这个对象取出来
 									msgQueue.remove(node);
+									synchronized(mHashMap){
+										mHashMap.remove(node.flag);
+									}
 
 								}
 								else{
@@ -85,6 +92,9 @@ public class AnyChatMyTimerTask {
 										node.onResultEvent.handlerMethod(bol);
 										//把这个对象取出来
 										msgQueue.remove(node);
+										synchronized(mHashMap){
+											mHashMap.remove(node.flag);
+										}
 									}
 								}
 							}
