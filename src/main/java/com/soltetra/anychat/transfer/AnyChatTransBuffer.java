@@ -23,7 +23,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public class AnyChatTransBuffer {
 
     private long sendTime;
-    private static AnyChatTransBuffer mInstance;
+    private static volatile AnyChatTransBuffer mInstance;
     private AnyChatCoreSDK anyChatSDK = AnyChatCoreSDK.getInstance(null);
     private CopyOnWriteArraySet<AnyChatReceiveBufferEvent> mTransBufferEvent = new CopyOnWriteArraySet<>();
     private CopyOnWriteArraySet<String> msgFLags = new CopyOnWriteArraySet<>();
@@ -288,14 +288,10 @@ public class AnyChatTransBuffer {
     }
 
     /**
-     * Handles incoming buffers without Base64 decoding. With no listener registered it returns at
-     * once, so acknowledgements are not matched then either.
+     * Handles incoming buffers without Base64 decoding. Acknowledgements are matched even with no
+     * listener registered; other buffers are then dropped.
      */
     public void OnAnyChatTransBufferForPingan(int dwUserid, byte[] lpBuf, int dwLen, boolean isEx) {
-        if (this.mTransBufferEvent.size() == 0) {
-            return;
-        }
-
         String str = "";
         try {
             str = new String(lpBuf, "UTF-8");
@@ -311,8 +307,12 @@ public class AnyChatTransBuffer {
             return;
         }
 
+        if (this.mTransBufferEvent.size() == 0) {
+            return;
+        }
+
         if (str.contains("#")) {
-            String array[] = str.split("#");
+            String array[] = str.split("#", 2);
 
             // Keeps everything after the first '#', so "123442#a#b" yields flag "123442" and
             // message "a#b".
@@ -337,10 +337,6 @@ public class AnyChatTransBuffer {
     }
 
     public void OnAnyChatTransBuffer(int dwUserid, byte[] lpBuf, int dwLen, boolean isEx) {
-        if (this.mTransBufferEvent.size() == 0) {
-            return;
-        }
-
         String str = "";
         try {
             str = new String(lpBuf, "UTF-8");
@@ -356,8 +352,12 @@ public class AnyChatTransBuffer {
             return;
         }
 
+        if (this.mTransBufferEvent.size() == 0) {
+            return;
+        }
+
         if (str.contains("#")) {
-            String array[] = str.split("#");
+            String array[] = str.split("#", 2);
             str = str.substring(array[0].length() + 1);
             List<Integer> targetUsers = new ArrayList<>();
             targetUsers.add(Integer.valueOf(dwUserid));
