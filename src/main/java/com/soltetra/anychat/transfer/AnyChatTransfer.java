@@ -169,7 +169,7 @@ public class AnyChatTransfer {
 		if (uploadTask != null && uploadTask.onFileUploadDone != null) {
 			uploadTask.onFileUploadDone.onFileUploadDone(
 					new AnyChatResult(0, "上传成功"), jsonObject);
-			onFileUploadDone = null;
+			uploadTask = null;
 		}
 		if (this.mfileReceivedEvent.size() == 0) {
 			return;
