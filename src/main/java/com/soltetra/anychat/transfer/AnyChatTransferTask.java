@@ -63,10 +63,14 @@ public class AnyChatTransferTask extends AnyChatTask {
 					} else {
 						onFileTransferDone.onFileTransferDone(
 								new AnyChatResult(0, "发送成功"), null);
-						timer.cancel();
-						timer=null;
-						timerTask.cancel();
-						timerTask = null;
+						synchronized (AnyChatTransferTask.this) {
+							if (timerTask != null) {
+								timer.cancel();
+								timer=null;
+								timerTask.cancel();
+								timerTask = null;
+							}
+						}
 					}
 				}
 			};
@@ -83,11 +87,13 @@ public class AnyChatTransferTask extends AnyChatTask {
 		int ret = anyChatSDK.CancelTransTask(-1, mTastID);
 		if (ret == 0) {
 			// timer is cleared only together with timerTask, so checking timerTask covers both.
-			if (timerTask != null) {
-				timerTask.cancel();
-				timerTask = null;
-				timer.cancel();
-				timer = null;
+			synchronized (this) {
+				if (timerTask != null) {
+					timerTask.cancel();
+					timerTask = null;
+					timer.cancel();
+					timer = null;
+				}
 			}
 		} else {
 			AnyChatJournal.error(" cancelTransferTask = " + ret);
