@@ -261,6 +261,7 @@ public class AnyChatUploadTask extends AnyChatTask {
      * reader must check it for null.
      */
     final void removeUploadEvent(String uploadTaskguid){
+        synchronized (AnyChatTransfer.class) {
         if (AnyChatTransfer.uploadEventHashMap ==null){
             return;
         }
@@ -273,16 +274,19 @@ public class AnyChatUploadTask extends AnyChatTask {
         if (AnyChatTransfer.uploadEventHashMap.isEmpty()){
             AnyChatTransfer.uploadEventHashMap =null;
         }
+        }
     }
 
     /**
      * A guid that is already present is overwritten with the new listener.
      */
     private void putUploadEvent(String uploadTaskguid,AnyChatFileUploadEvent onFileUploadDone){
+        synchronized (AnyChatTransfer.class) {
         if(AnyChatTransfer.uploadEventHashMap ==null){
             AnyChatTransfer.uploadEventHashMap  =new HashMap<String, AnyChatFileUploadEvent>();
         }
         AnyChatTransfer.uploadEventHashMap.put(uploadTaskguid,onFileUploadDone);
+        }
     }
 
 }
