@@ -142,8 +142,10 @@ public class AnyChatUdpSurveillant {
 
         // A pending callback means a test is running. It is cleared only after the result is
         // delivered, or by Destroy.
-        if (this.anyChatUdpState != null) return 0x00000010;
-        this.anyChatUdpState = anyChatUdpState;
+        synchronized (this) {
+            if (this.anyChatUdpState != null) return 0x00000010;
+            this.anyChatUdpState = anyChatUdpState;
+        }
 
         timerShort = new Timer();
         timerShort.schedule(new TimerTask() {
@@ -210,6 +212,7 @@ public class AnyChatUdpSurveillant {
         if (timerShort != null) {
             timerShort.cancel();
             timerShort = null;
+            AnyChatCoreSDK.SetSDKOptionInt(163, 0);
             anyChatUdpState = null;
         }
 
