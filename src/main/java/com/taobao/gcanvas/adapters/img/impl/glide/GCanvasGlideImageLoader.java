@@ -36,7 +36,9 @@ public class GCanvasGlideImageLoader implements IGImageLoader {
         // This field only ever holds the target of the most recent load.
         target = imageTarget;
         //Hold a reference so the target isn't collected before the load completes.
-        pendingTargets.put(url, target);
+        synchronized (pendingTargets) {
+            pendingTargets.put(url, target);
+        }
         if (Looper.myLooper() != Looper.getMainLooper()){
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
@@ -83,7 +85,9 @@ public class GCanvasGlideImageLoader implements IGImageLoader {
             callback = null;
             bitmap = null;
             // The url must be used for removal before it is nulled on the next line.
-            pendingTargets.remove(url);
+            synchronized (pendingTargets) {
+                pendingTargets.remove(url);
+            }
             url = null;
         }
 
@@ -98,7 +102,9 @@ public class GCanvasGlideImageLoader implements IGImageLoader {
             callback.onSuccess(this.bitmap);
             callback = null;
             this.bitmap = null;
-            pendingTargets.remove(url);
+            synchronized (pendingTargets) {
+                pendingTargets.remove(url);
+            }
             url = null;
         }
     }
