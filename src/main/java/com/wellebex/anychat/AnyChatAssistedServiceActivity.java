@@ -93,11 +93,13 @@ public class AnyChatAssistedServiceActivity extends AppCompatActivity implements
     mRemoteUserId = intent.getIntExtra("userId", -1);
     if (mRemoteUserId == -1) {
       finish();
+      return;
     }
     mRoomId = intent.getStringExtra("roomId");
 
     if (TextUtils.isEmpty(mRoomId)) {
       finish();
+      return;
     }
     initView();
     initSDK();
@@ -146,6 +148,7 @@ public class AnyChatAssistedServiceActivity extends AppCompatActivity implements
     instance.unregisterTransBufferEvent(this);
     closeCameraAndMicrophone();                   //关闭摄像头和麦克风
     cancelRemoteVideoAndAudio();
+    instance.cancelRemoteVideoStream(mRemoteUserId, mRemoteIndex);
     instance.leaveRoom();                          //离开房间
 
     // Drops the pending 15 s finish as well.
@@ -234,7 +237,7 @@ public class AnyChatAssistedServiceActivity extends AppCompatActivity implements
 
         mTextRoot.setVisibility(View.VISIBLE);
         // mRemoteIndex is still -1 here if no code 1 or 6 has arrived yet.
-        AnyChatSDK.getInstance().cancelRemoteAudioStreamEx(mRemoteUserId, mRemoteIndex);
+        AnyChatSDK.getInstance().cancelRemoteVideoStream(mRemoteUserId, mRemoteIndex);
 
       }
       break;
@@ -444,7 +447,8 @@ public class AnyChatAssistedServiceActivity extends AppCompatActivity implements
 
     AnyChatSDK.getInstance().cancelRemoteAudioStream(mRemoteUserId);
     AnyChatSDK.getInstance().cancelRemoteVideoStream(mRemoteUserId, mVideoIndex);
-    // Cancels the extra stream started by codes 1/6 as well as the main one.
+    // Only the audio of the extra stream started by codes 1/6 is cancelled here. Its video is not
+    // restarted on resume, so onDestroy cancels it.
     AnyChatSDK.getInstance().cancelRemoteAudioStreamEx(mRemoteUserId, mRemoteIndex);
   }
 
