@@ -102,6 +102,7 @@ public class DoubleRecordMainActivity  extends AppCompatActivity implements AnyC
     public void onReceiveVideoCallStart(JSONObject jsonObject) {
         Log.i(TAG, "onReceiveVideoCallStart: jsonObject = " + jsonObject);
         // Tells onDestroy whether a live call must be cancelled.
+        agentId = jsonObject.getInt("userId");
         isCalling = true;
         Intent intent = new Intent(this, AnyChatAssistedServiceActivity.class);
         intent.putExtra("userId", jsonObject.getInt("userId"));
