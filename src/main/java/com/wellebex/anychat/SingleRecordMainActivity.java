@@ -459,6 +459,9 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) {
+                    return;
+                }
                 startTakePhoto();
                 doCurTask(curTaskIndex);
             }
@@ -497,6 +500,7 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
                             });
                         } catch (IOException e) {
                             e.printStackTrace();
+                            resultFail(new AnyChatResult(-100000, "[anychat]照片读取失败"));
                         }
 
                     }else{
@@ -527,6 +531,9 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mFileId = "";
+            pptInfoList.clear();
+            resultFail(new AnyChatResult(-100000, "[anychat]资源文件解析失败"));
         }
     }
 
@@ -703,11 +710,12 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
                 doCurTask(curTaskIndex);
             }
 
-            // An error clears the busy flag without advancing, so the sequence waits here.
+            // An error clears the busy flag and aborts the session.
             @Override
             public void onAIError(String taskId, AnyChatResult anyChatResult) {
                 Log.i(TAG, "onAIError: taskId = " + taskId + "  anyChatResult = " + anyChatResult);
                 isDoTask = false;
+                resultFail(anyChatResult);
             }
         });
     }
@@ -782,6 +790,7 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
             componentLayoutView.addView(askComponent);
         } catch (JSONException e) {
             e.printStackTrace();
+            resultFail(new AnyChatResult(-100000, "[anychat]问答数据解析失败"));
         }
     }
 
@@ -1144,6 +1153,7 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
             }
 
             if (index >= askComponent.getQuestions().size() - 1) {
+                isDoTask = false;
                 curTaskIndex++;
                 doCurTask(curTaskIndex);
             }
@@ -1160,6 +1170,7 @@ public class SingleRecordMainActivity extends AppCompatActivity implements AnyCh
                 anyChatResult.errMsg + " recordFilePath = " + recordFilePath);
 
         if (anyChatResult.errCode == 0) {
+            isDoTask = false;
             curTaskIndex++;
             doCurTask(curTaskIndex);
         } else {
