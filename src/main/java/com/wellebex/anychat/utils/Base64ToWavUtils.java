@@ -23,10 +23,8 @@ public class Base64ToWavUtils {
     public static boolean saveWav(Context context, String fileName, String base64) {
         File file = wavFile(fileName);
         file.getParentFile().mkdirs();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(base64, Base64.DEFAULT));
-            out.close();
             return true;
         } catch (IOException | IllegalArgumentException e) {
             e.printStackTrace();
