@@ -193,6 +193,7 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
                                     } else {
                                         playQuestion();
                                     }
+                                    return false;
                                 }
                             }
 
@@ -200,6 +201,9 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
                             currentErrorCount = maxErrorCount;
                             fail(200015, asrErrorResult);
                         }
+                        // A verdict ends this timer; a retry(int) made from fail() must keep its
+                        // verifyCount of 0, so the retried question's first tick closes ASR.
+                        return false;
                     }
                     verifyCount++;
                     break;
@@ -315,6 +319,9 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
         videoVerifyResultTag = -1;
         // 人脸检测结果(-3--单人人脸离开屏幕,多人出现验证失败 -2==多人出现验证失败 -1==单人人脸离开屏幕过,验证失败 0=视频中没有人像,验证失败 1==单人通过验证成功 2==单人出现多次,验证失败 )
         afrResultStatus = 0;
+        isHasFace = false;
+        isHasNoFace = false;
+        isHasMoreFace = false;
 
         asrErrorResult = "";
 
@@ -341,6 +348,7 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
             requestDownloadTTSFile(poition + 1);
         } else {
             if (getRobot() != null) {
+                position = poition;
                 questionTtsDownLoadTaskId = getRobot().doTTS(questions.get(poition).getQuestion(), 2, 1, this);
             }
         }
@@ -520,6 +528,7 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
 
     @Override
     public void onClick(View v) {
+        releaseTimeDelayStart();
         reInitParameterAndWidget();
         // 播放语音
         btnVerifyTTSStart.setVisibility(View.INVISIBLE);
@@ -678,10 +687,10 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
         requestCloseRecordVerify();
 
         if (handler != null) {
-            handler.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(null);
         }
         if (delayVerifyHandler != null) {
-            delayVerifyHandler.removeCallbacksAndMessages(this);
+            delayVerifyHandler.removeCallbacksAndMessages(null);
         }
         if (anyChatMediaPlayer != null) {
             anyChatMediaPlayer.destroy();
@@ -853,7 +862,7 @@ public class AnyChatAIAskView extends AnyChatAIBaseView implements View.OnClickL
         onRelease();
         if (event != null) {
             event.onAskQuestionAnAnswer(questionAnAnswerJson);
-            if (currentQuestionIndex > questions.size()) {
+            if (currentQuestionIndex >= questions.size() - 1) {
                 event.anyChatAiAskComplete(new AnyChatResult(0), wavName);
             } else {
                 event.anyChatAIAskResult(new AnyChatResult(0), currentQuestionIndex);
