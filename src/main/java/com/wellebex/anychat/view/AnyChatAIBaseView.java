@@ -368,6 +368,9 @@ public class AnyChatAIBaseView extends Fragment implements AnyChatRecordEvent {
     public void playMedia(String contentUrl, AnyChatMediaPlayer.AnyChatMediaPlayerEvent anyChatMediaPlayerEvent) {
         // Each call creates a new player, and the field keeps only the latest one for pause, stop
         // and destroy.
+        if (anyChatMediaPlayer != null) {
+            anyChatMediaPlayer.destroy();
+        }
         anyChatMediaPlayer = new AnyChatMediaPlayer(contentUrl, anyChatMediaPlayerEvent);
         anyChatMediaPlayer.start();
     }
