@@ -41,6 +41,7 @@ public class PrivateChaAlertDialog extends AppCompatDialog {
         // The no-title feature must be requested before setContentView, or the window rejects it.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_alert);
+        setCancelable(mBuilder.mCancelable);
 
         TextView tvTitle = (TextView) findViewById(R.id.permission_alert_title);
         if (tvTitle != null) {
@@ -114,7 +115,7 @@ public class PrivateChaAlertDialog extends AppCompatDialog {
         DialogInterface.OnClickListener mAllowClickListener;
 
 
-        private boolean mCancelable;
+        private boolean mCancelable = true;
         private DialogInterface.OnKeyListener mOnKeyListener;
         private DialogInterface.OnDismissListener mOnDismissListener;
         private DialogInterface.OnCancelListener mOnCancelListener;
