@@ -89,9 +89,18 @@ public class Handler {
 	 * Each call starts its own Timer thread. The Runnable runs on that thread, not through the
 	 * queue.
 	 */
-	public void postDelayed(Runnable r, long delayInMs) {
-		Timer t = new Timer();
-		t.schedule(new RunnableTask(r), delayInMs);
+	public void postDelayed(final Runnable r, long delayInMs) {
+		final Timer t = new Timer();
+		t.schedule(new RunnableTask(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					r.run();
+				} finally {
+					t.cancel();
+				}
+			}
+		}), delayInMs);
 	}
 
 	private final class RunnableTask extends TimerTask {
