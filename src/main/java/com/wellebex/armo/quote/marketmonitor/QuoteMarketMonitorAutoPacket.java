@@ -145,9 +145,9 @@ public class QuoteMarketMonitorAutoPacket extends QuoteRtdAutoPacket
 		if( xmlBean == null || price == 0)
 			return String.valueOf(price);
 		int scale = xmlBean.getPriceScale();
-		// BigDecimal(double) keeps the exact binary value, which can sit just below a .5 boundary.
-		// This affects which way setScale rounds.
-		BigDecimal bigprice = new BigDecimal(price);
+		// BigDecimal.valueOf(double) uses the shortest decimal form of the value, so a .5 boundary
+		// stays exact when setScale rounds.
+		BigDecimal bigprice = BigDecimal.valueOf(price);
 		bigprice =  bigprice.setScale(scale, roundingMode);
 		return bigprice.toString();
 	}
@@ -184,7 +184,7 @@ public class QuoteMarketMonitorAutoPacket extends QuoteRtdAutoPacket
 		if( xmlBean == null || volume == 0)
 			return String.valueOf(volume);
 		int scale =xmlBean.getVolumeScale();
-		BigDecimal bigvol = new BigDecimal(volume);
+		BigDecimal bigvol = BigDecimal.valueOf(volume);
 		bigvol =  bigvol.setScale(scale, roundingMode);
 		return bigvol.toString();
 	}
