@@ -231,9 +231,9 @@ public class QuoteMarketMonitorPacket extends QuotePacket {
 		if( this.xmlBean == null || price == 0)
 			return String.valueOf(price);
 		int scale = this.xmlBean.getPriceScale();
-		// Rounding applies to the exact binary value of the double. The scale comes from the xml
+		// Rounding applies to the decimal string form of the double. The scale comes from the xml
 		// bean of the current event.
-		BigDecimal bigprice = new BigDecimal(price);
+		BigDecimal bigprice = BigDecimal.valueOf(price);
 		bigprice =  bigprice.setScale(scale, roundingMode);
 		return bigprice.toString();
 	}
@@ -270,7 +270,7 @@ public class QuoteMarketMonitorPacket extends QuotePacket {
 		if( xmlBean == null || volume == 0)
 			return String.valueOf(volume);
 		int scale =xmlBean.getVolumeScale();
-		BigDecimal bigvol = new BigDecimal(volume);
+		BigDecimal bigvol = BigDecimal.valueOf(volume);
 		bigvol =  bigvol.setScale(scale, roundingMode);
 		return bigvol.toString();
 	}
