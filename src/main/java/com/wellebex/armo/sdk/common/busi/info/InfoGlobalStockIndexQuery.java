@@ -291,7 +291,7 @@ public class InfoGlobalStockIndexQuery extends InfoSubPacket {
     public String getVolume() {
 
         if (null != dataset) {
-            return dataset.getString("en_volume ");
+            return dataset.getString("en_volume");
         }
         return "";
     }
