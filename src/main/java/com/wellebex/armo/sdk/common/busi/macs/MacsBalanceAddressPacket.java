@@ -17,7 +17,7 @@ public class MacsBalanceAddressPacket extends TablePacket{
 	}
 	
 	public MacsBalanceAddressPacket(int piFunctionId, int piAnswerFunctionId){
-		super(REQUEST_FUNCTION_ID,ANSWER_FUNCTION_ID);
+		super(piFunctionId,piAnswerFunctionId);
 	}
 	
 	/**
