@@ -72,13 +72,13 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	}
 
 	/**
-	 * Counts go through the same division by the inherited priceUnit as prices. For example, a raw
-	 * 5000 with priceUnit 1000 reads as 5.
+	 * Counts are returned raw, without the division by the inherited priceUnit that prices use.
+	 * For example, a raw 5000 reads as 5000.
 	 */
 	@Override
 	public float getBuyCount1() {
 		// 买入1档量
-		return realTimeData.getQuoteData().getBuyCount1() / priceUnit;
+		return realTimeData.getQuoteData().getBuyCount1();
 
 	}
 
@@ -91,7 +91,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	@Override
 	public float getBuyCount2() {
 		// 买入2档量
-		return realTimeData.getQuoteData().getBuyCount2() / priceUnit;
+		return realTimeData.getQuoteData().getBuyCount2();
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	@Override
 	public float getBuyCount3() {
 		// 买入3档量
-		return realTimeData.getQuoteData().getBuyCount3() / priceUnit;
+		return realTimeData.getQuoteData().getBuyCount3();
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	@Override
 	public float getBuyCount4() {
 		// 买入4档量
-		return realTimeData.getQuoteData().getBuyCount4() / priceUnit;
+		return realTimeData.getQuoteData().getBuyCount4();
 	}
 
 	@Override
@@ -127,15 +127,15 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	@Override
 	public float getBuyCount5() {
 		// 买入5档量
-		return realTimeData.getQuoteData().getBuyCount5() / priceUnit;
+		return realTimeData.getQuoteData().getBuyCount5();
 	}
 
 	/**
 	 * 获取买A档量
 	 */
 	public long getRawLongA() {
-		// The A to J buy volumes are returned raw, with no priceUnit division, unlike levels 1 to
-		// 5.
+		// The A to J buy volumes are returned raw, with no priceUnit division, like the counts at
+		// levels 1 to 5.
 		return realTimeData.getQuoteData().getBuyVolumeA();
 	}
 
@@ -208,7 +208,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellPrice1() {
-		// Sell prices and counts use the same priceUnit scaling as the buy side.
+		// Sell prices and counts use the same scaling as the buy side.
 		return realTimeData.getQuoteData().getSellPrice1() / priceUnit;
 	}
 
@@ -217,7 +217,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellCount1() {
-		return realTimeData.getQuoteData().getSellCount1() / priceUnit;
+		return realTimeData.getQuoteData().getSellCount1();
 	}
 
 	/**
@@ -233,7 +233,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellCount2() {
-		return realTimeData.getQuoteData().getSellCount2() / priceUnit;
+		return realTimeData.getQuoteData().getSellCount2();
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellCount3() {
-		return realTimeData.getQuoteData().getSellCount3() / priceUnit;
+		return realTimeData.getQuoteData().getSellCount3();
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellCount4() {
-		return realTimeData.getQuoteData().getSellCount4() / priceUnit;
+		return realTimeData.getQuoteData().getSellCount4();
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class HKMultilevelQuoteRtdAutoPacket extends QuoteRtdAutoPacket{
 	 */
 	@Override
 	public float getSellCount5() {
-		return realTimeData.getQuoteData().getSellCount5() / priceUnit;
+		return realTimeData.getQuoteData().getSellCount5();
 	}
 
 	/**
