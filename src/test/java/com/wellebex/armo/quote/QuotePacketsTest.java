@@ -219,6 +219,17 @@ public class QuotePacketsTest {
         recent.setIndex(1);
         assertEquals(9.5f, recent.getMaValue(2), 1e-6);
         assertEquals(12.0f, recent.c(0, 3), 1e-6);
+
+        // PSY(12) and PSYMA(6) of 18 rising closes: 12 rises of 12 from the 13th bar on, so both read 100
+        long[] days = new long[18];
+        int[] rising = new int[18];
+        for (int i = 0; i < 18; i++) {
+            days[i] = 20261101 + i;
+            rising[i] = 10000 + 100 * i;
+        }
+        QuoteKlinePacket.Psy psy = new QuoteKlinePacket(kline(days, rising)).getPsy();
+        assertEquals(100f, psy.getPsy(17), 1e-4);
+        assertEquals(100f, psy.getPsyMa(17), 1e-4);
     }
 
     static byte[] kline(long[] dates, int[] closes) {

@@ -452,12 +452,20 @@ public class QuoteKlinePacket extends QuotePacket {
 		static float[] ma(float[] src, int n) {
 			float[] out = new float[src.length];
 			double sum = 0;
+			int valid = 0;
 			for (int i = 0; i < src.length; i++) {
+				if (Float.isNaN(src[i])) {
+					sum = 0;
+					valid = 0;
+					out[i] = Float.NaN;
+					continue;
+				}
 				sum += src[i];
-				if (i >= n) {
+				valid++;
+				if (valid > n) {
 					sum -= src[i - n];
 				}
-				out[i] = i >= n - 1 ? (float) (sum / n) : Float.NaN;
+				out[i] = valid >= n ? (float) (sum / n) : Float.NaN;
 			}
 			return out;
 		}
