@@ -269,9 +269,9 @@ public class QuoteMacsSortByMarkerPacket extends  QuotePacket {
 		if( buffer == null )
 			return false;
 		
+		//解包期间临时切换配置类型
+		short nConfigduration = DtkConfig.getInstance().getType();
 		try {
-			//解包期间临时切换配置类型
-			short nConfigduration = DtkConfig.getInstance().getType();
 			// The shared config type is switched to 64 only while AnsMacsSort parses the buffer,
 			// then set back to the saved value. Other code reading DtkConfig during that window
 			// sees 64.
@@ -284,8 +284,7 @@ public class QuoteMacsSortByMarkerPacket extends  QuotePacket {
 			
 			this.initAnswerData();
 			
-			//还原设置
-    		DtkConfig.getInstance().setType(nConfigduration);
+			//还原设置在 finally 中执行
 			
 			return true;
 		} catch(Exception e) {
@@ -293,6 +292,9 @@ public class QuoteMacsSortByMarkerPacket extends  QuotePacket {
 			// must check the result.
 			setErrorInfo("DDX查询数据报文解包失败！");
 			e.printStackTrace();
+		} finally {
+			//还原设置
+			DtkConfig.getInstance().setType(nConfigduration);
 		}
 		
 		return false;
