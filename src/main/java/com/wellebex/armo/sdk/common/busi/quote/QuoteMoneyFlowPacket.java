@@ -110,7 +110,7 @@ public class QuoteMoneyFlowPacket extends QuotePacket {
 	
 	@Override
 	public int getDataSize() {
-		return moneyFlowList.size();
+		return moneyFlowList == null ? 0 : moneyFlowList.size();
 	}
 	
 	@Override
