@@ -258,12 +258,12 @@ public class QuoteFieldsPacket extends QuotePacket implements
 	public float getPreClosePrice() {
 		//综合及期权市场优先取昨结，昨结为0时取昨收
 		float ret = 0;
-		// The market test reads the codeInfo field rather than getCodeInfo(). In this class only
-		// selectCodeInfo assigns that field, so a packet positioned by setIndex alone has no
-		// codeInfo here.
-		if(MarketTypeUtils.getMarket(codeInfo.getCodeType())==0x4000
-				||MarketTypeUtils.getMarketCategory(codeInfo.getCodeType())==0x5300 
-				||MarketTypeUtils.getMarketCategory(codeInfo.getCodeType())==0x5400) {
+		// The market test reads getCodeInfo(), so a packet positioned by setIndex alone uses the
+		// code info of the current bean.
+		CodeInfo info = getCodeInfo();
+		if(MarketTypeUtils.getMarket(info.getCodeType())==0x4000
+				||MarketTypeUtils.getMarketCategory(info.getCodeType())==0x5300 
+				||MarketTypeUtils.getMarketCategory(info.getCodeType())==0x5400) {
 			// For these markets the previous settlement price is preferred. A value of 0 means
 			// none was sent, so the code falls back to the previous close. Both values are already
 			// divided by priceScale.
