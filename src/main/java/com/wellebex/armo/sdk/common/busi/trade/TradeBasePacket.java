@@ -183,7 +183,9 @@ public class TradeBasePacket extends TradePacket {
 
 	@Override
 	public void setExchangeType(String exchangeType) {
-		this.dataset.insertString("exchange_type", exchangeType);
+		if (this.dataset != null) {
+			this.dataset.insertString("exchange_type", exchangeType);
+		}
 	}
 
 }
