@@ -384,7 +384,9 @@ public class TradePacket extends TablePacket {
     }
     @Deprecated
     public void setExchangeType(String value) {
-        this.dataset.insertString("exchange_type", value);
+        if (this.dataset != null) {
+            this.dataset.insertString("exchange_type", value);
+        }
     }
     /**
      * Writes the same entrust_safety column as setEntrustSafety, but through insertString.
