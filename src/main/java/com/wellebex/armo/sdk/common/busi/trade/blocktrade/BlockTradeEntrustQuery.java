@@ -136,7 +136,7 @@ public class BlockTradeEntrustQuery extends TradePacket {
 				dataset.appendRow();
 			}
 
-			dataset.updateString("entrust_No", entrust_No);
+			dataset.updateString("entrust_no", entrust_No);
 		}
 	}
 
