@@ -157,7 +157,7 @@ public class BlockTradeHisEntrustQuery extends TradePacket {
 				if(this.dataset.getRowCount()==0){
 					this.dataset.appendRow();
 				}
-				this.dataset.updateString("entrust_No",entrust_No);
+				this.dataset.updateString("entrust_no",entrust_No);
 		 }
 	}
     
