@@ -101,7 +101,9 @@ public class EntrustCfmPacket extends TradePacket {
 
 
     public void setExchangeTypeValue(String value) {
-        dataset.insertString("exchange_type", value);
+        if (dataset != null) {
+            dataset.insertString("exchange_type", value);
+        }
     }
 
 
