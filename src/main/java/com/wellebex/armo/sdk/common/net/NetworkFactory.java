@@ -15,7 +15,7 @@ public class NetworkFactory {
 	 * Lazily creates one shared service, given DtkConfig's address list; a terminated one, which
 	 * refuses to connect again, is replaced.
 	 */
-	public static NetworkManager getInstance() {
+	public static synchronized NetworkManager getInstance() {
 		if (instance == null || !((NetworkService) instance).canConnect()) {
 			instance = new NetworkService();
 	        instance.setNetworkAddrList(DtkConfig.getInstance().getNetworkAddrList());
