@@ -482,6 +482,9 @@ public class NetworkService implements INetworkService {
             con = addrList.get(addrIndex);
             connection.setAddr(con);
         }
+        if (con == null) {
+            return;
+        }
         connection.setBalanceProtocol(balanceProtocol);
         environment.setHost(con.getHost());
         connection.connect(con);
@@ -699,7 +702,7 @@ public class NetworkService implements INetworkService {
                             // remainder lies within plus or minus the bound, so Math.abs keeps it
                             // in range.
                             long sleepTime = 500;
-                            if (reconnectCount == 1) {
+                            if (reconnectCount == 1 && reconnectDelaySeconds > 0) {
                                 sleepTime = sleepTime
                                         + Math.abs(new Random(System
                                                 .currentTimeMillis())
@@ -828,7 +831,8 @@ public class NetworkService implements INetworkService {
         PendingEvent pe = removePending(sendid);
         if (pe != null) {
             pe.responded = true;
-            pe.listener.onEvent(event);
+            if (pe.listener != null)
+                pe.listener.onEvent(event);
         }
     }
 
