@@ -23,7 +23,9 @@ public class T2Authenticate {
 	// 错误号
 	private int errorCode = -101;
 	// 为等待登录
-	private boolean waiting = false;
+	private volatile boolean waiting = false;
+	// 已收到登录响应
+	private boolean responded = false;
 
 	public T2Authenticate(NetworkManager networkManager) {
 		this.networkManager = networkManager;
@@ -32,6 +34,10 @@ public class T2Authenticate {
 
 	public int sendLogin() throws Exception {
 		INetworkEvent loginEvent = buildLoginEvent();
+		synchronized (lock) {
+			responded = false;
+			waiting = true;
+		}
 		networkManager.postEventForLogin(loginEvent);
 		return loginEvent.getEventId();
 	}
@@ -94,10 +100,17 @@ public class T2Authenticate {
 	public void waitForResponse() {
 		synchronized (lock) {
 			try {
-				waiting = true;
-				lock.wait(20000);
+				waiting = !responded;
+				long deadline = System.currentTimeMillis() + 20000;
+				long remaining = 20000;
+				while (!responded && remaining > 0) {
+					lock.wait(remaining);
+					remaining = deadline - System.currentTimeMillis();
+				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+			} finally {
+				responded = false;
 			}
 		}
 	}
@@ -109,6 +122,7 @@ public class T2Authenticate {
 	public void wakeWaiter() {
 		synchronized (lock) {
 			waiting = false;
+			responded = true;
 			lock.notify();
 		}
 	}
