@@ -76,6 +76,7 @@ public class HttpChannel extends NetworkConnection {
                 }
                 output.write(payload);
                 output.flush();
+                output.close();
                 connectionListener.addSendFlux(payload.length);
 
                 // 如果超时，直接返回错误码-10200，不走流程
@@ -100,14 +101,18 @@ public class HttpChannel extends NetworkConnection {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        connectionListener.onError(this.requestId,
+                                -10500,
+                                ErrorUtils.getErrorMessage(-10500));
+                        return;
                     } finally {
                         inputStream.close();
                     }
                     byte[] responseData = arrayOutputStream.toByteArray();
                     connectionListener.addRecvFlux(responseData.length);
 
-                    final int bodyLength = T2Protocol.bytesToInt(responseData, 0);
-                    if (responseData.length == (bodyLength + 4)) {
+                    final int bodyLength = responseData.length >= 4 ? T2Protocol.bytesToInt(responseData, 0) : 0;
+                    if (responseData.length >= 4 && responseData.length == (bodyLength + 4)) {
                         connectionListener.onResponse(responseData, 4);
                     } else {
                         connectionListener.onError(this.requestId, -1, "数据内容非T2业务报文");
@@ -123,6 +128,10 @@ public class HttpChannel extends NetworkConnection {
                 connectionListener.onError(this.requestId,
                         -10500,
                         ErrorUtils.getErrorMessage(-10500));
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
         }
     }
@@ -205,6 +214,9 @@ public class HttpChannel extends NetworkConnection {
                 System.arraycopy(packetLen, 0, binPacket, 0, 4);
             } catch (Exception e) {
                 e.printStackTrace();
+                connectionListener.onError(networkEvent.getEventId(), -1,
+                        String.valueOf(e.getMessage()));
+                return;
             }
 
             HttpRequestTask task = new HttpRequestTask(binPacket);
