@@ -85,6 +85,7 @@ public class HttpsChannel extends NetworkConnection {
                 }
                 output.write(payload);
                 output.flush();
+                output.close();
                 connectionListener.addSendFlux(payload.length);
 
                 try {
@@ -109,6 +110,10 @@ public class HttpsChannel extends NetworkConnection {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        connectionListener.onError(this.requestId,
+                                -10300,
+                                ErrorUtils.getErrorMessage(-10300));
+                        return;
                     } finally {
                         inputStream.close();
                     }
@@ -116,8 +121,8 @@ public class HttpsChannel extends NetworkConnection {
                     byte[] responseData = arrayOutputStream.toByteArray();
                     connectionListener.addRecvFlux(responseData.length);
 
-                    final int bodyLength = T2Protocol.bytesToInt(responseData, 0);
-                    if (responseData.length == (bodyLength + 4)) {
+                    final int bodyLength = responseData.length >= 4 ? T2Protocol.bytesToInt(responseData, 0) : 0;
+                    if (responseData.length >= 4 && responseData.length == (bodyLength + 4)) {
                         connectionListener.onResponse(responseData, 4);
                     } else {
                         connectionListener.onError(this.requestId, -1, "数据内容非T2业务报文");
@@ -133,6 +138,10 @@ public class HttpsChannel extends NetworkConnection {
                 connectionListener.onError(this.requestId,
                         -10300,
                         ErrorUtils.getErrorMessage(-10300));
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
         }
     }
@@ -245,6 +254,9 @@ public class HttpsChannel extends NetworkConnection {
                 System.arraycopy(packetLen, 0, binPacket, 0, 4);
             } catch (Exception e) {
                 e.printStackTrace();
+                connectionListener.onError(networkEvent.getEventId(), -1,
+                        String.valueOf(e.getMessage()));
+                return;
             }
 
             HttpsRequestTask task = new HttpsRequestTask(binPacket);
