@@ -72,7 +72,8 @@ public class NetChannel extends NetworkConnection {
 	}
 
 	@Override
-	public void restart() {
+	public synchronized void restart() {
+		// Closing and reconnecting under one lock: an old receive thread never sees the gap between them.
 		disconnect();
 		reconnect();
 	}
@@ -177,6 +178,7 @@ public class NetChannel extends NetworkConnection {
 	public class RecvRunnable implements Runnable {
 
 		private DataInputStream input;
+		private Socket ownSocket;
 
 		/**
 		 * 读下一个报文，返回帧头之后的事件包。
@@ -224,7 +226,13 @@ public class NetChannel extends NetworkConnection {
 			} catch (IOException e) {
 				// the link is closed
 			}
-			disconnect();
+			synchronized (NetChannel.this) {
+				// Replaced by restart (a new socket, or one being set up): neither closed nor reported.
+				if (socket != ownSocket && (socket != null || connecting)) {
+					return;
+				}
+				disconnect();
+			}
 			if (!terminated) {
 				connectionListener.handleClosed();
 			}
@@ -236,6 +244,7 @@ public class NetChannel extends NetworkConnection {
 		private boolean open() {
 			try {
 				Socket s = createSocket(networkAddr);
+				ownSocket = s;
 				synchronized (NetChannel.this) {
 					socket = s;
 					output = s.getOutputStream();
