@@ -16,7 +16,9 @@ import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
@@ -39,6 +41,12 @@ public class SslChannel extends NetChannel {
 			SSLSocket ssl = (SSLSocket) sslContext(addr.getCertificatePath()).getSocketFactory()
 					.createSocket(plain, addr.getIp(), addr.getSslPort(), true);
 			ssl.startHandshake();
+			String certificate = addr.getCertificatePath();
+			if ((certificate == null || certificate.length() == 0)
+					&& !HttpsURLConnection.getDefaultHostnameVerifier().verify(addr.getIp(), ssl.getSession())) {
+				ssl.close();
+				throw new SSLPeerUnverifiedException("host name not verified: " + addr.getIp());
+			}
 			return ssl;
 		} catch (GeneralSecurityException e) {
 			plain.close();
