@@ -592,7 +592,7 @@ public class CommonDataset implements IDataset {
 
 		int columnIndex = findColumnIndex(fieldName, isStrictMode());
 		if (columnIndex == 0)
-			return attribute.getDefLong();
+			return defValue;
 
 		return getValue(columnIndex, defValue);
 	}
