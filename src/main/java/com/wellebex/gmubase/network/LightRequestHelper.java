@@ -1,5 +1,6 @@
 package com.wellebex.gmubase.network;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -204,7 +205,7 @@ public class LightRequestHelper {
             if (target.getQuery() != null) {
                 for (String pair : target.getQuery().split("&")) {
                     int eq = pair.indexOf('=');
-                    query.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+                    query.put(Uri.decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : Uri.decode(pair.substring(eq + 1)));
                 }
             }
             query.put("app_key", AppConfig.getAppId());
