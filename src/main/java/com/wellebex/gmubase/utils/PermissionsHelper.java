@@ -43,8 +43,14 @@ public class PermissionsHelper {
         }
         PermissionCallBack callBack = pending;
         pending = null;
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0) {
+            callBack.onFailed(null);
+            return;
+        }
+        for (int i = 0; i < grantResults.length; i++) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED
+                    && !(Build.VERSION.SDK_INT >= 29 && i < permissions.length
+                    && Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permissions[i]))) {
                 callBack.onFailed(null);
                 return;
             }
