@@ -26,6 +26,10 @@ public class HttpHandler {
 			writeToDisk(entity, fileName);
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				if (entity != null) entity.consumeContent();
+			} catch (Exception ignored) {
+			}
 			return false;
 		}
 		// Once the file is downloaded,
@@ -45,6 +49,11 @@ public class HttpHandler {
 			HttpClient client = new DefaultHttpClient();
 			HttpResponse response = client.execute(new HttpGet(url));
 			HttpEntity entity = response.getEntity();
+			int status = response.getStatusLine().getStatusCode();
+			if (status < 200 || status >= 300) {
+				if (entity != null) entity.consumeContent();
+				return null;
+			}
 			return entity;
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,15 +75,18 @@ public class HttpHandler {
         InputStream in = entity.getContent();
         byte buff[] = new byte[1024];
         FileOutputStream out = new FileOutputStream(path);
-        int count = 0;
-        do {
-            count = in.read(buff);
-            // A read of 0 or -1 ends the copy.
-            if (count <= 0)
-                break;
-            out.write(buff, 0, count);
-        } while (true);
-        out.flush();
-        out.close();
+        try {
+            int count = 0;
+            do {
+                count = in.read(buff);
+                // A read of 0 or -1 ends the copy.
+                if (count <= 0)
+                    break;
+                out.write(buff, 0, count);
+            } while (true);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 }
