@@ -60,8 +60,9 @@ public class QueryString {
                     try {
                         // Two hex digits form one byte, e.g. "%2F" gives 0x2F, and ix skips both
                         // digits.
-                        data[ox++] = (byte)((convertHexDigit(data[ix++]) << 4)
+                        byte decoded = (byte)((convertHexDigit(data[ix++]) << 4)
                                             + convertHexDigit(data[ix++]));
+                        data[ox++] = decoded;
                     } catch (Exception e) {
                     }
                     break;
