@@ -147,7 +147,8 @@ public class MyPriviewPageAdapter extends PagerAdapter {
                 }
             };
             // The listener is keyed by url and registered before the load starts, so progress from
-            // the first bytes reaches the ring. It is removed once the resource is ready.
+            // the first bytes reaches the ring. It is removed once the load ends or is cleared (also
+            // when the screen stops), and added again when the load (re)starts.
             ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
             // Glide treats Integer.MIN_VALUE as its original-size marker, so the GIF is decoded at
             // full size rather than at the view's size.
@@ -160,6 +161,17 @@ public class MyPriviewPageAdapter extends PagerAdapter {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             super.onLoadStarted(placeholder);
+                            ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
+                        }
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
+                        }
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
+                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
                         }
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -205,7 +217,7 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             }
             // The three header bytes become six hex digits. The check passes when they appear
             // anywhere in this constant, e.g. bytes 0x47 0x49 0x46 give "474946".
-            if ("47494638".contains(g)) {
+            if (!g.isEmpty() && "47494638".contains(g)) {
                 filetype = "gif";
             }
         }
@@ -235,6 +247,17 @@ public class MyPriviewPageAdapter extends PagerAdapter {
                         @Override
                         public void onLoadStarted(Drawable placeholder) {
                             super.onLoadStarted(placeholder);
+                            ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
+                        }
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            super.onLoadFailed(errorDrawable);
+                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
+                        }
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
+                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
                         }
                         @Override
                         public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -289,6 +312,17 @@ public class MyPriviewPageAdapter extends PagerAdapter {
                     @Override
                     public void onLoadStarted(@Nullable Drawable placeholder) {
                         super.onLoadStarted(placeholder);
+                        ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
+                    }
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        ProgressInterceptor.removeListener((String) list.get(position).getUrl());
+                    }
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
+                        ProgressInterceptor.removeListener((String) list.get(position).getUrl());
                     }
                     @Override
                     public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
@@ -375,6 +409,7 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             myFileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             HttpURLConnection conn = (HttpURLConnection) myFileUrl
