@@ -65,6 +65,10 @@ public class SubsamplingScaleImageView extends ImageView {
             }
             mLastX = event.getX();
             mLastY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
+            int remaining = event.getActionIndex() == 0 ? 1 : 0;
+            mLastX = event.getX(remaining);
+            mLastY = event.getY(remaining);
         }
         return true;
     }
