@@ -482,10 +482,10 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                     mDisableBack = false;
                 }
 
-                // Both branches of this test assign mDisableBack. It therefore replaces the
-                // disableBack result just above and whatever parseParam read from the startPage
-                // query, so only disableSwipeGestureBack decides here.
-                if (mInputParam.has("disableSwipeGestureBack") && mInputParam.optBoolean("disableSwipeGestureBack")) {
+                // Both branches of this test assign mDisableBack. It keeps a true disableBack
+                // result from just above and replaces whatever parseParam read from the startPage
+                // query, so either disableBack or disableSwipeGestureBack decides here.
+                if ((mInputParam.has("disableSwipeGestureBack") && mInputParam.optBoolean("disableSwipeGestureBack")) || mDisableBack) {
                     mDisableBack = true;
                 } else {
                     mDisableBack = false;
@@ -1106,7 +1106,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
 
         jsnRedPointManager.setViewAppear(false);
         jsnRedPointManager.hideRedPointer();
-        if (observeScreenShot) {
+        if (observeScreenShot && mScreenShotListenManager != null) {
             mScreenShotListenManager.stopListen();
             mScreenShotListenManager = null;
         }
@@ -1259,6 +1259,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                     if (mGmuConfig.getConfig().getString("preload_icon").contains(".gif")) {
                         InputStream is = getActivity().getAssets().open("gmu/gmu_icon/" + mGmuConfig.getConfig().getString("preload_icon"));
                         Movie movie = Movie.decodeStream(is);
+                        is.close();
                         // 获取图片的宽度和高度
                         int movieWidth = movie.width();
                         int moiveHeight = movie.height();
@@ -1273,6 +1274,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                         }
                         // 从InputStream流中解析出图片
                         Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        is.close();
                         int movieWidth = bitmap.getWidth();
                         int moiveHeight = bitmap.getHeight();
                         int value = (int) GmuUtils.dip2px(getActivity(), 50);
@@ -1613,6 +1615,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                                 is = am.open(String.format("gmu/gmu_icon/%s.png", icon));
                             }
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            is.close();
                             BitmapDrawable bd = new BitmapDrawable(bitmap);
                             getHeader().getLeftBtn1().setBackgroundDrawable(bd);
                         }
@@ -1688,6 +1691,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                                 is = am.open(String.format("gmu/gmu_icon/%s.png", icon));
                             }
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            is.close();
                             BitmapDrawable bd = new BitmapDrawable(bitmap);
                             getHeader().getRightBtn2().setBackgroundDrawable(bd);
                         }
@@ -1944,14 +1948,14 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         if (!TextUtils.isEmpty(result)) {
             Uri uri = Uri.parse(result);
             //处理动态更新--
-            if (uri.getPath().contains("dynamic/replace")) {
+            if (uri.getPath() != null && uri.getPath().contains("dynamic/replace")) {
 
                 Intent startDynamic = new Intent("weex.intent.action.dynamic", uri);
                 startDynamic.addCategory("weex.intent.category.dynamic");
                 startActivity(startDynamic);
                 return;
             }//end 处理动态更新
-            if (uri.getQueryParameterNames().contains("_wx_devtool")) {
+            if (uri.isHierarchical() && uri.getQueryParameterNames().contains("_wx_devtool")) {
                 WXEnvironment.t = uri.getQueryParameter("_wx_devtool");
                 WXEnvironment.r = true;
                 WXSDKEngine.reload(WXEnvironment.i(), false);
