@@ -54,7 +54,7 @@ public class WXWebEx extends WXComponent<WebView> {
      * one it took) and the web view stays; not consumed, the pending url is loaded.
      */
     public void shouldOverrideUrl(String url, boolean consumed) {
-        if (url != null) {
+        if (url != null && consumed) {
             pendingUrl = url;
             return;
         }
