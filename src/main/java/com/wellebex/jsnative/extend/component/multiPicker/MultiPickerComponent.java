@@ -198,6 +198,7 @@ public class MultiPickerComponent extends WXComponent {
             WheelView_1.setCurrentItem(location[0]);
             WheelView_2.setCurrentItem(location[1]);
             WheelView_3.setCurrentItem(location[2]);
+            mContent.removeAllViews();
             mContent.addView(WheelView_1);
             mContent.addView(WheelView_2);
             mContent.addView(WheelView_3);
