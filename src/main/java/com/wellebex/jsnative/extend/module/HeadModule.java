@@ -80,7 +80,7 @@ public class HeadModule extends WXModule {
             JSONObject subtitle = objget.getJSONObject("subTitleData");
             Activity bun = (Activity) this.mWXSDKInstance.y();
             if (subtitle.containsKey("title")) {
-                saveHeadInfo("icon", subtitle.getString("title"));
+                saveHeadInfo("subtitle", subtitle.getString("title"));
                 if (bun instanceof PageBaseActivity) {
                     ((PageBaseActivity) bun).getHeader().setSecondTitle(subtitle.getString("title"));
                 }
