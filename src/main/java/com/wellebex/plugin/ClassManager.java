@@ -30,7 +30,7 @@ public class ClassManager {
         }
     }
 
-    /** The method's result; null when obj is null or the method is missing. An exception the method throws is printed. */
+    /** The method's result; null when obj is null or the method is missing. An exception the method throws goes on to the caller. */
     public static Object invoke(Object obj, String methodName, Object[] args, Class<?>[] parameterTypes) {
         if (obj == null || methodName == null) {
             return null;
@@ -41,8 +41,7 @@ public class ClassManager {
         } catch (NoSuchMethodException | IllegalAccessException e) {
             return null;
         } catch (InvocationTargetException e) {
-            e.getCause().printStackTrace();
-            return null;
+            throw new RuntimeException(e.getCause());
         }
     }
 }

@@ -116,5 +116,7 @@ public class JsNativePageTest {
         // a path that is not "service/operation" fails before anything is sent; an unknown action is answered too
         assertEquals("10002", call(page, "rpc.handleRequest", "{\"path\":\"a/b/c\",\"method\":\"post\"}").getJSONObject("info").getString("error_code"));
         assertEquals("10002", call(page, "noSuchAction", "{}").getJSONObject("info").getString("error_code"));
+        // args cut short (not JSON) are answered with a failure too
+        assertEquals("10002", call(page, "rpc.handleRequest", "{\"path\":\"v1/real\",").getJSONObject("info").getString("error_code"));
     }
 }

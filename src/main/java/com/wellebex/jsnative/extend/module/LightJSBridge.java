@@ -47,6 +47,7 @@ public class LightJSBridge extends WXModule {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                new LightJSAPICallback(cb, mWXSDKInstance).sendFailInfoJavascript(null, JSErrors.BAD_PARAM, "call failed: " + action);
             }
         } else {
             new LightJSAPICallback(cb, mWXSDKInstance).sendFailInfoJavascript(null, JSErrors.BAD_PARAM, "no such action: " + action);
