@@ -134,6 +134,8 @@ public class NavigatorModule extends WXNavigatorModule {
                         , options, bundle);
             } catch (JSONException e1) {
                 e1.printStackTrace();
+                if (null != callback) callback.invoke(MSG_FAILED);
+                return;
             }
 
             if (null != callback) callback.invoke(MSG_SUCCESS);
