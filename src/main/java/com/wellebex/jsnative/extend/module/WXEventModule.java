@@ -51,9 +51,13 @@ public class WXEventModule extends WXModule {
         try {
             String pageName = "jsnative";
             JSONObject optionsObj = null;
-            if(null != options){
-                optionsObj = new JSONObject(options);
-                if(optionsObj.has("landscape") && optionsObj.getBoolean("landscape"))
+            if(!TextUtils.isEmpty(options)){
+                try {
+                    optionsObj = new JSONObject(options);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if(null != optionsObj && optionsObj.has("landscape") && optionsObj.getBoolean("landscape"))
                     pageName = "jsnativeLandscape";
             }
             //open new page;
