@@ -130,7 +130,7 @@ public class ActionSheet {
 
 
         // A press outside the sheet's visible bounds dismisses the popup and consumes the touch.
-        // The listener is not told.
+        // The dismiss listener reports it as a cancel.
         dialogLayout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -151,6 +151,14 @@ public class ActionSheet {
 
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         window = new PopupWindow(dialogLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
+        window.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if(listener!=null){
+                    listener.onCancel();
+                }
+            }
+        });
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         window.update();
@@ -212,6 +220,7 @@ public class ActionSheet {
                     // Without a listener, a tap neither reports nor closes the popup.
                     if(listener!=null){
                         listener.onSelected(index,message);
+                        window.setOnDismissListener(null);
                         window.dismiss();
                     }
                 }
@@ -222,6 +231,7 @@ public class ActionSheet {
                 public void onClick(View v) {
                     if(listener!=null){
                         listener.onSelected(index,message);
+                        window.setOnDismissListener(null);
                         window.dismiss();
                     }
                 }
