@@ -20,15 +20,14 @@ public class LightJSAPICallback implements IPluginCallback{
 
     private JSCallback mCallback;
     /**
-     * Holds every instance from construction until a result is sent with a non-null callback.
-     * Instances with a null callback stay in the list.
+     * No instance is added: the plugin that was handed an instance keeps it for as long as it may
+     * still send a result, so the list holds none.
      */
     private static List<LightJSAPICallback> mInstances = new ArrayList<LightJSAPICallback>();// manager all instances of callback
     private String bundleUrl = null;
 
     public LightJSAPICallback(JSCallback callback){
         mCallback = callback;
-        mInstances.add(this);
     }
 
     public LightJSAPICallback(JSCallback callback,WXSDKInstance instance){
