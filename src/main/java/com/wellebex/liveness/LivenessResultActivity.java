@@ -24,16 +24,17 @@ public class LivenessResultActivity extends MotionLivenessBaseActivity {
 		// A missing extra defaults to 0, which is not RESULT_OK (-1), so it is shown as a failure.
 		boolean isSuccess = (resultCode == RESULT_OK);
 
-		// Defaults to 0. The helper returns null for 0, so the failure text then ends in "null".
+		// Defaults to 0. The helper returns null for 0, so the failure text then ends with no message.
 		final int cloudInternalCode = getIntent()
 				.getIntExtra("arg_cloud_internal_code", 0);
 
 		//show result text
 		final TextView mResultTipText = findViewById(R.id.txt_liveness_result);
+		final String cloudMessage = CloudInternalCodeHelper.getCloudInternalCodeMessage(this, cloudInternalCode);
 		String resultText = (isSuccess) ? getResources().getString(R.string.label_interactive_liveness_success) : (
 				getResources().getString(R.string.label_interactive_liveness_fail) +
 						"\nResultCode:" + resultCode + "\nCloudInternalCode:" + cloudInternalCode + "\n"
-						+ CloudInternalCodeHelper.getCloudInternalCodeMessage(this, cloudInternalCode));
+						+ (cloudMessage != null ? cloudMessage : ""));
 		mResultTipText.setText(resultText);
 
         Button btnSeePictures = findViewById(R.id.btn_see_pictures);

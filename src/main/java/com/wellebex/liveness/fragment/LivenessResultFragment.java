@@ -22,9 +22,10 @@ public class LivenessResultFragment extends AbstractBaseFragment {
         // The cloud internal code and its helper message appear only in the failure text, never on
         // success.
         int cloudInternalCode = getArguments().getInt("arg_cloud_internal_code");
+        String cloudMessage = CloudInternalCodeHelper.getCloudInternalCodeMessage(getContext(), cloudInternalCode);
         ((TextView) view.findViewById(R.id.txt_liveness_result))
                 .setText(isSuccess ? getResources().getString(R.string.label_interactive_liveness_success) :
-                        getResources().getString(R.string.label_interactive_liveness_fail) + "\nResultCode:" + resultCode + "\nCloudInternalCode:" + cloudInternalCode + "\n" + CloudInternalCodeHelper.getCloudInternalCodeMessage(getContext(), cloudInternalCode));
+                        getResources().getString(R.string.label_interactive_liveness_fail) + "\nResultCode:" + resultCode + "\nCloudInternalCode:" + cloudInternalCode + "\n" + (cloudMessage != null ? cloudMessage : ""));
         ((Button) view.findViewById(R.id.btn_see_pictures))
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
