@@ -69,6 +69,7 @@ public class MotionLivenessActivity extends AbstractCommonMotionLivingActivity {
                     sep = true;
                 }
                 if (occlusionStatus.getEyeOcclusionStatus() == 2) {
+                    sb.append(sep ? "、" : "");
                     sb.append(getString(R.string.common_covered_eye));
                     sep = true;
                 }
