@@ -670,6 +670,7 @@ public class HsH5Session extends HsH5SessionBase {
 		HsCommRecord record = msg.getRecord();
 
 		try {
+			initBlowfish();
 			if (userInfoJson != null) {
 				byte[] byEncryptArr = cipher.encrypt(userInfoJson.toString().getBytes());
 				if (byEncryptArr == null) {
@@ -700,6 +701,11 @@ public class HsH5Session extends HsH5SessionBase {
 
 			@Override
 			public void handleMessage(MessageErrors status, HsCommMessage msg) {
+				if (MessageErrors.MSG_SUCCESS != status && callback != null) {
+					HashMap<String, String> error = new HashMap<String, String>();
+					error.put(USERINFO_ERROR_KEY, "注册失败: " + status);
+					callback.onResponse(error, HsH5Session.this);
+				}
 				if (MessageErrors.MSG_SUCCESS == status) {
 					try {
 
@@ -730,6 +736,11 @@ public class HsH5Session extends HsH5SessionBase {
 					}
 					catch (Exception e) {
 						e.printStackTrace();
+						if (callback != null) {
+							HashMap<String, String> error = new HashMap<String, String>();
+							error.put(USERINFO_ERROR_KEY, "未获取到用户信息");
+							callback.onResponse(error, HsH5Session.this);
+						}
 					}
 					
 
