@@ -58,9 +58,10 @@ abstract class HsH5SessionBase extends HSMessageFoctory implements IH5Session,Hs
     	private int retryCount = 0;
 
         public void handleMessage(HsSdkMessage msg) {
-        	if (dispatcherThread == null)
+        	HsMessageThread dispatcher = dispatcherThread;
+        	if (dispatcher == null)
         		return;
-        	dispatcherThread.post(msg);
+        	dispatcher.post(msg);
         	if(msg.getMessage() != null )
         	{
         		lastFuncId = msg.getMessage().getFuncId();
@@ -489,6 +490,13 @@ abstract class HsH5SessionBase extends HSMessageFoctory implements IH5Session,Hs
 
         } catch (InterruptedException e) {
         	e.printStackTrace();
+        	Thread.currentThread().interrupt();
+        	synchronized (syncMessage) {
+        		if (syncMessage.getMessage() == null) {
+        			syncMessage.setError(MessageErrors.MSG_TIMEOUT);
+        			syncMessage.setMessage(msg);
+        		}
+        	}
         }
         return syncMessage;
     }
