@@ -105,7 +105,10 @@ public class TcpConnection extends NetworkConnection {
                 out.flush();
             }
         } catch (IOException e) {
-            close();
+            try {
+                s.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
