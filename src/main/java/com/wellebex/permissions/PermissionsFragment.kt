@@ -44,6 +44,7 @@ class PermissionsFragment : Fragment() {
                     // dialog.
                     if (denied.isEmpty()) {
                         callback?.granted()
+                        dismissSelf()
                     } else {
                         requestMissingPermissions(denied)
                     }
@@ -67,6 +68,7 @@ class PermissionsFragment : Fragment() {
         // including those with a rationale.
         if (canNotRequest.isEmpty()) {
             callback?.denied(canRequest.toTypedArray())
+            dismissSelf()
         } else {
             requestPermissions(permissions.toTypedArray(), permissionRequestCode)
         }
@@ -82,7 +84,7 @@ class PermissionsFragment : Fragment() {
                     denied.add(permissions[i])
                 }
             }
-            if (denied.isEmpty()) {
+            if (denied.isEmpty() && grantResults.isNotEmpty()) {
                 callback?.granted()
             } else {
                 callback?.denied(denied.toTypedArray())

@@ -50,6 +50,7 @@ class PermissionsFragment : Fragment() {
 
             if (missingPerms.isEmpty()) {
                 callback?.granted()
+                removeSelf()
             } else {
                 requestMissingPermissions(missingPerms)
             }
@@ -68,7 +69,7 @@ class PermissionsFragment : Fragment() {
                 }
             }
 
-            if (deniedPerms.isEmpty()) {
+            if (deniedPerms.isEmpty() && grantResults.isNotEmpty()) {
                 callback?.granted()
             } else {
                 callback?.denied(deniedPerms.toTypedArray())
@@ -101,6 +102,7 @@ class PermissionsFragment : Fragment() {
         // system prompt.
         if (permsToBeRequested.isEmpty()) {
             callback?.denied(unsatisfiedPerms.toTypedArray())
+            removeSelf()
         } else {
             requestPermissions(missingPerms.toTypedArray(), REQUEST_CODE)
         }
