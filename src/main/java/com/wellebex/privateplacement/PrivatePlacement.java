@@ -98,8 +98,9 @@ public class PrivatePlacement {
         if (sParams == null) {
             sParams = params;
         } else {
-            // channel and fundClientId are not copied on this branch. A fundClientId set through
+            // fundClientId is not copied on this branch. A fundClientId set through
             // setFundClientId therefore survives later init calls.
+            sParams.channel = params.channel;
             sParams.face_time = params.face_time;
             sParams.uicBaseUrl = params.uicBaseUrl;
             sParams.fundOnLineBaseUrl = params.fundOnLineBaseUrl;
@@ -602,6 +603,7 @@ public class PrivatePlacement {
             public void onSuccess(UicCheckQualifiedInvestor data) {
                 String error_no = data.getError_no();
                 if ("0".equals(error_no)) {//返回成功
+                    mUicCheckQualifiedInvestor = data;
                     // prod_flag "1" goes straight to liveness without looking at the
                     // product-specific flags.
                     if(!Tool.isEmpty(data.getProd_flag())&&data.getProd_flag().equals("1")){
@@ -658,16 +660,16 @@ public class PrivatePlacement {
                     public void onSuccess(CRMSelectApplyType data) {
                         if (data != null && data.isSuccess()) {
                             List<CRMSelectApplyType.DataBean> data1 = data.getData();
-                            CRMSelectApplyType.DataBean dataBean = data1.get(0);
+                            CRMSelectApplyType.DataBean dataBean = data1.isEmpty() ? null : data1.get(0);
                             // Takes the entry whose apply_type matches product, looking at the
                             // first two entries only. If neither matches, the second entry is kept
                             // and the check below fails, which leads to the commitment page.
-                            if (!dataBean.getApply_type().equals(product)) {
+                            if (dataBean != null && !dataBean.getApply_type().equals(product) && data1.size() > 1) {
                                 dataBean = data1.get(1);
                             }
                             // Only an enabled entry of the same type opens the request page.
                             // product travels as the "Apply_type" extra to whichever page opens.
-                            if (dataBean.getIs_enable_apply() && dataBean.getApply_type().equals(product)) {
+                            if (dataBean != null && dataBean.getIs_enable_apply() && dataBean.getApply_type().equals(product)) {
                                 //跳转到QualifiedInvestorRequestActivity
                                 Intent intent = new Intent(context, QualifiedInvestorRequestActivity.class);
                                 intent.putExtra("Apply_type", product);

@@ -24,6 +24,8 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.List;
+
 /**
  * 合格投资者认定
  */
@@ -257,17 +259,19 @@ public class QualifiedInvestorActivity extends PrivatePlacementBaseActivity impl
                     public void onNext(@NonNull CRMSelectApplyType crmSelectApplyType) {
 
                         if (crmSelectApplyType != null && crmSelectApplyType.isSuccess()) {
-                            // The list is expected to hold at least two entries, one per apply
-                            // type, because get(0) and get(1) are read without a size check.
-                            CRMSelectApplyType.DataBean dataBean = crmSelectApplyType.getData().get(0);
+                            // The list normally holds two entries, one per apply type; a missing
+                            // entry leaves its type null.
+                            List<CRMSelectApplyType.DataBean> data = crmSelectApplyType.getData();
+                            CRMSelectApplyType.DataBean dataBean = data.isEmpty() ? null : data.get(0);
+                            CRMSelectApplyType.DataBean second = data.size() > 1 ? data.get(1) : null;
 
                             // The order is not fixed. The first entry's apply type decides which
                             // one is A, and any value other than "A" makes the second entry A.
-                            if (dataBean.getApply_type().equals("A")) {
+                            if (dataBean != null && dataBean.getApply_type().equals("A")) {
                                 dataBeanA = dataBean;
-                                dataBeanB = crmSelectApplyType.getData().get(1);
-                            } else {
-                                dataBeanA = crmSelectApplyType.getData().get(1);
+                                dataBeanB = second;
+                            } else if (dataBean != null) {
+                                dataBeanA = second;
                                 dataBeanB = dataBean;
                             }
 
