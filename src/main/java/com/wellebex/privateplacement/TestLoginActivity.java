@@ -67,10 +67,14 @@ public class TestLoginActivity extends PrivatePlacementBaseActivity {
                 return UicSmsAuthCodeSend.class;
             }
         }));
-        // A successful registration shows nothing, and only failures produce a toast.
+        // A successful registration shows nothing, and only failures produce a toast. An answer
+        // without a return code (the user centre answers a success with error_no only) is a success.
         findViewById(R.id.regist).setOnClickListener(view -> PrivatePlacementOkHttpUtils.uicRegist(mPhoneNumber.getText().toString(), mPassword.getText().toString(), mAuthCheckCode.getText().toString(), new PrivatePlacementOkHttpCallback<UicSmsAuthCodeSend>() {
             @Override
             public void onSuccess(UicSmsAuthCodeSend sendSmsAuthCode) {
+                if (sendSmsAuthCode.getReturn_code() != null && !"0".equals(sendSmsAuthCode.getReturn_code())) {
+                    onFailure(sendSmsAuthCode.getError_info());
+                }
             }
 
             @Override
