@@ -171,6 +171,7 @@ public class AddBankCardActivity extends PrivatePlacementBaseActivity implements
                         List<FundOnLineIdRecognize.ResultBean.ItemListBean> item_list = fundOnLineIdRecognize.getResult().getItem_list();
                         String bankName = null;
                         String creditBankCard = null;
+                        String scannedBankNo = null;
                         for (FundOnLineIdRecognize.ResultBean.ItemListBean itemListBean : item_list) {
                             String key = itemListBean.getKey();
                             switch (key) {
@@ -181,18 +182,18 @@ public class AddBankCardActivity extends PrivatePlacementBaseActivity implements
                                     creditBankCard = itemListBean.getValue();
                                     break;
                                 case "issuer_id":
-                                    // This writes the bankNo field directly, replacing any bank
-                                    // chosen earlier in SelectBankActivity.
-                                    bankNo = itemListBean.getValue();
+                                    // Kept locally; the bankNo field is only replaced, along with
+                                    // any bank chosen earlier, once the scan is usable.
+                                    scannedBankNo = itemListBean.getValue();
                                     break;
                             }
                             // Stop scanning items as soon as issuer, card number and issuer id are
                             // all found, so later duplicate keys cannot overwrite them.
-                            if (!TextUtils.isEmpty(bankName) && !TextUtils.isEmpty(creditBankCard) && !TextUtils.isEmpty(bankNo)) {
+                            if (!TextUtils.isEmpty(bankName) && !TextUtils.isEmpty(creditBankCard) && !TextUtils.isEmpty(scannedBankNo)) {
                                 break;
                             }
                         }
-                        if (TextUtils.isEmpty(bankName) || TextUtils.isEmpty(creditBankCard) || TextUtils.isEmpty(bankNo)) {
+                        if (TextUtils.isEmpty(bankName) || TextUtils.isEmpty(creditBankCard) || TextUtils.isEmpty(scannedBankNo)) {
                             // Any of the three fields still empty means the scan is unusable; the
                             // empty message makes onFailure show the generic "retry or type it in"
                             // text.
@@ -200,6 +201,7 @@ public class AddBankCardActivity extends PrivatePlacementBaseActivity implements
                             return;
                         }
 
+                        bankNo = scannedBankNo;
                         final String finalBankName = bankName;
                         final String finalCreditBankCard = creditBankCard;
                         // Fill the form on the UI thread before the bank lookup below, so the scan
