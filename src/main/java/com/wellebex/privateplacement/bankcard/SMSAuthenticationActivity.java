@@ -108,6 +108,14 @@ public class SMSAuthenticationActivity extends PrivatePlacementBaseActivity impl
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.private_placement_icon_nav_gb_red) {
@@ -171,7 +179,7 @@ public class SMSAuthenticationActivity extends PrivatePlacementBaseActivity impl
                         countDown();
                     });
                 } else {
-                    mCodeTips.setVisibility(View.INVISIBLE);
+                    HandlerHelper.runOnUIThread(() -> mCodeTips.setVisibility(View.INVISIBLE));
                     // Goes through onFailure so the button is re-enabled with the resend label.
                     onFailure("[UIC]" + data.getError_info());
                 }

@@ -63,6 +63,14 @@ public class PrivatePlacementBindingActivity extends PrivatePlacementBaseActivit
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.private_placement_get_code) {
             getCode();
