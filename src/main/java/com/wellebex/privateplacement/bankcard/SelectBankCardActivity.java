@@ -231,7 +231,7 @@ public class SelectBankCardActivity extends PrivatePlacementBaseActivity impleme
 
                             // The card is matched on the order's trade account, not on its bank
                             // account number.
-                            if(bankAccountData1.getTrade_account().equals(mDataBean.getC_tradeacco())){
+                            if(bankAccountData1.getTrade_account() != null && bankAccountData1.getTrade_account().equals(mDataBean.getC_tradeacco())){
 
                                 FundOnLineBankAccountData finalBankAccountData1 = bankAccountData1;
                                 HandlerHelper.runOnUIThread(() -> {
@@ -486,8 +486,8 @@ public class SelectBankCardActivity extends PrivatePlacementBaseActivity impleme
         // Unlike the success dialog, its button has no listener, so no result is set and the page
         // stays open.
         new PrivatePlacementAlertDialog.Builder(this)
-                .setTitleDrawable(R.drawable.private_placement_icon_dialog_binding_success)
-                .setMessage("信息提交成功，请留意审核进度")
+                .setTitleDrawable(R.drawable.private_placement_icon_dialog_failure)
+                .setMessage("信息提交失败，请稍后再试")
                 .setButtonText("确认", null)
                 .setCancelVisibility(false)
                 .show();
