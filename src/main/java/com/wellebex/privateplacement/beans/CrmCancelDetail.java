@@ -47,17 +47,12 @@ public class CrmCancelDetail {
 
     /**
      * Gson fills this from JSON keys that match the field names, and it can also be passed through
-     * a Parcel. The parcel holds 32 strings in a fixed order, with no field names or version
+     * a Parcel. The parcel holds 34 strings in a fixed order, with no field names or version
      * marker.
      */
     public static class DataBean implements Parcelable {
 
-        // Not written to the parcel
         private String discount_rate;
-        /**
-         * Like discount_rate, this field is skipped by writeToParcel. A copy rebuilt from a parcel
-         * therefore has both fields as null.
-         */
         private String sale_product_type;
 
         private String bonus_method;
@@ -414,9 +409,10 @@ public class CrmCancelDetail {
             dest.writeString(this.ttd_user_no);
             dest.writeString(this.vc_bankacco);
             dest.writeString(this.c_pdttype);
-            // Last value written. A field added later goes after this write and after the matching
-            // final read.
+            // A field added later goes after the last write and after the matching final read.
             dest.writeString(this.c_tradeacco);
+            dest.writeString(this.discount_rate);
+            dest.writeString(this.sale_product_type);
         }
 
         /**
@@ -463,6 +459,8 @@ public class CrmCancelDetail {
             this.vc_bankacco = in.readString();
             this.c_pdttype = in.readString();
             this.c_tradeacco = in.readString();
+            this.discount_rate = in.readString();
+            this.sale_product_type = in.readString();
         }
 
         /**

@@ -424,9 +424,11 @@ public class CrmOrderDetail {
             dest.writeString(this.ttd_user_no);
             dest.writeString(this.vc_bankacco);
             dest.writeString(this.c_pdttype);
-            // Last write of the sequence. Any new field goes after this line, and its read goes
-            // after the matching last read.
+            // Any new field goes at the end of the sequence, and its read goes after the matching
+            // last read.
             dest.writeString(this.c_tradeacco);
+            dest.writeString(this.discount_rate);
+            dest.writeString(this.sale_product_type);
         }
 
         /**
@@ -474,6 +476,8 @@ public class CrmOrderDetail {
             this.vc_bankacco = in.readString();
             this.c_pdttype = in.readString();
             this.c_tradeacco = in.readString();
+            this.discount_rate = in.readString();
+            this.sale_product_type = in.readString();
         }
 
         /**
