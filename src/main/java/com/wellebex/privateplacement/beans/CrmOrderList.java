@@ -280,9 +280,11 @@ public class CrmOrderList {
             dest.writeString(this.f_confirmbalance);
             dest.writeString(this.bonus_status);
             dest.writeString(this.bonus_status_desc);
-            // cancel_progress is last on both sides. New fields are appended after it on the write
-            // side and the read side alike.
+            // New fields are appended at the end, on the write side and the read side alike.
             dest.writeString(this.cancel_progress);
+            dest.writeString(this.cancel_no);
+            dest.writeString(this.cancel_status);
+            dest.writeString(this.cancel_status_desc);
         }
 
         /**
@@ -313,6 +315,9 @@ public class CrmOrderList {
             this.bonus_status = in.readString();
             this.bonus_status_desc = in.readString();
             this.cancel_progress = in.readString();
+            this.cancel_no = in.readString();
+            this.cancel_status = in.readString();
+            this.cancel_status_desc = in.readString();
         }
 
         /**
