@@ -282,7 +282,13 @@ public class ContractDetialActivity extends PrivatePlacementBaseActivity impleme
         PrivatePlacementOkHttpUtils.getPDFByte(url, new ByteCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onPdfDownloadStatus(PDF_DL_STATUS.PENDING);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(ContractDetialActivity.this, "pdf文件下载失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
 
             @Override
@@ -363,8 +369,8 @@ public class ContractDetialActivity extends PrivatePlacementBaseActivity impleme
             public void onClick(View v) {
 
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                File f = new File(absolutepath);
-                if (!f.exists()) {
+                File f = absolutepath == null ? null : new File(absolutepath);
+                if (f == null || !f.exists()) {
                     Toast.makeText(ContractDetialActivity.this, "分享文件不存在!", Toast.LENGTH_SHORT).show();
                     return;
                 }
