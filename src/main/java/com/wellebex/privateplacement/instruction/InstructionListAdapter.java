@@ -93,6 +93,8 @@ public class InstructionListAdapter extends BaseAdapter {
 
         if ("1".equals(bean.getCancel_progress())) {
             viewHolder.mCancelOrder.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.mCancelOrder.setVisibility(View.GONE);
         }
 
         return convertView;
