@@ -105,7 +105,7 @@ public class InstructionListBean implements Parcelable {
     }
 
     /**
-     * Writes eight strings in a fixed order. The Parcel constructor must read them back in exactly
+     * Writes eight strings and the status colour in a fixed order. The Parcel constructor must read them back in exactly
      * this order, or the fields get shifted values.
      */
     @Override
@@ -118,6 +118,7 @@ public class InstructionListBean implements Parcelable {
         dest.writeString(this.mAmountText);
         dest.writeString(this.mRecordNumberTitle);
         dest.writeString(this.mRecordNumberText);
+        dest.writeInt(this.mPrivatePlacementStatusColor);
     }
 
     public InstructionListBean() {
@@ -135,6 +136,7 @@ public class InstructionListBean implements Parcelable {
         this.mAmountText = in.readString();
         this.mRecordNumberTitle = in.readString();
         this.mRecordNumberText = in.readString();
+        this.mPrivatePlacementStatusColor = in.readInt();
     }
 
     /**
