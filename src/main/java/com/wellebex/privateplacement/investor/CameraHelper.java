@@ -34,9 +34,9 @@ public class CameraHelper {
     }
 
     static Uri getUri(Context context, File f) {
-        // On SDK 25 and above a content Uri is used; the authority must match the FileProvider
+        // On SDK 24 and above a content Uri is used; the authority must match the FileProvider
         // declared as packageName + ".fileprovider".
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", f);
         } else {
             return Uri.fromFile(f);
