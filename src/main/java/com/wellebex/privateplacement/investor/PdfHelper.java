@@ -112,10 +112,16 @@ public class PdfHelper {
 
         // Any existing file at this path is deleted before writing.
         OutputStream outputStream = getOutputStream(reference, pdfFilePath);
+        if (outputStream == null) {
+            document.close();
+            return;
+        }
         try {
             document.writeTo(outputStream);
         } catch (IOException e) {
             e.printStackTrace();
+            // No partial PDF is left, so the upload that onFinish starts fails instead of sending it.
+            new File(pdfFilePath).delete();
         }
         // The document is closed even when writing failed.
         document.close();
@@ -138,6 +144,8 @@ public class PdfHelper {
 
         if (object instanceof Bitmap) {
             bitmap = (Bitmap) object;
+            options.outWidth = bitmap.getWidth();
+            options.outHeight = bitmap.getHeight();
         } else if (object instanceof InputStream) {
             InputStream inputStream = (InputStream) object;
             try {
