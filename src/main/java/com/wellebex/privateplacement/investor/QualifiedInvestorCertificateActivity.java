@@ -166,7 +166,7 @@ public class QualifiedInvestorCertificateActivity extends PrivatePlacementBaseAc
 
   private void openCamera() {
     // Checked before the permission request, so an over-limit list never reaches the camera.
-    if (mPhotoFiles.size() > MAX_PHOTO) {
+    if (mPhotoFiles.size() >= MAX_PHOTO) {
       Toast.makeText(this, "超过最大张数", Toast.LENGTH_SHORT).show();
       return;
     }
