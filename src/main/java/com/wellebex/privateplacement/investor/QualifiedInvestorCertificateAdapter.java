@@ -27,7 +27,7 @@ public class QualifiedInvestorCertificateAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    return mPhotoFiles == null ? 9 : mPhotoFiles.size();
+    return mPhotoFiles == null ? 0 : mPhotoFiles.size();
   }
 
   @Override
