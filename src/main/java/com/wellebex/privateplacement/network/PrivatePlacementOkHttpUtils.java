@@ -1542,6 +1542,7 @@ public class PrivatePlacementOkHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    response.close();
                     callback.onFailure(getMessagePrefix(url) + response.code());
                     return;
                 }
@@ -1604,6 +1605,7 @@ public class PrivatePlacementOkHttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody responseBody = response.body();
                 if (!response.isSuccessful() || responseBody == null) {
+                    response.close();
                     callback.onFailure(getMessagePrefix(url) + response.code());
                     return;
                 }
@@ -1826,6 +1828,8 @@ public class PrivatePlacementOkHttpUtils {
             body = response.body();
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onFailure(null, e);
+            return;
         }
         if(body==null){
             return;
@@ -1841,6 +1845,10 @@ public class PrivatePlacementOkHttpUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onFailure(null, e);
+                return;
+            } finally {
+                body.close();
             }
             pdf = os.toByteArray();
             ByteCallBack byteCallBack=(ByteCallBack)callback;

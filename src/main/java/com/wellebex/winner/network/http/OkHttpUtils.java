@@ -606,6 +606,8 @@ public class OkHttpUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onFailure(null, e);
+            return;
         }
         if (body == null) {
             return;
@@ -621,6 +623,10 @@ public class OkHttpUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                callback.onFailure(null, e);
+                return;
+            } finally {
+                body.close();
             }
             byte[] pdfBytes = byteBuffer.toByteArray();
             NewPDFViewActivity.ByteCallBack callBack = (NewPDFViewActivity.ByteCallBack) callback;
