@@ -97,7 +97,7 @@ public class PrivateFundAccountTest {
         ((TextView) form.findViewById(R.id.private_placement_open_account_id_number)).setText("110101198505051234");
         ((TextView) form.findViewById(R.id.private_begin_date)).setText("20200101");
         ((TextView) form.findViewById(R.id.private_end_date)).setText("20300101");
-        ((TextView) form.findViewById(R.id.private_placement_open_account_mail)).setText("lisi@example.com");
+        ((TextView) form.findViewById(R.id.private_placement_open_account_mail)).setText("li_si@example.com"); // a valid mail with "_"
         form.findViewById(R.id.private_placement_open_account_sales_department).performClick();
         Intent search = PrivateFundUser.startedForResult(form, PrivatePlacementSearchDepartmentActivity.class.getName());
         Activity departments = PrivateFundUser.build(search);

@@ -127,8 +127,9 @@ public class PrivatePlacementOpenAccountActivity extends PrivatePlacementBaseAct
         // data is read without a null check on that path; the two are told apart only by which
         // extras are present, not by requestCode.
         if (resultCode == RESULT_OK) {
-            mDepartment = data.getParcelableExtra("Department");
-            if (mDepartment != null) {
+            CrmGetAllBranchNos.DataBean department = data.getParcelableExtra("Department");
+            if (department != null) {
+                mDepartment = department;
                 mSalesDepartment.setText(mDepartment.getDepart_name());
             }
         }
@@ -356,7 +357,7 @@ public class PrivatePlacementOpenAccountActivity extends PrivatePlacementBaseAct
         boolean flag = false;
 
         if (email != null && !"".equals(email)) {
-            String check = "^([a-z0-9A-Z]+[-|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String check = "^([a-z0-9A-Z_+]+[-|\\.]?)+[a-z0-9A-Z_]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             Pattern pattern = Pattern.compile(check);
             Matcher matcher = pattern.matcher(email);
             flag = matcher.matches();
@@ -478,6 +479,20 @@ public class PrivatePlacementOpenAccountActivity extends PrivatePlacementBaseAct
         scanFacesIntent.putExtra("extra_scan_mode", 2);
         // Request code 2 is the scan; its results come back through onActivityResult.
         startActivityForResult(scanFacesIntent, 2);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != 2 || grantResults == null || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        startDetectActivity();
     }
 
     private void showLoadingView() {
