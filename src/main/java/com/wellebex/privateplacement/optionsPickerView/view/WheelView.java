@@ -172,7 +172,7 @@ public class WheelView extends View {
         int position = positionAt(mTotalScrollY);
         mTotalScrollY = (int) ((position - mInitPosition) * getItemHeight());
         invalidate();
-        if (position != mSelected || getItemsCount() > 0) {
+        if (position != mSelected && getItemsCount() > 0) {
             mSelected = position;
             if (mListener != null) {
                 mListener.onItemSelected(position);
