@@ -149,6 +149,7 @@ public class orderCancelListFragment extends BasePagerFragment {
                   .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {
+                      view.setBackgroundColor(Color.parseColor("#FFFFFF"));
                       dialog.dismiss();
                     }
                   })
