@@ -90,6 +90,9 @@ class PrivatePlacementReasonForRefundItemDecoration extends RecyclerView.ItemDec
         for (int i = 0; i < childCount; i++) {
             View view = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
 
             if (position == 0
                         || !mCallback.getTime(position).equals(mCallback.getTime(position - 1))) {
@@ -105,7 +108,7 @@ class PrivatePlacementReasonForRefundItemDecoration extends RecyclerView.ItemDec
                 mPaint.setColor(mTextBackgroundColor);
                 c.drawRect(0, top, right, bottom, mPaint);
                 mPaint.setColor(mTextColor);
-                mPaint.getTextBounds(text, 0, text.length() - 1, mBounds);
+                mPaint.getTextBounds(text, 0, text.length(), mBounds);
                 float textHeight = mBounds.height();
                 // The baseline is placed so the text is vertically centred in the title bar. For
                 // example, a 30 px title with 12 px text puts the baseline at top + 21, leaving 9
