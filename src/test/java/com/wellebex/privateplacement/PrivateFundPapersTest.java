@@ -74,8 +74,13 @@ public class PrivateFundPapersTest {
         refund.findViewById(R.id.submit_application).performClick();
         assertEquals("输入金额大于最大金额", ShadowToast.getTextOfLatestToast());
         amount.setText("50");
+        PrivateFundUser.wait(1); // the form is drawn before the tap, as on a device
         refund.findViewById(R.id.submit_application).performClick();
         assertTrue(StubTestSupport.waitFor(() -> "4950.00".equals(app.http.service(PrivateFundCentre.class).balance("T01"))));
+        // the form is cleared and the balance reloaded
+        TextView balance = refund.findViewById(R.id.my_balance);
+        boolean reset = StubTestSupport.waitFor(() -> amount.getText().length() == 0 && "4950.00".equals(balance.getText().toString()));
+        assertTrue("amount '" + amount.getText() + "', balance " + balance.getText(), reset);
         shot(refund, "refund");
 
         // 明细: the remittances of the account

@@ -25,6 +25,7 @@ import com.wellebex.privateplacement.network.PrivatePlacementOkHttpUtils;
 import com.wellebex.privateplacement.tools.Tool;
 import com.wellebex.privateplacement.widget.PrivatePlacementSelectDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -305,11 +306,11 @@ public class PrivatePlacementRefundActivity extends PrivatePlacementBaseActivity
         if (s.isEmpty() || "0.00".equals(s)) {
             s = "0";
         }
-        // The amount is parsed as float and sent as "" + fokShare, so 12.5 goes out as "12.5" and
+        // The amount is parsed as double and sent in plain notation, so 12.5 goes out as "12.5" and
         // 100 as "100.0".
-        float fokShare = 0;
+        double fokShare = 0;
         try {
-            fokShare = Float.parseFloat(s);
+            fokShare = Double.parseDouble(s);
         } catch (NumberFormatException ignore) {
         }
         // The balance limit is checked only when both the balance and the amount are positive
@@ -320,14 +321,14 @@ public class PrivatePlacementRefundActivity extends PrivatePlacementBaseActivity
                 return;
             }
         }
-        PrivatePlacementOkHttpUtils.fundTradeReturnRemit("" + fokShare, mSelect.getTrade_acco(), new PrivatePlacementOkHttpCallback<FundTradeReturnRemit>() {
+        PrivatePlacementOkHttpUtils.fundTradeReturnRemit(BigDecimal.valueOf(fokShare).toPlainString(), mSelect.getTrade_acco(), new PrivatePlacementOkHttpCallback<FundTradeReturnRemit>() {
             @Override
             public void onSuccess(FundTradeReturnRemit bean) {
                 if ("ETS-5BP0000".equals(bean.getCode())) {
                     // The success message reuses the toast in onFailure. resetData then clears the
                     // form and reloads the balances.
                     onFailure("成功");
-                    resetData();
+                    HandlerHelper.runOnUIThread(() -> resetData());
                 } else {
                     onFailure("[基金直销]"+bean.getMessage());
                 }
