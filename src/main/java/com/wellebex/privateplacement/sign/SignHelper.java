@@ -236,6 +236,7 @@ public class SignHelper {
 
     public static void release() {
         sContext = null;
+        sSignCallback = null;
     }
 
 
