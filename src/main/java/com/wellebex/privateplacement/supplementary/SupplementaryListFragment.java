@@ -27,6 +27,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,6 +52,7 @@ public class SupplementaryListFragment extends BasePagerFragment {
     List<SupplementAgrementListBeans.DataBean> mList;
     SupplementaryAgreementAdapter mListAdapter;
     SwipeRefreshLayout refreshLayout;
+    private final CompositeDisposable mListDisposables = new CompositeDisposable();
 
     public static SupplementaryListFragment newInstance(int type) {
         return newInstance(type, false);
@@ -120,7 +122,7 @@ public class SupplementaryListFragment extends BasePagerFragment {
 
                             @Override
                             public void onFailure(String message) {
-                                emitter.onError(new Error(message));
+                                emitter.tryOnError(new Error(message));
                             }
 
                             @Override
@@ -158,7 +160,7 @@ public class SupplementaryListFragment extends BasePagerFragment {
 
                             @Override
                             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-
+                                mListDisposables.add(d);
                             }
                         }
                 );
@@ -174,6 +176,7 @@ public class SupplementaryListFragment extends BasePagerFragment {
 
     @Override
     public void onDestroy() {
+        mListDisposables.clear();
         super.onDestroy();
     }
 
