@@ -19,7 +19,7 @@ public class AES128CBCNoPaddingCrptUtil {
             throw new Exception("Empty string");
         }
         StringBuilder padded = new StringBuilder(input);
-        for (int i = 16 - input.length() % 16; i > 0; i--) {
+        for (int i = 16 - input.getBytes(StandardCharsets.UTF_8).length % 16; i > 0; i--) {
             padded.append((char) 0);
         }
         Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");

@@ -1,5 +1,7 @@
 package com.wellebex.winner.tools;
 
+import java.nio.charset.StandardCharsets;
+
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -119,10 +121,10 @@ public class AES128CBCNoPaddingCrptUtil {
     }
 
     /**
-     * zero pad to multiples of 16 characters
+     * zero pad to multiples of 16 UTF-8 bytes
      */
     private static String padWithZeros (String input){
-        int paddingChars = 16 - (input.length() % 16);
+        int paddingChars = 16 - (input.getBytes(StandardCharsets.UTF_8).length % 16);
         String paddedString = input;
         for (int i = 0 ; i < paddingChars; i ++) {
             paddedString += (char) 0;
