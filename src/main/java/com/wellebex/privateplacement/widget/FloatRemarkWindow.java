@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,7 +17,8 @@ public class FloatRemarkWindow extends PopupWindow {
     private final TextView mRemark;
 
     public FloatRemarkWindow(Context context, int layoutId) {
-        super(LayoutInflater.from(context).inflate(layoutId, null));
+        super(LayoutInflater.from(context).inflate(layoutId, null),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mRemark = getContentView().findViewById(R.id.remark);
         setOutsideTouchable(true);
     }
