@@ -93,7 +93,7 @@ public class SideBar<T> extends View {
 
             widthSize = (int) (getPaddingLeft() + getPaddingRight() + mTextSize);
         } else {
-            int minWidthSize = (int) (getPaddingTop() + getPaddingBottom() + mTextArray.length * (mTextSize + mTextPadding));
+            int minWidthSize = (int) (getPaddingLeft() + getPaddingRight() + mTextArray.length * (mTextSize + mTextPadding));
             if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED || (widthMode == MeasureSpec.EXACTLY && widthSize < minWidthSize)) {
                 widthSize = minWidthSize;
             }
@@ -193,7 +193,7 @@ public class SideBar<T> extends View {
                 mPaint.setColor(mTextColor);
             }
             canvas.drawText(text.toString(), x, y, mPaint);
-            x += mTextPadding;
+            x += mTextPadding + mTextSize;
         }
     }
 
@@ -237,6 +237,8 @@ public class SideBar<T> extends View {
      */
     public void setTextSize(float textSize) {
         mTextSize = textSize;
+        mPaint.setTextSize(mTextSize);
+        requestLayout();
         invalidate();
     }
 
