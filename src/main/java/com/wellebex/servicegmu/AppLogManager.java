@@ -32,8 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Collects hourly ".log" files for server-issued log tasks, zips each one next to its source, and
- * uploads the zips. The pending, zipped and id maps are shared instance state that is rebuilt for
- * every task.
+ * uploads the zips. The pending and zipped lists are shared instance state that is rebuilt for
+ * every task, and the id map is rebuilt for every batch of tasks.
  */
 public class AppLogManager implements IAppLogManager {
     private ArrayList<String> pendingLogFiles;
@@ -119,8 +119,8 @@ public class AppLogManager implements IAppLogManager {
     }
 
     /**
-     * Uploads each listed zip, finding its path through fileIdMap by id. That map holds only the
-     * entries of the last task that buildUploadTasks handled.
+     * Uploads each listed zip, finding its path through fileIdMap by id. That map holds the
+     * entries of every task from the last buildUploadTasks call.
      */
     final void uploadLogFiles(HashMap<Long, JSONObject> taskToLoglist, Long key) {
         JSONObject loglist = taskToLoglist.get(key);
@@ -337,6 +337,7 @@ public class AppLogManager implements IAppLogManager {
         if(beanList != null && beanList.size() > 0) {
             try {
                 uploadTasks = new HashMap();
+                this.fileIdMap.clear();
                 Calendar cal = Calendar.getInstance();
                 Iterator beanIterator = beanList.iterator();
 
@@ -374,16 +375,23 @@ public class AppLogManager implements IAppLogManager {
                     logList.put("appInfo", appinfo);
                     JSONArray appLogFiles = new JSONArray();
                     // For a same-day window only that day's folder is filtered by hour. Otherwise
-                    // the start day keeps hours >= start and the end day keeps hours <= end. Only
-                    // these two day folders are walked.
+                    // the start day keeps hours >= start and the end day keeps hours <= end. Day
+                    // folders in between are kept whole.
                     if(bean.getLevel().equals(bean.getTag())) {
                         this.pendingLogFiles.clear();
-                        this.fileIdMap.clear();
                         this.collectLogFilesInRange(this.logDir + File.separator + bean.getLevel(), bean.getLogPath(), bean.getContent());
                     } else {
                         this.pendingLogFiles.clear();
-                        this.fileIdMap.clear();
                         this.collectLogFilesUpTo(this.logDir + File.separator + bean.getLevel(), bean.getLogPath(), false);
+                        Calendar day = Calendar.getInstance();
+                        day.setTimeInMillis(bean.getStartTime());
+                        for(day.add(Calendar.DAY_OF_MONTH, 1); day.getTimeInMillis() < bean.getEndTime(); day.add(Calendar.DAY_OF_MONTH, 1)) {
+                            String dayName = day.get(Calendar.YEAR) + "-" + String.format("%02d", new Object[]{Integer.valueOf(day.get(Calendar.MONTH) + 1)}) + "-" + String.format("%02d", new Object[]{Integer.valueOf(day.get(Calendar.DAY_OF_MONTH))});
+                            if(dayName.equals(bean.getTag())) {
+                                break;
+                            }
+                            this.collectLogFilesUpTo(this.logDir + File.separator + dayName, String.valueOf(Integer.MAX_VALUE), true);
+                        }
                         this.collectLogFilesUpTo(this.logDir + File.separator + bean.getTag(), bean.getContent(), true);
                     }
 
