@@ -189,6 +189,8 @@ public class LiveUpdateManager implements ILiveUpdateManager {
         int upgradeMode=0;
         if(!data.has("upgradeMode")){
             SharedPreferencesManager.setPreferenceValue("updateType", "");
+            if(callback!=null)
+                callback.onLiveUpdateResult(RESULT_FAILURE);
             return ;
         }else {
             upgradeMode = data.optInt("upgradeMode");
