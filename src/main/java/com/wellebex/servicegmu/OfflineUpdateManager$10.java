@@ -20,14 +20,19 @@ class OfflineUpdateManager$10 implements Runnable {
    public void run() {
       try {
          Activity currentActivity = HybridCore.getInstance().getCurrentActivity();
-         if (this.manager.installDialog == null) {
-            AlertDialog.Builder builder = (new AlertDialog.Builder(currentActivity)).setMessage(this.message).setCancelable(this.cancelable).setPositiveButton("立即安装", new OfflineUpdateManager$10$1(this));
-            if (this.cancelable) {
-               builder.setNegativeButton("取消", new OfflineUpdateManager$10$2(this));
+         if (this.manager.installDialog != null) {
+            try {
+               this.manager.installDialog.dismiss();
+            } catch (Exception ignored) {
             }
-
-            this.manager.installDialog = builder.create();
          }
+
+         AlertDialog.Builder builder = (new AlertDialog.Builder(currentActivity)).setMessage(this.message).setCancelable(this.cancelable).setPositiveButton("立即安装", new OfflineUpdateManager$10$1(this));
+         if (this.cancelable) {
+            builder.setNegativeButton("取消", new OfflineUpdateManager$10$2(this));
+         }
+
+         this.manager.installDialog = builder.create();
 
          this.manager.installDialog.show();
       } catch (Exception e) {
