@@ -130,7 +130,7 @@ class OfflineUpdateManager$2 implements LightRequestCallback {
                   LogUtils.d("HSLight", "offline,response version=" + version);
                   if (this.manager.offlineVersion.equals(version)) {
                      SharedPreferencesManager.setPreferenceValue("offline_url", "");
-                     return;
+                     continue;
                   }
 
                   this.manager.offlineVersion = version;
