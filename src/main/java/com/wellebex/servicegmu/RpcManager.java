@@ -609,7 +609,7 @@ public class RpcManager implements IRpcMananger{
     private static String encodeBody(String apiVer, JSONObject data) {
         String postBody = "";
         try {
-            if (apiVer.equals("application/json")) {
+            if (TextUtils.isEmpty(apiVer) || apiVer.equals("application/json")) {
                 if (data != null) {
                     postBody = data.toString();
                 }
@@ -1147,7 +1147,7 @@ public class RpcManager implements IRpcMananger{
 
             return;
         } else {
-            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params.toString());
+            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params);
             String urlstring = url.toString();
             String urlsign = LightRequestHelper.getInstance().getSignatureUrl("POST", urlstring, extraUserAgent, params);
 
@@ -1228,13 +1228,13 @@ public class RpcManager implements IRpcMananger{
             }
             return;
         } else {
-            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params.toString());
+            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params);
             String newUrl = url.toString() + "?";
             if (params != null) {
                 for (Iterator<?> it = params.keys(); it.hasNext(); ) {
                     String key = it.next().toString();
                     String value = params.optString(key);
-                    newUrl += key + "=" + value + "&";
+                    newUrl += key + "=" + Tools.urlEncode(value) + "&";
                 }
             }
             int lastAmp = newUrl.lastIndexOf("&");
@@ -1389,13 +1389,13 @@ public class RpcManager implements IRpcMananger{
 
             return;
         } else {
-            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params.toString());
+            LogUtils.d("LightRequestHelper", "url=" + url.toString() + ",params=" + params);
             String newUrl = url.toString() + "?";
             if (params != null) {
                 for (Iterator<?> it = params.keys(); it.hasNext(); ) {
                     String key = it.next().toString();
                     String value = params.optString(key);
-                    newUrl += key + "=" + value + "&";
+                    newUrl += key + "=" + Tools.urlEncode(value) + "&";
                 }
             }
             int lastAmp = newUrl.lastIndexOf("&");
@@ -1461,6 +1461,15 @@ public class RpcManager implements IRpcMananger{
                         }
                     });
                 }
+            } else {
+                JSONObject jsonResult = new JSONObject();
+                try {
+                    jsonResult.put("err_no", "-1");
+                    jsonResult.put("err_info", "filePath is null!");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                callback.onResult(jsonResult);
             }
         }
     }
