@@ -16,7 +16,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * The TLS setup of the gateway client. a(certificates, bksFile, password): with certificates, only
- * those are trusted; without, every server certificate is accepted (the gateway is not pinned). A
+ * those are trusted; without, the platform's default trusted certificates are used (the gateway is not pinned). A
  * client key store is used when given.
  */
 public class HttpsUtils {
@@ -27,7 +27,7 @@ public class HttpsUtils {
 
     public static SSLParams a(InputStream[] certificates, InputStream bksFile, String password) {
         try {
-            X509TrustManager trustManager = certificates == null ? new TrustAllManager() : trustManagerFor(certificates);
+            X509TrustManager trustManager = certificates == null ? defaultTrustManager() : trustManagerFor(certificates);
             KeyManager[] keyManagers = null;
             if (bksFile != null && password != null) {
                 KeyStore clientKeyStore = KeyStore.getInstance("BKS");
@@ -52,12 +52,34 @@ public class HttpsUtils {
         KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         keyStore.load(null);
         int index = 0;
-        for (InputStream certificate : certificates) {
-            keyStore.setCertificateEntry(Integer.toString(index++), factory.generateCertificate(certificate));
-            certificate.close();
+        try {
+            for (InputStream certificate : certificates) {
+                keyStore.setCertificateEntry(Integer.toString(index++), factory.generateCertificate(certificate));
+                certificate.close();
+            }
+        } finally {
+            for (InputStream certificate : certificates) {
+                if (certificate != null) {
+                    try {
+                        certificate.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
         }
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(keyStore);
+        for (TrustManager tm : tmf.getTrustManagers()) {
+            if (tm instanceof X509TrustManager) {
+                return (X509TrustManager) tm;
+            }
+        }
+        throw new IllegalStateException("no X509TrustManager");
+    }
+
+    private static X509TrustManager defaultTrustManager() throws Exception {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
         for (TrustManager tm : tmf.getTrustManagers()) {
             if (tm instanceof X509TrustManager) {
                 return (X509TrustManager) tm;
