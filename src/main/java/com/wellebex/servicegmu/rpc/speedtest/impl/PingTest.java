@@ -13,9 +13,9 @@ public class PingTest extends BaseSpeedTest {
 	@Override
 	public int measure(String host, String ip) {
 		try {
-			// Sends one packet with a 1-byte payload and a 1-second deadline. host is appended as
-			// given.
-			return Ping.ping("ping -c1 -s1 -w1 " + host);
+			// Sends one packet with a 1-byte payload and a 1-second deadline. ip is appended as
+			// given, or host when no ip is supplied.
+			return Ping.ping("ping -c1 -s1 -w1 " + (TextUtils.isEmpty(ip) ? host : ip));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
