@@ -14,11 +14,10 @@ public class Socket80Test extends BaseSpeedTest {
 
 	@Override
 	public int measure(String host, String ip) {
-		try {
+		try (Socket sk = new Socket()) {
 			long beginTime = System.currentTimeMillis();
-			Socket sk = new Socket();
-			// InetSocketAddress resolves the host here, so the measured time includes name lookup.
-			SocketAddress sa = new InetSocketAddress(host, 80);
+			// InetSocketAddress uses the candidate IP here, so each IP is timed on its own.
+			SocketAddress sa = new InetSocketAddress(ip, 80);
 			sk.connect(sa, CONNECT_TIMEOUT_MS);
 			long endTime = System.currentTimeMillis();
 			return (int) (endTime - beginTime);
