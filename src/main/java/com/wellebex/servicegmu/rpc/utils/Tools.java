@@ -11,6 +11,7 @@ import com.wellebex.gmubase.utils.EncodingUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -184,9 +185,10 @@ public class Tools {
 
     public static String currentTimestamp() {
         Date date = new Date();
-        // The local time gets a literal 'Z' suffix; no UTC zone is set.
+        // The time is formatted in UTC and gets a literal 'Z' suffix.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat sdf = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String string = sdf.format(date);
 
         return string;
