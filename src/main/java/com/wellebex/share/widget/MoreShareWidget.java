@@ -3,12 +3,16 @@ package com.wellebex.share.widget;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 
 import com.wellebex.share.utils.BitmapUtils;
 
 import org.json.JSONObject;
+
+import java.io.File;
 
 /**
  *
@@ -40,8 +44,12 @@ public class MoreShareWidget extends AbstractShareWidget implements
 			//先存储为本地图片
 			BitmapUtils.saveBitmap(image,imagePath);
 			showIntent.setType("image/*");
-			// A Uri parsed from a bare path has no scheme.
-			Uri imageUri = Uri.parse(imagePath);
+			// A content Uri from 24 on (a file Uri there is refused when it leaves the app), a file Uri below.
+			File imageFile = new File(imagePath);
+			Uri imageUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+					? FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", imageFile)
+					: Uri.fromFile(imageFile);
+			showIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			showIntent.putExtra(Intent.EXTRA_STREAM,imageUri);
 		}else{//默认文本
 			showIntent.setType("text/plain");
