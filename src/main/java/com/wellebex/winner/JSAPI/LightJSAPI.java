@@ -162,7 +162,8 @@ public class LightJSAPI {
             if (json != null && !"".equals(json)) {
               try {
                 com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(json);
-                if (!"null".equals(jsonObject.getString("head_img_url"))
+                if (jsonObject.getString("head_img_url") != null
+                        && !"null".equals(jsonObject.getString("head_img_url"))
                         && !"".equals(jsonObject.getString("head_img_url").toString().trim())) {
                   WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image",
                           jsonObject.getString("head_img_url"));
@@ -174,7 +175,12 @@ public class LightJSAPI {
             }
           } else {
             String jsonError = response.body().string();
-            jsonError = com.alibaba.fastjson.JSONObject.parseObject(jsonError).getString("error_info");
+            try {
+              com.alibaba.fastjson.JSONObject errorObject = com.alibaba.fastjson.JSONObject.parseObject(jsonError);
+              jsonError = errorObject == null ? "" : errorObject.getString("error_info");
+            } catch (com.alibaba.fastjson.JSONException e) {
+              jsonError = "";
+            }
             if (Tool.isEmpty(jsonError)) {
               jsonError = "头像查询失败!";
             }
@@ -228,6 +234,7 @@ public class LightJSAPI {
       // 退出登录时把个人头像地址清空
       WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image", "");
       WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_password", "");
+      DBUtils.getInstance(WinnerApplication.getAppContext()).update("user_password", "", "");
       WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
       // 清空登录配置文件
       WinnerApplication.getInstance().getRuntimeConfig().clearLoginConfig();

@@ -39,6 +39,7 @@ import com.wellebex.winner.application.widget.SuperTextView;
 import com.wellebex.winner.model.BindAccountModel;
 import com.wellebex.winner.network.http.HttpCallBackImpl;
 import com.wellebex.winner.network.http.OkHttpUtils;
+import com.wellebex.winner.tools.DBUtils;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.ImageViewUtil;
 import com.wellebex.winner.tools.Tool;
@@ -598,6 +599,7 @@ public class MyUserInfoYA extends BaseView {
         WinnerApplication.getInstance().setServerUrl("");
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image", "");
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_password", "");
+        DBUtils.getInstance(WinnerApplication.getAppContext()).update("user_password", "", "");
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
         WinnerApplication.getInstance().getRuntimeConfig().clearUserInfo();
         // This empties the stored asset account but leaves the static assetAccount field
