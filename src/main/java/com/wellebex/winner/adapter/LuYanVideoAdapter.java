@@ -83,6 +83,8 @@ public class LuYanVideoAdapter extends BaseAdapter {
 			// A new bitmap is decoded from disk every time a row is bound.
 			Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 			holder.icon.setImageBitmap(bitmap);
+		} else {
+			holder.icon.setImageDrawable(null);
 		}
 		
 		return convertView;
