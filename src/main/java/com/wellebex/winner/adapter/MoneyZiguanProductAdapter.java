@@ -1,6 +1,7 @@
 package com.wellebex.winner.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,7 @@ public class MoneyZiguanProductAdapter extends BaseAdapter {
 			convertView = inflater.inflate(R.layout.ya_product_item, null);
 
 			holder.upDownValue = (TextView)convertView.findViewById(R.id.up_down_value);
+			holder.upDownValueColors = holder.upDownValue.getTextColors();
 			holder.upDownName = (TextView)convertView.findViewById(R.id.up_down_name);
 			holder.productName = (TextView)convertView.findViewById(R.id.product_name);
 			holder.netValue = (TextView)convertView.findViewById(R.id.jingzi);
@@ -111,6 +113,8 @@ public class MoneyZiguanProductAdapter extends BaseAdapter {
 				} else {
 					holder.upDownValue.setTextColor(0xFF1FB125);
 				}
+			} else {
+				holder.upDownValue.setTextColor(holder.upDownValueColors);
 			}
 			
 			// These colors and backgrounds are restored explicitly because a recycled row may have
@@ -132,6 +136,7 @@ public class MoneyZiguanProductAdapter extends BaseAdapter {
 		private TextView netValue;	// 最新净值
 		private TextView otherInfo;
 		private TextView upDownValue;	// 涨跌值
+		private ColorStateList upDownValueColors;
 		private TextView upDownName;
 	}
 }
