@@ -1,6 +1,7 @@
 package com.wellebex.winner.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class RiskDynamicRetreatAdapter extends BaseAdapter {
 			holder.drawdownRate = (TextView) convertView.findViewById(R.id.tv_xiapu_rate);
 			holder.calmarRate = (TextView) convertView.findViewById(R.id.tv_calmar_rate);
 			holder.yieldRate = (TextView) convertView.findViewById(R.id.tv_yield_rate);
+			holder.defaultYieldColors = holder.yieldRate.getTextColors();
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -64,7 +66,7 @@ public class RiskDynamicRetreatAdapter extends BaseAdapter {
 		holder.calmarRate.setText(item.getCalmarRate());
 		
 		String yieldRate = item.getYieldRate();
-		// Empty and "--" skip coloring but are still shown as text. Any other non-numeric value
+		// Empty and "--" take the default color and are still shown as text. Any other non-numeric value
 		// makes Double.valueOf throw NumberFormatException.
 		if (!Tool.isEmpty(yieldRate) && !yieldRate.equals("--")) {
 			// The percent sign is stripped before parsing. For example, "3.2%" becomes 3.2 and
@@ -78,6 +80,8 @@ public class RiskDynamicRetreatAdapter extends BaseAdapter {
 			} else {
 				holder.yieldRate.setTextColor(0xFF1FB125);
 			}
+		} else {
+			holder.yieldRate.setTextColor(holder.defaultYieldColors);
 		}
 		holder.yieldRate.setText(yieldRate);
 		
@@ -89,5 +93,6 @@ public class RiskDynamicRetreatAdapter extends BaseAdapter {
 		private TextView drawdownRate;
 		private TextView calmarRate;
 		private TextView yieldRate;
+		private ColorStateList defaultYieldColors;
 	}
 }
