@@ -393,6 +393,7 @@ public class YaHtmlActivity extends AbstractActivity implements OnClickListener{
 	@Override
 	protected void onResume() {
 		super.onResume();
+		instance = this;
 		if (webView != null)
 			webView.reload();
 	}
@@ -400,6 +401,9 @@ public class YaHtmlActivity extends AbstractActivity implements OnClickListener{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (instance == this) {
+			instance = null;
+		}
 		if (webView != null) {
 			webView.destroy();
 			webView = null;
