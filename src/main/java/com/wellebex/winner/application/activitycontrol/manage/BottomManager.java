@@ -322,7 +322,7 @@ public class BottomManager implements Observer {
 					return;
 				}
 
-				for (int i = 0; i < menuItems.size(); i++) {
+				for (int i = 0; i < menuItems.size() && i < BUTTON_COUNT; i++) {
 					buttons[i].setSelected(false);
 				}
 				v.setSelected(true);
@@ -456,7 +456,7 @@ public class BottomManager implements Observer {
 				layout.setVisibility(View.GONE);
 		}
 
-		for (int i = 0; i < menuItems.size(); i++) {
+		for (int i = 0; i < menuItems.size() && i < BUTTON_COUNT; i++) {
 			buttons[i].setSelected(false);
 			MenuItem tag = (MenuItem) buttons[i].getTag();
 			if (tag != null) {
@@ -466,15 +466,15 @@ public class BottomManager implements Observer {
 
 					// the market view opened by the my-stocks tab (1-7) is that tab's page
 					if ((UiManager.getInstance().getStackedPages()
-							.contains(pageId) || pageId.equals("1-21-31"))
-							&& !(pageId.equals("1-21-31") && "1-7".equals(lastMenuId)))
+							.contains(pageId) || "1-21-31".equals(pageId))
+							&& !("1-21-31".equals(pageId) && "1-7".equals(lastMenuId)))
 						buttons[i].setSelected(true);
 				} else if (tag.getMenuId().equals("trade")) {
 
 					if (UiManager.getInstance().getTradePages().contains(pageId)
-							|| pageId.equals("1-21"))
+							|| "1-21".equals(pageId))
 						buttons[i].setSelected(true);
-				} else if (tag.getMenuId().equals("1-7") && pageId.equals("1-21-31") && "1-7".equals(lastMenuId)) {
+				} else if (tag.getMenuId().equals("1-7") && "1-21-31".equals(pageId) && "1-7".equals(lastMenuId)) {
 					buttons[i].setSelected(true);
 					setHighlightBackground();
 				} else if (tag.getMenuId().equals(pageId)) {
