@@ -276,9 +276,12 @@ public class UiManager extends Observable
         e.printStackTrace();
       }
     }
-    // Ids are pushed only once, so reopening a page never duplicates it on a stack.
-    if (this.tradePages.contains(pageId) && !this.tradeStack.contains(pageId))
+    // Each id is kept once on its stack, so reopening a page never duplicates it on a stack.
+    if (this.tradePages.contains(pageId))
+    {
+      this.tradeStack.remove(pageId);
       this.tradeStack.push(pageId);
+    }
     if (this.stackedPages.contains(pageId) && !this.pageStack.contains(pageId))
       this.pageStack.push(pageId);
     // The outgoing view is paused before the container is cleared, and the incoming one is resumed
