@@ -3,6 +3,7 @@ package com.wellebex.winner.application.base;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
+import java.util.Set;
 
 /**
  * Values are held through soft references in temp, so the collector may drop them under memory
@@ -37,8 +38,32 @@ public class SoftReferenceMap<K, V> extends HashMap<K, V> {
 	@Override
 	public V put(K key, V value) {
 		SoftValue<K, V> softValue = new SoftValue<K, V>(key, value, queue);
-		temp.put(key, softValue);
-		return null;
+		SoftValue<K, V> previous = temp.put(key, softValue);
+		return previous != null ? previous.get() : null;
+	}
+
+	@Override
+	public V remove(Object key) {
+		clearMap();
+		SoftValue<K, V> previous = temp.remove(key);
+		return previous != null ? previous.get() : null;
+	}
+
+	@Override
+	public void clear() {
+		temp.clear();
+	}
+
+	@Override
+	public int size() {
+		clearMap();
+		return temp.size();
+	}
+
+	@Override
+	public Set<K> keySet() {
+		clearMap();
+		return temp.keySet();
 	}
 
 	// 清除已经完成GC的无用的Entry
