@@ -47,6 +47,7 @@ class AbstractListView$4 implements View.OnKeyListener
 				if (owner.targetPosition < 0)
 				{
 					owner.targetPosition = 0;
+					owner.onScrollBack(owner.targetPosition, this.childCountCache);
 					return false;
 				}
 				else{
