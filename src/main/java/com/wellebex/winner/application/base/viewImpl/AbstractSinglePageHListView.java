@@ -376,7 +376,7 @@ public abstract class AbstractSinglePageHListView extends BaseView implements Au
             selectedTitle = "";
         }
         if(progressDialog == null)
-            progressDialog = CustomDialog.createProgressDialog(WinnerApplication.getAppContext(), "");
+            progressDialog = CustomDialog.createProgressDialog(context, "");
 
         progressDialog.show();
         this.sortFieldId = sortFieldId;
@@ -398,7 +398,7 @@ public abstract class AbstractSinglePageHListView extends BaseView implements Au
                 quoteMacsSortPacket.setIndex(i);
 
                 if (containsAllChars(quoteMacsSortPacket.getFieldValue((byte) 1), keyword)) {
-                    listView.setSelection(i);
+                    listView.setSelection(visibleStart + i);
                     return;
                 }
             }
