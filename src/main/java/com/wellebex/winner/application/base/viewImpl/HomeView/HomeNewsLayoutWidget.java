@@ -179,12 +179,12 @@ public class HomeNewsLayoutWidget extends DataInterface implements AutoPushListe
 				Intent pdfintent = new Intent(WinnerApplication.getAppContext(),NewPDFViewActivity.class);
 				pdfintent.putExtra("name","期货资讯");
 				pdfintent.putExtra("link",pdfurl);
-				WinnerApplication.getAppContext().startActivity(pdfintent);
+				activity.startActivity(pdfintent);
 			}else{
 				Intent fileintent = new Intent(WinnerApplication.getAppContext(), FileDisplayActivity.class);
 				fileintent.putExtra("name", "期货资讯");
 				fileintent.putExtra("link", pdfurl);
-				WinnerApplication.getAppContext().startActivity(fileintent);
+				activity.startActivity(fileintent);
 			}
 		}
 
@@ -193,7 +193,7 @@ public class HomeNewsLayoutWidget extends DataInterface implements AutoPushListe
 			Intent pdfintent = new Intent(WinnerApplication.getAppContext(),NewPDFViewActivity.class);
 			pdfintent.putExtra("name",name);
 			pdfintent.putExtra("link",pdfurl);
-			WinnerApplication.getAppContext().startActivity(pdfintent);
+			activity.startActivity(pdfintent);
 		}
 
 	}
