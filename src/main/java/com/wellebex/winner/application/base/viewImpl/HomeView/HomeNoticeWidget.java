@@ -40,6 +40,9 @@ public class HomeNoticeWidget extends DataInterface {
 	boolean managerCenterEnabled = false;
 
 	private List<MarqueeData> marqueeItems = new ArrayList<>();
+
+	private Handler noticeHandler;
+	private Runnable noticeRunnable;
 	
 	public HomeNoticeWidget(Activity activity, Handler handler) {
 		super(activity, handler);
@@ -52,12 +55,17 @@ public class HomeNoticeWidget extends DataInterface {
 
 	@Override
 	public void onResume() {
-
+		if (noticeHandler != null && noticeRunnable != null) {
+			noticeHandler.removeCallbacks(noticeRunnable);
+			noticeHandler.post(noticeRunnable);
+		}
 	}
 
 	@Override
 	public void onPause() {
-
+		if (noticeHandler != null && noticeRunnable != null) {
+			noticeHandler.removeCallbacks(noticeRunnable);
+		}
 	}
 
 	private boolean isWithinDateRange(String[] f) {
@@ -132,10 +140,10 @@ public class HomeNoticeWidget extends DataInterface {
 			for (int i = 0; i < notice.length; i++) {
 				String[] f = notice[i].split("\\,");
 				if (f.length != 4 && f.length != 5) {
-					return;
+					continue;
 				} else {
 					if (!isNoticeEnabled(f)) {
-						return;
+						continue;
 					}
 					MarqueeData marqueeData = null;
 					if(f.length == 5){
@@ -165,13 +173,18 @@ public class HomeNoticeWidget extends DataInterface {
 			}
 		});
 		firstNoticeView.setData(marqueeItems);
+		if (noticeHandler != null && noticeRunnable != null) {
+			noticeHandler.removeCallbacks(noticeRunnable);
+		}
 		final Handler handler = new Handler();
-		handler.post(new Runnable() {
+		noticeHandler = handler;
+		noticeRunnable = new Runnable() {
 			@Override
 			public void run() {
 				handler.postDelayed(this,5000);
 			}
-		});
+		};
+		handler.post(noticeRunnable);
 		firstNoticeView.setOnClickListener(noticeClickListener);
 	}
 
@@ -193,6 +206,8 @@ public class HomeNoticeWidget extends DataInterface {
 		@Override
 		public void onClick(View v) {
 			AutoTextView autoTextView = (AutoTextView) v;
+			if (autoTextView.getData().isEmpty())
+				return;
 			int currentIndex = autoTextView.getCurrentIndex();
 			String forwardPageStr = autoTextView.getData().get(currentIndex).getForward_page();
 			if(!Tool.isEmpty(forwardPageStr))
