@@ -434,7 +434,7 @@ public class InfoServiceMainView extends BaseView implements MovePageListView.On
 
 	
 	public CharSequence getTitle() {
-		return title == null ? ActivityMapping.getInstance().getActivityInfo(viewId).getTitle() : title;
+		return title == null && ActivityMapping.getInstance().getActivityInfo(viewId) != null ? ActivityMapping.getInstance().getActivityInfo(viewId).getTitle() : title;
 	
 	}
 	
