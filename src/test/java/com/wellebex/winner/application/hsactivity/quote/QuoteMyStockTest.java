@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +28,8 @@ import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetail
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.tools.MyStockTool;
 import com.wellebex.winner.tools.Tool;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,6 +77,30 @@ public class QuoteMyStockTest {
         StubApp.settle();
         assertEquals("招商银行,五粮液", names(mine.getView()));
         QuoteSteps.draw(main, "my-stocks");
+    }
+
+    /** 自选 shows again and asks its two stocks' quotes; the user swipes both away (删除) before the answer is read. */
+    @Test
+    public void swipedAwayWhileTheirQuotesAreOnTheWayLeavesMyStocksEmpty() throws Exception {
+        HsMainActivity main = app.start();
+        EditMyStockActivity editor = QuoteSteps.editor(main);
+        QuoteSteps.more(QuoteSteps.search(editor, "ZS"), "添加自选");
+        QuoteSteps.more(QuoteSteps.search(editor, "WLY"), "添加自选");
+        QuoteSteps.backTo(editor);
+        QuoteSteps.backTo(main);
+        ListView list = QuoteSteps.tab(main, "自选").getView().findViewById(R.id.mystock_listView);
+        assertEquals(2, list.getChildCount());
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main); // its 5009 goes out
+        for (int i = 0; i < 2; i++) {
+            float y = list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() / 2f, x = list.getWidth() - 10f;
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, y, 0));
+            ((ViewGroup) QuoteSteps.latestPopup().getContentView()).getChildAt(0).performClick(); // 删除
+        }
+        StubApp.settle(); // the answer for both is read now
+        assertEquals(0, list.getCount());
     }
 
     @Test

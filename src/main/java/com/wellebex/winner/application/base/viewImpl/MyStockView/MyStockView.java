@@ -308,8 +308,12 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            // A row whose stock has no name yet is returned without being filled in.
+            // A row whose stock has no name yet is returned with its texts cleared.
             if (stocks.get(position).getmCodeInfoNew().getStockName() == null) {
+                holder.nameText.setText("");
+                holder.codeText.setText("");
+                holder.priceText.setText("");
+                holder.changeText.setText("");
                 return convertView;
             }
             //自选股名称数据
@@ -366,7 +370,6 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 // A stop flag of 1 or 2 shows 停牌 instead of the change value.
                 if (stocks.get(position).getStopFlag() != 1
                         && stocks.get(position).getStopFlag() != 2
-                        && !"停牌".equals(holder.changeText.getText().toString())
                         ) {
                     if (stocks.get(position).getUpDownFloatNumNew() > 0) {
                         holder.changeText.setText(stocks.get(position).getAnyPersent());
@@ -378,8 +381,7 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 }
             } else if ((changeType == 1)) {
                 if (stocks.get(position).getStopFlag() != 1
-                        && stocks.get(position).getStopFlag() != 2
-                        && !"停牌".equals(holder.changeText.getText().toString())) {
+                        && stocks.get(position).getStopFlag() != 2) {
                     if (stocks.get(position).getUpDownFloatNumNew() > 0) {//涨跌值
                         holder.changeText.setText(stocks.get(position).getUpDownNum());
                     } else {
@@ -484,11 +486,14 @@ public class MyStockView extends BaseView implements AutoPushListener {
         }
         for (int i = 0; i < count; i++) {
             packet.setIndex(i);
-            int pos = 0;
+            int pos = -1;
             for (int j = 0; j < stocks.size(); j++) {
                 if (stocks.get(j).getCodeInfo().equals(packet.getCodeInfo())) {
                     pos = j;
                 }
+            }
+            if (pos < 0) {
+                continue;
             }
             stocks.get(pos).setStockName(packet.getFieldString((byte) 1));
             stocks.get(pos).setCodeInfo(packet.getCodeInfo());
