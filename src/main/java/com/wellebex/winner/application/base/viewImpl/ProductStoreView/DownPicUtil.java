@@ -53,8 +53,8 @@ public class DownPicUtil {
 
         File appDir = new File(pictureFolder);
         if (!appDir.exists()){
-            // mkdir creates only the last path segment, so the parent folder has to exist already.
-            appDir.mkdir();
+            // mkdirs also creates any missing parent folders along the path.
+            appDir.mkdirs();
         }
 
         startDownload(appDir.getPath(), url, listener);
