@@ -57,8 +57,27 @@ final class DownloadPicTask extends AsyncTask<Void, Void, String> {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return file.getPath();
     }
