@@ -208,7 +208,7 @@ public class LicaiSiMuProductView extends LinearLayout {
 	    		}else{
 	    			// rows arrives as a JSON-encoded string inside the response, so it is parsed a
 	    			// second time.
-	    			errorInfo = (JSONArray) JSONArray.parse(resultMap.getString("rows"));
+	    			errorInfo = resultMap == null ? null : (JSONArray) JSONArray.parse(resultMap.getString("rows"));
 	    			if(errorInfo != null && errorInfo.size() > 0){
 		    			for(int i=0;i<errorInfo.size();i++){
 		    				JSONObject resultInfo = errorInfo.getJSONObject(i);
