@@ -97,6 +97,20 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 		return contentView;
 	}
 
+	private void onLoadFailed() {
+		handler.post(new java.lang.Runnable() {
+			@Override
+			public void run() {
+				// onLoad advanced pageNumber before asking; the next pull asks for the failed page again.
+				if (!refreshing) {
+					pageNumber--;
+				}
+				Tool.showToast("加载失败");
+				scrollView.onFooterLoadFinish();
+			}
+		});
+	}
+
 	private int pageNumber = 0;
 	/**
 	 * Stores pageIndex and productType so onLoad can ask for the next page. The request itself
@@ -128,13 +142,15 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 					message.obj = result;
 					message.what = 11;
 					handler.sendMessage(message);
+				} else {
+					onLoadFailed();
 				}
 				response.close();
 			}
 
 			@Override
 			public void onFailure(Call call, IOException e) {
-
+				onLoadFailed();
 			}
 		});
 	}
@@ -164,13 +180,15 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 					message.obj = result;
 					message.what = 22;
 					handler.sendMessage(message);
+				} else {
+					onLoadFailed();
 				}
 				response.close();
 			}
 
 			@Override
 			public void onFailure(Call call, IOException e) {
-
+				onLoadFailed();
 			}
 		});
 	}
@@ -208,6 +226,7 @@ public class LicaiWealthProductView extends LinearLayout implements PullDownScro
 	    			// added.
 	    			if (refreshing) {
 						items.clear();
+						adapter.notifyDataSetChanged();
 						refreshing = false;
 	 				}
 	    			// An empty page changes nothing: pageItemCount keeps its last value and the
