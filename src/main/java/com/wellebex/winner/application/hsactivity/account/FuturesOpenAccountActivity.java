@@ -373,7 +373,7 @@ public class FuturesOpenAccountActivity extends AbstractActivity {
         Uri[] results = null;
         // Check that the response is a good one
         if (resultCode == Activity.RESULT_OK) {
-            if (intent == null) {
+            if (intent == null || intent.getData() == null) {
                 // If there is not data, then we may have taken a photo
                 results = new Uri[]{
                         Uri.parse(mCameraPhotoPath)

@@ -188,8 +188,15 @@ public class NEWCameraHtml extends AbstractActivity {
                     if (WinnerApplication.getInstance().getTradeManager().isLoggedIn() && WinnerApplication.getInstance().getTradeManager().getCurrentSession() != null) {
                         String ss = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountContent();
                         String pp = WinnerApplication.getInstance().getTradeManager().getCurrentSession().getPassword();
-                        String paramCount = "{\"account_content\":\"" + Des3Filter.instance.encrypt(ss).replace("\n", "") + "\",\"password\":\"" + Des3Filter.instance.encrypt(pp).replace("\n", "") + "\"}";
-                        mwebview.loadUrl("javascript:nativeCallBack(" + paramCount + ")");
+                        final String paramCount = "{\"account_content\":\"" + Des3Filter.instance.encrypt(ss).replace("\n", "") + "\",\"password\":\"" + Des3Filter.instance.encrypt(pp).replace("\n", "") + "\"}";
+                        mwebview.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (isTrustedPage()) {
+                                    mwebview.loadUrl("javascript:nativeCallBack(" + paramCount + ")");
+                                }
+                            }
+                        });
                     } else {
                         NEWCameraHtml.this.clickid = clickid;
                         Intent loginIntent = new Intent(WinnerApplication.appContext, LoginActivity.class);
@@ -320,7 +327,7 @@ public class NEWCameraHtml extends AbstractActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             String picUrl = hitTestResult.getExtra();
                             //下载图片到本地
-                            DownPicUtil.downloadPic(context, picUrl, new DownPicUtil.DownFinishListener() {
+                            DownPicUtil.downloadPic(NEWCameraHtml.this, picUrl, new DownPicUtil.DownFinishListener() {
 
                                 @Override
                                 public void getDownPath(String s) {
@@ -384,7 +391,9 @@ public class NEWCameraHtml extends AbstractActivity {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mwebview.loadUrl("javascript:nativeCallBack(" + paramCount + ")");
+                    if (isTrustedPage()) {
+                        mwebview.loadUrl("javascript:nativeCallBack(" + paramCount + ")");
+                    }
                 }
             }, 1500);
         } else {
@@ -435,6 +444,12 @@ public class NEWCameraHtml extends AbstractActivity {
     @Override
     public void refresh() {
         mwebview.reload();
+    }
+
+    private boolean isTrustedPage() {
+        String current = mwebview.getUrl();
+        String host = Uri.parse(pallUrl).getHost();
+        return current != null && host != null && host.equals(Uri.parse(current).getHost());
     }
 
     private void OtherKaiHu() {
@@ -559,7 +574,7 @@ public class NEWCameraHtml extends AbstractActivity {
         // Check that the response is a good one
         if (resultCode == mAppContext.RESULT_OK) {
 
-            if (intent == null) {
+            if (intent == null || intent.getData() == null) {
                 // If there is not data, then we may have taken a photo
                 results = new Uri[]{Uri.parse(mCameraPhotoPath)};
             } else {
@@ -584,6 +599,8 @@ public class NEWCameraHtml extends AbstractActivity {
         }
         if (mFilePathCallback != null) {
             final Uri[] uris = results;
+            final ValueCallback<Uri[]> callback = mFilePathCallback;
+            mFilePathCallback = null;
             new AsyncTask() {
 
                 @Override
@@ -623,8 +640,12 @@ public class NEWCameraHtml extends AbstractActivity {
                         }
                     }
 
-                    mFilePathCallback.onReceiveValue(uris);
-                    mFilePathCallback = null;
+                    mwebview.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onReceiveValue(uris);
+                        }
+                    });
                     return null;
                 }
             }.execute();
