@@ -118,10 +118,12 @@ public class QHzhengquandetil extends AbstractActivity {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-				if (ColorUtils.skinType == 1) {
-					url = url + "&skinColor=white";
+				if (url.contains("skinColor=")) {
+					// skin parameter already present
+				} else if (ColorUtils.skinType == 1) {
+					url = url + (url.contains("?") ? "&" : "?") + "skinColor=white";
 				} else {
-					url = url + "&skinColor=black";
+					url = url + (url.contains("?") ? "&" : "?") + "skinColor=black";
 				}
 				webview.loadPage(url);
 
@@ -168,7 +170,7 @@ public class QHzhengquandetil extends AbstractActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (webview.canGoBack()) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
 			webview.goBack();
 			return true;
 		} else {
@@ -229,7 +231,6 @@ public class QHzhengquandetil extends AbstractActivity {
 			setUploadCallback(uploadMsg);
 		}
 
-		@Override
 		public void openFileChooser(ValueCallback<Uri> uploadMsg,
 				String acceptType, String capture) {
 			setUploadCallback(uploadMsg);
