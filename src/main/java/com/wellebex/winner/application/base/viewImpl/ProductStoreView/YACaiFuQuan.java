@@ -240,7 +240,10 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
     @Override
     public void onResume() {
         TopManager.getInstance().onViewResume();
-        loadingDialog = new Dialog(WinnerApplication.appContext, R.style.MyDialogStyle);
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        loadingDialog = new Dialog(context, R.style.MyDialogStyle);
         loadingDialog.setContentView(R.layout.yacfqloadinglayout);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         if (!firstLoad) {
@@ -262,6 +265,7 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
             } else {
                 if (!zgLoaded) {
                     zgLoaded = true;
+                    loadMode = LOAD_MODE_INIT;
                     loadingDialog.show();
                     sendRequest(fnProductList);
                 }
@@ -648,10 +652,12 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
                         }
                         break;
                     case fnProductList:
-                        // When no column is filled, responseStr keeps the text of an earlier
-                        // response.
+                        // When no column is filled, the page has no rows.
                         if (columns.length > 0) {
                             responseStr = query.getFieldValue(columns[0]);
+                        } else {
+                            responseStr = "";
+                            resultArray = new JSONArray();
                         }
                         try {
                             // On a parse failure resultArray keeps its earlier value.
@@ -667,6 +673,7 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                        refreshHandler.sendEmptyMessage(0);
                         break;
                 }
             } else {
@@ -919,6 +926,7 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
                         zgAdapter.notifyDataSetChanged();
                     }
                     zgLoaded = true;
+                    loadMode = LOAD_MODE_INIT;
                     loadingDialog.show();
                     sendRequest(fnProductList);
                 }

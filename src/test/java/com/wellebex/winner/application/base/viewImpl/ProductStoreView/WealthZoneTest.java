@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -67,6 +69,17 @@ public class WealthZoneTest {
         entry.findViewById(R.id.delete).performClick();
         assertTrue(tap(list, "完成"));
         StubApp.settle();
+    }
+
+    /** A finger pulls the list up (上拉加载) by most of its height. */
+    static void pullUp(View list) {
+        long t = SystemClock.uptimeMillis();
+        int y = list.getHeight() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        for (int d = 20; d < y; d += 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + d, MotionEvent.ACTION_MOVE, 100, y - d, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_UP, 100, 10, 0));
     }
 
     /** The wealth zone's 资管产品 tab, after its 理财产品 one (a page re-selected runs its check again). */
@@ -127,6 +140,12 @@ public class WealthZoneTest {
         FutureTradeDialog.getInstance().getConfirmButton().performClick(); // 明白
         assertTrue(paper.isFinishing());
 
+        // a pull on the 理财 list (empty: he has no 理财 level) first
+        YACaiFuQuan caifu = (YACaiFuQuan) UiManager.getInstance().getCurrentView();
+        tap(zone, "理财产品");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        pullUp(caifu.cfScrollView);
+        StubApp.settle();
         // his level (2) allows the 资管 products of risk 2 to 5: the counter's list shows them
         zg(zone);
         for (int i = 0; i < 10 && StubApp.text(zone, "星河资管一号") == null; i++) {
@@ -134,6 +153,9 @@ public class WealthZoneTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list's next frame
         }
         assertTrue(StubApp.texts(zone).contains("星河资管一号"));
+        // in the 资管 list, not in the 理财 one
+        assertTrue("资管 page: " + StubApp.texts(caifu.zgScrollView), StubApp.texts(caifu.zgScrollView).contains("星河资管一号"));
+        assertEquals("rows in the 理财 list", 0, caifu.cfList.size());
         draw(main, "accounts-wealth-zone");
     }
 }
