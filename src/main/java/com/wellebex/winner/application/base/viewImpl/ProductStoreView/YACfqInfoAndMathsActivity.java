@@ -152,11 +152,14 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                 }
                 String question = (position + 1) + ":" + YACfqInfoAndMathsActivity.this.wrongstr.get(position);
                 holder.questionView.setText(question);
+                while (holder.radioGroup.getChildCount() > YACfqInfoAndMathsActivity.this.mathsstr.get(position).size()) {
+                    holder.radioGroup.removeViewAt(holder.radioGroup.getChildCount() - 1);
+                }
                 for (int i2 = 0; YACfqInfoAndMathsActivity.this.mathsstr.get(position).size() > i2; i2++) {
                     // A recycled row may hold a different number of buttons than this question has
-                    // options. Each pass removes or adds one button to move the count toward the
-                    // option count. A button slot that is still missing is skipped by the null
-                    // check below.
+                    // options. Surplus buttons are removed before this loop, and each pass adds one
+                    // button while the count is below the option count. A button slot that is
+                    // still missing is skipped by the null check below.
                     if (holder.radioGroup.getChildCount() > YACfqInfoAndMathsActivity.this.mathsstr.get(position).size()) {
                         holder.radioGroup.removeViewAt(holder.radioGroup.getChildCount() - 1);
                     } else if (YACfqInfoAndMathsActivity.this.mathsstr.get(position).size() > holder.radioGroup.getChildCount()) {
