@@ -145,6 +145,7 @@ public class YACfqZgAdapter extends BaseAdapter {
 			break;
 
 		default:
+			holder.levelImage.setImageDrawable(null);
 			break;
 		}
 		if (clickListener != null) {
@@ -154,7 +155,7 @@ public class YACfqZgAdapter extends BaseAdapter {
 		holder.subtitleView.setText(ticketList.get(position).getInvestorName());
 		String dateString="";
 		
-		if(ticketList.get(position).getFundStatus().equals("0")||ticketList.get(position).getFundStatus().equals("1")){
+		if("0".equals(ticketList.get(position).getFundStatus())||"1".equals(ticketList.get(position).getFundStatus())){
 			if(ticketList.get(position).getIssueEndDate()!=null){
 				dateString=ticketList.get(position).getIssueEndDate();
 			}else {
