@@ -67,6 +67,7 @@ public class YAZhonghzx extends AbstractActivity {
 		}
 		
 		
+		webview.setWebChromeClient(new MyWebChromeClient());
 		webview.addJavascriptInterface(new jsFunction(), "WebViewJavascriptBridge");
 	} 
 
@@ -109,7 +110,6 @@ public class YAZhonghzx extends AbstractActivity {
 			replaceUploadMessage(uploadMsg);
 		}
 
-		@Override
 		public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
 			HsLog.log(TAG, "openFileChoose(ValueCallback<Uri> uploadMsg, String acceptType, String capture)");
 			replaceUploadMessage(uploadMsg);
