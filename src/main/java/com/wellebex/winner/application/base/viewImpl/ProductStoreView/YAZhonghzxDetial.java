@@ -144,7 +144,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
         webview.addJavascriptInterface(new InJavaScriptLocalObj(),
                 "local_obj");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webview.loadUrl(murl);
         webview.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -274,7 +274,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
                 text = title;
             }
             boolean isShare = "tzyjghls".equals(Tool.getAppCode()) ? false : true;
-            final UMWeb web = new UMWeb(murl + "&share=" + isShare);
+            final UMWeb web = new UMWeb(murl + (murl != null && murl.contains("?") ? "&" : "?") + "share=" + isShare);
             web.setTitle(title);//标题
             web.setThumb(imagelocal);//缩略图
             web.setDescription(text);//描述
@@ -356,6 +356,14 @@ public class YAZhonghzxDetial extends AbstractActivity implements
         super.onConfigurationChanged(newConfig);
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     class jsFunction{
         @android.webkit.JavascriptInterface
         public void viewvisible(String Url) {
@@ -427,7 +435,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
         public void onResult(SHARE_MEDIA platform) {
 
             if ("WEIXIN_FAVORITE".equals(platform.name())) {
-                Toast.makeText(mActivity.get(), " 收藏成功了", Toast.LENGTH_SHORT).show();
+                Toast.makeText(WinnerApplication.getAppContext(), " 收藏成功了", Toast.LENGTH_SHORT).show();
             } else {
                 if (platform != SHARE_MEDIA.MORE && platform != SHARE_MEDIA.SMS && platform != SHARE_MEDIA.EMAIL
                         && platform != SHARE_MEDIA.FLICKR && platform != SHARE_MEDIA.FOURSQUARE && platform != SHARE_MEDIA.TUMBLR
@@ -446,7 +454,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
                     } else if (platform.name().equals("QZONE")) {
                         medianame = "QQ空间";
                     }
-                    Toast.makeText(mActivity.get(), medianame + "分享成功了", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WinnerApplication.getAppContext(), medianame + "分享成功了", Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -471,7 +479,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
                     } else if (platform.name().equals("QZONE")) {
                         medianame = "QQ空间";
                     }
-                    Toast.makeText(mActivity.get(), medianame + "分享失败了", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(WinnerApplication.getAppContext(), medianame + "分享失败了", Toast.LENGTH_SHORT).show();
                     HsLog.error("throw", "throw:" + t.getMessage());
                 }
             }
@@ -489,7 +497,7 @@ public class YAZhonghzxDetial extends AbstractActivity implements
             } else if ("WEIXIN".equals(platform.name())) {
                 medianame = "微信";
             }
-            Toast.makeText(mActivity.get(), medianame + "分享取消了", Toast.LENGTH_SHORT).show();
+            Toast.makeText(WinnerApplication.getAppContext(), medianame + "分享取消了", Toast.LENGTH_SHORT).show();
         }
     }
 
