@@ -444,24 +444,20 @@ public class BuyEntrustView extends EntrustView
      * 处理退市股协议签署请求结果
      */
     private void handleDelistSubscribeResult(DelistingSubscribePacket packet) {
-        // The reply is examined further only when it has no error info and errorNo75 is empty or
-        // "0". An empty or "0" error code then counts as success.
+        // A reply with no error info and an empty or "0" error number counts as success.
         if (Tool.isEmpty(packet.getErrorInfo())
-                && (Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet
-                .getErrorNo()))) {
-            if ("0".equals(packet.getErrorNo())
-                    || Tool.isEmpty(packet.getErrorNo())) {
-                // Marking the pair as signed lets later buys on the same exchange and account skip
-                // the agreement. The stored order is sent right after.
-                TradeAccountUtils.markDelistSigned(
-                        entrustAction.getExchangeType(),
-                        entrustAction.getStockAccount());
-                super.sendEntrust(tablePacket);
-            } else if (!"0".equals(packet.getErrorNo())) {
-                // 签署失败，恢复按钮状态
-                setOkButtonEnabled(true);
-                ((HsMainActivity) context).showToast(packet.getErrorResult());
-            }
+                && ("0".equals(packet.getErrorNo())
+                || Tool.isEmpty(packet.getErrorNo()))) {
+            // Marking the pair as signed lets later buys on the same exchange and account skip
+            // the agreement. The stored order is sent right after.
+            TradeAccountUtils.markDelistSigned(
+                    entrustAction.getExchangeType(),
+                    entrustAction.getStockAccount());
+            super.sendEntrust(tablePacket);
+        } else {
+            // 签署失败，恢复按钮状态
+            setOkButtonEnabled(true);
+            ((HsMainActivity) context).showToast(packet.getErrorResult());
         }
         // This runs for every reply, whether or not the signing succeeded.
         TradeAccountUtils.onSignFinished();
@@ -550,10 +546,10 @@ public class BuyEntrustView extends EntrustView
             // If any level fails to parse, the whole autofill is abandoned and the price stays
             // empty.
             try {
-                float fprice2 = Float.parseFloat(buyPrice2);
-                float fprice3 = Float.parseFloat(buyPrice3);
-                float fprice4 = Float.parseFloat(buyPrice4);
-                float fprice5 = Float.parseFloat(buyPrice5);
+                float fprice2 = Tool.isEmpty(buyPrice2) ? 0 : Float.parseFloat(buyPrice2);
+                float fprice3 = Tool.isEmpty(buyPrice3) ? 0 : Float.parseFloat(buyPrice3);
+                float fprice4 = Tool.isEmpty(buyPrice4) ? 0 : Float.parseFloat(buyPrice4);
+                float fprice5 = Tool.isEmpty(buyPrice5) ? 0 : Float.parseFloat(buyPrice5);
                 if (!Tool.isEmpty(buyPrice2) && fprice2 > 0.00001)
                     entrustAction.setPriceAndFocusAmount(buyPrice2);
                 else if (!Tool.isEmpty(buyPrice3) && fprice3 > 0.00001)
