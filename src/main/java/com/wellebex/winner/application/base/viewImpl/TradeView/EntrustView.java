@@ -137,7 +137,8 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         AutoPushUtil.unregister(this);
 
         // Leaving the view clears the stock and code. onResume then starts from an empty form with
-        // push registered again.reset();
+        // push registered again.
+        reset();
 
         // 如果此时的模型软键盘依然显示的话，我们就把它隐藏了
         if (keyBoard != null && keyBoard.isShowing()) {
@@ -165,6 +166,7 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
 
             subscribeQuotes();
         } else {
+            fivePriceView.resetPrices();
             resetView(false);
         }
     }
@@ -706,6 +708,7 @@ public void onEntrustPropChanged(String entrustProp){
                         builder.create().show();
                     }
                 });
+                setOkButtonEnabled(true);
             }
 
         }
