@@ -121,7 +121,7 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                if (2 == errorCode) {
+                if (ERROR_HOST_LOOKUP == errorCode || ERROR_CONNECT == errorCode) {
                     showFutureDialog("网络已断开，请重新连接");
                 } else {
                     showFutureDialog("网络异常 ,请稍后重试");
@@ -267,9 +267,10 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
                         /* 请求获取服务器数据， */
 
                         InputStream is = null;
+                        HttpURLConnection conn = null;
                         try {
                             URL murl = new URL(url);
-                            HttpURLConnection conn = (HttpURLConnection) murl.openConnection();
+                            conn = (HttpURLConnection) murl.openConnection();
                             conn.setRequestMethod("GET");
                             conn.setConnectTimeout(5000);
                             int code = conn.getResponseCode();
@@ -301,6 +302,9 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
+                            }
+                            if (conn != null) {
+                                conn.disconnect();
                             }
                         }
                     }
