@@ -166,7 +166,7 @@ public class FundDetailActivity extends AbstractActivity {
 								JSONObject item = objList.getJSONObject(i);
 								fundList.get(loc).setRemark(item.optString(""));
 								fundList.get(loc).setManagerName(item.optString("c_managername"));
-								types.add(item.optString("c_pdttype"));
+								types.set(loc, item.optString("c_pdttype"));
 							}
 
 						} catch (JSONException e) {
@@ -256,16 +256,17 @@ public class FundDetailActivity extends AbstractActivity {
 		try {
 			fdm.setFundName(item.getString("c_fundname"));
 			code = item.getString("c_fundcode");
-			codes.add(code);
 			fdm.setNetValue(item.getString("f_netvalue"));
 			fdm.setRealShares(item.getString("f_realshares"));
 			fdm.setTotalAsset(item.getString("f_totalasset"));
+			codes.add(code);
+			types.add("");
 			int eventId = goPackte409();
 			eventIds.add(String.valueOf(eventId));
+			fundList.add(fdm);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		fundList.add(fdm);
 	}
 	final void updateData() {
 		totalAssets = 0;
