@@ -548,9 +548,10 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				futureTradeView.scheduleRefresh();
 				String serialNo = entrustPacket.getEntrustNo();
 				
-				// Each sent order's message is stored under its request id. This lookup depends on
-				// every 1004 confirmation having been registered there first.
+				// Each sent order's message is stored under its request id. Confirmations without a
+				// stored message skip the fan-shou handling.
 				FutureFanShouMessage message = requestMessages.get(networkEvent.getEventId());
+				if (message != null) {
 				message.setSystem_time(System.currentTimeMillis());
 				message.setEntrust_no(serialNo);
 				
@@ -559,6 +560,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 				handleFanShouResult(futureTradeView, message);
 				if(WinnerApplication.getInstance().getParamConfig().getBoolean("trade_fanshow_notify")){
 					CJHBUtils.addFanShouMessage(message);
+				}
 				}
 				requestMessages.remove(networkEvent.getEventId());
 				if(serialNo != null && serialNo.trim().length() > 0){
@@ -775,9 +777,10 @@ HsHandler fanShouHandler = new HsHandler(){
 			return;
 		}
 		INetworkEvent networkEvent = (INetworkEvent) msg.obj;
-		// A failure only shows a toast. A 1004 answer is still parsed and reported below.
+		// A failure shows a toast and ends handling. A 1004 answer is parsed and reported below.
 		if(!networkEvent.getErrorNo().equals("0") || networkEvent.getReturnCode()!= 0){
 			Tool.showToast("反手开仓失败:" + networkEvent.getErrorInfo());
+			return;
 		}
 	
 		int functionId = networkEvent.getFunctionId();
@@ -804,7 +807,7 @@ private void submitOrder() {
 	packet.setContractCode(this.contractCode);
 	String direction;
 	// The order takes the side opposite the held entrust_bs.
-	if ("买入".equals(query.getStringValue("entrust_bs")))
+	if ("买入".equals(query.getStringValue("entrust_bs")) || "1".equals(query.getStringValue("entrust_bs")))
 		direction = "2";
 	else
 		direction = "1";
@@ -812,11 +815,11 @@ private void submitOrder() {
 	packet.setFuturesDirection(entrustType+"");
 	packet.setHedgeType("0");
 	packet.setEntrustAmount(query.getStringValue("enable_amount"));
-	// A 买入 holding ("1") uses upperPrice, and other holdings use lowerPrice. Both were set from
-	// the 36862 realtime answer.
-	packet.setFutuEntrustPrice("1".equals(query.getStringValue("entrust_bs")) ? upperPrice : lowerPrice);
+	// Every holding uses lowerPrice, set from the 36862 realtime answer, so a 买入 holding is sold
+	// at lowerPrice whether its entrust_bs reads "买入" or "1".
+	packet.setFutuEntrustPrice(lowerPrice);
 	String price;
-	price = query.getStringValue("entrust_bs").equals("1")?upperPrice:lowerPrice;
+	price = lowerPrice;
 	// An empty, null or "0" price stops the order before it is sent.
 	if("".equals(price) || price== null || "0".equals(price) ) {
 	if (null != loadingDialog && loadingDialog.isShowing()){
@@ -1128,6 +1131,7 @@ private TradeQuery filterRows(TradeQuery query) {
 
 private void buildColumnValues(TradeQuery query) {
 	priceIndexes.clear();
+	columnTitleList.clear();
 	query.setRowIndex(1);
 	int[] indexes = query.getFilledColumnsRow2();
 	for (int i : indexes) {
@@ -1388,7 +1392,7 @@ private void buildColumnValues(TradeQuery query) {
 				   }
 				   String p = priceMap.get(code.toUpperCase());
 				   String secPrice = "0";
-				   if(secondaryPriceMap!=null)
+				   if(secondaryPriceMap!=null && secondaryPriceMap.get(code.toUpperCase()) != null)
 					   secPrice = secondaryPriceMap.get(code.toUpperCase());
 
 				   if(!Tool.isNullOrEmpty(p)){
@@ -1406,7 +1410,7 @@ private void buildColumnValues(TradeQuery query) {
 				    		   // and short signs.
 				    		   closeValue = closeValue+ (allotPriceTwo - pp)*(allotCount-tas_amount)*amount_per_hand;
 				    	   }
-				    	   if(allotPriceTwo != 0 && pp != 0){
+				    	   if(allotPriceTwo != 0 && pp != 0 && spp != 0){
 				    		   netProfit = netProfit + (spp - pp)*(allotCount-tas_amount)*amount_per_hand;
 				    	   }
 							   }else{
@@ -1418,7 +1422,7 @@ private void buildColumnValues(TradeQuery query) {
 			    					if(allotPriceTwo != 0 && pp != 0){
 				    					closeValue = closeValue+ (pp - allotPriceTwo)*(allotCount-tas_amount)*amount_per_hand;
 				    				}
-			    					if(allotPriceTwo != 0 && pp != 0){
+			    					if(allotPriceTwo != 0 && pp != 0 && spp != 0){
 			    					netProfit = netProfit+ (pp - spp)*(allotCount-tas_amount)*amount_per_hand;
 			    					}
 			    				}
