@@ -63,6 +63,7 @@ public class FutureTradeBackPopupWIndow extends PopupWindow {
 	}
 
 	private void scheduleDismiss() {
+		dismissHandler.removeMessages(1);
 		dismissHandler.sendEmptyMessageDelayed(1, 3000L);
 	}
 

@@ -40,6 +40,7 @@ public class FutureTradePopupWindow extends PopupWindow {
 	public void show(View parent, String message) {
 		messageView.setText(message);
 		showAtLocation(parent, Gravity.TOP, 0, 0);
+		handler.removeMessages(1);
 		handler.sendEmptyMessageDelayed(1, 3000);
 	}
 }
