@@ -81,16 +81,7 @@ public class AnyChatDownloadTask extends AnyChatTask {
 					String res = anyChatSDK.SDKControl(92, info);
 					JSONObject obj = new JSONObject(res);
 					onTaskStatusChanged.onDownloadDone(new AnyChatResult(0, "下载成功"), obj);
-					synchronized (AnyChatDownloadTask.this) {
-						if(timer != null){
-							timer.cancel();
-							timer = null;
-						}
-						if(timerTask != null){
-							timerTask.cancel();
-							timerTask = null;
-						}
-					}
+					stopTimer();
 				}
 
 			}
@@ -108,16 +99,17 @@ public class AnyChatDownloadTask extends AnyChatTask {
     	
     	// After completion or an earlier cancel, timerTask is null, so only the cancel code is
     	// sent.
-    	synchronized (this) {
-    		if(timerTask != null){
-	    		timerTask.cancel();
-				timerTask = null;
-				timer.cancel();
-				timer = null;
-    		}
-    	}
-    	
-    	
+    	stopTimer();
+	}
+
+	/** Stops the poll once, whether completion or cancel comes first. */
+	private synchronized void stopTimer() {
+		if(timerTask != null){
+			timerTask.cancel();
+			timerTask = null;
+			timer.cancel();
+			timer = null;
+		}
 	}
 	
 	@Override

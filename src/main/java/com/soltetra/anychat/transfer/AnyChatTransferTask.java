@@ -63,14 +63,7 @@ public class AnyChatTransferTask extends AnyChatTask {
 					} else {
 						onFileTransferDone.onFileTransferDone(
 								new AnyChatResult(0, "发送成功"), null);
-						synchronized (AnyChatTransferTask.this) {
-							if (timerTask != null) {
-								timer.cancel();
-								timer=null;
-								timerTask.cancel();
-								timerTask = null;
-							}
-						}
+						stopTimer();
 					}
 				}
 			};
@@ -86,17 +79,20 @@ public class AnyChatTransferTask extends AnyChatTask {
 	public void cancel() {
 		int ret = anyChatSDK.CancelTransTask(-1, mTastID);
 		if (ret == 0) {
-			// timer is cleared only together with timerTask, so checking timerTask covers both.
-			synchronized (this) {
-				if (timerTask != null) {
-					timerTask.cancel();
-					timerTask = null;
-					timer.cancel();
-					timer = null;
-				}
-			}
+			stopTimer();
 		} else {
 			AnyChatJournal.error(" cancelTransferTask = " + ret);
+		}
+	}
+
+	/** Stops the poll once, whether completion or cancel comes first. */
+	private synchronized void stopTimer() {
+		// timer is cleared only together with timerTask, so checking timerTask covers both.
+		if (timerTask != null) {
+			timerTask.cancel();
+			timerTask = null;
+			timer.cancel();
+			timer = null;
 		}
 	}
 

@@ -157,31 +157,7 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             Glide.with(activity)
                     .load((String) list.get(position).getUrl())
                     .apply(options)
-                    .into(new DrawableImageViewTarget(imageView) {
-                        @Override
-                        public void onLoadStarted(Drawable placeholder) {
-                            super.onLoadStarted(placeholder);
-                            ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
-                        }
-                        @Override
-                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            super.onLoadFailed(errorDrawable);
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                        @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
-                            super.onLoadCleared(placeholder);
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                        @Override
-                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            super.onResourceReady(resource, transition);
-                            if (progressView != null) {
-                                progressView.setVisibility(View.INVISIBLE);
-                            }
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                    });
+                    .into(new GifTarget(imageView, (String) list.get(position).getUrl(), listener, progressView));
             FrameLayout.LayoutParams imageLayoutParams2 = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageLayoutParams2.gravity = Gravity.CENTER;
@@ -243,31 +219,7 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             Glide.with(activity)
                     .load((String) list.get(position).getUrl())
                     .apply(fileOptions)
-                    .into(new DrawableImageViewTarget(imageView) {
-                        @Override
-                        public void onLoadStarted(Drawable placeholder) {
-                            super.onLoadStarted(placeholder);
-                            ProgressInterceptor.addListener((String) list.get(position).getUrl(), listener);
-                        }
-                        @Override
-                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            super.onLoadFailed(errorDrawable);
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                        @Override
-                        public void onLoadCleared(@Nullable Drawable placeholder) {
-                            super.onLoadCleared(placeholder);
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                        @Override
-                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                            super.onResourceReady(resource, transition);
-                            if (progressView != null) {
-                                progressView.setVisibility(View.INVISIBLE);
-                            }
-                            ProgressInterceptor.removeListener((String) list.get(position).getUrl());
-                        }
-                    });
+                    .into(new GifTarget(imageView, (String) list.get(position).getUrl(), listener, progressView));
             FrameLayout.LayoutParams imageLayoutParams2 = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageLayoutParams2.gravity = Gravity.CENTER;
@@ -421,5 +373,49 @@ public class MyPriviewPageAdapter extends PagerAdapter {
             e.printStackTrace();
         }
         return is;
+    }
+
+    /**
+     * Shows a GIF page. Its progress listener stands registered while the load runs: added when the
+     * load (re)starts, removed when it ends or is cleared (also when the screen stops).
+     */
+    private static class GifTarget extends DrawableImageViewTarget {
+        private final String url;
+        private final ProgressListener listener;
+        private final View progressView;
+
+        GifTarget(ImageView view, String url, ProgressListener listener, View progressView) {
+            super(view);
+            this.url = url;
+            this.listener = listener;
+            this.progressView = progressView;
+        }
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+            super.onLoadStarted(placeholder);
+            ProgressInterceptor.addListener(url, listener);
+        }
+
+        @Override
+        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+            super.onLoadFailed(errorDrawable);
+            ProgressInterceptor.removeListener(url);
+        }
+
+        @Override
+        public void onLoadCleared(@Nullable Drawable placeholder) {
+            super.onLoadCleared(placeholder);
+            ProgressInterceptor.removeListener(url);
+        }
+
+        @Override
+        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+            super.onResourceReady(resource, transition);
+            if (progressView != null) {
+                progressView.setVisibility(View.INVISIBLE);
+            }
+            ProgressInterceptor.removeListener(url);
+        }
     }
 }

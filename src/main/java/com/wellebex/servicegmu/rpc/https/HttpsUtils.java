@@ -4,7 +4,6 @@ import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
-import java.security.cert.X509Certificate;
 
 import javax.net.ssl.KeyManager;
 import javax.net.ssl.KeyManagerFactory;
@@ -27,7 +26,7 @@ public class HttpsUtils {
 
     public static SSLParams a(InputStream[] certificates, InputStream bksFile, String password) {
         try {
-            X509TrustManager trustManager = certificates == null ? defaultTrustManager() : trustManagerFor(certificates);
+            X509TrustManager trustManager = certificates == null ? trustManagerOf(null) : trustManagerFor(certificates);
             KeyManager[] keyManagers = null;
             if (bksFile != null && password != null) {
                 KeyStore clientKeyStore = KeyStore.getInstance("BKS");
@@ -55,7 +54,6 @@ public class HttpsUtils {
         try {
             for (InputStream certificate : certificates) {
                 keyStore.setCertificateEntry(Integer.toString(index++), factory.generateCertificate(certificate));
-                certificate.close();
             }
         } finally {
             for (InputStream certificate : certificates) {
@@ -67,6 +65,11 @@ public class HttpsUtils {
                 }
             }
         }
+        return trustManagerOf(keyStore);
+    }
+
+    /** The trust manager of keyStore's certificates; of the platform's default ones when keyStore is null. */
+    private static X509TrustManager trustManagerOf(KeyStore keyStore) throws Exception {
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(keyStore);
         for (TrustManager tm : tmf.getTrustManagers()) {
@@ -75,31 +78,5 @@ public class HttpsUtils {
             }
         }
         throw new IllegalStateException("no X509TrustManager");
-    }
-
-    private static X509TrustManager defaultTrustManager() throws Exception {
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init((KeyStore) null);
-        for (TrustManager tm : tmf.getTrustManagers()) {
-            if (tm instanceof X509TrustManager) {
-                return (X509TrustManager) tm;
-            }
-        }
-        throw new IllegalStateException("no X509TrustManager");
-    }
-
-    static class TrustAllManager implements X509TrustManager {
-        @Override
-        public void checkClientTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public void checkServerTrusted(X509Certificate[] chain, String authType) {
-        }
-
-        @Override
-        public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
-        }
     }
 }

@@ -6,9 +6,6 @@ import com.wellebex.JSAPI.JSErrors;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.bridge.JSCallback;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,11 +16,6 @@ import org.json.JSONObject;
 public class LightJSAPICallback implements IPluginCallback{
 
     private JSCallback mCallback;
-    /**
-     * No instance is added: the plugin that was handed an instance keeps it for as long as it may
-     * still send a result, so the list holds none.
-     */
-    private static List<LightJSAPICallback> mInstances = new ArrayList<LightJSAPICallback>();// manager all instances of callback
     private String bundleUrl = null;
 
     public LightJSAPICallback(JSCallback callback){
@@ -67,10 +59,8 @@ public class LightJSAPICallback implements IPluginCallback{
                 // The org.json result is re-parsed from its string form into a fastjson object for
                 // Weex.
                 com.alibaba.fastjson.JSONObject jb = JSON.parseObject(jsObj.toString());
-                // The JS callback stays usable for later results, but this instance leaves the
-                // list after the first.
+                // The JS callback stays usable for later results.
                 mCallback.invokeAndKeepAlive(jb);
-                mInstances.remove(this);
             }
 
         } catch (Exception e) {
@@ -95,7 +85,6 @@ public class LightJSAPICallback implements IPluginCallback{
             if (mCallback != null) {
                 com.alibaba.fastjson.JSONObject jb = JSON.parseObject(jsObj.toString());
                 mCallback.invokeAndKeepAlive(jb);
-                mInstances.remove(this);
             }
 
         } catch (JSONException e) {
@@ -126,7 +115,6 @@ public class LightJSAPICallback implements IPluginCallback{
             if (mCallback != null) {
                 com.alibaba.fastjson.JSONObject jb = JSON.parseObject(jsObj.toString());
                 mCallback.invokeAndKeepAlive(jb);
-                mInstances.remove(this);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -156,7 +144,6 @@ public class LightJSAPICallback implements IPluginCallback{
             if (mCallback != null) {
                 com.alibaba.fastjson.JSONObject jb = JSON.parseObject(jsObj.toString());
                 mCallback.invokeAndKeepAlive(jb);
-                mInstances.remove(this);
             }
 
 
