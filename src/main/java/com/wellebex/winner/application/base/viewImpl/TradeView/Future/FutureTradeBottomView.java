@@ -357,10 +357,12 @@ public class FutureTradeBottomView extends LinearLayout {
      * unchanged. Tabs 0 and 3 use this view's own fields.
      */
     public void selectTab(int index) {
-        futureTradeView.getMiddleView().onBottomTabChanged();
+        if (futureTradeView.getMiddleView() != null) {
+            futureTradeView.getMiddleView().onBottomTabChanged();
+        }
 
         if (index == 0) {
-            chicangView.selectedRowIndex = -chicangView.selectedRowIndex;
+            chicangView.selectedRowIndex = -1;
             chicangView.isRowSelected = false;
             if (chicangQuery != null) {
                 chicangView.refreshChicang(chicangQuery);
