@@ -99,6 +99,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 			@Override
 			public void onFocusChange(View v, boolean hasFocus) {
 				if (!hasFocus) {
+					dropOtherStock(codeEdit.getText().toString().trim());
 					queryContract(codeEdit.getText().toString().trim());
 					resetEntrustBs();
 				}
@@ -141,6 +142,7 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 				} else {
 					nameView.setText("合约不存在");
 					infoView.setText("");
+					exchType = null;
 				}
 			} else if (event.getFunctionId() == 1003) {
 				// the lots the funds open at the price (the counter's last price without one)
@@ -333,10 +335,19 @@ public class FutureTradeMiddleView extends LinearLayout implements AutoPushListe
 		}
 		if (!code.equalsIgnoreCase(codeEdit.getText().toString().trim())) {
 			codeEdit.setText(code);
+			dropOtherStock(code);
 			queryContract(code);
 		}
 		closeBs = closeBsOf(direction);
 		infoView.setText("持仓:" + direction + "  可用:" + amount);
+	}
+
+	/** Forgets the picked contract and its last price when the form now holds another contract. */
+	private void dropOtherStock(String code) {
+		if (mStock != null && !code.equalsIgnoreCase(mStock.getCode())) {
+			setstock(null);
+			lastPriceView.setText("");
+		}
 	}
 
 	/** Sides held per contract, by name as the counter answers the holdings query (买入 long, 卖出 short), for the close button. */
