@@ -228,7 +228,7 @@ public class FutureTradeTitleView extends LinearLayout {
             // Zero rights would make the division Infinity or NaN, so a fixed zero percentage is
             // used instead.
             if (quanyiDouble == 0) {
-                result = Tool.formatDecimal(0, 1) + "%";
+                result = Tool.formatDecimal(0, 2) + "%";
             } else {
                 result = Tool.formatDecimal(useRate / quanyiDouble * 100, 2) + "%";
             }
