@@ -271,7 +271,11 @@ public class FutureTradeView extends BaseView{
         // it was before the pause.
         if (skipResumeRefresh) {
             middleView.onShow();
-            middleView.requestQuote();
+            if(WinnerApplication.getInstance().getRuntimeConfig().getBoolean("trade_style")) {
+                traditionMiddleView.requestQuote();
+            } else {
+                middleView.requestQuote();
+            }
             bottomView.resumeRefresh();
             middleView.restoreState();
             return;
@@ -344,19 +348,21 @@ public class FutureTradeView extends BaseView{
     public void scheduleRefresh() {
         refreshState = 0;
         refreshStep = 0;
+        hsHandler.removeCallbacks(delayedRefresh);
         if (WinnerApplication.getInstance().getTradeInfoConfig()
                 .isAutoRefreshEnabled()) {
             refreshBottom();
-            hsHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    startRefreshAnimation();
-                    titleView.requestData();
-                }
-
-            }, 10 * 1000);// 10秒后刷新
+            hsHandler.postDelayed(delayedRefresh, 10 * 1000);// 10秒后刷新
         }
     }
+
+    private final Runnable delayedRefresh = new Runnable() {
+        @Override
+        public void run() {
+            startRefreshAnimation();
+            titleView.requestData();
+        }
+    };
 
 
     @SuppressLint("HandlerLeak")
@@ -526,6 +532,7 @@ public class FutureTradeView extends BaseView{
         // path.
         skipResumeRefresh = Tool.isInBackground(context);
         refreshState = 0;
+        hsHandler.removeCallbacks(delayedRefresh);
         // Forces the full setup block on the next resume unless skipResumeRefresh is set.
         needsResumeInit = true;
         TopManager.getInstance().setTitleBarMode(0);
