@@ -303,7 +303,12 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
 					list = WinnerApplication.getInstance().getTradeInfoConfig().getSession().getFuturesAccounts().get(exchType);
 				}
 				// The seat is the first entry of the market-map list for this exchange type.
-				curPacket.setSeatNo(((String)list.get(0)));
+				if (list == null || list.isEmpty()) {
+					FutureTradeDialog.getInstance().setContent(context, 8, "获取账户信息失败!");
+					FutureTradeDialog.getInstance().show();
+					return;
+				}
+				curPacket.setSeatNo(list.get(0));
 				
 				// pendingReorder decides what happens when the cancel reply arrives. An empty
 				// price or a price of zero only cancels the order. A non-zero numeric price
@@ -396,6 +401,9 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
         	   if (entrustNo != null && entrustNo.trim().length() > 0) {
         		   FutureTradeDialog.getInstance().setMessage(context,8, "撤单结果:是否撤单? 委托号：" + entrustNo);
             	   FutureTradeDialog.getInstance().show();
+	            } else {
+	               Tool.showToast("委托编号为空！");
+	               return;
 	            }
         	   FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new OnClickListener() {
 	    			
@@ -898,6 +906,7 @@ public class FutureWithdrawView extends TradeListView<FutureWithdrawSixInfoButto
 					DataSetTableView itemView = (DataSetTableView) view.getTag();
 		            try {
 		                int position = listView.getPositionForView(itemView);
+		                selectedPosition = position;
 		                onItemClick2(listView, itemView, position, 0);
 		            } catch (RuntimeException ex) {
 		                

@@ -185,6 +185,24 @@ public class FuturesTradePageTest {
         assertTrue(tradeDialog(), tradeDialog().startsWith("确认下单？\n合约：IF2601\n方向：卖出开仓"));
     }
 
+    @Test
+    public void contractTheCounterDoesNotKnowIsRefusedBeforeItsOrderGoesOut() throws Exception {
+        openPage();
+        // a known contract, then a month the counter does not list: the form keeps no exchange account for it
+        typeOrder("au2602", "500", "1");
+        StubApp.press(form.codeEdit);
+        View board = QuoteSteps.latestPopup().getContentView();
+        QuoteSteps.typeContract(board, "au2612");
+        StubApp.press(QuoteSteps.shownKey(board, "确定"));
+        StubApp.press(form.priceEdit);
+        assertTrue(waitFor(() -> "合约不存在".equals(String.valueOf(form.nameView.getText()))));
+        TradeTestSupport.click(form, "买入开仓");
+        assertTrue(waitFor(() -> tradeDialog().length() > 0));
+        StubApp.settle();
+        // the app's own refusal, not the counter's answer to an order sent on au2602's account
+        assertEquals("获取账户信息失败!", tradeDialog());
+    }
+
     /** The page's list under the tab title, once it holds rows. */
     private ListView tab(String title, int rows) throws Exception {
         TradeTestSupport.click(page.getView().findViewById(R.id.future_trade_bottom_tab), title);
