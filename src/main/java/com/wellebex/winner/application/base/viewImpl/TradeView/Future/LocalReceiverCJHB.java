@@ -240,7 +240,6 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
         // Otherwise the first account is used.
         if (accountList == null) {
             FutureTradeDialog.getInstance().show(context, 0, "获取账户信息失败!");
-            FutureTradeDialog.getInstance().dismiss();
             return;
         }
         packet.setFuturesAccount(accountList.get(0));
@@ -256,9 +255,10 @@ public class LocalReceiverCJHB extends BroadcastReceiver {
             // This handler serves both the reverse-order reply and the delayed refresh message.
             if(msg.obj instanceof INetworkEvent){
                 INetworkEvent event = (INetworkEvent) msg.obj;
-                // A failure message is shown, yet processing still continues to the 1004 check.
+                // A failure message is shown and processing stops there.
                 if (!event.getErrorNo().equals("0") || event.getReturnCode() != 0) {
                     Tool.showError("反手开仓失败:"+event.getErrorInfo());
+                    return;
                 }
                 // A 1004 reply shows the entrust number when it is non-blank, then returns so it
                 // never reaches the refresh branch.
