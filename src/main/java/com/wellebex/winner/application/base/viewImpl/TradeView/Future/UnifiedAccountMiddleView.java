@@ -194,7 +194,6 @@ public class UnifiedAccountMiddleView extends LinearLayout{
 					FutureTradeDialog.getInstance().show(
 							WinnerApplication.getAppContext(), 0,
 							arg0.getErrorInfo());
-					FutureTradeDialog.getInstance().dismiss();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
