@@ -51,7 +51,7 @@ public class UnifiedAccountTotalAssetsView extends LinearLayout {
 	public void setzijinPacket(TablePacket packet) {
 		if (packet != null && packet.getRowCount() > 0) {
 			packet.setRowIndex(0);
-			futureAmount = Tool.parseNumber(packet.getStringValue("total_balance"), 0f);
+			futureAmount = parseAmount(packet.getStringValue("total_balance"));
 		}
 		refresh();
 	}
@@ -59,6 +59,14 @@ public class UnifiedAccountTotalAssetsView extends LinearLayout {
 	/** The summary of a unified account (28004): its futures total, as the fund reply gives it. */
 	public void sethuizongPacket(TablePacket packet) {
 		setzijinPacket(packet);
+	}
+
+	private static double parseAmount(String value) {
+		try {
+			return Double.parseDouble(value.trim());
+		} catch (RuntimeException e) {
+			return Tool.parseNumber(value, 0f);
+		}
 	}
 
 	public TextView getfutureAmountTV() {
