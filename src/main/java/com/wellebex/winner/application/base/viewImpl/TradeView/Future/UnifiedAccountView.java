@@ -263,6 +263,9 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 	 * 查询资产信息
 	 */
 	final void queryAssetInfo() {
+		if (operatorInfo.size() < 3) {
+			return;
+		}
 		TablePacket tablePacket = new TablePacket(
 				27, 869902);
 		tablePacket.putString("client_id", clientId);
@@ -278,6 +281,9 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 	 * 提交绑定
 	 */
 	final void submitBinding() {
+		if (operatorInfo.size() < 3) {
+			return;
+		}
 		TablePacket tablePacket = new TablePacket(
 				27, 869901);
 		tablePacket.putString("client_id", clientId);
@@ -437,6 +443,9 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 			// 查询资产
 			String assetEx = WinnerApplication.getInstance()
 			.getRuntimeConfig().getValue("asset_prop");
+			if (assetEx == null) {
+				assetEx = "";
+			}
 			if (UnifiedAccountView.accountState == STATE_BOUND
 					&& assetEx.contains("8")) {// 账户已绑定并且已开通基金（需要输入交易密码）
 				assetCheckPending = false;
@@ -460,6 +469,9 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 			// 查询资产
 			assetEx = WinnerApplication.getInstance()
 			.getRuntimeConfig().getValue("asset_prop");
+			if (assetEx == null) {
+				assetEx = "";
+			}
 			if (UnifiedAccountView.accountState == STATE_BOUND
 					&& assetEx.contains("8")) {// 账户已绑定并且已开通基金（需要输入交易密码）
 				assetCheckPending = false;
@@ -575,6 +587,7 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 			myFileUrl = new URL(url);
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
+			return null;
 		}
 		Bitmap bitmap = null;
 		try {
