@@ -108,7 +108,7 @@ public class ZheXianView extends View {
             float startY = (bottomY * (getScaledValue(i)) / gridAmount);
             float endY = (bottomY * (getScaledValue(i + 1)) / gridAmount);
             float endX = amountStep * (i + 1);
-            path.lineTo(endX , topOffset + endY +1);
+            path.lineTo(leftPadding + endX , topOffset + endY +1);
             if (i != values.size() - 1) {
                 canvas.drawLine(leftPadding + amountStep * i, topOffset + startY, leftPadding + endX, topOffset + endY, paint);
             } else {
@@ -117,7 +117,7 @@ public class ZheXianView extends View {
         }
 
         {
-            path.lineTo(plotWidth, bottomY);
+            path.lineTo(leftPadding + plotWidth, bottomY);
             path.lineTo(leftPadding, bottomY);
             path.lineTo(leftPadding, bottomY * getScaledValue(0) / gridAmount + 1);
             Shader mShader = new LinearGradient(0, topOffset, 0, bottomY,
