@@ -271,8 +271,9 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 				} else { // 商品期权
 					fanshoubtnLayout.setVisibility(View.GONE);
 					zhiyingsunbtnLayout.setVisibility(View.GONE);
-					doptionbtnLayout.setVisibility(View.GONE);
-					giveoptionbtnLayout.setVisibility(View.GONE);
+					int optionVisibility = "买入".equals(packet.getStringValue("entrust_bs")) ? View.VISIBLE : View.GONE;
+					doptionbtnLayout.setVisibility(optionVisibility);
+					giveoptionbtnLayout.setVisibility(optionVisibility);
 				}
 			} else if ("1".equals(futuProductType)) { // 期货
 				if (backhandEnabled) {
@@ -286,8 +287,9 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 			} else if ("2".equals(futuProductType)) { // 商品期权
 				fanshoubtnLayout.setVisibility(View.GONE);
 				zhiyingsunbtnLayout.setVisibility(View.GONE);
-				doptionbtnLayout.setVisibility(View.GONE);
-				giveoptionbtnLayout.setVisibility(View.GONE);
+				int optionVisibility = "买入".equals(packet.getStringValue("entrust_bs")) ? View.VISIBLE : View.GONE;
+				doptionbtnLayout.setVisibility(optionVisibility);
+				giveoptionbtnLayout.setVisibility(optionVisibility);
 			}
 
 			// The listener list is read by fixed slot: 0 backhand, 2 stop profit/loss, 3 exercise,
@@ -355,9 +357,16 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 				withdrawLayout.setVisibility(LinearLayout.GONE);
 			}
 		} else {
-			// A recycled view is re-evaluated only when it is the selected position. Otherwise its
-			// operation row is just collapsed.
+			// A recycled view gets this position's tags, but its buttons are re-evaluated only when
+			// it is the selected position. Otherwise its operation row is just collapsed.
 			currentView = (T) convertView;
+			currentView.getChildAt(1).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.fanshoubutton).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.zhiyingsunbutton).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.dooptionbutton).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.giveupoptionbutton).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.gaijia_btn).setTag(position);
+			currentView.getChildAt(1).findViewById(R.id.withdraw_btn).setTag(position);
 			if (selectedPosition == position && highlightSelected) {// 选中了,设置背景并展开操作按钮行
 				RelativeLayout futureRow = (RelativeLayout) currentView.getChildAt(1).findViewById(R.id.future_row);
 				futureRow.setBackgroundColor(ColorUtils.getKlineBgColor());
@@ -419,6 +428,10 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 					} else {
 						futureRow.setVisibility(View.GONE);
 					}
+				}
+
+				if (Tool.isBlank(WinnerApplication.getInstance().getParamConfig().getConfig("stop_profit_loss_url"))) {
+					zhiyingsunbtnLayout.setVisibility(LinearLayout.GONE);
 				}
 
 				// Runs after the product rules, so the withdraw view always ends with only
@@ -519,7 +532,7 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 		currentView.setTag(position);
 		if (holdItemClick != null) {
             // Returning true consumes every event, so this row's own click handlers never fire. A
-            // click is reported on up or cancel when neither axis moved more than 100 px. For
+            // click is reported on up when neither axis moved more than 100 px. For
             // example, down at y=10 and up at y=110 differs by 100 and clicks; up at y=111 does
             // not.
             currentView.setOnTouchListener(new View.OnTouchListener() {
@@ -532,13 +545,13 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
                             touchDownY = (int) event.getY();
                             break;
                         case MotionEvent.ACTION_UP:
-                        case MotionEvent.ACTION_CANCEL:
                             // 与按下点相差超过100个像素视为滑动，不触发点击
                             if (!(Math.abs(event.getY() - touchDownY) > 100)
                                     && !(Math.abs(event.getX() - touchDownX) > 100)) {
                                 holdItemClick.onItemClick(view, position);
                             }
                             break;
+                        case MotionEvent.ACTION_CANCEL:
                         default:
                             break;
                     }
