@@ -143,6 +143,12 @@ public class OptionExerciseActivity extends AbstractActivity {
 			INetworkEvent msgObj = (INetworkEvent) msg.obj;
 			if (msgObj.getReturnCode() != 0) {
 				Tool.showErrorInfo(msgObj.getErrorInfo());
+				// A refused exercise request starts the next press from the first step again.
+				if (msgObj.getFunctionId() == 28030) {
+					isSecondSend = false;
+					isNeedRightZuo = false;
+					isNeedWaiverRightZuo = false;
+				}
 			} else {
 				int functionID = msgObj.getFunctionId();
 				byte[] bytes = msgObj.getMessageBody();
@@ -157,12 +163,13 @@ public class OptionExerciseActivity extends AbstractActivity {
 					}else{
 						FutsExerciseApplyPacket futsExerciseApplyPacket = new FutsExerciseApplyPacket(bytes);
 						futsExerciseApplyPacket.getStringValue("exercise_no");
-						if (!Tool.isEmpty(futsExerciseApplyPacket.getStringValue("error_info"))&&!"0".equals(futsExerciseApplyPacket.getStringValue("error_no"))) {
+						if (!"0".equals(futsExerciseApplyPacket.getStringValue("error_no"))&&(!Tool.isEmpty(futsExerciseApplyPacket.getStringValue("error_info"))||!Tool.isEmpty(futsExerciseApplyPacket.getStringValue("error_no")))) {
 							FutureTradeDialog.getInstance().setMessage(OptionExerciseActivity.this,
 									8, futsExerciseApplyPacket.getStringValue("error_info"));
 							FutureTradeDialog.getInstance().show();
-							// On failure both split flags are cleared, so the next press starts
+							// On failure both split flags and isSecondSend are cleared, so the next press starts
 							// again from the direction "4" part instead of sending only the rest.
+							isSecondSend = false;
 							isNeedRightZuo = false;
 							isNeedWaiverRightZuo = false;
 							RequestAPI.queryFuturesHold(mHandler);
@@ -172,7 +179,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 							if (!isExercise) {
 								message = "放弃行权成功，行权编号为"
 										+ futsExerciseApplyPacket.getStringValue("exercise_no");
-								// Only a successful abandon clears isSecondSend. An exercise
+								// A successful abandon clears isSecondSend. A successful exercise
 								// leaves it true, and sendFutureOptionExercise sets it again
 								// anyway.
 								isSecondSend = false;
@@ -484,8 +491,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 						.getText().toString());
 				
 				CodeMessage codeMessage = Tool
-						.getCodeMessage(optionCodeMessageList.get(counterposition)
-								.getContract_code());
+						.getCodeMessage(optionCode.getText().toString());
 				// When the code can't be resolved, nothing is sent and no message is shown.
 				if(codeMessage==null){
 					return;
@@ -499,7 +505,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 					// Example: tag 3 and quantity 5 give a first request with direction "4" and
 					// amount 3. isNeedRightZuo is then set, and the success reply sends direction
 					// "2" with amount 5 - 3 = 2.
-					int lockNum = Integer.parseInt((String) tradeEableNum.getTag());
+					int lockNum = todayOpenAmount();
 					// With no today-open amount, or on the second part of a split, the direction
 					// "4" part is skipped.
 					if (lockNum > 0&&!isNeedRightZuo) {
@@ -557,8 +563,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 			} else {
 				FutsExerciseApplyPacket futsExerciseApplyPacket = new FutsExerciseApplyPacket();
 				CodeMessage codeMessage = Tool
-						.getCodeMessage(optionCodeMessageList.get(counterposition)
-								.getContract_code());
+						.getCodeMessage(optionCode.getText().toString());
 				if(codeMessage==null){
 					return;
 				}
@@ -574,7 +579,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 								.equals("1")) {
 					isSecondSend = true;
 					 if(zhengquanType.equals("F3")){
-						int lockNum = Integer.parseInt((String) tradeEableNum.getTag());
+						int lockNum = todayOpenAmount();
 						if (lockNum > 0&&!isNeedWaiverRightZuo) {
 							futsExerciseApplyPacket.putString("futures_direction", "4");
 							if (lockNum >= Integer.parseInt(num)) {
@@ -616,7 +621,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 					 // On counter types 2 and 4, F1 uses the same split as F3.
 					 if ("F1".equals(zhengquanType)||zhengquanType.equals("F3")) {
 					     isSecondSend = true;
-					     int lockNum = Integer.parseInt((String) tradeEableNum.getTag());
+					     int lockNum = todayOpenAmount();
 					     if (lockNum > 0&&!isNeedWaiverRightZuo) {
 					    	 futsExerciseApplyPacket.putString("futures_direction", "4");
 					    	 if (lockNum >= Integer.parseInt(num)) {
@@ -712,6 +717,7 @@ public class OptionExerciseActivity extends AbstractActivity {
 		{
 			query.setRowIndex(i);
 			
+			strBalance = "";
 			int[] filledColumns = query.getFilledColumnsRow2();
 			
 			if(filledColumns.length>3){
@@ -735,6 +741,12 @@ public class OptionExerciseActivity extends AbstractActivity {
 		return query;
 	}
 
+
+	/** The today-open amount held in the view tag, 0 when it is empty or missing. */
+	private int todayOpenAmount() {
+		String tag = (String) tradeEableNum.getTag();
+		return tag == null || tag.trim().length() == 0 ? 0 : Integer.parseInt(tag.trim());
+	}
 
 	/** The session's first trading account on the exchange, "" when it has none. */
 	private static String firstFuturesAccount(String exchangeType) {
