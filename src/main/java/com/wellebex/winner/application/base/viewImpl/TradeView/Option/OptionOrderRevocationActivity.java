@@ -102,9 +102,9 @@ public class OptionOrderRevocationActivity extends AbstractActivity {
                 FutsExerciseCancelApplyPacket packet = new FutsExerciseCancelApplyPacket(data);
                 String errorNo = packet.getErrorNo();
                 String errorInfo = packet.getErrorInfo();
-                // Failure is shown only when the error number is not "0" and the error text is
-                // non-blank. A non-zero number with empty text is treated as success.
-                if (!"0".equals(errorNo) && !Tool.isBlank(errorInfo)) {
+                // Failure is shown when the error number is not "0" and either the error number or
+                // the error text is non-blank.
+                if (!"0".equals(errorNo) && (!Tool.isBlank(errorNo) || !Tool.isBlank(errorInfo))) {
                     FutureTradeDialog.getInstance().showDialog(OptionOrderRevocationActivity.this, 8, "撤单失败：" + errorInfo);
                     FutureTradeDialog.getInstance().hideCancelButton();
                     return;
@@ -334,6 +334,7 @@ public class OptionOrderRevocationActivity extends AbstractActivity {
             // Drawing rows moves the same cursor, so it is reset to the clicked row before
             // reading.
             futsApplyFlowQuery.getDataset().setIndex(position);
+            final TradeQuery query = futsApplyFlowQuery;
             final String msg = "确认撤销行权请求？\n合约代码:" + futsApplyFlowQuery.getStringValue("contract_code") + "\n行权编号:"
                     + futsApplyFlowQuery.getStringValue("exercise_no");
             // Any literal backslash-n pair in the text becomes a line break.
@@ -343,9 +344,13 @@ public class OptionOrderRevocationActivity extends AbstractActivity {
 
                 @Override
                 public void onClick(View v) {
-                    // The cancel request reads whichever row the cursor is on when confirmed,
-                    // which is the row set above.
+                    // The cancel request reads the query and row that were shown in the dialog,
+                    // so the cursor is set back to that row before sending.
+                    TradeQuery current = futsApplyFlowQuery;
+                    futsApplyFlowQuery = query;
+                    query.getDataset().setIndex(position);
                     sendFutsExerciseCancelApplyPacket();
+                    futsApplyFlowQuery = current;
                 }
             });
         }
