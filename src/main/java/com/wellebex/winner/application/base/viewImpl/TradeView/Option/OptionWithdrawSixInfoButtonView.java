@@ -33,10 +33,11 @@ public class OptionWithdrawSixInfoButtonView extends SixTradeButtonView {
     @Override
     protected void initViews(Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.future_option_sixinfo_list_item_button, this, true);
-        // With theme "1", the blue layout is also inflated into this view.
+        // With theme "1", the blue layout is inflated into this view instead.
         if ("1".equals(WinnerApplication.getInstance().getParamConfig().getValue("app_theme_style")))
             inflater.inflate(R.layout.future_option_sixinfo_list_item_button_blue, this, true);
+        else
+            inflater.inflate(R.layout.future_option_sixinfo_list_item_button, this, true);
         secondLinear = (LinearLayout) findViewById(R.id.sixinfo_secondlinear);
         thirdLinear = (LinearLayout) findViewById(R.id.sixinfo_thirdlinear);
         valueViews[0] = (TextView) findViewById(R.id.tv0);
@@ -95,8 +96,8 @@ public class OptionWithdrawSixInfoButtonView extends SixTradeButtonView {
         // Shows the first character of each of the two fields joined together, for example "1a"
         // and "0b" give "10". An empty field adds nothing.
         if (fillIndex.get(4) > 0 && fillIndex.get(5) > 0) {
-            String fout_entrust_bs = future.getFieldValue(fillIndex.get(4));
-            String fopt_entrust_oc = future.getFieldValue(fillIndex.get(5));
+            String fout_entrust_bs = Tool.nullToEmpty(future.getFieldValue(fillIndex.get(4)));
+            String fopt_entrust_oc = Tool.nullToEmpty(future.getFieldValue(fillIndex.get(5)));
             if (! "".equals(fout_entrust_bs)) {
                 fout_entrust_bs = fout_entrust_bs.substring(0, 1);
             }
