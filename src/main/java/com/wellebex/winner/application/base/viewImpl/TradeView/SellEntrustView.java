@@ -31,14 +31,14 @@ public class SellEntrustView extends EntrustView {
 		super.onQuoteFieldsUpdated(now, buyHighPrice, sellLowPrice, buyLowPrice, sellHightPrice);
 		// 价格为空时, 依次取第一个大于0的行情价格
 		if (Tool.isEmpty((CharSequence) entrustAction.getPrice())) {
-			// All four prices are parsed before any test, so one null or unparsable value ends in
-			// the catch and sets no price. They are tried in order: now, sell low, buy low, sell
+			// Each price is parsed on its own, so a null or unparsable value counts as absent
+			// without hiding the others. They are tried in order: now, sell low, buy low, sell
 			// high. Values at or below 0.00001 count as absent.
 			try {
-				float nowFloat = java.lang.Float.parseFloat(now);
-				float sellLowPriceFloat = java.lang.Float.parseFloat(sellLowPrice);
-				float buyLowPriceFloat = java.lang.Float.parseFloat(buyLowPrice);
-				float sellHightPriceFloat = java.lang.Float.parseFloat(sellHightPrice);
+				float nowFloat = parsePrice(now);
+				float sellLowPriceFloat = parsePrice(sellLowPrice);
+				float buyLowPriceFloat = parsePrice(buyLowPrice);
+				float sellHightPriceFloat = parsePrice(sellHightPrice);
 
 				if (!Tool.isEmpty((CharSequence) now) && nowFloat > 0.00001) {
 					entrustAction.setPriceAndFocusAmount(now);
@@ -53,6 +53,14 @@ public class SellEntrustView extends EntrustView {
 				e.printStackTrace();
 			}
 
+		}
+	}
+
+	private static float parsePrice(String s) {
+		try {
+			return java.lang.Float.parseFloat(s);
+		} catch (Exception e) {
+			return 0.0f;
 		}
 	}
 
