@@ -236,9 +236,10 @@ public class TriggeredWarningActivity extends AbstractActivity {
                             // getString on "data" returns the array's JSON text whether the server
                             // sends an array or a string holding one, so both parse here.
                             jsonArray = new JSONArray(json1.getString("data"));
-                            // One collapsed flag is appended per row. Flags from earlier loads are
-                            // kept, so only the first jsonArray.length() entries belong to the
-                            // rows now shown.
+                            // One collapsed flag is appended per row, after the flags of earlier
+                            // loads and the last expanded position are cleared.
+                            isShowGone.clear();
+                            lastpostion = -1;
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 isShowGone.add(false);
                             }
@@ -378,12 +379,12 @@ public class TriggeredWarningActivity extends AbstractActivity {
         map.put("alertChannel", path_alert);
         map.put("timestamp", timestamp);
         map.put("macCode", md5pending);
-        // A failed call is ignored, so the pending query or delete never runs and the screen is
-        // not told.
+        // A failed call skips the pending query or delete, and the user is shown an error
+        // message.
         OkHttpUtils.postForm(path_auto, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.obtainMessage(2, "网络异常，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -410,6 +411,8 @@ public class TriggeredWarningActivity extends AbstractActivity {
                         e.printStackTrace();
                     }
 
+                } else {
+                    response.close();
                 }
             }
         });
@@ -434,7 +437,7 @@ public class TriggeredWarningActivity extends AbstractActivity {
         OkHttpUtils.postForm(path_url_delete, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.obtainMessage(2, "网络异常，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -445,13 +448,17 @@ public class TriggeredWarningActivity extends AbstractActivity {
                 try {
                     json1 = new JSONObject(responseText);
                     if ("true".equals(json1.getString("success"))) {
-                        // This runs on the network callback thread and changes jsonArray and
-                        // isShowGone before the main thread redraws through message 3. The flag
-                        // list keeps its size: the flag at i is reset, and later flags are not
-                        // shifted along with the rows.
-                        jsonArray = remove(jsonArray, i);
-                        isShowGone.remove(i);
-                        isShowGone.add(i, false);
+                        // jsonArray and isShowGone are changed on the main thread before it
+                        // redraws through message 3. The flag list keeps its size: the flag at i
+                        // is reset, and later flags are not shifted along with the rows.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                jsonArray = remove(jsonArray, i);
+                                isShowGone.remove(i);
+                                isShowGone.add(i, false);
+                            }
+                        });
                         android.os.Message msgNew = new android.os.Message();
                         msgNew.what = 3;
                         handler.sendEmptyMessage(3);
@@ -479,7 +486,7 @@ public class TriggeredWarningActivity extends AbstractActivity {
         OkHttpUtils.postForm(path_url_deleteall, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.obtainMessage(2, "网络异常，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -491,9 +498,14 @@ public class TriggeredWarningActivity extends AbstractActivity {
                     json1 = new JSONObject(responseText);
                     if ("true".equals(json1.getString("success"))) {
                         android.os.Message msgNew = new android.os.Message();
-                        // After a full delete the list is empty, while isShowGone keeps its old
-                        // entries.
-                        jsonArray = new JSONArray();
+                        // After a full delete the list is empty (set on the main thread before
+                        // message 3), while isShowGone keeps its old entries.
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                jsonArray = new JSONArray();
+                            }
+                        });
                         msgNew.what = 3;
                         handler.sendEmptyMessage(3);
                     } else {
@@ -532,7 +544,7 @@ public class TriggeredWarningActivity extends AbstractActivity {
         OkHttpUtils.postForm(path_url, map, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                handler.obtainMessage(2, "网络异常，请稍后重试").sendToTarget();
             }
 
             @Override
@@ -779,6 +791,8 @@ public class TriggeredWarningActivity extends AbstractActivity {
                         }
                     } catch (JSONException e) {
                     }
+                } else {
+                    response.close();
                 }
             }
         });
