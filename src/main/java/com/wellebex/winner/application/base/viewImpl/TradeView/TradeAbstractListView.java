@@ -153,7 +153,10 @@ public class TradeAbstractListView extends AbstractListView implements
 				Tool.isEmpty((CharSequence) emptyHint);
 			}
 		} else {
-			TextUtils.isEmpty(query.getErrorInfo());
+			if (!TextUtils.isEmpty(query.getErrorInfo())) {
+				Toast.makeText(context, query.getErrorInfo(),
+						Toast.LENGTH_SHORT).show();
+			}
 		}
 
 	}
@@ -217,7 +220,7 @@ public class TradeAbstractListView extends AbstractListView implements
 			// becomes "", which starts the hiding.
 			if (i == 0) {
 				String temp = title.getText().toString();
-				if (temp.length() - 1 == temp.indexOf("/")) {
+				if (temp.length() > 0 && temp.length() - 1 == temp.indexOf("/")) {
 					title.setText(temp.substring(0, temp.indexOf("/")));
 				}
 			}
