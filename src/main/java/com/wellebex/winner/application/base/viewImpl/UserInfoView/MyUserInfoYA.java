@@ -120,9 +120,8 @@ public class MyUserInfoYA extends BaseView {
         if (assetAccount == null) {
             String data = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getAppContext()).getString("asset_account", "");
             // An empty stored string makes Gson return null, so with nothing saved the field stays
-            // null and each call reads the preferences again. logout() clears only the stored
-            // string, not this field, so an account already loaded here is still returned until
-            // setAssetAccount replaces it or the process restarts.
+            // null and each call reads the preferences again. logout() clears both the stored
+            // string and this field.
             assetAccount = new Gson().fromJson(data, BindAccountModel.class);
         }
         return assetAccount;
@@ -455,6 +454,7 @@ public class MyUserInfoYA extends BaseView {
                         // next_activity_id "ya_my_order".
                         intent.putExtra("activity_title_key", "我的预约");
                         intent.setClass(WinnerApplication.appContext, LicaiMyOrderActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         WinnerApplication.appContext.startActivity(intent);
                         return;
                     }
@@ -602,9 +602,9 @@ public class MyUserInfoYA extends BaseView {
         DBUtils.getInstance(WinnerApplication.getAppContext()).update("user_password", "", "");
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
         WinnerApplication.getInstance().getRuntimeConfig().clearUserInfo();
-        // This empties the stored asset account but leaves the static assetAccount field
-        // unchanged.
+        // This empties the stored asset account and the static assetAccount field.
         PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getAppContext()).edit().putString("asset_account", "").apply();
+        assetAccount = null;
         if ("Y".equals(WinnerApplication.getInstance().getParamConfig().getConfig("home_message_center_show"))) {
             JPushInterface.deleteAlias(this.context, 211);
         }
