@@ -481,6 +481,7 @@ public class AccountBindActivity extends AbstractActivity implements
                     FutureTradeDialog.getInstance().createDialog(
                             WinnerApplication.getAppContext(), 0,
                             ErrorUtils.getErrorInfo(error));
+                    FutureTradeDialog.getInstance().show();
                     break;
                 case -10300:
                 case -10200:
@@ -571,8 +572,16 @@ public class AccountBindActivity extends AbstractActivity implements
 
                 } else {
                     // A non-2xx reply is expected to carry a JSON body with error_info, which
-                    // becomes the dialog text.
-                    String result = JSONObject.parseObject(response.body().string()).getString("error_info");
+                    // becomes the dialog text. Without it a generic failure text is shown.
+                    String result = "绑定账户失败";
+                    try {
+                        String info = JSONObject.parseObject(response.body().string()).getString("error_info");
+                        if (!Tool.isEmpty(info)) {
+                            result = info;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     isSuccess = false;
                     bindResult = result;
                     mhandler.sendEmptyMessage(333);
@@ -584,6 +593,9 @@ public class AccountBindActivity extends AbstractActivity implements
             @Override
             public void onFailure(Call arg0, IOException arg1) {
                 HsLog.debug("shi----");
+                isSuccess = false;
+                bindResult = "绑定账户失败";
+                mhandler.sendEmptyMessage(333);
             }
         });
 
@@ -640,7 +652,15 @@ public class AccountBindActivity extends AbstractActivity implements
                     }
 
                 } else {
-                    String result = JSONObject.parseObject(response.body().string()).getString("error_info");
+                    String result = "解绑账户失败";
+                    try {
+                        String info = JSONObject.parseObject(response.body().string()).getString("error_info");
+                        if (!Tool.isEmpty(info)) {
+                            result = info;
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     isSuccess = false;
                     bindResult = result;
                     mhandler.sendEmptyMessage(333);
@@ -651,7 +671,9 @@ public class AccountBindActivity extends AbstractActivity implements
             @Override
             public void onFailure(Call arg0, IOException arg1) {
                 HsLog.debug("shi----");
-
+                isSuccess = false;
+                bindResult = "解绑账户失败";
+                mhandler.sendEmptyMessage(333);
             }
         });
     }
@@ -865,7 +887,11 @@ public class AccountBindActivity extends AbstractActivity implements
                 } else {
                     String result = response.body().string();
                     HsLog.debug("====Account===" + result);
-                    Tool.showToast(JSONObject.parseObject(result).getString("error_info"));
+                    try {
+                        Tool.showToast(JSONObject.parseObject(result).getString("error_info"));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                 }
                 response.close();
