@@ -98,6 +98,10 @@ public class UpdateEmailActivity extends AbstractActivity{
 		HashMap<String, String> params = new HashMap<String, String>();
 		String result = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getAppContext()).getString("asset_account","");
 		BindAccountModel userInfo2 = new Gson().fromJson(result, BindAccountModel.class);
+		if (userInfo2 == null) {
+			new SuccessFaileDialog(UpdateEmailActivity.this, 1).show();
+			return;
+		}
 		params.put("id_kind",userInfo2.getIdKind());
 		params.put("id_no",userInfo2.getIdNo());
 		params.put("e_mail",email.getText().toString());
