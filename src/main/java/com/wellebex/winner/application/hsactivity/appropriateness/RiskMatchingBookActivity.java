@@ -46,7 +46,7 @@ public class RiskMatchingBookActivity extends AbstractActivity {
     Bitmap bitmap;
     ScrollView scrollView;
 
-    String path = getExternalFilesDir(null).getPath();   //存放签名图片的路径。
+    String path;   //存放签名图片的路径。
     private String is_showName = "";  //判断是否用签名图。T 表示调用签名图片。
     private String name = "";
     private String no = "";
@@ -57,6 +57,7 @@ public class RiskMatchingBookActivity extends AbstractActivity {
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
         setContentView(R.layout.risk_matching_book);
+        path = getExternalFilesDir(null).getPath();
         scrollView = (ScrollView) findViewById(R.id.scorllView);
         is_showName = getIntent().getStringExtra("is_showname");  //接收传来的参数。
         name_img1 = (ImageView) findViewById(R.id.autograph);   //第一个签字图片。
@@ -83,8 +84,10 @@ public class RiskMatchingBookActivity extends AbstractActivity {
         String risk_investor_desc = WinnerApplication.getInstance().getParamConfig().getString2("risk_investor_confirm_text");
         risk_investor_text.setText("\t\t\t\t" + risk_investor_desc);
         corporate_name = WinnerApplication.getInstance().getParamConfig().getString2("corporate_name");
-        name = "" + (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("client_name");   //名字
-        no = "" + (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("id_no");     //身份证
+        Object clientName = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("client_name");
+        name = clientName == null ? "" : (String) clientName;   //名字
+        Object idNo = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("id_no");
+        no = idNo == null ? "" : (String) idNo;     //身份证
         level = "" + (String) WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getUserInfo().get("corp_risk_level"); //风险等级
         // Exactly one box is ticked for "1" to "5". Any other value, including a missing level,
         // clears all five.
@@ -198,9 +201,9 @@ public class RiskMatchingBookActivity extends AbstractActivity {
         // 获得状态栏高度
         int statusBarHeight = outRect.top;
         // Gives the bottom of the visible area in content coordinates. For example, scrollY 1200 +
-        // display height 1920 - status bar 72 = 3048, which counts as read when the content height
+        // scroll view height 1800 = 3000, which counts as read when the content height
         // is 3000.
-        int moveLC = scrollY + getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight;  //移动距离加上屏幕高度再减去状态栏高度
+        int moveLC = scrollY + scrollView.getHeight();  //移动距离加上滚动视图高度
         HsLog.debug("滑动距离=" + moveLC + "_____scrollview高度=" + height);
         // The result is written on every pause, so a later visit that stops short resets the flag
         // to false. Signing mode writes second_isread2; otherwise isread2 is written.
