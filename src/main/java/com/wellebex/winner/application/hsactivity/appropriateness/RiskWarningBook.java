@@ -25,12 +25,13 @@ public class RiskWarningBook extends AbstractActivity {
     private TextView date;
     private ImageView name_sign;
     ScrollView scrollView;
-    String path = getExternalFilesDir(null).getPath();   //存放签名图片的路径。
+    String path;   //存放签名图片的路径。
     private String is_showName = "";  //判断是否用签名图。T 表示调用签名图片。
 
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
         setContentView(R.layout.risk_warning_book);
+        path = getExternalFilesDir(null).getPath();
         is_showName = getIntent().getStringExtra("is_showname");  //接收传来的参数。
 
         date = (TextView) findViewById(R.id.time2);
@@ -65,9 +66,9 @@ public class RiskWarningBook extends AbstractActivity {
         getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
         // 获得状态栏高度
         int statusBarHeight = outRect.top;
-        // Scroll offset plus display height minus status bar height, compared with the summed
-        // child height. The result is rewritten on every pause.
-        int moveLC = scrollY + getWindowManager().getDefaultDisplay().getHeight() - statusBarHeight;  //移动距离加上屏幕高度再减去状态栏高度
+        // Scroll offset plus scroll view height, compared with the summed child height. The
+        // result is rewritten on every pause.
+        int moveLC = scrollY + scrollView.getHeight();  //移动距离加上滚动视图高度
         HsLog.debug("滑动距离=" + moveLC + "_____scrollview高度=" + height);
         if (moveLC >= height) {
             HsLog.debug("已经滑动到最底部");
