@@ -761,10 +761,10 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
                             getSelfDefinePositiveBtnListener());
                 }
                 if (info[3] != null) {
-                    // The negative button takes getNegativeButtonOnClickListener;
-                    // getSelfDefineNegativeBtnListener is not consulted in either dialog method.
+                    // The negative button takes getSelfDefineNegativeBtnListener in both dialog
+                    // methods.
                     builder2.setNegativeButton(info[3],
-                            getNegativeButtonOnClickListener());
+                            getSelfDefineNegativeBtnListener());
                 }
 
                 dialog = builder2.create();
@@ -812,7 +812,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
         Calendar cal;
         String tmp;
         AlertDialog alertDialog;
-        int year = 0, month = 0, day = 0, hour = 0, minute = 0;
+        int year = 0, month = 0, day = 0, hour = -1, minute = 0;
         switch (id) {
 
             case DIALOG_DATE:
@@ -881,9 +881,9 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
 
                     }
                 }
-                // Hour 0 counts as unset, so a value like "00:15" opens at the current time
-                // instead.
-                if (hour == 0) {
+                // An empty or missing field leaves hour at -1, so the picker opens at the current
+                // time instead.
+                if (hour == -1) {
                     cal = Calendar.getInstance();
                     hour = cal.get(Calendar.HOUR_OF_DAY);
                     minute = cal.get(Calendar.MINUTE);
@@ -908,7 +908,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
                 if (info[3] != null) {
                     alertDialog.setButton(
                             AlertDialog.BUTTON_NEGATIVE, info[3],
-                            getNegativeButtonOnClickListener());
+                            getSelfDefineNegativeBtnListener());
                 }
 
                 break;
@@ -976,13 +976,13 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
 
     public void showProgressDialog(DialogInterface.OnCancelListener cancelListener) {
         try {
-            // On the first call mPD does not exist yet, so the cancel listener is only attached on
-            // a later call once the dialog has been created.
-            if (mPD != null) {
-                mPD.setOnCancelListener(cancelListener);
-            }
+            // showDialog creates mPD on the first call, so the cancel listener is attached
+            // afterwards.
             if (mPD == null || !mPD.isShowing()) {
                 showDialog(DELAY_SHOWPROGRESS);
+            }
+            if (mPD != null) {
+                mPD.setOnCancelListener(cancelListener);
             }
 
         } catch (Exception e) {
@@ -1170,7 +1170,7 @@ public abstract class AbstractActivity extends AppCompatActivity implements IAct
             setSearchBtn(searchBtn);
         }
 
-        if (!(showSearch()) || WinnerApplication.getInstance().getRequirmentConfig().isSearchHidden()) {
+        if (searchBtn != null && (!(showSearch()) || WinnerApplication.getInstance().getRequirmentConfig().isSearchHidden())) {
             searchBtn.setVisibility(View.GONE);
         }
 
