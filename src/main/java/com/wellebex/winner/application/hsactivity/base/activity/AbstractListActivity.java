@@ -329,7 +329,7 @@ public abstract class AbstractListActivity extends AbstractActivity {
 								showChangePageToast(addNextPage);
 								return true;
 							} else {
-								begin = (short) (firstIndex + itemCount);
+								begin = (short) (firstIndex + itemCount - 1);
 								onLastListItemDisplayed(begin, childCount);
 							}
 						}
