@@ -21,10 +21,10 @@ import java.util.List;
 public class BaseStockAdapter<T extends BaseStockView> extends BaseAdapter {
 
     /**
-     * Rows queued by insertStock and emptied by clearStock. It is set here and never reassigned,
-     * so those methods always take their pendingStocks branch, not the one that touches stocks.
+     * Rows queued by insertStock and emptied by clearStock. It starts out null and is never assigned,
+     * so those methods take the branch that touches stocks.
      */
-    private ArrayList<Stock> pendingStocks = new ArrayList<Stock>();
+    private ArrayList<Stock> pendingStocks = null;
     /**
      * Used only as the monitor that guards pendingStocks.
      */
