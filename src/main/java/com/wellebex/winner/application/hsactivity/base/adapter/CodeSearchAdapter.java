@@ -90,5 +90,6 @@ public class CodeSearchAdapter extends ArrayAdapter<String> {
 	public void clear(){
 		codes.clear();
 		stockInfoMap.clear();
+		notifyDataSetChanged();
 	}
 }

@@ -91,6 +91,7 @@ public class MyCodeSearchAdapter extends ArrayAdapter {
         // Empties the caller's stocks list in place, because the reference is kept. The superclass
         // list is left unchanged.
         this.stocks.clear();
+        notifyDataSetChanged();
     }
 
     /**
