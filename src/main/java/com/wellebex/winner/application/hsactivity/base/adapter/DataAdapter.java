@@ -635,7 +635,7 @@ public class DataAdapter extends BaseAdapter {
 		this.paddingTop = paddingTop;
 		this.paddingBottom = paddingBottom;
 		this.paddingLeft = paddingLeft;
-		this.paddingRight = 0;
+		this.paddingRight = paddingRight;
 	}
 
 	public QuoteMacsSortPacket getSortPacket() {
