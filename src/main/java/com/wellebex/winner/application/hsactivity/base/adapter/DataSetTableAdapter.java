@@ -91,10 +91,10 @@ public class DataSetTableAdapter<T extends DataSetTableView> extends
         if (position == selectedPosition)
             return;
 
-        // Boxed so that remove(Object) drops this value rather than the element at index position.
+        // Boxed so that the list holds and matches this value rather than an index.
         Integer obj = new Integer(position);
-        if (checkedPositions.contains(obj)) {
-            checkedPositions.remove(obj);
+        if (!checkedPositions.contains(obj)) {
+            checkedPositions.add(obj);
         }
         if (view == null) {
             return;
