@@ -98,7 +98,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
             return index;
         }
 
-        for (int dataIndex = -1, pos = 0; pos < indexMap.length; pos++) {
+        for (int dataIndex = -1, pos = 0; pos < indexCount; pos++) {
             if (indexMap[pos] != GROUP_HEADER) {
                 if (++dataIndex == index) {
                     return pos;
@@ -112,7 +112,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
      * Reverse lookup from list position to packet row. Header positions give -1.
      */
     public int getDataIndex(int pos) {
-        if (pos >= 0 && indexMap[pos] != GROUP_HEADER && indexMap[pos] < packet.getRowCount()) {
+        if (pos >= 0 && pos < indexCount && indexMap[pos] != GROUP_HEADER && indexMap[pos] < packet.getRowCount()) {
             //只有不在组头的项能返回
             return indexMap[pos];
         }
