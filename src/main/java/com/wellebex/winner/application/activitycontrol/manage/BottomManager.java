@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -127,11 +128,12 @@ public class BottomManager implements Observer {
 			buttons[i].setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
 			// A colour selector that fails to load is only logged, and the button keeps its
 			// default text colour.
+			XmlResourceParser parser = null;
 			try {
 				if("1".equals(WinnerApplication.getInstance().getParamConfig().getString("app_theme_style"))){
-					buttons[i].setTextColor(ColorStateList.createFromXml(activity.getResources(), activity.getResources().getXml(R.drawable.menu_color_selector_blue)));
+					buttons[i].setTextColor(ColorStateList.createFromXml(activity.getResources(), parser = activity.getResources().getXml(R.drawable.menu_color_selector_blue)));
 				}else{
-					buttons[i].setTextColor(ColorStateList.createFromXml(activity.getResources(), activity.getResources().getXml(R.drawable.menu_color_selector_yh)));
+					buttons[i].setTextColor(ColorStateList.createFromXml(activity.getResources(), parser = activity.getResources().getXml(R.drawable.menu_color_selector_yh)));
 				}
 			} catch (Resources.NotFoundException e) {
 				e.printStackTrace();
@@ -139,6 +141,9 @@ public class BottomManager implements Observer {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (parser != null)
+					parser.close();
 			}
 			buttons[i].setBackgroundResource(R.color._212121);
 			buttons[i].setOnClickListener(clickListener);

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.base.adapter;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,16 +82,21 @@ public class MenuAdapter extends BaseAdapter {
         button.setGravity(Gravity.CENTER_HORIZONTAL);
         button.setPadding(0, 5, 0, 5);
 
+        XmlResourceParser parser = null;
         try {
             // The color list is read from XML on every bind. If that fails, the button keeps its
             // previous text color.
-            button.setTextColor(ColorStateList.createFromXml(context.getResources(), context.getResources().getXml(R.drawable.menu_color_selector)));
+            parser = context.getResources().getXml(R.drawable.menu_color_selector);
+            button.setTextColor(ColorStateList.createFromXml(context.getResources(), parser));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (parser != null)
+                parser.close();
         }
         button.setBackgroundResource(R.drawable.context_munu_background_states);
         button.setOnClickListener(clickHandler);
@@ -99,6 +105,8 @@ public class MenuAdapter extends BaseAdapter {
         // pressed.
         button.setTag(item);
 
+        button.setSelected(false);
+        button.setEnabled(true);
         /*当前选中项*/
 		if (!Tool.isEmpty((CharSequence) selectedCode) && selectedCode.equals(item.getMenuId())) {
 			button.setSelected(true);

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.info.item;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -105,9 +106,11 @@ public class InfoServiceHorizontalScrollView extends TableLayout
 					serviceButton.setTextOff(serviceData.getName());
 					serviceButton.setChecked(false);
 					serviceButton.setOnClickListener(buttonClickListener);
+					XmlResourceParser parser = null;
 					try
 					{
-						serviceButton.setTextColor(ColorStateList.createFromXml(getContext().getResources(), getContext().getResources().getXml(R.drawable.menu_color_selector)));
+						parser = getContext().getResources().getXml(R.drawable.menu_color_selector);
+						serviceButton.setTextColor(ColorStateList.createFromXml(getContext().getResources(), parser));
 					} catch (Resources.NotFoundException e)
 					{
 						e.printStackTrace();
@@ -117,6 +120,10 @@ public class InfoServiceHorizontalScrollView extends TableLayout
 					} catch (IOException e)
 					{
 						e.printStackTrace();
+					} finally
+					{
+						if (parser != null)
+							parser.close();
 					}
 
 					// The first row takes the first max(ceil(size/2), 4) items. For size 10 that
