@@ -84,6 +84,8 @@ public class NewStockDataSetTableAdapter<T extends DataSetTableView> extends Bas
 	 */
 	public void setData(TablePacket packet) {
 		this.packet = packet;
+		subscriptionRows.clear();
+		count = 0;
 		if (packet != null){
 			for (int i = 0; i < packet.getRowCount(); i++) {
 				packet.setRowIndex(i);
@@ -112,8 +114,8 @@ public class NewStockDataSetTableAdapter<T extends DataSetTableView> extends Bas
 
 	@Override
 	public Object getItem(int position) {
-		if (position < packet.getRowCount()) {
-			packet.setRowIndex(position);
+		if (position < subscriptionRows.size()) {
+			packet.setRowIndex(subscriptionRows.get(position).intValue());
 			return packet;
 		} else if (position == packet.getRowCount() && hasMore) {
 			return 1;
