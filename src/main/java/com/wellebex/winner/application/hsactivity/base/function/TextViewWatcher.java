@@ -132,8 +132,11 @@ public class TextViewWatcher implements TextWatcher {
 			// An invalid character rolls back the whole edit to the text captured in
 			// beforeTextChanged.
 			if (isClear) {
+				CharSequence restore = lastText;
+				selfChanging = true;
 				s.clear();
-				s.append(lastText);
+				s.append(restore);
+				selfChanging = false;
 			}
 			pendingIndex = -1;
 		}
