@@ -5,6 +5,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
 import android.os.Build;
@@ -66,6 +68,8 @@ import java.util.List;
     private String enUftName;
     private boolean mMyStockIsExist;
     private String compareUrl = null;
+    private volatile String mStartHost;
+    private volatile String mPageHost;
     private String compareMoreUrl = null;
     String url;
     
@@ -302,6 +306,12 @@ import java.util.List;
             }
             
             @Override
+            public void onPageStarted( WebView view, String url, Bitmap favicon )
+            {
+                mPageHost = hostOf(url);
+            }
+            
+            @Override
             public void onPageFinished( WebView view, String url )
             {
             }
@@ -330,6 +340,7 @@ import java.util.List;
         
         boolean isAd = getIntent().getBooleanExtra("isAd", false);
         if(isAd){
+            mStartHost = hostOf(url);
             webView.loadUrl(url);
         }else{
             webView.setDownloadListener(new DownloadListener()
@@ -383,7 +394,10 @@ import java.util.List;
             }
             if (enUftName != null){
                 int indexOf = url.indexOf("=");
-                int lastIndexOf = url.indexOf("&");
+                int lastIndexOf = url.indexOf("&", indexOf + 1);
+                if (lastIndexOf < 0) {
+                    lastIndexOf = url.length();
+                }
                 mUrlCode = url.substring(indexOf + 1, lastIndexOf );
                 this. setChildTitle(mUrlCode);
                 this.setChildTitleBoolean(true);
@@ -391,9 +405,11 @@ import java.util.List;
            
             compareMoreUrl = url;
             compareUrl = url;
+            mStartHost = hostOf(url);
             webView.loadUrl(url);
             if (mUrlCode != null) {
-                H5DataCenter.getInstance().queryStocks(mUrlCode.substring(0,mUrlCode.indexOf(".")), 0, mHandler, null);
+                int dotIndex = mUrlCode.indexOf(".");
+                H5DataCenter.getInstance().queryStocks(dotIndex < 0 ? mUrlCode : mUrlCode.substring(0,dotIndex), 0, mHandler, null);
             }
         }
     }
@@ -530,6 +546,11 @@ import java.util.List;
         }
     }
     
+    private static String hostOf( String u )
+    {
+        return u == null ? null : Uri.parse(u).getHost();
+    }
+    
     private boolean chkMySSLCNCert( SslCertificate sslCert )
     {
         final byte[] SSL_CERT_HASH = new byte[] {
@@ -624,6 +645,10 @@ import java.util.List;
          
         @JavascriptInterface
         public String getPhone() {
+            String host = mPageHost;
+            if (host == null || !host.equalsIgnoreCase(mStartHost)) {
+                return null;
+            }
             return WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_telephone");
         }
         @JavascriptInterface
