@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslCertificate;
@@ -88,6 +89,8 @@ public class HtmlActivity extends AbstractActivity {
     Dialog dialog;
     private ValueCallback<Uri> mUploadMessage;
     private String compareUrl = null;
+    private volatile String mStartHost;
+    private volatile String mPageHost;
     private String compareMoreUrl = null;
     ValueCallback<Uri[]> mFilePathCallback;
     private String mCameraPhotoPath;
@@ -129,7 +132,7 @@ public class HtmlActivity extends AbstractActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebChromeClient(new MyWebChromeClient());
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 需要一个参数activity_title_key来标识标题，如果不需要标题则删除or 不传此参数
         String keyUrl = getIntent().getStringExtra("key_url");
@@ -175,6 +178,7 @@ public class HtmlActivity extends AbstractActivity {
             return;
         }
         if (this.getIntent().getBooleanExtra("isAd", false) && !"源点资讯".equals(titleStr)) {
+            mStartHost = hostOf(keyUrl);
             webView.loadUrl(keyUrl);
         } else {
             if (keyUrl.startsWith("richtext://")) {
@@ -184,7 +188,7 @@ public class HtmlActivity extends AbstractActivity {
                         HtmlActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                webView.loadUrl("file://android_asset/web_error/404x.html");
+                                webView.loadUrl("file:///android_asset/web_error/404x.html");
                             }
                         });
                     }
@@ -198,7 +202,7 @@ public class HtmlActivity extends AbstractActivity {
                                     JSONObject value = com.alibaba.fastjson.JSON.parseObject(data).getJSONObject("contentScene").getJSONObject("returnHTML").getJSONObject("scene");
                                     webView.loadDataWithBaseURL(null, value.getString("content"), "text/html", value.getString("charset"), null);
                                 } catch (Throwable e) {
-                                    webView.loadUrl("file://android_asset/web_error/404x.html");
+                                    webView.loadUrl("file:///android_asset/web_error/404x.html");
                                 }
                             }
                         });
@@ -219,7 +223,7 @@ public class HtmlActivity extends AbstractActivity {
                                 webView.reload();
                             }
                         }
-                        if (!isStart) {
+                        if (!isStart && !url.toLowerCase().contains("pdf")) {
                             downLoad(url, "kaihu.apk", "在线开户");
                         }
                         isStart = true;
@@ -254,16 +258,19 @@ public class HtmlActivity extends AbstractActivity {
                 }
                 // 第二种情况，有产品名
                 if (enUftName != null) {
-                    mUrlCode = keyUrl.substring(keyUrl.indexOf("=") + 1, keyUrl.indexOf("&"));
+                    int ampIndex = keyUrl.indexOf("&", keyUrl.indexOf("=") + 1);
+                    mUrlCode = keyUrl.substring(keyUrl.indexOf("=") + 1, ampIndex < 0 ? keyUrl.length() : ampIndex);
                     setChildTitle(mUrlCode);
                     setChildTitleBoolean(true);
                 }
 
                 compareMoreUrl = keyUrl;
                 compareUrl = keyUrl;
+                mStartHost = hostOf(keyUrl);
                 webView.loadUrl(keyUrl);
                 if (mUrlCode != null) {//产品加自选
-                    H5DataCenter.getInstance().queryStocks(mUrlCode.substring(0, mUrlCode.indexOf(".")), 0, mHandler, null);
+                    int dotIndex = mUrlCode.indexOf(".");
+                    H5DataCenter.getInstance().queryStocks(dotIndex < 0 ? mUrlCode : mUrlCode.substring(0, dotIndex), 0, mHandler, null);
                 }
             }
         }
@@ -329,6 +336,11 @@ public class HtmlActivity extends AbstractActivity {
     }
 
     class HelpClient extends WebViewClient {
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            mPageHost = hostOf(url);
+        }
+
         @Override
         public void onPageFinished(WebView view, String url) {
             dismissCustomDialog();
@@ -449,6 +461,10 @@ public class HtmlActivity extends AbstractActivity {
 
         @JavascriptInterface
         public String getPhone() {
+            String host = mPageHost;
+            if (host == null || !host.equalsIgnoreCase(mStartHost)) {
+                return null;
+            }
             return WinnerApplication.getInstance().getRuntimeConfig().getString("user_telephone");
         }
 
@@ -632,9 +648,15 @@ public class HtmlActivity extends AbstractActivity {
                         }
                         Log.i(TAG, "mFilePathCallback:" + finalResults[0]);
                     }
-                    mFilePathCallback.onReceiveValue(finalResults);
-                    mFilePathCallback = null;
                     return null;
+                }
+
+                @Override
+                protected void onPostExecute(Object result) {
+                    if (mFilePathCallback != null) {
+                        mFilePathCallback.onReceiveValue(finalResults);
+                        mFilePathCallback = null;
+                    }
                 }
             }.execute();
         } else if (mUploadMessage != null) {
@@ -889,6 +911,10 @@ public class HtmlActivity extends AbstractActivity {
                 e.printStackTrace();
             }
         }
+    }
+
+    private static String hostOf(String u) {
+        return u == null ? null : Uri.parse(u).getHost();
     }
 
     // 校验证书的SHA-256指纹是否与内置的一致
