@@ -98,8 +98,9 @@ public class PersonalStaticWebHtmlActivity extends AbstractActivity {
 		}
 
 		if (mName != null) {
-			mUrlCode = url.substring(url.indexOf("=") + 1,
-					url.indexOf("&"));
+			int start = url.indexOf("=") + 1;
+			int end = url.indexOf("&", start);
+			mUrlCode = url.substring(start, end < 0 ? url.length() : end);
 			setChildTitle(mUrlCode);
 			setChildTitleBoolean(true);
 		}
@@ -129,7 +130,9 @@ public class PersonalStaticWebHtmlActivity extends AbstractActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		finish();
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+		}
 		return super.onKeyDown(keyCode, event);
 	}
 	
