@@ -137,7 +137,7 @@ public class ChatAdapter extends BaseAdapter {
 					try {
 						rb.setText((i + 1)+"."+new JSONObject((String) chatMessage.getOptions().get(i)).getString("title"));
 					} catch (JSONException e) {
-						rb.setText((String) chatMessage.getOptions().get(0));
+						rb.setText((String) chatMessage.getOptions().get(i));
 						e.printStackTrace();
 					}
 					
