@@ -108,14 +108,14 @@ public class MoreFunctionView extends BaseView
          // Fills each grid with blank "qq" tiles toward a multiple of 4. For example, 6 common
          // tiles gives 6 % 4 = 2, so 2 blanks are added for 8.
          int commonCount =commonItems.size() %4;
-         if(0!=count){
+         if(0!=commonCount){
              for (int i = 0; i < (4-commonCount); i++){
                  LinearLayout child = createItem("qq", "", commonItems.size()+1+i);
                  commonItems.add(child);
                  }
          }
          int extendCount =extendItems.size() %4;
-         if(0!=count){
+         if(0!=extendCount){
              for (int i = 0; i < (4-extendCount); i++){
                  LinearLayout child = createItem("qq", "", extendItems.size()+1+i);
                  extendItems.add(child);
