@@ -77,6 +77,10 @@ public class AdvertiseWidget extends DataInterface
 					imageView.setOnClickListener(itemClickListener);
 					imageViews.add(imageView);
 				}
+				if (viewPager == null) {
+					return;
+				}
+				noticeNum.setNum(advertises.size());
 				pictureAdapter = new CirculatePictureAdapter(imageViews);
 				viewPager.setAdapter(pictureAdapter);
 				imageHandler.sendEmptyMessageDelayed(1, 3000);
@@ -113,8 +117,6 @@ public class AdvertiseWidget extends DataInterface
 		noticeNum.setColors(R.color.white_list_bg,R.color.white_40);
 		noticeNum.setCurrentIndex(0);
 		noticeNum.setVisibility(View.VISIBLE);
-		//设置成一半，目的是为了循环
-		viewPager.setCurrentItem(1073741824,false);
 		
 		imageHandler = new ImageHandler();
 		imageHandler.currentItem = -1;
@@ -145,6 +147,12 @@ public class AdvertiseWidget extends DataInterface
 		
 		pictureAdapter = new CirculatePictureAdapter(imageViews);
 		viewPager.setAdapter(pictureAdapter);
+		//设置成一半，目的是为了循环
+		if (imageViews.size() > 2) {
+			viewPager.setCurrentItem(1073741824,false);
+			imageHandler.currentItem = 1073741824;
+			noticeNum.setCurrentIndex(1073741824 % advertises.size());
+		}
 		imageHandler.sendEmptyMessageDelayed(1, 3000);
 		viewPager.setOnPageChangeListener(pageChangeListener);
 		
