@@ -198,10 +198,13 @@ public class AnnouncementWidget extends DataInterface
 					return;
 			}
 			noticePacket.rewind();
+			final ArrayList<String> newTitles = new ArrayList<String>();
+			final ArrayList<String> newDates = new ArrayList<String>();
+			final ArrayList<String> newSources = new ArrayList<String>();
 			while (noticePacket.moveNext()) {
-				titles.add(noticePacket.getTitle());
-				dates.add(noticePacket.getSendDate());
-				sources.add(noticePacket.getSource());
+				newTitles.add(noticePacket.getTitle());
+				newDates.add(noticePacket.getSendDate());
+				newSources.add(noticePacket.getSource());
 			}
 			
 			// The views must be changed on the UI thread. The whole accumulated titles list is
@@ -209,6 +212,9 @@ public class AnnouncementWidget extends DataInterface
 			activity.runOnUiThread(new Runnable(){
 				@Override
 				public void run() {
+					titles.addAll(newTitles);
+					dates.addAll(newDates);
+					sources.addAll(newSources);
 					showItems(titles);					
 				}
 			});
