@@ -80,10 +80,11 @@ public class CenterControlUtils {
 
     /**
      * The receiver re-dispatches the CenterControlData carried under icon_home_data, using the
-     * broadcast's context. It stays registered until unregisterLoginReceiver is called. string
-     * must be non-null.
+     * broadcast's context. It stays registered until unregisterLoginReceiver is called or a new
+     * receiver replaces it. string must be non-null.
      */
     public static void registerLoginReceiver(Context context, String string) {
+        unregisterLoginReceiver(context);
         loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
