@@ -37,7 +37,6 @@ public class CirculatePictureAdapter extends PagerAdapter {
 		if (index < 0) {
 			index += pictures.size();
 		}
-		currentPosition = index;
 		ImageView image = pictures.get(index);
 		ViewParent vp = image.getParent();
 		if (vp != null) {
@@ -50,6 +49,15 @@ public class CirculatePictureAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
+	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		super.setPrimaryItem(container, position, object);
+		int index = pictures.indexOf(object);
+		if (index >= 0) {
+			currentPosition = index;
+		}
 	}
 
 	/**
