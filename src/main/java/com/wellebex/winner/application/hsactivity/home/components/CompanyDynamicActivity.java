@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.home.components;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CompanyDynamicActivity extends AbstractActivity {
 
 		}
 		// 获取Intent内容，取得加载路径
-		String helpUrl = getIntent().getStringExtra("key_url");
+		final String helpUrl = getIntent().getStringExtra("key_url");
 		titleStr = getIntent().getStringExtra(
 				"activity_title_key");
 		String appCachePath = getApplicationContext().getCacheDir()
@@ -81,7 +82,7 @@ public class CompanyDynamicActivity extends AbstractActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (url != null) {
+				if (url != null && isSameOrigin(url, helpUrl)) {
 					webView.loadUrl(url);
 				}
 				return true;
@@ -89,6 +90,16 @@ public class CompanyDynamicActivity extends AbstractActivity {
 		});
 		// 加载页面
 		webView.loadUrl(helpUrl);
+	}
+
+	static boolean isSameOrigin(String url, String baseUrl) {
+		if (baseUrl == null) {
+			return false;
+		}
+		Uri target = Uri.parse(url);
+		Uri base = Uri.parse(baseUrl);
+		return target.getHost() != null
+				&& target.getHost().equalsIgnoreCase(base.getHost());
 	}
 
 	@Override
