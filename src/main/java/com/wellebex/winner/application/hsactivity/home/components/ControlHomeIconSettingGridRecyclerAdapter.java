@@ -133,7 +133,7 @@ public class ControlHomeIconSettingGridRecyclerAdapter extends RecyclerView.Adap
     	int position = holder.getAdapterPosition();
     	// Skips a position past the end of the list, for example after the list shrank since
     	// binding.
-    	if(position > itemList.size() -1){
+    	if(position == RecyclerView.NO_POSITION || position > itemList.size() -1){
     		return;
     	}
     	CenterControlData data = itemList.get(position);
@@ -144,7 +144,7 @@ public class ControlHomeIconSettingGridRecyclerAdapter extends RecyclerView.Adap
     
     private void addItem(MyViewHolder holder){
     	int position = holder.getAdapterPosition();
-    	if(position > itemList.size() -1){
+    	if(position == RecyclerView.NO_POSITION || position > itemList.size() -1){
     		return;
     	}
     	CenterControlData data = itemList.get(position);
