@@ -305,7 +305,23 @@ public class EnterHY extends BaseView {
 
 		// Clears the static news id so a later instance does not see a stale value.
 		setNewsId(null);
+		destroyWebViews();
 
+	}
+
+	private void destroyWebViews() {
+		if (views == null) {
+			return;
+		}
+		for (View v : views) {
+			if (v.getParent() instanceof ViewGroup) {
+				((ViewGroup) v.getParent()).removeView(v);
+			}
+			if (v instanceof WebView) {
+				((WebView) v).stopLoading();
+				((WebView) v).destroy();
+			}
+		}
 	}
 
 	public static void setNewsId(String newsId) {
