@@ -299,84 +299,83 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
             intent.putExtra("activity_title_key", title_name);
 
             ForwardUtils.forward(context, "2-55", intent);
-            // From here on, jumpId holds the forwarded id rather than the button's id. Every check
-            // after this chain compares against the new id, so a later branch that matches it,
-            // including the generic view-map routing, also runs.
-            jumpId = "2-55";
+            // The click ends here once the page is forwarded, so no check after this chain runs
+            // for it.
+            return;
         } else if (jumpId.equals("2-56")) {//期货交易管理办法
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("futures_trading_management"));
             intent.putExtra("activity_title_key", title_name);
 
             ForwardUtils.forward(context, "2-56", intent);
-            jumpId = "2-56";
+            return;
         } else if (jumpId.equals("2-57")) {//期货培训
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("training_activities_release"));
             intent.putExtra("activity_title_key", title_name);
 
             ForwardUtils.forward(context, "2-57", intent);
-            jumpId = "2-57";
+            return;
         } else if (jumpId.equals("2-52")) {//资产管理
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("asset_management_url"));
             intent.putExtra("activity_title_key", title_name);
 
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-3")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("web_futures_option_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-5")) {//境外期货
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("abord_futures"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-6")) {//TIS 管理人
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("tis_managers"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-7")) {//境外优享
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("outside_offers"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("2-51")) {//产品战略
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("product_strategy_url"));
             intent.putExtra("activity_title_key", title_name);
 
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-12")) {//投资者教育
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("investor_education_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-1")) {//投资管理人
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("investment_manager_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("3-4")) {//投资顾问
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("invest_consults"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("2-42")) {//联系我们
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("contact_us_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("2-54")) {//期权资讯
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("option_message_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("2-53")) {//公司公告
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("company_notice_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("2-58")) {//赢家天下
             // The URL is set on both paths. When not logged in, both next ids are set so the flow
             // comes back to this page afterwards. This branch always returns before the generic
@@ -397,17 +396,20 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
             // already hold a query string. The same holds for "&u=" on the calendar URL below.
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("question_url") + "&tel=" + WinnerApplication.getInstance().getParamConfig().getConfig("sercices_telephone"));
             ForwardUtils.forward(context, jumpId, intent);
+            return;
         } else if (jumpId.equals("3-2")) {//投资者教育
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("investor_education_url"));
             intent.putExtra("activity_title_key", title_name);
             ForwardUtils.forward(context, "1-90", intent);
-            jumpId = "1-90";
+            return;
         } else if (jumpId.equals("1-29")) {//经济日历
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("economic_calendar_url") + "&u=" + WinnerApplication.getInstance().getRuntimeConfig().getUserId());
             ForwardUtils.forward(context, jumpId, intent);
+            return;
         } else if (jumpId.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {//在线服务
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("online_customer_service_url"));
             ForwardUtils.forward(context, jumpId, intent);
+            return;
         }
         if (jumpId.equals("2-59")) {
             // Either a logged-in user or the is_forbidden_login switch leads straight to the
@@ -543,6 +545,7 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                             sb.append("qh");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         url = sb.toString();
                     } else {
@@ -561,6 +564,7 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                             sb.append("qh");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         url = sb.toString();
                     }
@@ -607,11 +611,14 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
         if ("2-16".equals(jumpId)) { //开户
             MobclickAgentUtils.recordEvent(context, " home_online_operation");
         }
-        // For "1-7" the market page is opened here. If "1-7" is also in the view map, it is opened
-        // a second time below with stockModeActive set.
+        // For "1-7" the market page is opened here, unless "1-7" is in the view map, where it is
+        // opened below with stockModeActive set.
         if (jumpId.equals("1-7")) {
             stockModeFlag = true;
-            UiManager.getInstance().openPage("1-21-31", bundle);
+            if (!ViewMapping.getViewMap().containsKey(jumpId)) {
+                UiManager.getInstance().openPage("1-21-31", bundle);
+                return;
+            }
         }
         // "qq" buttons do nothing beyond the checks above.
         if ("qq".equals(jumpId)) {
@@ -945,9 +952,8 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                                 dbUtil.getDatabase().endTransaction();
                             }
                             UiManager.getInstance().openPage("trade", null);
-                            // This break leaves only the account loop. Later sessions in the outer
-                            // loop are still checked.
-                            break;
+                            // This return ends the search, so later sessions are not checked.
+                            return;
                         }
                     }
                 }
