@@ -33,11 +33,11 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 	 */
 	private boolean enableAutoStart = false; 
 	/**
-	 * Only the AttributeSet constructor sets up context and gestureDetector, so touch handling and
-	 * flings rely on that constructor.
+	 * The AttributeSet constructor sets up context and gestureDetector, and the single-argument
+	 * constructor delegates to it.
 	 */
 	public GestureViewFliper(Context context) {
-		super(context);
+		this(context, null);
 	}
 	public GestureViewFliper(Context context,AttributeSet attrset) {
 		super(context,attrset);
@@ -46,7 +46,7 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 		//使之可以获得长按事件
 		setLongClickable(true);
 		// Fires the click callback on every ACTION_UP, including the release that ends a fling.
-		// The detector's result decides whether the touch is consumed.
+		// The detector sees every event, and the touch is always consumed here.
 		setOnTouchListener(new OnTouchListener() {
 			
 			@Override
@@ -63,10 +63,15 @@ public class GestureViewFliper extends ViewFlipper implements GestureDetector.On
 						stopFlipping();
 						setAutoStart(false);
 						break;
+					case MotionEvent.ACTION_CANCEL :
+						startFlipping();
+						setAutoStart(true);
+						break;
 					case MotionEvent.ACTION_MOVE :
 						break;
 				}
-				return gestureDetector.onTouchEvent(event);
+				gestureDetector.onTouchEvent(event);
+				return true;
 			}
 		});
 		
