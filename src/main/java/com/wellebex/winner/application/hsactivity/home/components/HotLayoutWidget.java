@@ -90,6 +90,8 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 				case 409:
 					if (rows.length > 0) {
 						responseJson = query.getFieldValue(rows[0]);
+					} else {
+						responseJson = "{}";
 					}
 					try {
 						recommendArray = new JSONObject(responseJson)
@@ -207,7 +209,10 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 			measureDisplay();
 			return;
 		}
-		if (isClientIdSet() != layoutApplied) {
+		if (!isClientIdSet()) {
+			layoutApplied = false;
+		}
+		if (isClientIdSet() && !layoutApplied) {
 			layoutApplied = true;
 			container.setLayoutParams(new LinearLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
