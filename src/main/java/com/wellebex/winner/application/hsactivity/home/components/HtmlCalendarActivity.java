@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.model.Session;
 import com.wellebex.winner.tools.HsLog;
 
 @SuppressLint("NewApi")
@@ -98,10 +99,10 @@ public class HtmlCalendarActivity extends AbstractActivity {
 		webView.setWebChromeClient(new WebChromeClient());
 		webView.addJavascriptInterface(new MyWebChromeClient(), "PhoneNum");
 		
-		webView.setWebViewClient(new WebViewClient() {
+		webView.setWebViewClient(new HelpClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if (url != null ) {
+				if (url != null && CompanyDynamicActivity.isSameOrigin(url, view.getUrl())) {
 					webView.loadUrl(url);
 				}
 				return true;
@@ -133,7 +134,7 @@ public class HtmlCalendarActivity extends AbstractActivity {
  
 	@Override
 	public void handleLeftHomeButton() {
-		if (webView.getUrl().equals(this.getJump())) {
+		if (webView.getUrl() == null || webView.getUrl().equals(this.getJump())) {
 
 			finish();
 		} else {
@@ -162,11 +163,12 @@ public class HtmlCalendarActivity extends AbstractActivity {
 		webView.reload();
 		super.onPause();
 	}
-	private final class HelpClient extends WebViewClient{
+	private class HelpClient extends WebViewClient{
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            if(!WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getStatus().equals("1")){
+            Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
+            if(session == null || !session.getStatus().equals("1")){
             	dismissCustomDialog();
             }
         }
