@@ -78,9 +78,16 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                     return;
                 } else {
                     ArrayList arrayList = new ArrayList();
-                    // Acts only when the scroll rests on a slot boundary. On a 1080 px screen each
-                    // slot is 360 px, so 720 passes and 700 does not.
-                    if (scrollX % (SplashActivity.getScreenWidth() / 3) == 0) {
+                    // Acts only when the scroll rests on a slot boundary, a page start or the far
+                    // end. On a 1080 px screen each slot is 360 px, so 720 passes and 700 does not.
+                    if (scrollX % (SplashActivity.getScreenWidth() / 3) == 0
+                            || scrollX % SplashActivity.getScreenWidth() == 0
+                            || !scrollView.canScrollHorizontally(1)) {
+                        int slotWidth = SplashActivity.getScreenWidth() / 3;
+                        int firstSlot = (scrollX + slotWidth / 2) / slotWidth;
+                        for (int i = firstSlot; i < firstSlot + 3 && i < IndexWidgetTemp.this.models.size(); i++) {
+                            arrayList.add(i);
+                        }
                         if (anyPending((Integer[]) arrayList.toArray(new Integer[0]))) {
                             RequestAPI.requestQuoteFields(new ArrayList(IndexWidgetTemp.this.codeInfos),
                                     requestTypes, null, IndexWidgetTemp.this.mHandler);
@@ -198,6 +205,9 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
      */
     private void rebuildViews() {
         if (pageViews != null) {
+            for (View pageView : this.pageViews) {
+                pageView.setSelected(false);
+            }
             this.pageViews.clear();
         }
         if (indexContainer != null) {
@@ -425,9 +435,10 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                 resetModel(indexModel);
                 indexModel.code = codeInfo.getCode();
                 this.models.add(indexModel);
-                arrayList.add(Tool.toCodeInfo(codes[i]));
+                arrayList.add(new StockInfoNew(codeInfo.getCode(), codeInfo.getCodeType()));
             }
         }
+        this.codeInfos = new CopyOnWriteArrayList(arrayList);
 
         if (this.scrollView != null) {
             this.scrollView.getScrollX();
