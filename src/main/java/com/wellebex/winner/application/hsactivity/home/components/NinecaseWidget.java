@@ -121,9 +121,8 @@ public class NinecaseWidget extends FunctionWidget {
                             final String string2 = WinnerApplication.getInstance().getParamConfig().getString2(ParamConfig.QH_RISK_URL_TEST);
                             final StringBuffer sb = new StringBuffer(string2);
                             sb.append("?client_id=");
-                            // A failure while encrypting or encoding is only logged. The URL keeps
-                            // whatever was appended before the failure and is still stored and
-                            // forwarded.
+                            // A failure while encrypting or encoding is logged and ends the
+                            // message, so no partial URL is stored or forwarded.
                             try {
                                 sb.append(URLEncoder.encode(AES128CBCNoPaddingCrptUtil.encrypt(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getClientId()), "UTF-8"));
                                 sb.append("&id_no=");
@@ -136,6 +135,7 @@ public class NinecaseWidget extends FunctionWidget {
                             }
                             catch (Exception e) {
                                 e.printStackTrace();
+                                return;
                             }
                             NinecaseWidget.this.riskUrl = sb.toString();
                         }
@@ -163,6 +163,7 @@ public class NinecaseWidget extends FunctionWidget {
                             // built when message 3 is handled.
                             if (o2.getString("risk_valid_flag").equals("1")) {
                                 this.sendEmptyMessage(3);
+                                return;
                             }
                             else {
                                 final StringBuffer sb2 = new StringBuffer(string3);
@@ -177,6 +178,7 @@ public class NinecaseWidget extends FunctionWidget {
                                 }
                                 catch (Exception e3) {
                                     e3.printStackTrace();
+                                    return;
                                 }
                                 NinecaseWidget.this.riskUrl = sb2.toString();
                             }
@@ -200,6 +202,7 @@ public class NinecaseWidget extends FunctionWidget {
                         }
                         catch (Exception e5) {
                             e5.printStackTrace();
+                            return;
                         }
                         NinecaseWidget.this.riskUrl = sb3.toString();
                         break;
@@ -262,6 +265,10 @@ public class NinecaseWidget extends FunctionWidget {
         }
         else {
             this.bottomLayout.setVisibility(0);
+        }
+        this.indicators.clear();
+        if (this.pages != null) {
+            this.pages.clear();
         }
         this.indicators.add(homeView.findViewById(R.id.view1));
         if (split.length > 8) {
@@ -607,8 +614,8 @@ public class NinecaseWidget extends FunctionWidget {
     
     /**
      * Dispatches a tile by jump id s and title s2. Most URL pages go through "1-90" with key_url
-     * and activity_title_key. Several branches reassign s, so the checks further down this method
-     * test the new value, not the tile's id.
+     * and activity_title_key. A branch that forwards its page returns, so the checks further down
+     * this method do not run for it.
      */
     public void openFunction(String s, final String s2) {
         final Bundle bundle = new Bundle();
@@ -638,6 +645,7 @@ public class NinecaseWidget extends FunctionWidget {
                 return;
             }
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if ("2-21".equals(s)) {
             MobclickAgent.onEvent(WinnerApplication.getAppContext(), "home_application_center");
@@ -652,12 +660,14 @@ public class NinecaseWidget extends FunctionWidget {
             intent.putExtra("activity_title_key", s2);
             s = "2-55";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-55", intent);
+            return;
         }
         else if (s.equals("2-56")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("futures_trading_management"));
             intent.putExtra("activity_title_key", s2);
             s = "2-56";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-56", intent);
+            return;
         }
         else if (s.equals("2-57")) {
             // A page that needs a user login goes first to "1-50-4", with the real target in
@@ -677,72 +687,84 @@ public class NinecaseWidget extends FunctionWidget {
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-3")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("web_futures_option_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-5")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("abord_futures"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-6")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("tis_managers"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-7")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("outside_offers"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("2-51")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("product_strategy_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-12")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-1")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investment_manager_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("3-4")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("invest_consults"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("2-42")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("contact_us_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("2-54")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("option_message_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("2-53")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("company_notice_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("2-58")) {
             // Both paths pass the same key_url. When not logged in, the target is chained twice
@@ -763,20 +785,24 @@ public class NinecaseWidget extends FunctionWidget {
             intent.putExtra("activity_title_key", s2);
             intent.putExtra("key_url", String.valueOf(WinnerApplication.getInstance().getParamConfig().getString2("question_url")) + "&tel=" + WinnerApplication.getInstance().getParamConfig().getString2("sercices_telephone"));
             ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            return;
         }
         else if (s.equals("3-2")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
             intent.putExtra("activity_title_key", s2);
             s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
+            return;
         }
         else if (s.equals("1-29")) {
             intent.putExtra("key_url", String.valueOf(WinnerApplication.getInstance().getParamConfig().getString2("economic_calendar_url")) + "&u=" + WinnerApplication.getInstance().getRuntimeConfig().getUserId());
             ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            return;
         }
         else if (s.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("online_customer_service_url"));
             ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            return;
         }
         // "2-59" needs both a user login and a trade login. Each missing step forwards to its
         // login page with the remaining targets chained: "1-50-4", then "1-21-1", then "2-59".
@@ -872,9 +898,6 @@ public class NinecaseWidget extends FunctionWidget {
             return;
         }
         if (s.equals("2-70")) {
-            ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "2-70");
-        }
-        else if (s.equals("2-70")) {
             if (WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
                 if (WinnerApplication.getInstance().getTradeInfoConfig().isTradeLogin()) {
                     if (Tool.isTrimEmpty((String)WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getInfoMap().get("corp_valid_flag"))) {
@@ -929,7 +952,10 @@ public class NinecaseWidget extends FunctionWidget {
         }
         if (s.equals("1-7")) {
             stockModeFlag = true;
-            UiManager.getInstance().openPage("1-21-31", bundle);
+            if (!ViewMapping.getViewMap().containsKey(s)) {
+                UiManager.getInstance().openPage("1-21-31", bundle);
+                return;
+            }
         }
         // "qq" stops here, after any checks above.
         if ("qq".equals(s)) {
