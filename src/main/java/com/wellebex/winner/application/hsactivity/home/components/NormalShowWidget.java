@@ -59,7 +59,7 @@ public class NormalShowWidget extends ShowWidget {
 					List<TradeSysConfigItem> infolist = WinnerApplication.getInstance().getTradeSysConfig()
 							.getItems(tradeSysType, parentid, childid);
 					if (infolist == null)
-						break;
+						continue;
 					LinearLayout linearLayout = new LinearLayout(activity);
 					TableLayout.LayoutParams params = new TableLayout.LayoutParams(-1, -2);
 					linearLayout.setLayoutParams(params);
