@@ -51,7 +51,7 @@ public class OptionSchool extends BaseView {
 		webView.setWebViewClient(new WebViewClient(){
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				if(Utils.isFastClick()) {
+				if(I_REG_PAGE.INTENT_ID.YA_KYC.equals(url) && Utils.isFastClick()) {
 					return true;
 				}
 				if (I_REG_PAGE.INTENT_ID.YA_KYC.equals(url)) {
@@ -93,7 +93,6 @@ public class OptionSchool extends BaseView {
 	@Override
 	public void onPause() {
 		super.onPause();
-		init();
 	}
 
 	public boolean hasClientId() {
