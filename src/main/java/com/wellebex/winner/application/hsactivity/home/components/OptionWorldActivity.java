@@ -214,6 +214,22 @@ public class OptionWorldActivity extends AbstractActivity {
         }
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (views != null) {
+            for (View v : views) {
+                if (v instanceof WebView) {
+                    if (v.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) v.getParent()).removeView(v);
+                    }
+                    ((WebView) v).destroy();
+                }
+            }
+        }
+        super.onDestroy();
+    }
+
     static class MyWebChromeClient extends WebChromeClient {
         @JavascriptInterface
         public String getPhone(){
