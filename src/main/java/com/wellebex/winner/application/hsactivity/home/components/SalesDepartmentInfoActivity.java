@@ -211,6 +211,7 @@ public class SalesDepartmentInfoActivity extends AbstractActivity implements HsT
         TV_tel_no.setOnClickListener(new MySaleDepartmentViewOnClickListener());
         TV_tel_no.setTag(saleDepartmentModel.phone);
         TV_address.setTag(saleDepartmentModel.mapCoordinate);
+        TV_address.setOnClickListener(new MySaleDepartmentViewOnClickListener());
 
     }
 
@@ -245,6 +246,7 @@ public class SalesDepartmentInfoActivity extends AbstractActivity implements HsT
                 TextView TV_address = (TextView) popWindowView.findViewById(R.id.TV_address);
                 TV_address.setText(currentSelectedSaleDepartmentModel.address);
                 SalesDepartmentViewOnClickListener clickListener = new SalesDepartmentViewOnClickListener();
+                TV_address.setOnClickListener(clickListener);
                 TextView TV_tel_no = (TextView) popWindowView.findViewById(R.id.TV_tel_no);
                 TV_tel_no.setText(currentSelectedSaleDepartmentModel.phone);
                 TV_tel_no.setOnClickListener(clickListener);
