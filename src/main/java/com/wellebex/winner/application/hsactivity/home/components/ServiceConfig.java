@@ -57,6 +57,8 @@ public class ServiceConfig {
 	public String getServiceUrl(String name) {
 		ServiceModel localServiceModel = getServiceModel(name);
 		String str1 = "";
+		if (localServiceModel == null)
+			return str1;
 		int i = WinnerApplication.getInstance().getParamConfig()
 				.getInt("hs_url_environment_index");
 		if (i == 0) {
