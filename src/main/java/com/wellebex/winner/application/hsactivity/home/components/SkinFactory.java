@@ -46,8 +46,8 @@ public class SkinFactory {
 		 * reassign keep these values: Skin1 keeps myStockUpDownColor 0xffffffff, and Skin2 keeps
 		 * the home_text_color title colour.
 		 */
-		public int zsNameColor=0x060606;
-		public int zsMoneyColor=0x4a4848;
+		public int zsNameColor=0xff060606;
+		public int zsMoneyColor=0xff4a4848;
 		/**
 		 * Left at 0 here, meaning no background resource unless a subclass sets one.
 		 */
