@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -75,6 +76,7 @@ public class TradingGuide extends AbstractActivity {
 	}
 
 	final class MyWebChromeClient extends WebChromeClient {
+		@JavascriptInterface
 		public void phone(String parm){
 			// An empty number shows a toast instead of calling.
 			if(TextUtils.isEmpty(parm)){
