@@ -263,8 +263,12 @@ public class CenterControlPopupAboutPacket {
     private boolean isValidDate(CenterControlPopupAboutModel.ActivityBean.ActivityListBean activityListBean) {
         try {
             Date date = new Date();
-            int todayDate = Integer.valueOf(dateFormat.format(date));
-            int todayTime = Integer.valueOf(timeFormat.format(date));
+            int todayDate;
+            int todayTime;
+            synchronized (dateFormat) {
+                todayDate = Integer.valueOf(dateFormat.format(date));
+                todayTime = Integer.valueOf(timeFormat.format(date));
+            }
             int result1 = compare(todayDate, activityListBean.getEnd_date());
             int result2 = compare(todayDate, activityListBean.getStart_date());
             int result3 = compare(todayTime, activityListBean.getEnd_time());
@@ -289,7 +293,9 @@ public class CenterControlPopupAboutPacket {
     }
 
     private String getTodayDate() {
-        return dateFormat.format(new Date());
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
     }
 
     /**
