@@ -38,6 +38,9 @@ public class ClickTextUtil {
 
         for(int i=0;i<clickableTexts.length;i++) {
             int start = text.indexOf(clickableTexts[i]);
+            if (start < 0) {
+                continue;
+            }
             int end = start + clickableTexts[i].length();
 
             builder.setSpan(new TextClick(i), start, end,
