@@ -46,7 +46,7 @@ public class PopupAffiche extends CenterControlDialog {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         // Removes interfaces that older WebView builds register by default, so scripts in the
@@ -89,7 +89,7 @@ public class PopupAffiche extends CenterControlDialog {
                                                        contentTextView.setText(content);
                                                    } else if (contentType.equals("3")) {
                                                        webView.setVisibility(View.VISIBLE);
-                                                       webView.loadData(content,"text/html; charset=utf-8", null);
+                                                       webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                                                    }
                                                }
                                            }
@@ -113,9 +113,8 @@ public class PopupAffiche extends CenterControlDialog {
 
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    // A failed request still reaches updateContentView, which uses content
-                    // unchanged.
-                    updateContentView();
+                    // A failed request returns without updating, so both views stay hidden.
+                    return;
                 }
 
                 @Override
