@@ -1849,7 +1849,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
                             return;
 
                         // The stock reaches the trade view only if openPage has made a
-                        // FutureTradeView current, and mStock is cleared only in that case.
+                        // FutureTradeView current; mStock is cleared in either case.
                         if (UiManager.getInstance().getCurrentView() instanceof FutureTradeView) {
                             ((FutureTradeView) UiManager.getInstance().getCurrentView()).onStockSelected(mStock);
                             mStock = null;
@@ -1864,6 +1864,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
                         intent.putExtra("title", "银期转帐");
                         ForwardUtils.forward(this, "bank", intent);
                     }
+                    mStock = null;
 
                 } else {
 
@@ -2126,12 +2127,12 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
                 if (selfDefineDialogInfo[3] != null) {
 
-                    // The negative button uses getNegativeButtonOnClickListener(), both here and
+                    // The negative button uses getSelfDefineNegativeBtnListener(), both here and
                     // in onPrepareDialog.
                     selfDefineDialogbuilder.setNegativeButton(
 
                             selfDefineDialogInfo[3],
-                            getNegativeButtonOnClickListener());
+                            getSelfDefineNegativeBtnListener());
                 }
 
                 AlertDialog selfDefineBuilderDialog = selfDefineDialogbuilder.create();
@@ -2257,7 +2258,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         switch (id) {
 
             case DIALOG_TIME:
-                int hour = 0;
+                int hour = -1;
                 int miniut = 0;
                 if (clickedEdit != null
                         && clickedEdit.getText().toString().trim().length() != 0) {
@@ -2270,8 +2271,9 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
                     miniut = Integer.parseInt((time.split(":"))[1].trim());
                 }
 
-                // Hour 0 is treated as unset, so "0:15" opens at the current time instead.
-                if (hour == 0) {
+                // An empty or missing field leaves hour at -1, so the picker opens at the current
+                // time instead.
+                if (hour == -1) {
                     calendar = Calendar.getInstance();
 
                     hour = calendar.get(Calendar.HOUR_OF_DAY);
@@ -2397,7 +2399,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
 
                     selfAlertDialog.setButton(AlertDialog.BUTTON_NEGATIVE,
                             selfDefineDialogInfo[3],
-                            getNegativeButtonOnClickListener());
+                            getSelfDefineNegativeBtnListener());
                 }
 
                 break;
