@@ -39,6 +39,7 @@ public class HybridBrowserActivity extends AbstractActivity {
         }
         if(url==null||url.length()==0){//直接关闭
             finish();
+            return;
         }
         if(url!=null&&url.startsWith("localhost://")){
             url =url.replace("localhost://", "file:///android_asset/www");
