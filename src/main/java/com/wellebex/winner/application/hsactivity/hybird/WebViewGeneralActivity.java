@@ -96,7 +96,7 @@ public class WebViewGeneralActivity extends AbstractActivity {
                     return true;
             }
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
