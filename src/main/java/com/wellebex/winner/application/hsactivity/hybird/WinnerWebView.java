@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 public class WinnerWebView extends LinearLayout {
-    public static final String ERROR_PAGE_URL = "file://android_asset/web_error/404x.html";
+    public static final String ERROR_PAGE_URL = "file:///android_asset/web_error/404x.html";
     public static final String ERROR_MARKER = "winner_web_error";
     String currentUrl;
 
@@ -171,20 +171,25 @@ public class WinnerWebView extends LinearLayout {
 
             if (accessToSubdomain) {
                 if (pattern.startsWith("http"))
-                    patterns.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://(.*\\.)?")));
+                    patterns.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 else
-                    patterns.add(Pattern.compile("^https?://(.*\\.)?" + pattern));
+                    patterns.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern)));
             } else {
                 if (pattern.startsWith("http")) {
-                    patterns.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://")));
+                    patterns.add(Pattern.compile("^https?://" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 } else {
-                    patterns.add(Pattern.compile("^https?://" + pattern));
+                    patterns.add(Pattern.compile("^https?://" + hostRule(pattern)));
                 }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    static String hostRule(String rest) {
+        String quoted = Pattern.quote(rest);
+        return rest.endsWith("/") ? quoted : quoted + "(?=(:\\d+)?([/?#]|$))";
     }
 
     public boolean isUrlAllowed(String url) {
@@ -267,7 +272,7 @@ public class WinnerWebView extends LinearLayout {
             webView.clearCache(true);
             webView.loadUrl("about:blank");
             webView.freeMemory();
-            webView.pauseTimers();
+            webView.onPause();
             webView.destroy();
             webView = null;
         }

@@ -80,14 +80,14 @@ public class WinnerWebViewFuture extends WinnerWebView{
 
             if (accessToSubdomain) {
                 if (pattern.startsWith("http"))
-                    patterns2.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://(.*\\.)?")));
+                    patterns2.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 else
-                    patterns2.add(Pattern.compile("^https?://(.*\\.)?" + pattern));
+                    patterns2.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern)));
             } else {
                 if (pattern.startsWith("http")) {
-                    patterns2.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://")));
+                    patterns2.add(Pattern.compile("^https?://" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 } else {
-                    patterns2.add(Pattern.compile("^https?://" + pattern));
+                    patterns2.add(Pattern.compile("^https?://" + hostRule(pattern)));
                 }
             }
 
