@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.regex.Pattern;
 
 public class WinnerWebViewCopy extends LinearLayout {
-    public static final String ERROR_PAGE_URL = "file://android_asset/web_error/404x.html";
+    public static final String ERROR_PAGE_URL = "file:///android_asset/web_error/404x.html";
     public static final String ERROR_MARKER = "winner_web_error";
     String url;
 
@@ -119,8 +119,8 @@ public class WinnerWebViewCopy extends LinearLayout {
     }
 
     /**
-     * "*" allows all; with accessToSubdomain "example.com" becomes ^https?://(.*\.)?example.com,
-     * otherwise ^https?://example.com. Compile failures are logged and the rule dropped.
+     * "*" allows all; with accessToSubdomain "example.com" matches that host and its subdomains,
+     * otherwise only that host. Compile failures are logged and the rule dropped.
      */
     public void addUrlPattern(String pattern, boolean accessToSubdomain) {
         try {
@@ -136,20 +136,25 @@ public class WinnerWebViewCopy extends LinearLayout {
 
             if (accessToSubdomain) {
                 if (pattern.startsWith("http"))
-                    patterns.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://(.*\\.)?")));
+                    patterns.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 else
-                    patterns.add(Pattern.compile("^https?://(.*\\.)?" + pattern));
+                    patterns.add(Pattern.compile("^https?://([^/?#@:\\\\]*\\.)?" + hostRule(pattern)));
             } else {
                 if (pattern.startsWith("http")) {
-                    patterns.add(Pattern.compile(pattern.replaceFirst("https?://", "^https?://")));
+                    patterns.add(Pattern.compile("^https?://" + hostRule(pattern.replaceFirst("^https?://", ""))));
                 } else {
-                    patterns.add(Pattern.compile("^https?://" + pattern));
+                    patterns.add(Pattern.compile("^https?://" + hostRule(pattern)));
                 }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String hostRule(String rest) {
+        String quoted = Pattern.quote(rest);
+        return rest.endsWith("/") ? quoted : quoted + "(?=(:\\d+)?([/?#]|$))";
     }
 
     public boolean isUrlAllowed(String url) {
