@@ -176,6 +176,14 @@ public class BackVisitActivity extends AbstractActivity implements View.OnClickL
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Any message reaching this handler counts as a successful send; the message content is not
 	 * read.
