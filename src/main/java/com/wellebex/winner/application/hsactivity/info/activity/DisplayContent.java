@@ -167,8 +167,8 @@ public class DisplayContent extends AbstractActivity {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 
 		// Copies the bundled asset into the same external folder used for attachments, only if it
-		// is not already there. It then opens the package installer on it. Copy errors are only
-		// logged, and the installer is started regardless.
+		// is not already there. It then opens the package installer on it. Copy errors are
+		// logged and the partial copy is removed, and the installer is started regardless.
 		String packageRoot = getExternalFilesDir(null).getAbsolutePath();
 		String packageName = getPackageName();
 
@@ -198,6 +198,7 @@ public class DisplayContent extends AbstractActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			new File(pathST).delete();
 		}
 		intent.setDataAndType(Uri.fromFile(new File(pathST)), "application/vnd.android.package-archive");
 		startActivity(intent);
