@@ -222,6 +222,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 		}
 		event.rewind();
 		ArrayList<InfoServiceData> dataList = new ArrayList<InfoServiceData>();
+		String replyParentNo = null;
 		if (event.moveNext()) {
 			if(Tool.isEmpty(passTitles)){
 				infoServiceSort(event, dataList);
@@ -230,6 +231,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 					String name = event.getStringValue(SERVICE_NAME);
 					String maskId = event.getStringValue(SERVICE_NO);
 					String parentNo = event.getStringValue(PARENT_NO);
+					replyParentNo = parentNo;
 					InfoServiceData data = new InfoServiceData(maskId, name);
 					
 					data.setParentNo(parentNo);
@@ -243,7 +245,16 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 		if(Tool.isEmpty(passTitles)){
 			this.setFirstServiceList(dataList);
 		}else{
-			serviceList.get(menuIndex).setChildService(dataList);
+			int target = menuIndex;
+			for (int i = 0; i < serviceList.size(); i++) {
+				if (serviceList.get(i).getServiceNo().equals(replyParentNo)) {
+					target = i;
+				}
+			}
+			serviceList.get(target).setChildService(dataList);
+			if (target != menuIndex) {
+				return;
+			}
 		}
 		setInfoMainAdapterList();
 	}
