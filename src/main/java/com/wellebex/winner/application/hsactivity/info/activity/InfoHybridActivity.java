@@ -44,6 +44,9 @@ public class InfoHybridActivity extends AbstractActivity {
 			return;
 		}
 		
+		if(id == null){
+			return;
+		}
 		if(id.equals("1-24")){
 			String file = "file:///android_asset/www/broker/ANDROID/caopan/index.html";
 			gap.loadUrl(file);
