@@ -36,6 +36,7 @@ class InfoSerialsItemClickListener implements AdapterView.OnItemClickListener {
                     Tool.showMessage(activity, "权限不足！");
                     return;
                 }
+                activity.infoIndexQuery.setRowIndex(position);
                 ForwardUtils.forwardInfoDetail(
                         activity,
                         activity.summarys[position],
