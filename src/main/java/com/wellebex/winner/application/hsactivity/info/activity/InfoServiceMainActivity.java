@@ -79,7 +79,7 @@ AbstractStockActivity implements MovePageListView.OnPageMovedListener {
 		title = intent.getStringExtra("activity_title_key");
 		initServiceSite();
 		// The activity struct title, when present, replaces the title from the intent.
-		if(getActivityStruct() != null){
+		if(getActivityStruct() != null && getActivityStruct().getTitle() != null){
 			title = getActivityStruct().getTitle();
 		}
 		listView.setOnItemClickListener(onItemClickListener);
@@ -367,7 +367,7 @@ AbstractStockActivity implements MovePageListView.OnPageMovedListener {
 	public CharSequence getCustomeTitle() {
 		// Falls back to the struct title when neither the intent nor the struct gave one.
 		if(title == null){
-			return this.getActivityStruct().getTitle();
+			return this.getActivityStruct() != null ? this.getActivityStruct().getTitle() : "";
 		}
 		return title;
 	}
