@@ -196,7 +196,9 @@ public class NewPDFViewActivity extends AbstractActivity implements OnLoadComple
             @Override
             public void onFailure(Call call, IOException e)
             {
-
+                Log.e(TAG, "pdf download failed", e);
+                onPdfDownloadStatus(PDF_DL_STATUS.PENDING);
+                Tool.showToast("pdf文件下载失败");
             }
 
             @Override
