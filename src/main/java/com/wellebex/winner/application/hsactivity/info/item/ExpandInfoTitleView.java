@@ -57,7 +57,7 @@ public class ExpandInfoTitleView extends BaseListItemView
     public void setSummary(String summary)
     {
         // An empty summary only hides the body. The stored summary is left unchanged, and a
-        // non-empty one does not change visibility.
+        // non-empty one shows the body again.
         if(Tool.isEmpty(summary))
         {
             bodyView.setVisibility(View.GONE);
@@ -65,5 +65,6 @@ public class ExpandInfoTitleView extends BaseListItemView
         }
         this.summary = summary;
         bodyView.setText(summary);
+        bodyView.setVisibility(View.VISIBLE);
     }
 }
