@@ -122,6 +122,7 @@ public class ScrollMenuBar extends LinearLayout {
 
 	public void setRadioGroupListener(OnCheckedChangeListener radioGroupListener) {
 		this.radioGroupListener = radioGroupListener;
+		radioGroup.setOnCheckedChangeListener(radioGroupListener);
 	}
 
 	public void setText(ArrayList<String> titles) {
@@ -186,12 +187,13 @@ public class ScrollMenuBar extends LinearLayout {
 
 		button.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
 		viewTreeObserver = button.getViewTreeObserver();
-		// Reapplies 20px horizontal padding on every pre-draw of the button.
+		// Applies 20px horizontal padding on the first pre-draw of the button.
 		viewTreeObserver.addOnPreDrawListener(new OnPreDrawListener() {
 
 			RadioButton widthBut;
 
 			public boolean onPreDraw() {
+				widthBut.getViewTreeObserver().removeOnPreDrawListener(this);
 				widthBut.setPadding(20, 0, 20, 0);
 				return true;
 			}
