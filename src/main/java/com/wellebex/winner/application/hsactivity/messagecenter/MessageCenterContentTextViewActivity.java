@@ -143,14 +143,16 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 		        try {
 					JSONObject jsonObject = JSONObject.parseObject(msgId);
 					if(jsonObject!=null){						
-						msg_id = jsonObject.getString("push_msg_id").toString();
-						title = jsonObject.getString("title").toString();
-						link= jsonObject.getString("link").toString();
+						msg_id = jsonObject.getString("push_msg_id");
+						title = jsonObject.getString("title");
+						link= jsonObject.getString("link");
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-			GetPushMsg();
+			if (!Tool.isEmpty(content_id)) {
+				GetPushMsg();
+			}
 			MyReceiver.setPendingNotificationFlag(false);
 		}
 		
@@ -209,11 +211,10 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 					try {
 						JSONObject jsonDates = JSONObject.parseObject(json);
 						content = jsonDates.getString("content").toString();
-						
+						mHandler.sendEmptyMessage(0);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-					mHandler.sendEmptyMessage(0);
 
 				}
 				response.close();
@@ -497,7 +498,7 @@ public class MessageCenterContentTextViewActivity extends AbstractActivity {
 				default:
 					break;
 				}
-			} catch (JSONException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
