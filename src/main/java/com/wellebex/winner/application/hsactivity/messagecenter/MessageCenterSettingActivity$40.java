@@ -38,7 +38,7 @@ class MessageCenterSettingActivity$40 implements SwitchView.OnStateChangedListen
             activity.SwitchView_3_1_3.setOpened(false);
             activity.pushTypeName = activity.threeDate.get(1).getMsg_type();
             activity.pushTypeValue = activity.threeDate.get(3).getMsg_sub_type();
-            activity.pushTypeIndex = 3;
+            activity.pushTypeIndex = 2;
             activity.infoCenterType = "1_1";
             activity.QueryUnPushMsgTypeClient_2();
         }
