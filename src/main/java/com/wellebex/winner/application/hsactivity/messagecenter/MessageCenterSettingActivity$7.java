@@ -31,7 +31,7 @@ class MessageCenterSettingActivity$7 implements SwitchView.OnStateChangedListene
             this.activity.SwitchView_1_2_2.setOpened(false);
             this.activity.pushTypeName = this.activity.oneDate.get(1).getMsg_type();
             this.activity.pushTypeValue = this.activity.oneDate.get(2).getMsg_sub_type();
-            this.activity.pushTypeIndex = 1;
+            this.activity.pushTypeIndex = 2;
             this.activity.infoCenterType = "1_2";
             this.activity.QueryUnPushMsgTypeClient_2();
         }
