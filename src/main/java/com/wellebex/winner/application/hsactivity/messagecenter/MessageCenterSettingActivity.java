@@ -1371,27 +1371,27 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 		this.msg_sub_type = msg_sub_type;
 
 		// Looks for the cached client state with the same type and sub type. When one matches, the
-		// changed column is flipped against that cached value, not against the switch's new
-		// position. The other column is copied unchanged.
+		// changed column is set from the switch's new position. The other column is copied from
+		// that cached value.
 		for (int i1 = 0; i1 < mMessageCerterMsgTypeDate.size(); i1++) {
 			if (mMessageCerterMsgTypeDate.get(i1).getMsg_type().equals(msg_type)) {
 				if (mMessageCerterMsgTypeDate.get(i1).getMsg_sub_type()
 						.equals(msg_sub_type)) {
 
 						// Example: the cached entry has is_order "1" and is_push "0", and the left
-						// switch opens (type 1). That sends order_flag "0" and is_push "0".
-						// Nothing here writes back into mMessageCerterMsgTypeDate, so every later
-						// open of the same switch flips against the same start-up value.
+						// switch opens (type 1). That sends order_flag "1" and is_push "0".
+						// The new position is written back into mMessageCerterMsgTypeDate, so the
+						// other column always comes from its last sent value.
 						if ("1_1".equals(orderTemp_1_1)) {
-							// The listeners pass only 1 (open) or 0 (close). A close matches
-							// neither branch, so the loop goes on and ends at the fixed defaults
-							// after it.
-							if (type == 1) {
-								if ("1".equals(mMessageCerterMsgTypeDate.get(i1).getIs_order())) {
+							// The listeners pass only 1 (open) or 0 (close), and the new
+							// position is sent as the flag.
+							if (type == 1 || type == 0) {
+								if (type == 0) {
 									order_flag = "0";
 								}else{
 									order_flag = "1";
 								}
+								mMessageCerterMsgTypeDate.get(i1).setIs_order(order_flag);
 								is_push = mMessageCerterMsgTypeDate.get(i1).getIs_push();
 
 								HsLog.debug("yws---1", "order_flag" + order_flag
@@ -1410,16 +1410,17 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 								return;
 							}
 						}
-						// Same pattern for the push column: is_push is flipped from the cached
-						// value and order_flag is kept. Example: cached is_order "1", is_push "1"
-						// gives order_flag "1", is_push "0".
+						// Same pattern for the push column: is_push follows the new position and
+						// order_flag is kept. Example: cached is_order "1" and a close gives
+						// order_flag "1", is_push "0".
 						if ("1_2".equals(orderTemp_1_1)) {
-							if (type == 1) {
-								if ("1".equals(mMessageCerterMsgTypeDate.get(i1).getIs_push())) {
+							if (type == 1 || type == 0) {
+								if (type == 0) {
 									is_push = "0";
 								}else{
 									is_push = "1";								
 								}
+								mMessageCerterMsgTypeDate.get(i1).setIs_push(is_push);
 								order_flag = mMessageCerterMsgTypeDate.get(i1).getIs_order();
 								HsLog.debug("yws---2", "order_flag" + order_flag + "is_push" + is_push);
 								return;
@@ -1437,15 +1438,15 @@ public class MessageCenterSettingActivity extends AbstractActivity {
 				}
 			}
 		}
-		// Reached when no cached entry matches, or when type is neither 1 nor 2. A left-column
+		// Reached when no cached entry matches, or when type is not 0, 1 or 2. A left-column
 		// change then sends order_flag "0" with is_push "1". For example, closing a left switch
-		// always sends these two values, whatever the cached state.
+		// with no cached entry sends these two values.
 		if ("1_1".equals(orderTemp_1_1)) {
 				order_flag = "0";
 				is_push = "1";		
 		}
-		// A right-column change with no matching entry, or a close, sends order_flag "1" with
-		// is_push "0".
+		// A right-column change with no matching entry, or a type other than 0, 1 or 2, sends
+		// order_flag "1" with is_push "0".
 		if ("1_2".equals(orderTemp_1_1)) {
 			order_flag = "1";
 			is_push = "0";

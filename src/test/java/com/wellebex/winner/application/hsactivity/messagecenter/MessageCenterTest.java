@@ -195,4 +195,39 @@ public class MessageCenterTest {
         MessageCenterSettingActivity again = StubApp.next(centre);
         assertTrue(waitFor(() -> again.SwitchView_1_2_1.isOpened() && !again.SwitchView_1_1_1.isOpened()));
     }
+
+    /** Closing both switches of a row, one after the other, leaves the row unsubscribed and unpushed. */
+    @Test
+    public void settingsCloseBothSwitchesOfARow() throws Exception {
+        MessageCenterViewActivity centre = openCentre(logIn(stubs, "13900000065"));
+        centre.findViewById(R.id.setting_button).performClick();
+        MessageCenterSettingActivity settings = StubApp.next(centre);
+        assertTrue(waitFor(() -> settings.oneDate.size() == 6 && settings.SwitchView_1_1_1.isOpened()
+                && settings.SwitchView_1_2_1.isOpened()));
+
+        settings.SwitchView_1_1_1.performClick();
+        assertTrue(waitFor(() -> {
+            try {
+                return "0".equals(stored()[0]);
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        settings.SwitchView_1_2_1.performClick();
+        assertTrue(waitFor(() -> {
+            try {
+                return "0".equals(stored()[1]);
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals("[0, 0]", Arrays.toString(stored()));
+        settings.finish();
+
+        centre.findViewById(R.id.setting_button).performClick();
+        MessageCenterSettingActivity again = StubApp.next(centre);
+        assertTrue(waitFor(() -> again.oneDate.size() == 6));
+        assertTrue("both switches off after reopening",
+                !again.SwitchView_1_1_1.isOpened() && !again.SwitchView_1_2_1.isOpened());
+    }
 }
