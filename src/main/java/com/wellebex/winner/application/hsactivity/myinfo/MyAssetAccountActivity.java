@@ -375,9 +375,10 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 						}
 					}
 					JSONArray jsonArray = JSONArray.parseArray(result);
-					// The list is cleared before parsing, so a reply with an empty or null array
-					// leaves no stale rows behind, and message 33 is posted.
-					fundProducts.clear();
+					// The rows are parsed into a new list that replaces fundProducts on the main
+					// thread, so a reply with an empty or null array leaves no stale rows behind,
+					// and message 33 is posted.
+					final ArrayList<FundProduct> products = new ArrayList();
 					if (jsonArray != null && jsonArray.size() > 0) {
 						for (int i = 0; i < jsonArray.size(); i++) {
 							JSONObject object = jsonArray.getJSONObject(i);
@@ -396,14 +397,26 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 							// present. A null string throws on split.
 							product.setShareDate(transerDate(object.getString("share_date")));
 							product.setDDate(transerDate(object.getString("d_date")));
-							fundProducts.add(product);
+							products.add(product);
 						}
+						postHoldings(products);
 						handler.sendEmptyMessage(22);
 					} else {
+						postHoldings(products);
 						handler.sendEmptyMessage(33);
 					}
 				}
 				response.close();
+			}
+		});
+	}
+
+	private void postHoldings(final List<FundProduct> products) {
+		handler.post(new Runnable() {
+			public void run() {
+				fundProducts.clear();
+				fundProducts.addAll(products);
+				holdAdapter.notifyDataSetChanged();
 			}
 		});
 	}
@@ -465,15 +478,14 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 			public void onResponse(Call call, Response response) throws IOException {
 				if (response.isSuccessful()) {
 					try {
-						// The shared bind state is reset before parsing. If the body does not
-						// parse, the exception is swallowed and all three stay null.
-						MyUserInfoYA.bindAccountList = null;
-						MyUserInfoYA.tradeBindAccount = null;
-						MyUserInfoYA.setAssetAccount(null);
+						// The shared bind state is replaced only after the whole body parses. If
+						// it does not parse, the exception is logged and the previous state stays.
 						JSONArray result = JSONArray.parseArray(response.body().string());
 						BindAccountModel model;
 						String accountType;
 						String fundAccount;
+						BindAccountModel tradeBindAccount = null;
+						BindAccountModel assetAccount = null;
 						if (result != null && result.size() > 0) {
 							List<BindAccountModel> bindAccountList = new ArrayList();
 							for (int i = 0; i < result.size(); ++i) {
@@ -482,20 +494,23 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 								accountType = model.getAccountType();
 								fundAccount = model.getFundAccount();
 								bindAccountList.add(model);
-								WinnerApplication.bindAccountList.add(model);
 								// type "1" is the trade account, type "7" the asset account
 								if ("1".equals(accountType)) {
 									// A type "1" account counts only when its fund account is
 									// non-blank. When several rows match, the last one wins, and
 									// the same holds for type "7".
 									if (!Tool.isEmpty(fundAccount) && fundAccount.trim().length() > 0)
-										MyUserInfoYA.tradeBindAccount = model;
+										tradeBindAccount = model;
 								}
 								if ("7".equals(accountType)) {
-									MyUserInfoYA.setAssetAccount(model);
+									assetAccount = model;
 								}
 							}
+							WinnerApplication.bindAccountList.clear();
+							WinnerApplication.bindAccountList.addAll(bindAccountList);
 							MyUserInfoYA.bindAccountList = bindAccountList;
+							MyUserInfoYA.tradeBindAccount = tradeBindAccount;
+							MyUserInfoYA.setAssetAccount(assetAccount);
 							// The asset summary and the holdings are queried only after at least
 							// one bound account is found. Otherwise the no-bind view is shown.
 							if (MyUserInfoYA.bindAccountList != null && MyUserInfoYA.bindAccountList.size() != 0) {
@@ -506,17 +521,26 @@ public class MyAssetAccountActivity extends AbstractActivity implements View.OnC
 								handler.sendEmptyMessage(NO_BIND_ACCOUNT);
 							}
 						} else {
+							MyUserInfoYA.bindAccountList = null;
+							MyUserInfoYA.tradeBindAccount = null;
+							MyUserInfoYA.setAssetAccount(null);
 							handler.sendEmptyMessage(NO_BIND_ACCOUNT);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				} else {
-					// A non-2xx reply is expected to carry a JSON body with error_info. This path
-					// does not catch parse errors.
-					JSONObject resultObject = JSONObject.parseObject(response.body().string());
-					String msg = resultObject.getString("error_info");
-					Tool.showToast(msg);
+					// A non-2xx reply is expected to carry a JSON body with error_info. A body that
+					// is empty or does not parse shows no message.
+					try {
+						JSONObject resultObject = JSONObject.parseObject(response.body().string());
+						if (resultObject != null) {
+							String msg = resultObject.getString("error_info");
+							Tool.showToast(msg);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
 				}
 				response.close();
 			}
