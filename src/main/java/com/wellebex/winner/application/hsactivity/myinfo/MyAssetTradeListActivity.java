@@ -98,10 +98,15 @@ public class MyAssetTradeListActivity extends AbstractActivity {
                             record.setBusinessName(json.getString("c_businname"));
                             record.setFundName(json.getString("c_fundname"));
                             record.setDate(json.getString("d_cdate"));
-                            // Double.valueOf throws on a null or non-numeric f_confirmbalance,
-                            // which ends parsing before message 111 is sent. The stored text is
-                            // the amount at two decimals with 元 appended.
-                            record.setBalance(Tool.formatDecimal(Double.valueOf(json.getString("f_confirmbalance")), 2)+ "元");
+                            // A null or non-numeric f_confirmbalance is stored as its raw text.
+                            // Otherwise the stored text is the amount at two decimals with 元
+                            // appended.
+                            String confirmBalance = json.getString("f_confirmbalance");
+                            try {
+                                record.setBalance(Tool.formatDecimal(Double.valueOf(confirmBalance), 2)+ "元");
+                            } catch (NumberFormatException | NullPointerException ex) {
+                                record.setBalance(confirmBalance);
+                            }
                             record.setStatus(json.getString("c_status"));
                             recordList.add(record);
                         }
@@ -109,6 +114,8 @@ public class MyAssetTradeListActivity extends AbstractActivity {
                         // every row at once.
                         handler.sendEmptyMessage(111);
                     }
+                } else {
+                    response.body().close();
                 }
             }
         });
@@ -156,12 +163,13 @@ public class MyAssetTradeListActivity extends AbstractActivity {
             itemView.fundNameTv.setText(record.getFundName());
             itemView.businessNameTv.setText(record.getBusinessName());
             itemView.balanceTv.setText(record.getBalance());
-            // Only "1" and "0" set a status text. For any other value, a recycled row keeps
-            // whatever status text its previous row showed.
+            // Only "1" and "0" set a status text. Any other value clears the status text.
             if("1".equals(record.getStatus())){
                 itemView.statusTv.setText("确认成功");
             }else if("0".equals(record.getStatus())){
                 itemView.statusTv.setText("确认失败");
+            }else{
+                itemView.statusTv.setText("");
             }
             itemView.dateTv.setText(record.getDate());
             return convertView;
