@@ -110,7 +110,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
 
         // The stub is inflated only when there is no bound trade account, or when the bound
         // account has no account number. In every other case imageView, textView, bindBtn and
-        // openBtn stay null.
+        // openBtn stay null until onResume shows the stub.
         if (MyUserInfoYA.tradeBindAccount == null) {
             noBindViewSub.inflate();
             imageView = (ImageView) findViewById(R.id.viewsub_imageview);
@@ -274,7 +274,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
-        if (MyUserInfoYA.tradeBindAccount != null) {
+        if (MyUserInfoYA.tradeBindAccount != null && MyUserInfoYA.tradeBindAccount.getAccountNo() != null) {
             // isFirst makes the three queries run only on the first resume of this instance. Later
             // resumes keep whatever data is already shown. The account query is posted 500 ms
             // later, while the profit and holding queries go out at once.
@@ -299,11 +299,19 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
                 ll_total_profit.setVisibility(View.VISIBLE);
             }
         } else {
-            // This branch uses bindBtn and textView, which are assigned only when onWellebexCreate
-            // inflated the stub. That happens when tradeBindAccount was null at creation or had no
-            // account number.
+            // This branch uses bindBtn and textView. onWellebexCreate assigns them when it inflated
+            // the stub, which happens when tradeBindAccount was null at creation or had no account
+            // number. Otherwise they are looked up here once the stub has been shown.
             if (Tool.hasBindAccount()) {
                 noBindViewSub.setVisibility(View.VISIBLE);
+                if (bindBtn == null) {
+                    imageView = (ImageView) findViewById(R.id.viewsub_imageview);
+                    textView = (TextView) findViewById(R.id.viewsub_text);
+                    bindBtn = (Button) findViewById(R.id.viewsub_bind_btn);
+                    openBtn = (Button) findViewById(R.id.viewsub_open_btn);
+                    bindBtn.setOnClickListener(this);
+                    openBtn.setOnClickListener(this);
+                }
                 bindBtn.setVisibility(View.GONE);
                 textView.setText("您尚未开通期货账户");
                 mChart.setVisibility(View.GONE);
