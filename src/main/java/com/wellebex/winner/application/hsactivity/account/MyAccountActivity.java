@@ -90,10 +90,14 @@ public class MyAccountActivity extends AbstractActivity {
                     }
 
                 } else {
-                    String body = response.body().string();
-                    JSONObject json = JSONObject.parseObject(body);
-                    String error = json.getString("error_info");
-                    Tool.showToast(error);
+                    try {
+                        String body = response.body().string();
+                        JSONObject json = JSONObject.parseObject(body);
+                        String error = json.getString("error_info");
+                        Tool.showToast(error);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 response.close();
             }
