@@ -126,10 +126,14 @@ public class MyOpenFutureAccountActivity extends AbstractActivity {
                         e.printStackTrace();
                     }
                 } else {
-                    // The error body is expected to be a JSON object with error_info, and that
-                    // text is shown as a toast.
-                    String msg = JSONObject.parseObject(response.body().string()).getString("error_info");
-                    Tool.showToast(msg);
+                    try {
+                        // The error body is expected to be a JSON object with error_info, and that
+                        // text is shown as a toast.
+                        String msg = JSONObject.parseObject(response.body().string()).getString("error_info");
+                        Tool.showToast(msg);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // The body is read at most once before this close, on either branch.
                 response.close();
