@@ -182,9 +182,9 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
                                         mTimeCount.setTextView(getCodeTv, "重新获取");
                                         mTimeCount.execute();
                                     }
+                                    mTimeCountnum = 1;
                                 }
                             });
-                            mTimeCountnum = 1;
                             ToastHelper.showGetVerifyNum();
                         }
                         super.onResponse(call, response);
@@ -231,7 +231,7 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
     private void checkSafetyNum(String code){
         HashMap<String, String> params = new HashMap<String, String>();
         HashMap<String, String> headers = new HashMap<String, String>();
-        params.put("mobile_tel", idStr);
+        params.put("mobile_tel", teltephontStr);
         params.put("auth_check_code", code);
         params.put("business_type", "0");
         params.put("channel", Tool.getChannel());
@@ -239,7 +239,7 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
         OkHttpUtils.getWithHeaders(ServerAddr.checkVerifyNumServer, params, headers, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Tool.showToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -270,7 +270,7 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
         OkHttpUtils.postJson(address + "/CustomerInfoController/saveCustomerOrderedForApp", params, headers, body, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                Tool.showToast("请求失败，请稍后重试");
             }
 
             @Override
@@ -290,6 +290,8 @@ public class MyOrderWealthAccountActivity extends AbstractActivity implements
                     }else if("false".equals(c_status)){
                         Tool.showToast("您已预约过开户");
                     }
+                } else {
+                    response.close();
                 }
             }
         });

@@ -624,9 +624,9 @@ public class BindingActivity extends AbstractActivity implements
                                         mTimeCount.setTextView(postSafety, "重新获取");
                                         mTimeCount.execute();
                                     }
+                                    mTimeCountnum = 1;
                                 }
                             });
-                            mTimeCountnum = 1;
                             // 发送验证码成功
                             ToastHelper.showGetVerifyNum();
                             break;

@@ -256,6 +256,8 @@ public class WealthAssetsTest {
         draw(assets, "accounts-wealth-no-account");
         MyOrderWealthAccountActivity page = open(assets, assets.getWindow().getDecorView(), R.id.viewsub_open_btn);
         type(page, R.id.myinfo_bind_name_edit, "张三");
+        assertEquals("13900000021", ((TextView) page.findViewById(R.id.myinfo_bind_id_edit)).getText().toString());
+        type(page, R.id.myinfo_bind_id_edit, "13900000022"); // he writes another number: the code still goes to his login phone
         page.findViewById(R.id.myinfo_bind_get_code).performClick();
         StubApp.settle();
         String code = stubs.http.service(UserCentre.class).lastCode("13900000021");
@@ -266,8 +268,10 @@ public class WealthAssetsTest {
 
         type(page, R.id.myinfo_bind_code_edit, code);
         Dialog before = ShadowDialog.getLatestDialog();
+        ShadowToast.reset();
         page.findViewById(R.id.myinfo_bind_btn).performClick();
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
+        boolean shown = waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), shown);
         assertTrue(StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功，工作人员将尽快与您联系"));
         draw(page, "accounts-wealth-reserved");
     }
