@@ -227,6 +227,7 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
                 // Only a positive total gets a slice. Each slice adds its colour at the same
                 // moment, so colours follow the order of the entries. If both totals are zero,
                 // entries1 stays empty.
+                colors.clear();
                 if (futureTotal.floatValue() > 0) {
                     colors.add(0xffff6c54);
                     entries1.add(new PieEntry(futureTotal.floatValue(), "期货", "期货"));
@@ -309,8 +310,14 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
                 } else {
                     // On an HTTP error status, the body is read as a JSON object and its
                     // error_info is shown as a toast.
-                    JSONObject jsonObject = JSONObject.parseObject(response.body().string());
-                    Tool.showToast(jsonObject.getString("error_info"));
+                    try {
+                        JSONObject jsonObject = JSONObject.parseObject(response.body().string());
+                        if (jsonObject != null) {
+                            Tool.showToast(jsonObject.getString("error_info"));
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 response.close();
             }
@@ -358,7 +365,10 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
         OkHttpUtils.postJson(url, params, headers, jsonObject, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                e.printStackTrace();
+                Tool.showToast("请求失败，请稍后重试");
+                isAssetBack = true;
+                handler.sendEmptyMessage(33);
             }
 
             @Override
@@ -374,7 +384,9 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
                     isAssetBack = true;
                     if (jsonObject != null && !"errorCode".equals(jsonObject.getString("return_code"))) {
                         String totalValuestr = jsonObject.getString("f_totalvalue");
-                        totalValue = new BigDecimal(totalValuestr);
+                        if (Tool.isNumeric(totalValuestr)) {
+                            totalValue = new BigDecimal(totalValuestr);
+                        }
                         HsLog.debug("test---" + String.valueOf(totalValue) + "---");
                         assetTotal = totalValue;
                         handler.sendEmptyMessage(33);
