@@ -102,6 +102,8 @@ public class MyWealthModifyPeopleActivity extends AbstractActivity {
                             });
                         }
                     }
+                } else {
+                    response.close();
                 }
 
             }
