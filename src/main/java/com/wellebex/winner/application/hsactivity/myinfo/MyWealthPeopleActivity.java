@@ -120,6 +120,8 @@ public class MyWealthPeopleActivity extends AbstractActivity {
                             finish();
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -168,6 +170,8 @@ public class MyWealthPeopleActivity extends AbstractActivity {
                             });
                         }
                     }
+                } else {
+                    response.close();
                 }
             }
         });
