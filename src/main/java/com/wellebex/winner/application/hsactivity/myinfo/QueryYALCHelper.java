@@ -93,11 +93,15 @@ public class QueryYALCHelper {
                 } else {
                     // Error bodies are read as a JSON object with error_info. An empty message
                     // shows no toast.
-                    JSONObject object = JSONObject.parseObject(response.body().string());
-                    String error_info = object.getString("error_info");
+                    try {
+                        JSONObject object = JSONObject.parseObject(response.body().string());
+                        String error_info = object != null ? object.getString("error_info") : null;
 
-                    if (!Tool.isEmpty(error_info)) {
-                        Tool.showToast(error_info);
+                        if (!Tool.isEmpty(error_info)) {
+                            Tool.showToast(error_info);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
 

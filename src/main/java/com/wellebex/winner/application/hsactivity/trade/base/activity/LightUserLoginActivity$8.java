@@ -93,8 +93,16 @@ class LightUserLoginActivity$8
         e.printStackTrace();
       }
     } else {
-      // The body of a non-success response is read as a JSON object carrying "error_info".
-      Tool.showToast(JSONObject.parseObject(response.body().string()).getString("error_info"));
+      // The body of a non-success response is read as a JSON object carrying "error_info". A body
+      // that is empty or does not parse shows no message.
+      try
+      {
+        Tool.showToast(JSONObject.parseObject(response.body().string()).getString("error_info"));
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace();
+      }
     }
     // Navigation below runs whether or not the request succeeded. A pageId not listed below only
     // finishes the activity.
