@@ -408,8 +408,8 @@ public class MainMarketView extends BaseView {
 				selectPage(Tool.getMarketIndex(name));
 			} else {
 				TopManager.getInstance().setTitle(
-						HsMainActivity.listTitleNme.get(selectedIndex));
-				marketViews.get(selectedIndex).onMyResume();
+						HsMainActivity.listTitleNme.get(currentIndex));
+				marketViews.get(currentIndex).onMyResume();
 			}
 			if (code != null) {
 				// The code goes to the page at selectedIndex after any selection above.
@@ -417,8 +417,8 @@ public class MainMarketView extends BaseView {
 			}
 			bundle = null;
 		} else {
-			TopManager.getInstance().setTitle(HsMainActivity.listTitleNme.get(selectedIndex));
-			marketViews.get(selectedIndex).onMyResume();
+			TopManager.getInstance().setTitle(HsMainActivity.listTitleNme.get(currentIndex));
+			marketViews.get(currentIndex).onMyResume();
 		}
 	}
 
