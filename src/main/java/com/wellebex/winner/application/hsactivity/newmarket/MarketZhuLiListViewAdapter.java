@@ -242,7 +242,7 @@ public class MarketZhuLiListViewAdapter extends BaseAdapter {
 							listItemView.changeView.setText(Tool.formatNumber(2, stock.getOtherForienStock().getPx_change_rate()*100+""));
 							
 						}
-			    	}else if (Tool.isPositive(stock.getAnyPersent())) {
+			    	}else {
 			    		a=stock.getUpDownFloatNumNew();
 						listItemView.changeView.setText(Tool.formatNumber(2, stock.getAnyPersent()));
 					}
@@ -461,16 +461,16 @@ public class MarketZhuLiListViewAdapter extends BaseAdapter {
     	// f is the numeric latest price. Zero is treated as "no quote" in every check below.
     	double f = stock.getNewPrice();
     	float f1=0;
-    	// Only "--" is skipped here. Any other text is passed to parseFloat as it is.
-    	if ("--".equals(stock.getAnyPersent())) {
+    	// "--" and empty text are skipped here. Any other text is passed to parseFloat as it is.
+    	if ("--".equals(stock.getAnyPersent())||Tool.isEmpty(stock.getAnyPersent())) {
     		f1 =0;
 		}else {
 			f1 = Float.parseFloat(stock.getAnyPersent());
 		}
     	
     	// Foreign types replace both the amount and the rate with the values from
-    	// getOtherForienStock.
-    	if (stock.getmCodeInfoNew()!=null&&Tool.isForeignStockType(stock.getmCodeInfoNew().getStockTypeCode())) {
+    	// getOtherForienStock once it has arrived.
+    	if (stock.getmCodeInfoNew()!=null&&Tool.isForeignStockType(stock.getmCodeInfoNew().getStockTypeCode())&&stock.getOtherForienStock()!=null) {
 			
 			current_value = stock.getOtherForienStock().getPx_change();
 			f1 = stock.getOtherForienStock().getPx_change_rate();
@@ -479,7 +479,7 @@ public class MarketZhuLiListViewAdapter extends BaseAdapter {
         // packetid 1 is the change amount: the change field is colored by its sign, and a zero
         // price shows "--".
         if(packetid==1){//涨跌
-        	if (stock.getmCodeInfoNew()!=null&&Tool.isForeignStockType(stock.getmCodeInfoNew().getStockTypeCode())) {
+        	if (stock.getmCodeInfoNew()!=null&&Tool.isForeignStockType(stock.getmCodeInfoNew().getStockTypeCode())&&stock.getOtherForienStock()!=null) {
     			current_value = stock.getOtherForienStock().getPx_change();
     			f1 = stock.getOtherForienStock().getPx_change_rate();
     			listItemView.changeView.setText(Tool.formatNumber(p, current_value+""));
@@ -508,9 +508,8 @@ public class MarketZhuLiListViewAdapter extends BaseAdapter {
         if(packetid==2){//涨幅
         	DecimalFormat parser = new DecimalFormat("##0.00");
         	String jf = parser.format(f1) ;
-        	// Matches the text DecimalFormat gives for a rate that is not a number, so that case
-        	// shows "--" instead.
-        	if ("NaN.00".equals(jf)) {
+        	// A rate that is not a number shows "--" instead.
+        	if (Float.isNaN(f1)) {
         		listItemView.changeView.setText("--");
 			}else {
 				if (stock.getmCodeInfoNew()!=null&&Tool.isCodeNamedType(stock.getmCodeInfoNew().getStockTypeCode())) {
@@ -560,15 +559,14 @@ public class MarketZhuLiListViewAdapter extends BaseAdapter {
         }
         
         if (column==2) {//成交量
-            // Amount shows "0" when there is no price, yet the font size below is still picked
-            // from the parsed amount.
+            // Amount shows "0" when there is no price, and then the small font is used.
             if(f==0){
                 listItemView.holdingView.setText("0");
             }else{
                 listItemView.holdingView.setText(Tool.formatAmount(Double.parseDouble(stock.getAmount()), 2));
             }
             
-            if (Tool.formatAmount(Double.parseDouble(stock.getAmount()), 2).length()>6) {
+            if (f!=0&&Tool.formatAmount(Double.parseDouble(stock.getAmount()), 2).length()>6) {
                 listItemView.holdingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, WinnerApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.font_smaller));
             }else {
                 listItemView.holdingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, WinnerApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.font_small));
