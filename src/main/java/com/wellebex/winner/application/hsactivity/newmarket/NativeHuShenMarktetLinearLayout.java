@@ -521,8 +521,11 @@ public class NativeHuShenMarktetLinearLayout extends ZhuLiInterface implements A
 
 					// The step of 20 matches the page count passed to loadRankingStocksData, not
 					// pageSize.
-					startIndex += 20;
-					requestStockData();
+					// The block list is loaded in one request, so it has no further pages.
+					if (!"003511.XBHS".equals(stockCodes)) {
+						startIndex += 20;
+						requestStockData();
+					}
 				}
 			}
 		}
@@ -804,8 +807,8 @@ public class NativeHuShenMarktetLinearLayout extends ZhuLiInterface implements A
 	public void receiveAuto(Realtime realtime) {
 		// Push callback. Matched rows are only updated in the data here; the redraw is posted to
 		// the handler as message 222 with the list index in arg1.
-		try {
-			for (int i = 0; i < stockList.size(); i++) {
+		for (int i = 0; i < stockList.size(); i++) {
+			try {
 				Stock realTimeStock = realtime.getStock();
 				// A null pushed stock or a null list entry ends the whole scan, not just this row.
 				if(realTimeStock==null||stockList.get(i)==null){
@@ -853,9 +856,9 @@ public class NativeHuShenMarktetLinearLayout extends ZhuLiInterface implements A
 					handler.sendMessage(msg);
 
 				}
-
+			} catch (Exception e) {
+				HsLog.debug("quote---------->receiveAuto " + e);
 			}
-		} catch (Exception e) {
 		}
 	}
 
