@@ -145,15 +145,17 @@ public class EditNineCaseActivity extends AbstractActivity implements
 
     @Override
     public void onHeadEditOnClick() {
-        // Both branches show the same buttons; only the flag flips.
+        // Both branches show the same buttons; the flag and the title button text flip.
         if (isEditState) {
             isEditState = false;
             homeBtn.setVisibility(View.VISIBLE);
             finfishTv.setVisibility(View.VISIBLE);
+            finfishTv.setText("编辑");
         } else {
             isEditState = true;
             homeBtn.setVisibility(View.VISIBLE);
             finfishTv.setVisibility(View.VISIBLE);
+            finfishTv.setText("完成");
         }
         mFavList = NineCaseHelper.getInstance(this).getFavoriteList();
         mColdList = NineCaseHelper.getInstance(this).getColdList();
