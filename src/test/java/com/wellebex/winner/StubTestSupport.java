@@ -13,6 +13,7 @@ import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
+import com.wellebex.winner.application.hsactivity.ninecase.NinecaseWidget;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
 import com.wellebex.winner.application.hsactivity.sites.ServiceConnectionHelper;
 import com.wellebex.winner.data.paramconfig.ParamConfig;
@@ -85,6 +86,10 @@ public final class StubTestSupport {
             Field grid = NineCaseHelper.class.getDeclaredField("instance");
             grid.setAccessible(true);
             grid.set(null, null);
+            // the home grid's update receiver, registered with an earlier test's application
+            Field receiver = NinecaseWidget.class.getDeclaredField("updateReceiver");
+            receiver.setAccessible(true);
+            receiver.set(null, null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

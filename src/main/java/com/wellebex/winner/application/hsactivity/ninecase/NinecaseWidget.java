@@ -60,7 +60,8 @@ public class NinecaseWidget extends FunctionWidget {
 	public static boolean marketTabPending;
 	private PageRecyclerView recyclerView;
 	private PageRecyclerView.PageAdapter adapter;
-	private RecyclerUpdateReceiver updateReceiver;
+	// Static: a new home grid releases the receiver an earlier grid registered.
+	private static RecyclerUpdateReceiver updateReceiver;
 	private AlertDialog dialog;
 	private List<NineCaseModel> models = new ArrayList<NineCaseModel>();
 	boolean remoteIcons = false;
@@ -209,6 +210,9 @@ public class NinecaseWidget extends FunctionWidget {
 		recyclerView.setAdapter(adapter);
 		// A "refreshMainListData" broadcast rebuilds the grid, for example after the editor
 		// changes the item list.
+		if (updateReceiver != null) {
+			WinnerApplication.getInstance().unregisterReceiver(updateReceiver);
+		}
 		updateReceiver = new RecyclerUpdateReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.setPriority(1000);
@@ -263,11 +267,13 @@ public class NinecaseWidget extends FunctionWidget {
 			intent.putExtra("activity_title_key", pageTitle);
 			pageId = "2-55";
 			ForwardUtils.forward(context8, "2-55", intent);
+			return;
 		} else if (pageId.equals("2-56")) {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("futures_trading_management"));
 			intent.putExtra("activity_title_key", pageTitle);
 			pageId = "2-56";
 			ForwardUtils.forward(context8, "2-56", intent);
+			return;
 		} else if (pageId.equals("2-57")) {
 			// Config "is_forbidden_login" is treated like being logged in, so the login page is
 			// skipped. Otherwise the login page "1-50-4" is opened with next_activity_id, and the
@@ -347,6 +353,7 @@ public class NinecaseWidget extends FunctionWidget {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("winnner_list_url"));
 			intent.putExtra("icon_home_id", "2-58");
 			ForwardUtils.forward(context8, pageId, intent);
+			return;
 		} else if(pageId.equals("2-37")) {
 			intent.putExtra("activity_title_key", pageTitle);
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("question_url")
@@ -376,11 +383,13 @@ public class NinecaseWidget extends FunctionWidget {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("economic_calendar_url") + "&u="
 					+ WinnerApplication.getInstance().getUserInfo().getUserId());
 			ForwardUtils.forward(context8, pageId, intent);
+			return;
 
 		} else if (pageId.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig()
 					.getString("online_customer_service_url"));
 			ForwardUtils.forward(context8, pageId, intent);
+			return;
 		}
 		// Three states. Logged in with a trade session opens "2-59". Logged in without one goes
 		// through trade login "1-21-1" first. Not logged in goes through "1-50-4", then "1-21-1"
@@ -774,13 +783,14 @@ public class NinecaseWidget extends FunctionWidget {
 			model1.setMenuName("编辑应用");
 			models.add(model1);
 		} else {
+			models.clear();
 			desktopFunctions = WinnerApplication.getInstance().getConfig().getString("desktop_function");
 			desktopFunctions += ",2-40";
 			String[] arr = desktopFunctions.split(",");
 			for (int i = 0; i < arr.length; i++) {
 				String arrInNer[] = arr[i].split(":");
 				NineCaseModel model = new NineCaseModel();
-				model.setMenuName(arrInNer[1]);
+				model.setMenuName(arrInNer.length > 1 ? arrInNer[1] : "");
 				model.setForwardPage(arrInNer[0]);
 				model.setLocalIcon(getIconResId(arrInNer[0]));
 				models.add(model);
