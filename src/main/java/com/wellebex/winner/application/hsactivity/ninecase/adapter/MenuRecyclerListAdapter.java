@@ -63,6 +63,8 @@ public class MenuRecyclerListAdapter extends BaseSimpleRecyclerAdapter {
 
         if (EditNineCaseActivity.isEditState) {
             holder.childTitleView.setText("点击加号添加应用");
+        } else {
+            holder.childTitleView.setText("");
         }
 
 
