@@ -75,7 +75,7 @@ public class MenuRecyclerListHeaderWrapper extends BaseHeaderFooterRecyclerAdapt
 
     /**
      * Each header bind creates a new grid adapter and drag manager and overwrites the fields.
-     * Earlier instances are released only by releaseDragDrop.
+     * The previous drag manager and wrapped adapter are released through releaseDragDrop first.
      */
     public void bindHeader(MenuEditRecyclerListHolder holder, EditItem item) {
         holder.titleView.setText(item.getGroup());
@@ -91,8 +91,10 @@ public class MenuRecyclerListHeaderWrapper extends BaseHeaderFooterRecyclerAdapt
         headerGridAdapter.setClickListener(itemClickListener);
         headerGridAdapter.setOnDeleteClickListener(deleteClickListener);
 
+        releaseDragDrop();
         dragDropManager = new RecyclerViewDragDropManager();
         dragDropManager.setItemMoveMode(dragStartItemAmount);
+        dragDropManager.setOnItemDragEventListener(this);
         dragDropManager.setInitiateOnMove(false);
         dragDropManager.setLongPressTimeout(750);
         // The RecyclerView gets the wrapped adapter, while item changes still go through
@@ -104,6 +106,7 @@ public class MenuRecyclerListHeaderWrapper extends BaseHeaderFooterRecyclerAdapt
 
         final DraggableItemAnimator animator = new DraggableItemAnimator();
         holder.recyclerView.setItemAnimator(animator);
+        dragDropManager.attachRecyclerView(holder.recyclerView);
 
 
     }
