@@ -120,8 +120,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      */
     @Override
     public void onBindFooterItemViewHolder(FooterVH holder, int position) {
-        // The item and position are captured at bind time; a later click reports these values even
-        // if footers have changed since.
+        // The item is captured at bind time; the position is looked up from the view when clicked.
         final BaseRecyclerItem item = footerItems.get(position);
         bindItemViewHolder(holder, (FI) item);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +128,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
             public void onClick(View v) {
                 if (footerClickListener != null) {
                     // Kind 2 marks a footer.
-                    footerClickListener.onItemClick(v, item, position, 2);
+                    footerClickListener.onItemClick(v, item, getFooterPositionForView(v), 2);
                 }
             }
         });
@@ -138,7 +137,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
             @Override
             public boolean onLongClick(View v) {
                 if (footerLongClickListener != null) {
-                    footerLongClickListener.onItemLongClick(v, item, position, 2);
+                    footerLongClickListener.onItemLongClick(v, item, getFooterPositionForView(v), 2);
                 }
                 // Returning true consumes the long press, so no click follows it.
                 return true;
@@ -152,7 +151,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
      */
     @Override
     public void onBindHeaderItemViewHolder(HeaderVH holder, int position) {
-        // The item and position are fixed when bound, as for footers.
+        // The item is fixed when bound and the position looked up on click, as for footers.
         final BaseRecyclerItem item = headerItems.get(position);
         bindHeaderViewHolder(holder, (HI) item);
         HsLog.log("test-onBindHeaderItemViewHolder--" + holder);
@@ -162,7 +161,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
             public void onClick(View v) {
                 if (headerClickListener != null) {
                     // Kind 0 marks a header.
-                    headerClickListener.onItemClick(v, item, position, 0);
+                    headerClickListener.onItemClick(v, item, getHeaderPositionForView(v), 0);
                 }
             }
         });
@@ -171,7 +170,7 @@ public abstract class BaseHeaderFooterRecyclerAdapterWrapper<FI extends BaseRecy
             @Override
             public boolean onLongClick(View v) {
                 if (headerLongClickListener != null) {
-                    headerLongClickListener.onItemLongClick(v, item, position, 0);
+                    headerLongClickListener.onItemLongClick(v, item, getHeaderPositionForView(v), 0);
                 }
                 return true;
             }
