@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
@@ -76,6 +77,8 @@ public class ProductDetailsActivity extends AbstractActivity {
                 investrangeTv.setText(mAllProductDetailsData.getInvestrange());
                 investstrategyTv.setText(mAllProductDetailsData.getInveststrategy());
                 salesagencyTv.setText(mAllProductDetailsData.getSalesagency());
+            } else if (msg.what == 1) {
+                Toast.makeText(ProductDetailsActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
             super.handleMessage(msg);
         }
@@ -91,6 +94,8 @@ public class ProductDetailsActivity extends AbstractActivity {
         OkHttpUtils.postForm(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/json", params, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                e.printStackTrace();
+                mHandler.sendEmptyMessage(1);
             }
 
             @Override
