@@ -103,12 +103,14 @@ public class CustomContactActivity extends Activity implements View.OnClickListe
 		// JSON body carries the field text as shown.
 		params.put("mobile_tel",Tool.encodeMobileTel(WinnerApplication.getInstance().getRuntimeConfig().getUserTelephone()));
 		JSONObject jsonObject = new JSONObject();
-		jsonObject.put("custname ", customeName);
+		jsonObject.put("custname", customeName);
 		jsonObject.put("phone", customTel);
 		jsonObject.put("sex", sexFlag);
 		OkHttpUtils.postJson(url+"/CustomerContactController/saveCustomerContactForApp", headersMap, params, jsonObject, new Callback() {
 			@Override
-			public void onFailure(Call call, IOException arg1) {}
+			public void onFailure(Call call, IOException arg1) {
+				Tool.showToast("客户联系单提交失败!");
+			}
 			@Override
 			public void onResponse(Call arg0, Response response) throws IOException {
 				// Only a successful HTTP status with return_code "0" closes the screen; any other
