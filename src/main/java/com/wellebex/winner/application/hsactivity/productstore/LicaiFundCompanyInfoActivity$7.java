@@ -101,7 +101,7 @@ class LicaiFundCompanyInfoActivity$7 extends Handler {
       case 2: {
          // Fund product list
          JSONArray array = JSONArray.parseArray(JSONObject.parseObject(result).getString("rows"));
-         for(int i = 0; i < array.size(); ++i) {
+         for(int i = 0; array != null && i < array.size(); ++i) {
             JSONObject item = array.getJSONObject(i);
             String fundName = item.getString("c_fundname");
             String totalProfit = item.getString("total_profit");
