@@ -57,6 +57,8 @@ public class LicaiMoneyAssistantDirectorActivity extends AbstractActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 final JSONObject object = response.isSuccessful() ? JSON.parseObject(response.body().string()) : null;
                 if (object == null) {
+                    response.close();
+                    Tool.showToast("网络异常");
                     return;
                 }
                 if (object.containsKey("error_info")) {
