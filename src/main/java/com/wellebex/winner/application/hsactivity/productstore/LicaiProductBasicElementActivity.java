@@ -254,8 +254,18 @@ public class LicaiProductBasicElementActivity extends Activity {
                     tv_investment_type.setText(investmentType);
                 }
                 tv_asset_tuoguan_name.setText(tuoguan_name);
-                tv_investment_range.setText(investmentRange);
-                tv_order_way.setText(orderWay);
+                if(Tool.isEmpty(investmentRange)){
+                    ll_investment_range.setVisibility(View.GONE);
+                    view_investment_range.setVisibility(View.GONE);
+                }else {
+                    tv_investment_range.setText(investmentRange);
+                }
+                if(Tool.isEmpty(orderWay)){
+                    ll_order_way.setVisibility(View.GONE);
+                    view_order_way.setVisibility(View.GONE);
+                }else {
+                    tv_order_way.setText(orderWay);
+                }
                 // Empty shows "--". Text longer than 18 characters goes to the separate multi-line
                 // view instead, and tv_trade_style then keeps the layout's text. For example, a
                 // 19-character style moves to the multi-line view, while an 18-character one stays
