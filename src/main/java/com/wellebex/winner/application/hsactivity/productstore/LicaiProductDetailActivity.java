@@ -565,6 +565,7 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
                     message.obj = result;
                     handler.sendMessage(message);
                 }
+                response.close();
             }
         });
 
@@ -906,10 +907,11 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
             if (Tool.isNumeric(val)) {
                 double val_d = Double.parseDouble(val);
                 if (Tool.isZero(val_d)) {
-                    // a zero value takes the next numeric value and skips that item
+                    // a zero value takes the next numeric value, or keeps its own zero when none
+                    // follows, and skips that item
                     i++;
                     int pos = getVal(historyNetValueItems, i);
-                    HistoryNetValueItem historyNetValueItem_1 = historyNetValueItems.get(pos);
+                    HistoryNetValueItem historyNetValueItem_1 = historyNetValueItems.get(pos < 0 ? i - 1 : pos);
                     String pre_val = historyNetValueItem_1.getNetValue();
                     if (isTotal) {
                         pre_val = historyNetValueItem_1.getTotalNetValue();
