@@ -65,6 +65,12 @@ public class LicaiProductOrderBuyActivity extends Activity {
         OkHttpUtils.postJson(url, new HashMap<String, String>(), params, order, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Tool.showToast("预约失败");
+                    }
+                });
             }
 
             @Override
