@@ -66,7 +66,7 @@ class LicaiRiskDynamicRetreatActivity$8 extends Handler {
             case 2:
                 com.alibaba.fastjson.JSONArray jsonArray2 = com.alibaba.fastjson.JSONArray.parseArray(retValue);
                 activity.historyRetreatItems.clear();
-                for (int i2 = 0; i2 < jsonArray2.size(); i2++) {
+                for (int i2 = 0; jsonArray2 != null && i2 < jsonArray2.size(); i2++) {
                     com.alibaba.fastjson.JSONObject data_object = jsonArray2.getJSONObject(i2);
                     activity.historyRetreatItems.add(new HistoryRetreatItem(data_object.getString("d_date"), data_object.getString("retreacement")));
                 }
