@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.productstore;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.tools.Tool;
@@ -26,7 +27,12 @@ class LicaiRiskWarnActivity$2 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
             String resultJson = response.body().string();
-            JSONObject result = JSONObject.parseObject(resultJson);
+            JSONObject result;
+            try {
+                result = JSONObject.parseObject(resultJson);
+            } catch (JSONException e) {
+                result = null;
+            }
             if (result != null) {
                 if ("0".equals(result.getString("return_code"))) {
                     Tool.showDialog(activity, "确认申请成功", new FutureTradeDialog.DialogCallBack() {
