@@ -43,6 +43,7 @@ public class ProductListView extends ListView {
 	private String type;
 	private String sortId;
 	private String sortType;
+	private int fetched;
 
 	private final HsHandler handler = new HsHandler() {
 		@Override
@@ -51,6 +52,7 @@ public class ProductListView extends ListView {
 			answer.rewind();
 			while (answer.moveNext()) {
 				Map<String, String> row = row(answer);
+				fetched++;
 				if (type == null || type.equals(row.get("prod_type"))) {
 					rows.add(row);
 				}
@@ -95,10 +97,11 @@ public class ProductListView extends ListView {
 		this.sortId = sortId;
 		this.sortType = sortType;
 		if (!more) {
+			fetched = 0;
 			rows.clear();
 			adapter.notifyDataSetChanged();
 		}
-		MacsNetManager.sendPacket(request(rows.size()), handler);
+		MacsNetManager.sendPacket(request(fetched), handler);
 	}
 
 	/** The question for a page from start: the product filter of this kind. */
