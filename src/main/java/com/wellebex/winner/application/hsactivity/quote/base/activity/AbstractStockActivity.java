@@ -1221,7 +1221,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 		}
 
 		popupWindow = new PopupWindow(popupWindow_view, LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT, true);
-		popupWindow_view.setBackgroundDrawable(new BitmapDrawable());
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		// 设置PopupWindow外部区域是否可触摸
 		popupWindow.setOutsideTouchable(true); // 设置非PopupWindow区域可触摸
 		// Returns false so the touch still reaches the tapped button after the popup closes.
