@@ -114,9 +114,9 @@ public class FutureBottomMenuView extends LinearLayout implements View.OnClickLi
         }
         if (((TradeSysConfig.TradeSysConfigItem) config.getConfigItems().get("2-8-17")).isEnabled()) {
             menuItems.add("取消");
-            // setMenuItems is called only inside this branch.
-            bottomDialog.setMenuItems(menuItems);
         }
+        // setMenuItems is called whether or not "取消" was added.
+        bottomDialog.setMenuItems(menuItems);
     }
 
     /**
@@ -261,6 +261,7 @@ public class FutureBottomMenuView extends LinearLayout implements View.OnClickLi
                 return;
             } else if (!WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view") && WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {//已登录
                 ForwardUtils.forwardWithSession(getContext(), "1-4", intent);
+                return;
             } else {
                 // This branch runs when asset_view is on. With a client_id, a logged-out user goes
                 // to login and a logged-in one falls through to "1-4". Without a client_id, the
