@@ -141,6 +141,7 @@ public class FutureWarningWindow extends PopupWindow {
 					@Override
 					public void onResponse(Call call, Response response) throws IOException {
 						tell(response.isSuccessful() ? "预警设置成功" : "预警设置失败");
+						response.close();
 					}
 				});
 	}
