@@ -568,7 +568,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 	private void drawTrendLine(Canvas canvas, Paint paint, int x, int y,
 			int viewWidth, int viewHeight, int drawMode) {
 		QuoteTrendAbstractPacket packet = getQuoteTrendAbstractPacket();
-		if (packet == null)
+		if (packet == null || stock == null)
 			return;
 
 		float maxVol = packet.L();
@@ -793,7 +793,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 				&& Math.abs(maxPrice - preClose) < 1E-6)
 			maxPrice = preClose + 0.1;
 
-		if (leadMode) {
+		if (leadMode && packet instanceof QuoteLeadTrendPacket) {
 			QuoteLeadTrendPacket leadPacket = (QuoteLeadTrendPacket) packet;
 			// The t() value is read as an offset from 10000 in proportion to the previous close.
 			// For example, 500 gives 10500 × 10 / 10000 = 10.5 for a close of 10. The result is
@@ -806,7 +806,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			double leadMinPrice = (long) (l * preClose / 10000.0);
 			minPrice = (leadMinPrice < minPrice) ? leadMinPrice : minPrice;
 		}
-		if(hisTrendFlag){
+		if(hisTrendFlag && packet instanceof QuoteHisTrendPacket){
 			QuoteHisTrendPacket leadPacket = (QuoteHisTrendPacket) packet;
 			double l = leadPacket.u() + 10000.0F;
 			double leadMaxPrice = (float) (long) (l * preClose / 10000.0);
@@ -1018,7 +1018,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 	 * @param y
 	 */
 	private void drawLimitText(Canvas canvas,int x,int y) {
-		if(stock == null || !showText)
+		if(stock == null || stock.getCodeInfo() == null || !showText)
 			return;
 		// No limit text is drawn for kind 0, for history, or for types without price limits.
 		if (stock.getCodeInfo().getKind() == 0 ||  historyTrend || Tool.isWithoutPriceLimit(stock.getCodeType())) {
