@@ -105,8 +105,8 @@ public class ColligateFutureDetailDownView extends LinearLayout implements Colli
                 // Unlike the other views, the text itself is replaced only when both prices are
                 // positive. Otherwise the earlier value stays on screen.
                 if(packet.getAveragePrice() > 0 && stock.getPrevClosePrice() > 0 ){
-                    buyPriceView.setText(df.format(packet.getAveragePrice()));
-                    buyPriceView.setTextColor(ColorUtils.getPriceColor(packet.getAveragePrice(),stock.getPrevClosePrice()));
+                    averagePriceView.setText(df.format(packet.getAveragePrice()));
+                    averagePriceView.setTextColor(ColorUtils.getPriceColor(packet.getAveragePrice(),stock.getPrevClosePrice()));
                 }
             }
         });
