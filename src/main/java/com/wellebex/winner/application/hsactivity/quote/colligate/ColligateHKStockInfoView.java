@@ -89,6 +89,11 @@ public class ColligateHKStockInfoView extends LinearLayout implements
 
     float priceUnit = 1000;
 
+    /**
+     * Set once a real-time update has filled the panel.
+     */
+    boolean realTimeShown;
+
     public ColligateHKStockInfoView(Context context) {
         super(context);
         initView();
@@ -123,6 +128,9 @@ public class ColligateHKStockInfoView extends LinearLayout implements
     public void setFiledData(final Stock stock, final QuoteFieldsPacket packet) {
         // Stored before posting, and the posted Runnables read them at run time, so the latest
         // fields packet wins even for updates already queued.
+        if (!packet.loadCode(stock.getCodeInfo())) {
+            return;
+        }
         upLimit = packet.getUpLimit();
         downLimit = packet.getDownLimit();
         fiveDayVolume = packet.getFiveDayVol();
@@ -130,14 +138,16 @@ public class ColligateHKStockInfoView extends LinearLayout implements
 
             @Override
             public void run() {
-                // The fields packet carries none of these. They stay "N/A" until a real-time
-                // update replaces them.
-                orderRateView.setText("N/A");
-                currentAmountView.setText("N/A");
-                volumeRateView.setText("N/A");
-                traysView.setText("N/A");
-                outerPlateView.setText("N/A");
-                diffView.setText("N/A");
+                // The fields packet carries none of these. They show "N/A" only while no
+                // real-time update has filled them.
+                if (!realTimeShown) {
+                    orderRateView.setText("N/A");
+                    currentAmountView.setText("N/A");
+                    volumeRateView.setText("N/A");
+                    traysView.setText("N/A");
+                    outerPlateView.setText("N/A");
+                    diffView.setText("N/A");
+                }
                 dailyLimitView.setText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo())
                         .format(upLimit / priceUnit));
                 limitDownView.setText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo())
@@ -157,6 +167,7 @@ public class ColligateHKStockInfoView extends LinearLayout implements
                 if (!packet.loadCode(stock.getCodeInfo())) {
                     return;
                 }
+                realTimeShown = true;
 
                 orderRateView.setText(packet.getOrderRate());
                 orderRateView.setTextColor(ColorUtils.getRealTimeColor(packet));
@@ -221,6 +232,9 @@ public class ColligateHKStockInfoView extends LinearLayout implements
     public void clearData() {
         // Runs synchronously and resets only the text. Colours remain, and a pending posted update
         // can overwrite these placeholders.
+        realTimeShown = false;
+        upLimit = 0;
+        downLimit = 0;
         String noData = getResources().getString(R.string.no_data);
         orderRateView.setText(noData);
         currentAmountView.setText(noData);
