@@ -10,6 +10,7 @@ import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -47,5 +49,17 @@ public class QuoteDetailTest {
         }
         assertTrue(ticks + " ticks", ticks > 10);
         QuoteSteps.draw(deals, "deals");
+    }
+
+    /**
+     * A tap on the head's price asks for the buy page at that price; the stand-in's trade login is a futures account,
+     * which the app turns away for 招商银行.
+     */
+    @Test
+    public void aTapOnThePriceAsksForTheTrade() throws Exception {
+        StockDetailActivity detail = QuoteSteps.search(TradeTestSupport.loggedIn(app, "10001"), "ZS");
+        detail.findViewById(R.id.TV_price_current).performClick();
+        StubApp.settle();
+        assertEquals("当前账号无权限，请进行账号切换或者重新登陆。", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -367,6 +367,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         lowestAssetsValue = (TextView) findViewById(R.id.TV_lowest_assets_value);
         lowestAssetsLabel = (TextView) findViewById(R.id.TV_lowest_assets_label);
         priceCurrentText = (TextView) findViewById(R.id.TV_price_current);
+        priceCurrentText.setOnClickListener(this);
         upDownValue = (TextView) findViewById(R.id.TV_up_down_value);
         upDownLabel = (TextView) findViewById(R.id.TV_up_down);
         upDownPersentText = (TextView) findViewById(R.id.TV_up_down_persent);
@@ -549,9 +550,12 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
                         .getRuntimeConfig()
                         .getValue("funck_price_compare");
                 // priceDigits is taken from currentStock, not from the stock argument, and
-                // overrides the digits chosen in setFiledData or setRealTimeData. currentStock and
-                // its mCodeInfoNew must be non-null when this runnable runs.
-                priceDigits = H5DataCenter.getInstance().getDecimalDigits(currentStock.getmCodeInfoNew().getStockTypeCode());
+                // overrides the digits chosen in setFiledData or setRealTimeData when mCodeInfoNew
+                // is set. currentStock must be non-null when this runnable runs.
+                if (currentStock.getmCodeInfoNew() != null)
+                {
+                    priceDigits = H5DataCenter.getInstance().getDecimalDigits(currentStock.getmCodeInfoNew().getStockTypeCode());
+                }
                 // The price is shown only when it is non-zero both exactly and within epsilon, and
                 // none of the price, percent or change strings is a placeholder. Every other case
                 // goes to clearData, which resets the fields to "--".
@@ -773,13 +777,13 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
             @Override
             public void run()
             {
-                // The new price is applied only when the packet matches the current code. The
-                // price, the top values and the change fields are still refreshed for any packet.
-                if (autoPacket.matchesCodeInfo(currentStock.getCodeInfo()))
+                // Packets for any other code are ignored, so the current stock's display is
+                // refreshed only from its own packets.
+                if (!autoPacket.matchesCodeInfo(currentStock.getCodeInfo()))
                 {
-
-                    currentStock.setNewPrice(autoPacket.getNewPrice());
+                    return;
                 }
+                currentStock.setNewPrice(autoPacket.getNewPrice());
 
                 currentStock.setAnyPersent(null);
                 // setCurrentPrice posts again, so the price texts are updated after setTopValue
@@ -1698,8 +1702,8 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
             huanshouValue.setText("--");
         }
 
-        FormatUtils.formatLargeNumber(capitalizationTotal
-                * currentStock.getNewPrice());
+        totalAmountValue.setText(FormatUtils.formatLargeNumber(capitalizationTotal
+                * currentStock.getNewPrice()));
     }
 
     public void setHKindex(QuoteRealTimePacket realTimeData)
@@ -1714,7 +1718,7 @@ public class ColligateHeadView extends LinearLayout implements View.OnClickListe
         earningsRatioValue.setText(FormatUtils.formatLargeNumber(permillage * realTimeData.getTotalAmount()));
         String hkMarketValue = FormatUtils.formatLargeNumber(capitalizationTotal * currentStock.getNewPrice());
         String buySell = FormatUtils
-                .formatPercent((double) (realTimeData.getLowPrice() - realTimeData.getHighPrice())
+                .formatPercent((double) (realTimeData.getHighPrice() - realTimeData.getLowPrice())
                         / (double) currentStock.getPrevClosePrice() * 100);
         totalAssetsValue.setText(buySell);
         huanshouValue.setText(hkMarketValue);
