@@ -23,6 +23,7 @@ class ColligatePankouOptionCallback implements Callback {
 
 	@Override
 	public void onResponse(Call call, Response response) throws IOException {
+		response.close();
 		if (!response.isSuccessful()) {
 			return;
 		}
