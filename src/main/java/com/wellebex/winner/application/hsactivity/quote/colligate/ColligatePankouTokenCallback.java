@@ -27,6 +27,7 @@ class ColligatePankouTokenCallback implements Callback {
 	@Override
 	public void onResponse(Call call, Response response) throws IOException {
 		if (!response.isSuccessful()) {
+			response.close();
 			return;
 		}
 		try {
