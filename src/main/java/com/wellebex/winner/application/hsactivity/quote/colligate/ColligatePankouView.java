@@ -350,7 +350,7 @@ public class ColligatePankouView extends LinearLayout implements
 		if (TextUtils.isEmpty(currentCode) || stock != null && !currentCode.equals(stock.getCode())) {
 			setupView();
 		}
-		if (Tool.isOptionType(stock.getStockTypeCode())) {
+		if (stock != null && Tool.isOptionType(stock.getStockTypeCode())) {
 			// Option inputs are loaded only when the flag string is exactly "true".
 			if ("true".equals(WinnerApplication.getInstance().getConfig().getString("future_siggma_isshow"))) {
 				setCallOrPut(stock);
@@ -373,12 +373,13 @@ public class ColligatePankouView extends LinearLayout implements
 		if (Tool.isStockOptionType(stock.getStockTypeCode())) {
 			try {
 				// The expiry date is read as yyyyMMdd. For example, 73 days gives 73 / 365 = 0.2
-				// years. On a parse failure timeToExpiry keeps its previous value, which is 0 at
-				// first, and that disables the Greeks below.
+				// years. On a parse failure timeToExpiry is reset to 0, and that disables the
+				// Greeks below.
 				int days = daysUntilCompactDate(String.valueOf(stock.getExpireDate()));
 				double temp = days;
 				timeToExpiry = temp / 365;// 到期时间,年为单位
 			} catch (Exception e) {
+				timeToExpiry = 0;
 			}
 		}
 		// The token request is sent only after the option inputs above are set.
@@ -580,7 +581,7 @@ public class ColligatePankouView extends LinearLayout implements
 
 	public void set53RealTimeData(Realtime realtime) {
 		// When no stock was set yet, a placeholder is built from the realtime code and type.
-		if (stock == null) {
+		if (stock == null && realtime != null) {
 			stock = new Stock();
 			short stockType = (short) Long.parseLong(Tool.toCodeType(realtime.getStockType()));
 			stock.setCodeInfo(new CodeInfo(realtime.getCode(), stockType));
