@@ -122,6 +122,9 @@ public class ColligateHKSHStockInfoView extends LinearLayout implements
     public void setFiledData(final Stock stock, final QuoteFieldsPacket packet) {
         // Limits are stored in fields before posting, and the Runnable reads the fields when it
         // runs. Two calls made before it runs both show the later limits.
+        if (!packet.loadCode(stock.getCodeInfo())) {
+            return;
+        }
         upLimit = packet.getUpLimit();
         downLimit = packet.getDownLimit();
         handler.post(new Runnable() {

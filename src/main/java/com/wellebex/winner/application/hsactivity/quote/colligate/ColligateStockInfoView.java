@@ -109,6 +109,9 @@ public class ColligateStockInfoView extends LinearLayout implements ColligateCom
     public void setFiledData(final Stock stock, final QuoteFieldsPacket packet) {
         // Read on the calling thread and stored in fields. The posted runnable and later real-time
         // updates read these stored values.
+        if (packet.loadCode(stock.getCodeInfo()) == false) {
+            return;
+        }
         upLimitPrice = packet.getUpLimit();//涨停价
         downLimitPrice = packet.getDownLimit();//跌停价
         // Scaled by 10000; for example, 12.5 becomes 125000.
@@ -259,8 +262,13 @@ public class ColligateStockInfoView extends LinearLayout implements ColligateCom
 
     @Override
     public void clearData() {
-        // Cached field values are not cleared, so the next real-time update redraws the old limits
-        // and capital.
+        // Cached limits, capital and net assets are reset so the next real-time update shows zero
+        // until a new field packet arrives.
+        upLimitPrice = 0;
+        downLimitPrice = 0;
+        totalCapitalization = 0;
+        floatCapitalization = 0;
+        netAssetPerShare = 0;
         String NO_DATA = getResources().getString(R.string.no_data);
         orderRate.setText(NO_DATA);
         currentAmount.setText(NO_DATA);
