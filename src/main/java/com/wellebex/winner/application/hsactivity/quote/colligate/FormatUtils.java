@@ -58,6 +58,9 @@ public class FormatUtils {
 		}
 
 		// Builds a pattern with digit zeros after the point. For example, 3 gives "###,##0.000".
+		if (digit == 0) {
+			return formatInt.format(value);
+		}
 		String formatStr = "###,##0." + String.format("%0" + digit + "d", 0);
 		DecimalFormat format = new DecimalFormat(formatStr);
 		return format.format(value);
@@ -114,7 +117,9 @@ public class FormatUtils {
 
 		StringBuffer sbf = new StringBuffer(str);
 		sbf.insert(4, "-");
-		sbf.insert(7, "-");
+		if (sbf.length() >= 7) {
+			sbf.insert(7, "-");
+		}
 
 		return sbf.toString();
 	}
