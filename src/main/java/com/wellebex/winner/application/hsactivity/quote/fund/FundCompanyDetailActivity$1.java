@@ -30,6 +30,7 @@ class FundCompanyDetailActivity$1 extends Handler
 			// Any non-zero return code ends handling with a toast of the error text.
 			if (inetworkevent.getReturnCode() != 0)
 			{
+				activity.dismissProgressDialog();
 				Tool.showToast(inetworkevent.getErrorInfo());
 				return;
 			}
