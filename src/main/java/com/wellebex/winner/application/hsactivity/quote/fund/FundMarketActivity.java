@@ -126,7 +126,8 @@ public class FundMarketActivity extends AbstractListActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		loadData(mCurPage);
+		// The downward branch adds one page to the number it gets, so it is given the page before.
+		loadData(isSupportAutogrow() && !isUp ? mCurPage - 1 : mCurPage);
 	}
 
 	private void loadData(int page) {
