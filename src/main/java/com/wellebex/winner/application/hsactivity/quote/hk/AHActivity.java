@@ -122,7 +122,11 @@ public class AHActivity extends AbstractListActivity {
                     break;
                     case 219:
                     	final MacsMoneyExchangeQuery query=new MacsMoneyExchangeQuery(message.getMessageBody());
-                    	exchangeRate=Double.parseDouble(query.getExchange());
+                    	try {
+                    		exchangeRate=Double.parseDouble(query.getExchange());
+                    	} catch (NumberFormatException e) {
+                    		break;
+                    	}
                     	// The rate is stored before the label changes, so rows built after this
                     	// use it.
                     	runOnUiThread(new Runnable() {
