@@ -624,6 +624,7 @@ public class KlineActivity extends AbstractStockActivity {
 	private void init(Intent intent, boolean isNewIntent) {
 		// A non-zero close already on the stock becomes today's previous close before any packet
 		// arrives.
+		todayPreClosePrice = 0;
 		if (null != mStock && !Tool.isZero(mStock.getPrevClosePrice())) {
 			todayPreClosePrice = mStock.getPrevClosePrice();
 		}
