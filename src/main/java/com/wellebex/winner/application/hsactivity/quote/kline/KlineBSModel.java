@@ -59,6 +59,7 @@ public class KlineBSModel implements Observer {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful() || !code.equals(stockCode)) {
+                    response.close();
                     return;
                 }
                 try {
