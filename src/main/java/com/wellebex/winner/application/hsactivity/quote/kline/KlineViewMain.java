@@ -526,6 +526,10 @@ public class KlineViewMain extends LinearLayout {
 				KlineView.DEFAULT_SCALE = 1;
 				localPeriod = 2;
 				break;
+			case 49:/* 10分钟 */
+				KlineView.DEFAULT_SCALE = 2;
+				localPeriod = 2;
+				break;
 			case 64:/* 15分钟 */
 				KlineView.DEFAULT_SCALE = 1;
 				localPeriod = 3;
@@ -582,7 +586,7 @@ public class KlineViewMain extends LinearLayout {
 			}
 
 			/* 请求数量取周期倍数的整数倍 */
-			int adjustCount = (DEFAULT_COUNT / KlineView.DEFAULT_SCALE * KlineView.DEFAULT_SCALE);
+			int adjustCount = (count / KlineView.DEFAULT_SCALE * KlineView.DEFAULT_SCALE);
 
 			H5DataCenter.getInstance().loadKline(realtime.getCode(),
 					start,
