@@ -165,7 +165,7 @@ public class Kline_53PSY
 		}
 		psyMaValues.clear();
 
-		if (null == items)
+		if (null == items || items.isEmpty())
 		{
 			return;
 		}
