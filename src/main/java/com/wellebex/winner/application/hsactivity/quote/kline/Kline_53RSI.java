@@ -147,8 +147,8 @@ public class Kline_53RSI
 		{
 			if (i == 0)
 			{
-				// Bar 0 has no previous close, so its change is open minus close.
-				changeValues[i] = items.get(i).getOpenPrice() - items.get(i).getClosePrice();
+				// Bar 0 has no previous close, so its change is close minus open.
+				changeValues[i] = items.get(i).getClosePrice() - items.get(i).getOpenPrice();
 			}
 			else
 			{
