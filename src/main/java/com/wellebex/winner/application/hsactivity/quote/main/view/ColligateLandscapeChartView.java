@@ -171,6 +171,9 @@ public class ColligateLandscapeChartView extends LinearLayout {
 		// Rebinding clears earlier children so layouts do not stack. The inflate call with this as
 		// root attaches the layout directly.
 		removeAllViews();
+		fenshiLayoutView = null;
+		klineLayoutView = null;
+		detailTabView = null;
 		// The min/max marks are stored before any period is selected, because setupFenshi and
 		// setupKline read them when the charts are first built.
 		this.minValue = minValue;
