@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendAbstractPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteTrendPacket;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -225,6 +226,27 @@ public class QuoteChartsTest {
         FenshiView trend = StubApp.find(screen, FenshiView.class);
         assertTrue("no 分时", trend != null && trend.isShown() && !chart.isShown());
         QuoteSteps.draw(page, "trend-landscape-after-week");
+    }
+
+    /** 深证成指's landscape 分时 (the chart its detail's K line opens): 叠加 → 上证指数 draws that index (1A0001, its own code type) over the trend, on its pre-close (quote.csv's 3250.00). */
+    @Test
+    public void landscapeTrendOverlaysTheChosenIndex() throws Exception {
+        StockDetailLandscapeActivity page = landscapeDays(QuoteSteps.search(app.start(), "SZC"));
+        View screen = page.getWindow().getDecorView();
+        StubApp.text(screen, "分时").performClick();
+        StubApp.settle();
+        View overlap = screen.findViewById(R.id.trend_overlap);
+        assertTrue("叠加 hidden", overlap.isShown());
+        overlap.performClick();
+        StubApp.text(QuoteSteps.latestPopup().getContentView(), "上证指数").performClick();
+        StubApp.settle();
+        FenshiView chart = StubApp.find(screen, FenshiView.class);
+        QuoteTrendAbstractPacket index = ReflectionHelpers.getField(chart, "overlapPacket");
+        assertNotNull("no overlay", index);
+        assertEquals("1A0001", index.getCodeInfo().getCode());
+        assertEquals(0x1100, index.getCodeInfo().getCodeType());
+        assertEquals(3250.00f, (float) ReflectionHelpers.getField(chart, "overlapPrevClose"), 0.001f);
+        QuoteSteps.draw(page, "trend-landscape-overlay");
     }
 
     /** The landscape chart that the detail's K line opens (a click on it), on 日K. */

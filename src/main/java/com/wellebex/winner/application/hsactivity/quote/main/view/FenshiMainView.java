@@ -160,7 +160,9 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                                 }
                                 // The trend is cached per index in the same way as the pre-close
                                 // price.
-                                if (overlapStock.equals(shangZhengIndex)) {
+                                if (overlapStock == null) {
+                                    // No overlay chosen yet; nothing to cache.
+                                } else if (overlapStock.equals(shangZhengIndex)) {
                                     shangZhengTrend = trendPacket;
                                 } else if (overlapStock.equals(shenZhengIndex)) {
                                     shenZhengTrend = trendPacket;
@@ -171,7 +173,9 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                                 if (fenshiView != null) {
                                     fenshiView.setOverlapData(leadTrendPacket);
                                 }
-                                if (overlapStock.equals(shangZhengIndex)) {
+                                if (overlapStock == null) {
+                                    // No overlay chosen yet; nothing to cache.
+                                } else if (overlapStock.equals(shangZhengIndex)) {
                                     shangZhengTrend = leadTrendPacket;
                                 } else if (overlapStock.equals(shenZhengIndex)) {
                                     shenZhengTrend = leadTrendPacket;
@@ -335,19 +339,15 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
      */
     public void requestOverlapData() {
 
-        // With no overlay chosen, both indices are requested. With the Shanghai index chosen, only
-        // Shenzhen is requested; otherwise only Shanghai is requested.
+        // With no overlay chosen, both indices are requested. Otherwise only the chosen overlay is
+        // requested.
         List<CodeInfo> overlapData = new ArrayList<CodeInfo>();
         // 上证指数 深成指
         if (overlapStock == null) {
             overlapData.add(shangZhengIndex);
             overlapData.add(shenZhengIndex);
         } else {
-            if (!shangZhengIndex.equals(overlapStock)) {
-                overlapData.add(shangZhengIndex);
-            } else if (!shenZhengIndex.equals(overlapStock)) {
-                overlapData.add(shenZhengIndex);
-            }
+            overlapData.add(overlapStock);
         }
 
         requestOverlapCombo(MarketCovertUtils.a(overlapData));
@@ -389,16 +389,16 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                 boolean stockChanged = true;
                 switch (v.getId()) {
                 case R.id.shang_zheng_zhi_shu:
-                    // A new StockInfoNew is built from the index's code and market, so
-                    // overlapStock is never the static CodeInfo object itself.
+                    // A new StockInfoNew is built from the index's code and code type, so
+                    // overlapStock is never the static CodeInfo object itself but equals it.
                     overlapStock = new StockInfoNew(
                             shangZhengIndex.getCode(),
-                            shangZhengIndex.getMarket());
+                            shangZhengIndex.getCodeType());
 
                     break;
                 case R.id.shen_cheng_zhi_shu:
                     overlapStock = new StockInfoNew(shenZhengIndex.getCode(),
-                            shenZhengIndex.getMarket());
+                            shenZhengIndex.getCodeType());
 
                     break;
                 case R.id.cancle_btn:
