@@ -13,8 +13,8 @@ import com.wellebex.winner.application.hsactivity.newmarket.OptionMarketLinearLa
 public class HVScrollView extends HorizontalScrollView{
 
     /**
-     * This static counter is shared by all instances. It adds the new left position on every
-     * scroll callback rather than the delta, so scrolling to 10 and then 30 gives 40.
+     * This static counter is shared by all instances. It adds the change in left position on every
+     * scroll callback, so scrolling to 10 and then 30 gives 30.
      */
     public static int scrollOffset=0;
     OptionMarketLinearLayout optionLayout;
@@ -66,10 +66,10 @@ public class HVScrollView extends HorizontalScrollView{
         // handling.
         if (OptionMarketLinearLayout.touchedView == this&&this.optionLayout!=null) {
             optionLayout.onScrollChanged(l, t, oldl, oldt);
-            scrollOffset+=l;
+            scrollOffset+=l-oldl;
         } else {
             super.onScrollChanged(l, t, oldl, oldt);
-            scrollOffset+=l;
+            scrollOffset+=l-oldl;
         }
     }
 
