@@ -48,6 +48,9 @@ public class HorizontalScrollTitleView extends HorizontalScrollView {
             }
             break;
         }
+        case MotionEvent.ACTION_DOWN:
+            downX = ev.getX();
+            break;
         default:
             break;
         }
