@@ -659,11 +659,12 @@ public class MingxiAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * 0 gives the fall color and 1 gives the rise color. Anything else returns R.color.white.
+	 * 0 gives the fall color and 1 gives the rise color. Anything else returns the color of
+	 * R.color.white.
 	 */
 	private int sideColor(int mScxz) {
 		return mScxz == 0 ? ColorUtils.getFallColor() : mScxz == 1 ? ColorUtils.getRiseColor()
-				: R.color.white;
+				: context.getResources().getColor(R.color.white);
 	}
 
 	/**
