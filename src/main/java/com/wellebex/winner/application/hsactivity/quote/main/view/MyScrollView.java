@@ -49,11 +49,11 @@ public class MyScrollView extends ScrollView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Down and move set the flag and up clears it. Other actions, such as cancel, leave it
+        // Down and move set the flag and up or cancel clears it. Other actions leave it
         // unchanged.
         if (ev.getAction()==MotionEvent.ACTION_DOWN||ev.getAction()==MotionEvent.ACTION_MOVE) {
             setisACTION_DOWN(true);
-        } else if (ev.getAction()==MotionEvent.ACTION_UP) {
+        } else if (ev.getAction()==MotionEvent.ACTION_UP||ev.getAction()==MotionEvent.ACTION_CANCEL) {
             setisACTION_DOWN(false);
         }
         return super.dispatchTouchEvent(ev);
