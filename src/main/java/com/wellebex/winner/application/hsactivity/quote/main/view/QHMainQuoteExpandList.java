@@ -237,8 +237,8 @@ public class QHMainQuoteExpandList extends LinearLayout {
                                 holder.blockPercents[num].setText(elements[2].getText());
                                try{
                                 // Prices are parsed from text and divided by 1000, so "3500"
-                                // becomes 3.5. A "--" text throws, is swallowed, and leaves this
-                                // cell's value and percent texts as they were.
+                                // becomes 3.5. A "--" text throws, and this cell's value and
+                                // percent texts are then shown as "--".
                                 stock.setPrevClosePrice(Float.parseFloat(elements[3].getText()) / 1000);
                                 stock.setNewPrice(Float.parseFloat(elements[2].getText()) / 1000);
                                 holder.leadStockValues[num].setText(stock.getQHZDFnum());
@@ -249,7 +249,10 @@ public class QHMainQuoteExpandList extends LinearLayout {
                                 } else {
                                     holder.leadStockPercents[num].setText(stock.getAnyPersent());
                                 }
-                               }catch(Exception e){}
+                               }catch(Exception e){
+                                holder.leadStockValues[num].setText("--");
+                                holder.leadStockPercents[num].setText("--");
+                               }
                                 // Skips colouring when the text is the "--" placeholder, which
                                 // Float.valueOf cannot parse.
                                 if (!"--".equals(elements[2].getText()) && !"--".equals(packet.b((byte) 2))) {
@@ -262,6 +265,14 @@ public class QHMainQuoteExpandList extends LinearLayout {
                     } else {
                         break;
                     }
+                }
+                for (; num < 3; num++) {
+                    holder.valueLayouts[num].setOnClickListener(null);
+                    holder.valueLayouts[num].setTag(null);
+                    holder.blockNames[num].setText("");
+                    holder.blockPercents[num].setText("");
+                    holder.leadStockValues[num].setText("");
+                    holder.leadStockPercents[num].setText("");
                 }
             }
             return cView;
@@ -310,9 +321,9 @@ public class QHMainQuoteExpandList extends LinearLayout {
                 return 0;
             } else {
                 if (packets.get(groups.get(groupPosition)) instanceof QuoteMacsBlockPacket) {
-                    // Block packets show one child per three rows, using integer division: 8 rows
-                    // give 2 children. Any other packet shows a single child.
-                    return packets.get(groups.get(groupPosition)).getDataSize() / 3;
+                    // Block packets show a single child, holding up to three rows, once they have
+                    // any row. Any other packet shows a single child.
+                    return Math.min(1, packets.get(groups.get(groupPosition)).getDataSize());
                 } else {
                     return 1;
                 }
