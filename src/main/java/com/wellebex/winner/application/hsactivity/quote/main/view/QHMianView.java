@@ -398,7 +398,7 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 						// The packet is stored under the group at futureIndex, and then
 						// futureTypes[futureIndex - 1] is requested. Group k therefore ends up
 						// with market k-1 in futureTypes. The chain stops when the map is empty or
-						// futureIndex has reached futureTypes.size() + 1.
+						// futureIndex has reached futureTypes.size().
 						if (futureQuotePacket != null) {
 							// the first market's answer stands in group 0 only until the main contracts' own (5009)
 							if (noRow && (futureIndex > 0 || quotePacket == null)) {
@@ -407,7 +407,7 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 							if (packetMap.size() == groupNames.size())
 								refreshList();
 							else {
-								if (packetMap.size() == 0 || futureIndex == futureTypes.size() + 1)
+								if (packetMap.size() == 0 || futureIndex == futureTypes.size())
 									return;
 								futureIndex++;
 								RequestAPI.requestMarketSortData(Integer.parseInt(futureTypes.get(futureIndex - 1)), (short) 0, pageSize, funcId, (byte) 1, requestFields, null, netHandler);
@@ -608,8 +608,8 @@ public class QHMianView extends LinearLayout implements AutoPushListener {
 	}
 
 	public void scrollToBottom() {
-		// The y offset is the view's own height, which ScrollView clamps to its content, so this
-		// lands at or near the bottom.
-		scrollView.scrollTo(0, scrollView.getHeight());
+		// The y offset is the content's height, which ScrollView clamps to its content, so this
+		// lands at the bottom.
+		scrollView.scrollTo(0, scrollView.getChildAt(0).getHeight());
 	}
 }
