@@ -144,9 +144,10 @@ public class QHZhengquanView extends BaseView {
 					Bundle b1 = new Bundle();
 					// Values are cut by the positions of the key markers, each ending one
 					// character before the next marker. For example, "in2=AB&in4=CD&in6=1" gives
-					// AB, CD and index 1. The index is everything after "in6=", and in8 is read
-					// only when the index is above 1.
-					int index = Integer.parseInt((selectedUrl.substring(selectedUrl.indexOf("in6=") + 4)));
+					// AB, CD and index 1. The index runs from "in6=" to one character before
+					// "in8=", or to the end, and in8 is read only when the index is above 1.
+					int in6End = selectedUrl.indexOf("in8=") > 0 ? selectedUrl.indexOf("in8=") - 1 : selectedUrl.length();
+					int index = Integer.parseInt((selectedUrl.substring(selectedUrl.indexOf("in6=") + 4, in6End)));
 					if(index<=1){
 						jss.provideInfo(selectedUrl.substring(selectedUrl.indexOf("in2=") + 4, selectedUrl.indexOf("in4=") - 1), selectedUrl.substring(selectedUrl.indexOf("in4=") + 4, selectedUrl.indexOf("in6=") - 1),"","");
 					}else{
@@ -155,6 +156,7 @@ public class QHZhengquanView extends BaseView {
 					b1.putSerializable("jsObject", jss);
 					b1.putString("viewId", "1-13-16-3");
 					UiManager.getInstance().openPage("1-13-16-3", b1);
+					selectedUrl = null;
 				}
 			}
 		});
@@ -253,12 +255,12 @@ public class QHZhengquanView extends BaseView {
 			setUploadCallback(valueCallback);
 		}
 
-		@Override
 		public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
 			setUploadCallback(valueCallback);
 		}
 
-		public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback) {
+		@SuppressLint("NewApi")
+		public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
 			// A pending callback is answered with null before it is replaced. Returning true means
 			// this view takes charge of answering the new one.
 			if (QHZhengquanView.this.filePathCallback != null) {
