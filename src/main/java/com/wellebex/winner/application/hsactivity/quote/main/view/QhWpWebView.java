@@ -174,19 +174,22 @@ public class QhWpWebView extends BaseView {
 		}
 	}
 	/**
-	 * popupWindow must already exist from showPopup, since both cases dismiss it without a null
-	 * check.
+	 * Both cases dismiss popupWindow only when showPopup has already created it.
 	 */
 	private Handler jsHandler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
-				popupWindow.dismiss();
+				if (popupWindow != null) {
+					popupWindow.dismiss();
+				}
 				break;
 			case 1:
 				TopManager.getInstance().setRightText(false,"");
-				popupWindow.dismiss();
+				if (popupWindow != null) {
+					popupWindow.dismiss();
+				}
 				marketName = jsName;
 				TopManager.getInstance().setTitle(marketName,true);
 				// A null type yields a URL ending in "&stock_type=".
