@@ -120,7 +120,7 @@ public class QuoteMoreView extends LinearLayout {
 		scrollView.setHorizontalFadingEdgeEnabled(false);
 		scrollView.setVerticalFadingEdgeEnabled(false);
 		scrollView.setLayoutParams(new LinearLayout.LayoutParams( LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT));
-		scrollView.setBackgroundColor(R.color.white_list_bg);
+		scrollView.setBackgroundColor(context.getResources().getColor(R.color.white_list_bg));
 		LinearLayout linearLayout = new LinearLayout(context);
 		LayoutParams lr = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		LinearLayout mainLay = new LinearLayout(context);
@@ -152,6 +152,7 @@ public class QuoteMoreView extends LinearLayout {
 			linearLayout.addView(mainLayout);
 
 			List<MoreItem> moreItems = functionItem.getItems();
+			int shown = 0;
 			for (int j=0;j<moreItems.size();j++){
 				MoreItem moreItem = moreItems.get(j);
 				if (moreItem.isEnabled()){
@@ -167,7 +168,7 @@ public class QuoteMoreView extends LinearLayout {
                     lparams.setMargins(margin*2, margin*2, margin, margin*2);
 					contentBtn.setLayoutParams(lparams);
 					// start a new row every three items
-					if (j%3 == 0) {
+					if (shown++ % 3 == 0) {
 						layout = new LinearLayout(context);
 						//设置布局
 						layout.setBackgroundColor(Color.WHITE);
