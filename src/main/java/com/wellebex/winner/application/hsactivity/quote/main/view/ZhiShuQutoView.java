@@ -113,6 +113,7 @@ public class ZhiShuQutoView extends LinearLayout implements AutoPushListener {
 	 */
 	public void bindData(QuoteFieldsPacket packet) {
 		removeAllViews();
+		preClosePrices.clear();
 		int size = packet.getDataSize();
 		for (int i = 0; i < size; i++) {
 			packet.setIndex(i);
@@ -161,25 +162,26 @@ public class ZhiShuQutoView extends LinearLayout implements AutoPushListener {
 	}
 
 	/**
-	 * Child i is read together with codeInfos i and preClosePrices i.
+	 * Child i is read together with the codeInfos entry at its tag row and preClosePrices i.
 	 */
 	public void setAutoData(final QuoteRtdAutoPacket packet) {
 		int childCount = getChildCount();
 		for (int i = 0; i < childCount; i++) {
 			packet.setIndex(i);
-			if (packet.selectStock(codeInfos.get(i))) {
-				LinearLayout layout = (LinearLayout) getChildAt(i);
-				priceView = (TextView) layout.getChildAt(1);
+			LinearLayout layout = (LinearLayout) getChildAt(i);
+			if (packet.selectStock(codeInfos.get(Integer.parseInt(layout.getTag().toString())))) {
+				final TextView priceView = (TextView) layout.getChildAt(1);
 				LinearLayout valuePercentLayout = (LinearLayout) layout.getChildAt(2);
-				valueView = (TextView) valuePercentLayout.getChildAt(0);
-				percentView = (TextView) valuePercentLayout.getChildAt(1);
+				final TextView valueView = (TextView) valuePercentLayout.getChildAt(0);
+				final TextView percentView = (TextView) valuePercentLayout.getChildAt(1);
 				final String valueText = packet.getChangeText(preClosePrices.get(i));
 				final String percentText = packet.getChangePercentText(preClosePrices.get(i));
+				final String latestPriceText = packet.getLatestPriceText();
 				post(new Runnable() {
 
 					@Override
 					public void run() {
-						priceView.setText(packet.getLatestPriceText());
+						priceView.setText(latestPriceText);
 						String value = valueText;
 						String percent = percentText;
 						// The price colour follows the sign of the change text.
