@@ -163,10 +163,9 @@ public class EditMyGroupctivity extends AbstractActivity {
 		// The group list is saved even when nothing matched the selection.
 		MyStockTool.saveGroups(myStockCode);
 		Tool.showToast("删除成功");
-		// Select-all is shown as checked only when the checked count plus four equals the number
-		// of groups, the same four-group offset used in the row click handler; an empty map always
-		// leaves it unchecked.
-		if(checkMap.size() != 0 && checkMap.size() + 4 == myStockCode.size()) {
+		// Select-all is shown as checked only when the checked count plus the fixed groups equals
+		// the number of groups; an empty map always leaves it unchecked.
+		if(checkMap.size() != 0 && checkMap.size() + countFixedGroups() == myStockCode.size()) {
 			checkBox.setButtonDrawable(R.drawable.my_stock_selected_item);
 			checkBox.setChecked(true);	
 		} else {
@@ -197,6 +196,14 @@ public class EditMyGroupctivity extends AbstractActivity {
 				
 			}
 		});
+	}
+	private int countFixedGroups() {
+		int count = 0;
+		for (String group : myStockCode) {
+			if (MyStockTool.isFixedGroup(group))
+				count++;
+		}
+		return count;
 	}
 	public void loadMyStock() {
 		// This empties the previous list object before the field is pointed at the list returned
@@ -435,7 +442,7 @@ public class EditMyGroupctivity extends AbstractActivity {
 		            		checkMap.remove(stockCode);
 		            		deleteNumTv.setText("(" + checkMap.size() + ")");
 		            		holder.selectButton.setImageResource(R.drawable.my_stock_select_item);
-		            		if(checkMap.size() + 4 == myStockCode.size()) {
+		            		if(checkMap.size() + countFixedGroups() == myStockCode.size()) {
 		            			checkBox.setButtonDrawable(R.drawable.my_stock_selected_item);
 		            			checkBox.setChecked(true);
 		            		} else {
@@ -447,7 +454,7 @@ public class EditMyGroupctivity extends AbstractActivity {
 		            		holder.selectButton.setImageResource(R.drawable.my_stock_selected_item);
 		            		checkMap.put(stockCode, "true");
 		            		deleteNumTv.setText("(" + checkMap.size() + ")");
-		            		if(checkMap.size() + 4 == myStockCode.size()) {
+		            		if(checkMap.size() + countFixedGroups() == myStockCode.size()) {
 		            			checkBox.setButtonDrawable(R.drawable.my_stock_selected_item);
 		            			checkBox.setChecked(true);
 		            		} else {
