@@ -6,8 +6,6 @@ import android.support.annotation.NonNull;
 
 import com.sensetime.senseid.sdk.ocr.quality.common.util.SyncTaskService;
 
-import java.nio.ByteBuffer;
-
 /**
  * Serializes all library access on one task thread. Task types are 1 init, 2 start, 3 detect, 4
  * stop and 5 release.
@@ -15,8 +13,6 @@ import java.nio.ByteBuffer;
 final class IdCardQualityWorker extends SyncTaskService {
 
     IdCardQualityLibrary detector;
-
-    ByteBuffer frameBuffer;
 
     /**
      * running, networkChecking and the clock are reset on the task thread, the same thread that
@@ -72,10 +68,6 @@ final class IdCardQualityWorker extends SyncTaskService {
             @Override
             public void run() {
                 detector.stopDetection();
-                if (frameBuffer != null) {
-                    frameBuffer.clear();
-                    frameBuffer = null;
-                }
             }
         });
     }
