@@ -265,13 +265,11 @@ public class NinecaseWidget extends FunctionWidget {
 		} else if (pageId.equals("2-55")) {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("future_know_stock"));
 			intent.putExtra("activity_title_key", pageTitle);
-			pageId = "2-55";
 			ForwardUtils.forward(context8, "2-55", intent);
 			return;
 		} else if (pageId.equals("2-56")) {
 			intent.putExtra("key_url", WinnerApplication.getInstance().getConfig().getString("futures_trading_management"));
 			intent.putExtra("activity_title_key", pageTitle);
-			pageId = "2-56";
 			ForwardUtils.forward(context8, "2-56", intent);
 			return;
 		} else if (pageId.equals("2-57")) {

@@ -638,8 +638,6 @@ public class NinecaseWidget extends FunctionWidget {
                 intent.putExtra("key_url", new StringBuilder().append(s).toString());
             }
             intent.putExtra("activity_title_key", s2);
-            // From here s is "1-90", so the later id checks test "1-90".
-            s = "1-90";
             if ("期货仿真".equals(s2)) {
                 ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90-1", intent);
                 return;
@@ -658,14 +656,12 @@ public class NinecaseWidget extends FunctionWidget {
         else if (s.equals("2-55")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("future_know_stock"));
             intent.putExtra("activity_title_key", s2);
-            s = "2-55";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-55", intent);
             return;
         }
         else if (s.equals("2-56")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("futures_trading_management"));
             intent.putExtra("activity_title_key", s2);
-            s = "2-56";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-56", intent);
             return;
         }
@@ -685,84 +681,72 @@ public class NinecaseWidget extends FunctionWidget {
         else if (s.equals("2-52")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("asset_management_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-3")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("web_futures_option_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-5")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("abord_futures"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-6")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("tis_managers"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-7")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("outside_offers"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("2-51")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("product_strategy_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-12")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-1")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investment_manager_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("3-4")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("invest_consults"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("2-42")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("contact_us_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("2-54")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("option_message_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
         else if (s.equals("2-53")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("company_notice_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
@@ -790,7 +774,6 @@ public class NinecaseWidget extends FunctionWidget {
         else if (s.equals("3-2")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
             intent.putExtra("activity_title_key", s2);
-            s = "1-90";
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
