@@ -305,11 +305,12 @@ public class EnterHY extends BaseView {
 
 		// Clears the static news id so a later instance does not see a stale value.
 		setNewsId(null);
-		destroyWebViews();
+		destroyWebViews(views);
 
 	}
 
-	private void destroyWebViews() {
+	/** Detaches each page and stops and destroys its WebViews; the web-tab screens call it as they are destroyed. */
+	static void destroyWebViews(List<View> views) {
 		if (views == null) {
 			return;
 		}

@@ -341,16 +341,7 @@ public class EnterHYActivity extends AbstractActivity {
         super.onDestroy();
         // Clears only this class's static id; EnterHY.newsId is left as it is.
         setNewsId(null);
-        if (views != null) {
-            for (View v : views) {
-                if (v instanceof WebView) {
-                    if (v.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) v.getParent()).removeView(v);
-                    }
-                    ((WebView) v).destroy();
-                }
-            }
-        }
+        EnterHY.destroyWebViews(views);
     }
 
     public static void setNewsId(String newsId)

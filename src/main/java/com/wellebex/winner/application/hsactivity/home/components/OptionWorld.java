@@ -223,14 +223,7 @@ public class OptionWorld extends BaseView {
 
 	@Override
 	public void onDestory() {
-		for (View v : webViews) {
-			if (v instanceof WebView) {
-				if (v.getParent() instanceof ViewGroup) {
-					((ViewGroup) v.getParent()).removeView(v);
-				}
-				((WebView) v).destroy();
-			}
-		}
+		EnterHY.destroyWebViews(webViews);
 		super.onDestory();
 	}
 	static class MyWebChromeClient extends WebChromeClient {

@@ -217,16 +217,7 @@ public class OptionWorldActivity extends AbstractActivity {
 
     @Override
     protected void onDestroy() {
-        if (views != null) {
-            for (View v : views) {
-                if (v instanceof WebView) {
-                    if (v.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) v.getParent()).removeView(v);
-                    }
-                    ((WebView) v).destroy();
-                }
-            }
-        }
+        EnterHY.destroyWebViews(views);
         super.onDestroy();
     }
 
