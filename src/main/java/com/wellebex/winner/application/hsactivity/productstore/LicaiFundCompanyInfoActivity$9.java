@@ -27,10 +27,6 @@ class LicaiFundCompanyInfoActivity$9 implements Callback {
    // Writes the downloaded document to the file and reports success to the activity
    @Override
    public void onResponse(Call call, Response response) throws IOException {
-      if(!response.isSuccessful()) {
-         response.close();
-         return;
-      }
       if(response.isSuccessful()) {
          byte[] buffer = new byte[2048];
          InputStream input = null;
@@ -77,6 +73,8 @@ class LicaiFundCompanyInfoActivity$9 implements Callback {
                HsLog.debug(e.toString());
             }
          }
+      } else {
+         response.close();
       }
    }
 }
