@@ -113,26 +113,16 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
         // openBtn stay null until onResume shows the stub.
         if (MyUserInfoYA.tradeBindAccount == null) {
             noBindViewSub.inflate();
-            imageView = (ImageView) findViewById(R.id.viewsub_imageview);
-            textView = (TextView) findViewById(R.id.viewsub_text);
-            bindBtn = (Button) findViewById(R.id.viewsub_bind_btn);
-            openBtn = (Button) findViewById(R.id.viewsub_open_btn);
-            bindBtn.setOnClickListener(this);
-            openBtn.setOnClickListener(this);
+            findNoBindViews();
         } else if (MyUserInfoYA.tradeBindAccount != null) {
             // A bound record without an account number counts as not opened. The bind button is
             // hidden, so only the open-account action is offered.
             if (MyUserInfoYA.tradeBindAccount.getAccountNo() == null) {
                 noBindViewSub.inflate();
-                imageView = (ImageView) findViewById(R.id.viewsub_imageview);
-                textView = (TextView) findViewById(R.id.viewsub_text);
-                bindBtn = (Button) findViewById(R.id.viewsub_bind_btn);
-                openBtn = (Button) findViewById(R.id.viewsub_open_btn);
+                findNoBindViews();
                 bindBtn.setVisibility(View.GONE);
                 textView.setText("您尚未开通期货账户");
                 imageView.setImageResource(R.drawable.my_future_no_open);
-                bindBtn.setOnClickListener(this);
-                openBtn.setOnClickListener(this);
             }
         }
 
@@ -271,6 +261,16 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
         }
     }
 
+    /** The no-account stub's views, once the stub is shown, with this page handling their buttons. */
+    private void findNoBindViews() {
+        imageView = (ImageView) findViewById(R.id.viewsub_imageview);
+        textView = (TextView) findViewById(R.id.viewsub_text);
+        bindBtn = (Button) findViewById(R.id.viewsub_bind_btn);
+        openBtn = (Button) findViewById(R.id.viewsub_open_btn);
+        bindBtn.setOnClickListener(this);
+        openBtn.setOnClickListener(this);
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -305,12 +305,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
             if (Tool.hasBindAccount()) {
                 noBindViewSub.setVisibility(View.VISIBLE);
                 if (bindBtn == null) {
-                    imageView = (ImageView) findViewById(R.id.viewsub_imageview);
-                    textView = (TextView) findViewById(R.id.viewsub_text);
-                    bindBtn = (Button) findViewById(R.id.viewsub_bind_btn);
-                    openBtn = (Button) findViewById(R.id.viewsub_open_btn);
-                    bindBtn.setOnClickListener(this);
-                    openBtn.setOnClickListener(this);
+                    findNoBindViews();
                 }
                 bindBtn.setVisibility(View.GONE);
                 textView.setText("您尚未开通期货账户");
