@@ -181,9 +181,11 @@ public class EditMyStockActivity extends AbstractActivity {
         int len = stockInfoNew.size();
         boolean flag = true;
         for (int i = len - 1; i >= 0; i--) {
-            if ("true".equals(checkMap.get(stockInfoNew.get(i)))) {
+            if ("true".equals(checkMap.get(stockInfoNew.get(i).getStockTypeCode() + "-" + stockInfoNew.get(i).getCode()))) {
                 MyStockTool.removeStock(currentMarket, stockInfoNew.get(i));
                 stockInfoNew.remove(i);
+                if (mStocks.size() > i)
+                    mStocks.remove(i);
                 if (myStockName.size() > i)
                     myStockName.remove(i);
                 flag = false;
@@ -205,7 +207,7 @@ public class EditMyStockActivity extends AbstractActivity {
         // shown.
         boolean flag = true;
         for (int i = stockInfoNew.size() - 1; i >= 0; i--) {
-            if ("true".equals(checkMap.get(stockInfoNew.get(i)))) {
+            if ("true".equals(checkMap.get(stockInfoNew.get(i).getStockTypeCode() + "-" + stockInfoNew.get(i).getCode()))) {
                 flag = false;
             }
 
@@ -519,6 +521,7 @@ public class EditMyStockActivity extends AbstractActivity {
         // With no stored contracts no quote request is built, and the list gets a fresh adapter
         // over the empty mStocks.
         if (stockInfoNew.size() == 0) {
+            mInfoStocks = new ArrayList<Stock>();
             iconAdapter = new IconicAdapter(mStocks);
             listView.setAdapter(iconAdapter);
             iconAdapter.notifyDataSetChanged();
@@ -716,11 +719,10 @@ public class EditMyStockActivity extends AbstractActivity {
                             if (iconstock.getmCodeInfoNew().getStockCode().equals(realstock.getCode())) {
                                 iconstock.setStockName(realstock.getStockName());
                                 iconstock.getmCodeInfoNew().setStockName(realstock.getStockName());
-                                // A name of "--" or blank drops the row from mStocks. The j--
-                                // revisits the element that shifted into slot j.
+                                // A name of "--" or blank keeps the row in mStocks, so it stays
+                                // aligned with stockInfoNew, and skips its quote fields.
                                 if ("--".equals(realstock.getStockName()) || Tool.isTrimEmpty(realstock.getStockName())) {
-                                    mStocks.remove(j);
-                                    j--;
+                                    continue;
                                 } else {
                                     iconstock.setNewPrice((float) realtimes.get(i).getNewPrice());
                                     iconstock.setPrevClosePrice((float) realtimes.get(i).getPrevClosePrice());
@@ -1021,35 +1023,45 @@ public class EditMyStockActivity extends AbstractActivity {
                         String data = jsonObject.getString("data");
                         // The response holds a fields array of column names under data.snapshot,
                         // plus one value array per "code.TYPE" key, in the same column order.
-                        String snapshot = new JSONObject(data).getString("snapshot");
-                        JSONObject fieldses = new JSONObject(snapshot);
+                        final String snapshot = new JSONObject(data).getString("snapshot");
+                        final JSONObject fieldses = new JSONObject(snapshot);
                         String s1 = fieldses.getString("fields");
-                        JSONArray s = JSONArray.parseArray(s1);
+                        final JSONArray s = JSONArray.parseArray(s1);
 
-                        // j indexes both stockInfoNew and mStocks, so the two lists must still
-                        // line up here.
-                        for (int j = 0; j < stockInfoNew.size(); j++) {
-                            StockInfoNew stockk = stockInfoNew.get(j);
-                            String codeKey = stockk.getCode() + "." + stockk.getStockTypeCode();
-                            // This is a text match against the raw snapshot JSON, not a key
-                            // lookup.
-                            if (snapshot.contains(codeKey)) {
-                                String[] values = fieldses.getString(codeKey).replace("[", "").replace("]", "").split(",");
-                                mStocks.get(j).setCodeAndType(stockk.getCode(), stockk.getStockTypeCode());
-                                String name;
-                                // The extended name is preferred when the response carries it.
-                                // Otherwise the plain name is used.
-                                if (s.contains("prod_name_ext")) {
-                                    name = values[getIndex(s, "prod_name_ext")].replaceAll("\"", "");
-                                } else {
-                                    name = values[getIndex(s, "prod_name")].replaceAll("\"", "");
+                        // The lists are read on the main thread, where they are also reloaded.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {
+                                    // j indexes both stockInfoNew and mStocks, so the two lists must still
+                                    // line up here.
+                                    for (int j = 0; j < stockInfoNew.size(); j++) {
+                                        StockInfoNew stockk = stockInfoNew.get(j);
+                                        String codeKey = stockk.getCode() + "." + stockk.getStockTypeCode();
+                                        // This is a text match against the raw snapshot JSON, not a key
+                                        // lookup.
+                                        if (snapshot.contains(codeKey)) {
+                                            String[] values = fieldses.getString(codeKey).replace("[", "").replace("]", "").split(",");
+                                            mStocks.get(j).setCodeAndType(stockk.getCode(), stockk.getStockTypeCode());
+                                            String name;
+                                            // The extended name is preferred when the response carries it.
+                                            // Otherwise the plain name is used.
+                                            if (s.contains("prod_name_ext")) {
+                                                name = values[getIndex(s, "prod_name_ext")].replaceAll("\"", "");
+                                            } else {
+                                                name = values[getIndex(s, "prod_name")].replaceAll("\"", "");
+                                            }
+                                            mStocks.get(j).setStockName(name);
+                                            mStocks.get(j).getmCodeInfoNew().setStockName(name);
+                                        }
+                                    }
+                                    // Sent only when the whole body parsed. Any exception skips the refresh.
+                                    handler.sendEmptyMessage(111);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
-                                mStocks.get(j).setStockName(name);
-                                mStocks.get(j).getmCodeInfoNew().setStockName(name);
                             }
-                        }
-                        // Sent only when the whole body parsed. Any exception skips the refresh.
-                        handler.sendEmptyMessage(111);
+                        });
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
