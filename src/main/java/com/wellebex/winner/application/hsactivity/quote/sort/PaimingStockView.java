@@ -138,7 +138,9 @@ public class PaimingStockView extends BaseStockView {
 			upDownPersentView.setTextColor(0xffffffff);
 		} else {
 			this.setCurrentPrice(stock.getNewPriceStr());
-			this.setUpDownPersentWithColor(stock.getAnyPersent(), 0xffffffff);
+			if (stock.getAnyPersent() != null) {
+				this.setUpDownPersentWithColor(stock.getAnyPersent(), 0xffffffff);
+			}
 		}
 		this.setStockCode(stock.getCode());
 		this.setStockName(stock.getStockName());
