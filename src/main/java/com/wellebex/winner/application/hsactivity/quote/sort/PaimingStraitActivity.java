@@ -122,6 +122,7 @@ public class PaimingStraitActivity extends AbstractSinglePageHListActivity imple
 	@Override
 	protected void initData() {
 
+		initMarket();
 		if (Tool.isFutures(marketType)) {
 			initFutures();
 		} else {
