@@ -83,7 +83,7 @@ public class F10View extends LinearLayout {
             }
         });
         if (ColorUtils.refreshSkinType() == 1) {
-            login_layout.setBackgroundColor(0xFFFFFF);
+            login_layout.setBackgroundColor(0xFFFFFFFF);
         }
         //初始化资讯WebView
         WebSettings webSettings1 = ya_webview.getSettings();
@@ -131,7 +131,7 @@ public class F10View extends LinearLayout {
                 // false.
                 isF10Ok = false;
                 // 滚动到底部或接近顶部时视为可交由外层处理
-                if (webview.getContentHeight() * webview.getScale() - (webview.getHeight() + webview.getScrollY()) == 0) {
+                if ((int) (webview.getContentHeight() * webview.getScale()) - (webview.getHeight() + webview.getScrollY()) <= 0) {
                     isF10Ok = true;
                 }
                 // Treats the first 5 pixels as "at the top", not only scrollY 0.
@@ -233,7 +233,7 @@ public class F10View extends LinearLayout {
             } else if ((mStock.getmCodeInfoNew() != null && Tool.isOptionTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())) || Tool.isOptionCodeType(mStock.getCodeType())) {
                 // The "XSHO" match ignores case. Those options send getContractCode() with
                 // opt_type=1; all others send getCode() with opt_type=2.
-                if (mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
+                if (mStock.getmCodeInfoNew() != null && mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
                     url += "&we_type=2&contract_code=" + mStock.getContractCode() + "&opt_type=1";
                 } else {
                     url += "&we_type=2&contract_code=" + mStock.getCode() + "&opt_type=2";
@@ -296,7 +296,7 @@ public class F10View extends LinearLayout {
                             url += "&we_type=3&contract_code=" + mStock.getCode();
                         }
                     } else if ((mStock.getmCodeInfoNew() != null && Tool.isOptionTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())) || Tool.isOptionCodeType(mStock.getCodeType())) {
-                        if (mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
+                        if (mStock.getmCodeInfoNew() != null && mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
                             url += "&we_type=2&contract_code=" + mStock.getContractCode() + "&opt_type=1";
                         } else {
                             url += "&we_type=2&contract_code=" + mStock.getCode() + "&opt_type=2";
@@ -331,7 +331,7 @@ public class F10View extends LinearLayout {
                 // The parameters start with "?", so yaqh_infomation must not contain a query of
                 // its own. Theme and user id come from the current skin and the client_id2 runtime
                 // value.
-                String url1 = WinnerApplication.getInstance().getParamConfig().getParam("yaqh_infomation") + "?prod_code=" + mStock.getCode()
+                String url1 = WinnerApplication.getInstance().getParamConfig().getParam("yaqh_infomation") + "?prod_code=" + (mStock != null ? mStock.getCode() : "")
                         + "&theme=" + SkinManager.getInstance().getSkinName() + "&user_id=" + WinnerApplication.getInstance().getRuntimeConfig().getString("client_id2")
                         ;
                 HsLog.print("test---" + url1);
@@ -367,7 +367,7 @@ public class F10View extends LinearLayout {
                     url += "&we_type=3&contract_code=" + mStock.getCode();
                 }
             } else if ((mStock.getmCodeInfoNew() != null && Tool.isOptionTypeCode(mStock.getmCodeInfoNew().getStockTypeCode())) || Tool.isOptionCodeType(mStock.getCodeType())) {
-                if (mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
+                if (mStock.getmCodeInfoNew() != null && mStock.getmCodeInfoNew().getStockTypeCode().toUpperCase().contains("XSHO")) {
                     url += "&we_type=2&contract_code=" + mStock.getContractCode() + "&opt_type=1";
                 } else {
                     url += "&we_type=2&contract_code=" + mStock.getCode() + "&opt_type=2";
