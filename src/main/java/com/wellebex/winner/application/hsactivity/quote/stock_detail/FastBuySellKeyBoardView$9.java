@@ -75,14 +75,14 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                         if(owner.quotePacket != null) {
                             owner.keyboardValues = null;
                             // Builds the same five-value keyboard array as loadCodeMessage, with
-                            // floor(ask + step) last.
-                            if("--".equals(owner.quotePacket.at()))
+                            // ask + step last.
+                            if("--".equals(owner.quotePacket.at()) || "--".equals(owner.quotePacket.au()))
                                 owner.keyboardValues = (new String[] {
                                     owner.quotePacket.at(), owner.quotePacket.au(), String.valueOf(owner.quotePacket.bJ()), owner.quotePacket.ah(), "0"
                                 });
                             else
                                 owner.keyboardValues = (new String[] {
-                                    owner.quotePacket.at(), owner.quotePacket.au(), String.valueOf(owner.quotePacket.bJ()), owner.quotePacket.ah(), String.valueOf(Math.floor(Double.valueOf(owner.quotePacket.au()).doubleValue() + Float.valueOf(owner.priceOffset).floatValue()))
+                                    owner.quotePacket.at(), owner.quotePacket.au(), String.valueOf(owner.quotePacket.bJ()), owner.quotePacket.ah(), String.valueOf(Double.valueOf(owner.quotePacket.au()).doubleValue() + Float.valueOf(owner.priceOffset).floatValue())
                                 });
                         }
                         if(owner.quotePacket != null)
@@ -116,6 +116,11 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setPositionQuery(owner.tradeQuery);
                     boolean flag = false;
                     boolean flag1 = false;
+                    owner.entrustBs = "";
+                    owner.buyEnableAmount = 0;
+                    owner.sellEnableAmount = 0;
+                    owner.buyTodayOpenAmount = 0;
+                    owner.sellTodayOpenAmount = 0;
                     for(int l = 0; l < owner.tradeQuery.getRowCount(); l++) {
                         owner.tradeQuery.setRowIndex(l);
                         String s1 = owner.tradeQuery.getStringValue("contract_code");
