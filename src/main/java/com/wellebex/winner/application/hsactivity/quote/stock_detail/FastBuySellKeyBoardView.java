@@ -212,6 +212,11 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         if (tradeQuery == null) {
             return;
         }
+        entrustBs = "";
+        buyEnableAmount = 0;
+        sellEnableAmount = 0;
+        buyTodayOpenAmount = 0;
+        sellTodayOpenAmount = 0;
         for (int j = 0; j < tradeQuery.getRowCount(); j++) {
             tradeQuery.setRowIndex(j);
             String tradeCode = tradeQuery.getStringValue("contract_code");
@@ -1087,6 +1092,9 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
 
         query.setFutuExchType(exchangeFlag);
 
+        if (WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFuturesAccounts() == null) {
+            return;
+        }
         accountList = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getFuturesAccounts().get(exchangeFlag);
         if(accountList == null){
             TradeAccountUtils.queryAccounts((TradeAccountUtils.ICompletedNotification) null);
@@ -1138,8 +1146,8 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
 
         hasCodeMessage = true;
         priceOffset = codeMsg.getPriceStep();
-        // The five keyboard values are bid, ask, bJ, ah and floor(ask + step): ask 3500.0 with
-        // step 0.2 gives 3500.0. A "--" or zero bid puts "0" in the last slot.
+        // The five keyboard values are bid, ask, bJ, ah and ask + step: ask 3500.0 with step 0.2
+        // gives about 3500.2. A "--" or zero bid or ask puts "0" in the last slot.
         if (quotePacket != null && quotePacket.locateCode(stock.getCodeInfo())) {
             keyboardValues = null;
             if (Tool.isSpecialCodeType(stock.getCodeType())) {
@@ -1150,16 +1158,16 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
                             quotePacket.getNewPriceStr(), "0"};
                 } else {
                     keyboardValues = new String[]{"" + buy, "" + sell, String.valueOf(quotePacket.getUpLimitPrice()),
-                            quotePacket.getNewPriceStr(), String.valueOf(Math.floor(sell + priceOffset))};
+                            quotePacket.getNewPriceStr(), String.valueOf(sell + priceOffset)};
                 }
             } else {
-                if ("--".equals(quotePacket.getUpLimitText())) {
+                if ("--".equals(quotePacket.getUpLimitText()) || "--".equals(quotePacket.getDownLimitText())) {
                     keyboardValues = new String[]{quotePacket.getUpLimitText(), quotePacket.getDownLimitText(), String.valueOf(quotePacket.getUpLimitPrice()),
                             quotePacket.getNewPriceStr(), "0"};
                 } else {
                     keyboardValues = new String[]{quotePacket.getUpLimitText(), quotePacket.getDownLimitText(), String.valueOf(quotePacket.getUpLimitPrice()),
-                            quotePacket.getNewPriceStr(), String.valueOf(Math.floor(Double.valueOf(quotePacket.getDownLimitText())
-                            + Float.valueOf(priceOffset)))};
+                            quotePacket.getNewPriceStr(), String.valueOf(Double.valueOf(quotePacket.getDownLimitText())
+                            + Float.valueOf(priceOffset))};
                 }
             }
             softKeyBoard.setPriceData("open", keyboardValues, priceOffset, quotePacket.getUpLimitPrice(), quotePacket.getDownLimitPrice(), maxOpenHands);
