@@ -1456,6 +1456,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             hxlayout = null;
 
             registerGestureChangeActivity();
+            WinnerApplication.getInstance().setNetworkBusy(false);
         }
 
         bottom_bar.setVisibility(View.VISIBLE);
@@ -2182,7 +2183,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                     intent.putExtra("next_activity_id", "1-6");
                     intent.putExtra("curPosition", currentPosition);
                     // onResume restores this page once the user is logged in.
-                    tempPosition = currentPosition + 2;
+                    tempPosition = currentPosition;
                 }
                 if(i==4){
                     intent.putExtra("from_activity_id", "1-6");
@@ -2204,6 +2205,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             }
             if (!WinnerApplication.getInstance().getParamConfig().getConfigBoolean("asset_view") && WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
                 ForwardUtils.forwardWithSession(this, "1-4", intent);
+                return;
             }
             ForwardUtils.forwardWithSession(this, "1-4", intent);
         } else if (7168 == (mStock.getCodeType() & 0xFF00)) {
@@ -2586,7 +2588,6 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                 // previous point. The totals below still add up the volume as first read.
                 if (Tool.isOverseasQuoteType(mStock.getStockTypeCode())) {
                     currentItem.setVolume(volume - lastVolume);
-                    lastVolume = volume;
                 } else {
                     currentItem.setVolume(volume);
                 }
@@ -2682,6 +2683,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             } else if (market == 17664) {
                 curFExchType = "20";
             }
+            mStockCodes = mStock.getCode();
             if (Tool.isOptionCodeType(mStock.getCodeType())) {
                 f10Intent = new Intent(this, WebFtenActivity.class);
                 f10Intent.putExtra("exchange_code", curFExchType);
@@ -2712,6 +2714,7 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         } else if (market == 17664) {
             curFExchType = "20";
         }
+        mStockCodes = mStock.getCode();
         if (Tool.isOptionCodeType(mStock.getCodeType())) {
             f10Intent = new Intent(this, WebFtenActivity.class);
             f10Intent.putExtra("exchange_code", curFExchType);

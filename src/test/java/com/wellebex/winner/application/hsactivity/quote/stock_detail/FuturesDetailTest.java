@@ -388,7 +388,7 @@ public class FuturesDetailTest {
     /**
      * Without a trade login, a fired alert's contract: on 分时, K线 and 盘口 the user leaves the app and comes back, the
      * page and the quote show; 盘口 shows the contract's latest price and 买一 from the stand-in; 盘口's 下单 asks for
-     * the trade login, and back from the detail that the login opens, the contract's detail shows again (on K线).
+     * the trade login, and back from the detail that the login opens, the contract's detail shows again on 盘口, the page it was left on.
      */
     @Test
     public void detailComesBackOnItsChartPages() throws Exception {
@@ -438,8 +438,8 @@ public class FuturesDetailTest {
         Activity opened = StubApp.next(login);
         opened.finish();
         TradeTestSupport.backTo(detail);
-        assertEquals(detail.stockKlineView, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
-        assertTrue(detail.stockKlineView.isShown());
+        assertEquals(detail.panKouMingxi, detail.viewlist.get(detail.customViewpager.getCurrentItem()));
+        assertTrue(detail.panKouMingxi.isShown());
         QuoteSteps.draw(detail, "futures-detail-back");
     }
 
