@@ -220,8 +220,10 @@ class MyStockDetialActivity$14
       this.activity.bottom_trade.setTextColor(-3454153);
       this.activity.initPopuptWindow();
       if (this.activity.futureTradeView != null)
+      {
         this.activity.futureTradeView.onResume();
-      this.activity.futureTradeView.onStockSelected(this.activity.mStock);
+        this.activity.futureTradeView.onStockSelected(this.activity.mStock);
+      }
       break;
     default:
       break;
