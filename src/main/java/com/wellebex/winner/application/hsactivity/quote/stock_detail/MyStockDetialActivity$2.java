@@ -78,7 +78,8 @@ class MyStockDetialActivity$2
     }
     // Leaving the order page pauses the trade view and clears its data. Entering it stops
     // auto-push and closes the fast buy/sell keyboard.
-    if (position != 4)
+    int orderPage = Tool.isContinuousContract(this.activity.mStock.getCodeInfo()) ? 3 : 4;
+    if (position != orderPage)
     {
       if (this.activity.futureTradeView != null)
       {
@@ -86,7 +87,7 @@ class MyStockDetialActivity$2
         this.activity.futureTradeView.clearTradeState();
       }
     }
-    else if (position == 4)
+    else if (position == orderPage)
     {
       AutoPushUtil.unregisterAutoPush(this.activity);
       if (this.activity.mFastBuySellKeyBoardView != null)
@@ -141,8 +142,8 @@ class MyStockDetialActivity$2
         this.activity.fastbuy.setVisibility(0);
         break;
       case 3:
-        // The order page is index 3 here, so the block above has already paused and cleared the
-        // trade view before onResume runs.
+        // The order page is index 3 here, so the block above has already closed the fast buy/sell
+        // keyboard before onResume runs.
         AutoPushUtil.registerAutoPush(this.activity);
         this.activity.kTimeButton.setVisibility(8);
         this.activity.hxbutton.setVisibility(8);
