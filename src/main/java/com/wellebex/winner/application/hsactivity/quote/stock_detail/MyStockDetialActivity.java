@@ -126,6 +126,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
 
     private int startViewpagerPos = -1;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     String bs = "0";
 
     /**
@@ -179,8 +181,10 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     // Continuous contracts have no F10 page, so every page sits one index lower
                     // than for other contracts.
                     int pankouIndex = Tool.isContinuousContract(mStock.getCodeInfo()) ? 0 : 1;
-                    if (customViewpager.getCurrentItem() == pankouIndex)
+                    if (customViewpager.getCurrentItem() == pankouIndex) {
+                        bottom_pankou.setTextColor(-3454153);
                         return;
+                    }
 
                     currentPosition = pankouIndex;
                     bottom_pankou.setTextColor(-3454153);
@@ -203,8 +207,10 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 }
                 break;
                 case R.id.bottom_fenshi:
-                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2))
+                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2)) {
+                        bottom_fenshi.setTextColor(-3454153);
                         return;
+                    }
                     currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2;
                     bottom_fenshi.setTextColor(-3454153);
 
@@ -213,8 +219,10 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     titleChild.setText("分时");
                     break;
                 case R.id.bottom_Kline:
-                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3))
+                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3)) {
+                        bottom_Kline.setTextColor(-3454153);
                         return;
+                    }
                     currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3;
                     bottom_Kline.setTextColor(-3454153);
 
@@ -233,8 +241,10 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                         break;
                     }
                     // Index 4 exists only after startViewPAger has appended the trade view.
-                    if (customViewpager.getCurrentItem() == 4)
+                    if (customViewpager.getCurrentItem() == 4) {
+                        bottom_trade.setTextColor(-3454153);
                         return;
+                    }
                     currentPosition = 4;
                     bottom_trade.setTextColor(-3454153);
                     customViewpager.setCurrentItem(4);
@@ -430,6 +440,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             viewlist.add(panKouMingxi);
             viewlist.add(stockFenshiView);
             viewlist.add(stockKlineView);
+            if (futureTradeView != null)
+                viewlist.add(futureTradeView.getView());
         }
         startViewPAger(bundle);
         if (Tool.isContinuousContract(mStock.getCodeInfo())) {
@@ -1127,6 +1139,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                         unRegisterGestureChangeActivity();
                     } else {
                         registerGestureChangeActivity();
+                        hxbutton.setImageResource(R.drawable.huaxian_btn);
                         // 从后台获取时间
                         getTimerStemp();
 
@@ -1245,6 +1258,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             hxlayout = null;
             registerGestureChangeActivity();
             getTimerStemp();
+            WinnerApplication.getInstance().setNetworkBusy(false);
 
             if (!Tool.isEmpty(WinnerApplication.getInstance().getParamConfig().getString("drawline_url"))) {
                 DrawLineTradeUtils.connect();
@@ -1382,6 +1396,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             registerGestureChangeActivity();
             getTimerStemp();
             DrawLineTradeUtils.connect();
+            WinnerApplication.getInstance().setNetworkBusy(false);
 
         }
         if (mFastBuySellKeyBoardView != null) {
@@ -1399,6 +1414,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 kTimeButton.setImageResource(R.drawable.klinetime);
             } else {
                 isShowBottomKlineTime = true;
+                if (bottomView != null)
+                    bottomtime.removeView(bottomView);
                 bottomView = new HorizontalBottomView(getBaseContext(), datelist,
                         titleChild.getText().toString(), onCheckedChangeListener,
                         mStock);
@@ -1536,6 +1553,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 mPacket.setCode(new CodeInfo("1B0011", 0x1100));
             }
             mPacket.setQueryType((byte) 50);
+            RequestAPI.send(mPacket, mHandler);
             // These query types are added to the main packet, so they must be set before it is
             // sent below.
             packet.setQueryType((byte) 53);
@@ -1849,7 +1867,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     intent3.putExtra("stock_key", mStock);
                     intent3.putExtra("title", "条件单");
                     intent3.putExtra("next_activity_id", "2-8-16");
-                    intent.putExtra("URL",
+                    intent3.putExtra("URL",
                             Tool.getConditionOrderUrl(mStock.getCode()));
 
                 } else {
@@ -1866,7 +1884,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 if (keycode == 1) {
                     intent3.putExtra("title", "条件单");
                     intent3.putExtra("next_next_activity_id", "2-8-16");
-                    intent.putExtra("URL",
+                    intent3.putExtra("URL",
                             Tool.getConditionOrderUrl(mStock.getCode()));
                 } else {
                     intent3.putExtra("curPosition", currentPosition);
@@ -2090,6 +2108,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             if (currentPosition == -1) {
                 if (Tool.isContinuousContract(mStock.getCodeInfo())) {
                     customViewpager.setCurrentItem(1);
+                    currentPosition = 1;
                 } else {
                     customViewpager.setCurrentItem(2);
                     currentPosition = 2;
@@ -2121,7 +2140,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
 
         }
 
-        customViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        customViewpager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int index) {
@@ -2186,7 +2206,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        customViewpager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -2224,6 +2245,7 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
         } else if (exchange == 0x4500) {
             curFExchType = "20";
         }
+        mStockCodes = mStock.getCode();
         if (Tool.isFutureOption(mStock.getCodeType())) {
             f10Intent = new Intent(this, WebFtenActivity.class);
             f10Intent.putExtra("exchange_code", curFExchType);
