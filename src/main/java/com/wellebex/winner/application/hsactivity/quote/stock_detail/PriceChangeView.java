@@ -243,8 +243,13 @@ public class PriceChangeView extends PopupWindow {
 							.get(query.getStringValue("futu_exch_type"));
 				}
 
+				if (list == null || list.isEmpty()) {
+					pendingCancel = false;
+					Tool.showToast("期货账户为空");
+					return;
+				}
 				curPacket.setExchBranch(list.get(0));
-				cancelOrder(position);
+				query.setRowIndex(position);
 				cancelCurrent();
 			}
 		});
@@ -338,7 +343,7 @@ public class PriceChangeView extends PopupWindow {
 			price = Tool.formatDecimal(Double.parseDouble(price), priceScale);
 		}
 		priceEdit.setText(price);
-		priceEdit.setSelection(price.length());
+		priceEdit.setSelection(priceEdit.getText().length());
 		directionText
 				.setText(getDirectionText(entrustBs, futuresDirection) + "");
 		setDirectionColor(entrustBs, directionText);
