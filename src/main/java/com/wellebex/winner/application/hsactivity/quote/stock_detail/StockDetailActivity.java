@@ -365,7 +365,10 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 		headView.setStock(mStock);
 		stockDetailView.bindStock(mStock, headView);
 		bottomMenuView.setStock(mStock);
-		myTabView.resetTabs();
+		if (myTabView != null) {
+			myTabView.resetTabs();
+		}
+		quoteLimitTickPacket = null;
 		requestData();
 		mWebviewTag = 1;
 		initPanKou();
@@ -628,7 +631,7 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 
 				// A hand of 0 takes the generic detail screen. Otherwise the per-hand value is
 				// passed to ChengjiaomingxiActivity.
-				if (fieldsPacket.getHand() == 0) {
+				if (fieldsPacket == null || fieldsPacket.getHand() == 0) {
 					ForwardUtils.openChengjiaomingxi(
 							StockDetailActivity.this, mStock);
 				} else {
