@@ -225,7 +225,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 							} else {
 								selectText = titleMap.get(sortFieldId) + "↓";
 							}
-							onTitleClick(sortColumn, selectText);
+							sortText = selectText;
 							if (sortText != null && sortText.length() != 0) {
 								setColumnText(sortColumn, sortText);
 							}
