@@ -65,8 +65,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Messages that are not network events, and replies without a body, return here before
-            // dismissCustomDialog.
+            // Messages that are not network events return here before dismissCustomDialog.
             if (msg.obj == null || !(msg.obj instanceof INetworkEvent)) {
                 return;
             }
@@ -76,6 +75,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
                 Tool.showMessage(event.getErrorInfo());
             } else {
                 if (event.getMessageBody() == null) {
+                    dismissCustomDialog();
                     return;
                 }
                 switch (event.getFunctionId()) {
