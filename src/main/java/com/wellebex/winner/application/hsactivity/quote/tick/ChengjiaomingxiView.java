@@ -420,7 +420,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 							positionIndex = positionList.size();
 						}
 						
-						if(positionIndex>0){
+						if(positionIndex>1){
 							HsLog.debug("ChengjiaomingxiView", "data.getVolume= " + packet.getCurrentVolume() + ",data.getChiCang" + chichang + " ,list.get(indexs) indexs= " +  positionList.get(positionIndex-2) + " ,indexs=" + positionIndex+ ",isbuy ==" + isBuy);
 							String note = getPositionLabel(packet.getCurrentVolume(), chichang - positionList.get(positionIndex - 2), isBuy);
 							HsLog.debug("mx--00-", note+"");
@@ -792,7 +792,7 @@ public class ChengjiaomingxiView extends View implements AutoPushListener {
 			}
 			paint.setTextAlign(Align.LEFT);
 
-			if (scrollOffset + i >= items.size()) {
+			if (scrollOffset + i > items.size()) {
 				break;
 			}
 			MingxiItem item = items.get(items.size()
