@@ -240,11 +240,18 @@ public class FenshiView extends View {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
+		if (blinkPaint != null) {
+			startRefresh();
+		}
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
 	}
 
 	/**
@@ -394,12 +401,7 @@ public class FenshiView extends View {
 				}
 				StockTrend53.Item fillItem = data.getItems().get(i);
 				fillItem.setPrice(price);
-				if (Tool.isForeignStock(stock.getStockTypeCode())) {
-					fillItem.setVolume(currVol - lastVol);
-					lastVol = currVol;
-				} else {
-					fillItem.setVolume(currVol);
-				}
+				fillItem.setVolume(currVol);
 				data.getItems().set(i, fillItem);
 			}
 			if (Tool.isForeignStock(stock.getStockTypeCode())) {
@@ -1039,10 +1041,13 @@ public class FenshiView extends View {
 			if (realtime != null && i < realtime.getBuyItems().size()) {
 				canvas.drawText("" + ((Realtime.PriceVolumeItem) realtime.getBuyItems().get(i)).volume,
 						valueX, buyY, paint);
+			} else {
+				canvas.drawText("--", valueX, buyY, paint);
+			}
+			if (realtime != null && i < realtime.getSellItems().size()) {
 				canvas.drawText("" + ((Realtime.PriceVolumeItem) realtime.getSellItems().get(i)).volume,
 						valueX, sellY, paint);
 			} else {
-				canvas.drawText("--", valueX, buyY, paint);
 				canvas.drawText("--", valueX, sellY, paint);
 			}
 
@@ -1877,7 +1882,7 @@ public class FenshiView extends View {
 		if (landscape) {
 			canvas.drawText(unit + "手", leftScaleX, graphTop + graphHeight - 2, paint);
 		}
-		if (trendData != null && trendData.getItems() != null) {
+		if (trendData != null && trendData.getItems() != null && trendData.getItems().size() > 0) {
 			int colorId = ColorUtils.upDownColors[1];
 			trendData.getItems().get(0).getVolume();
 			int len = dataSize;
@@ -1914,8 +1919,8 @@ public class FenshiView extends View {
 			paint.setColor(ColorUtils.getPositionColor());
 
 			// 持仓量
-			if (this.selectedIndex >= trendData.getItems().size()) {
-				this.selectedIndex = trendData.getItems().size() - 1;
+			if (this.selectedIndex > trendData.getItems().size()) {
+				this.selectedIndex = trendData.getItems().size();
 			}
 
 			long maxValue = get53CJLMaxValue();
@@ -2181,7 +2186,8 @@ public class FenshiView extends View {
 			}
 
 			// Everything below divides by pre, so a zero reference stops here.
-			if (trendData == null || trendData.getItems() == null || stock == null || pre == 0) {
+			if (trendData == null || trendData.getItems() == null || trendData.getItems().size() == 0
+					|| stock == null || pre == 0) {
 				return;
 			}
 			double high5P;
@@ -2403,7 +2409,7 @@ public class FenshiView extends View {
 				canvas.drawLine(startX, lineY, graphLeft + graphWidth, lineY, paint);
 				// 选中点动画
 				pointBitmap = getRedpointBitmap();
-				pointLeft = cursorX - cursorX - pointBitmap.getWidth() / 2.0f;
+				pointLeft = cursorX - pointBitmap.getWidth() / 2.0f;
 				pointTop = lineY - pointBitmap.getHeight() / 2.0f;
 				pointWidth = pointBitmap.getWidth();
 				pointHeight = pointBitmap.getHeight();
@@ -2781,7 +2787,7 @@ public class FenshiView extends View {
 				}
 				canvas.drawLine(firstItemX, lineY, graphLeft + graphWidth, lineY, paint);
 				pointBitmap = getRedpointBitmap();
-				pointLeft = cursorX - cursorX - pointBitmap.getWidth() / 2.0f;
+				pointLeft = cursorX - pointBitmap.getWidth() / 2.0f;
 				pointTop = lineY - pointBitmap.getHeight() / 2.0f;
 				pointWidth = pointBitmap.getWidth();
 				pointHeight = pointBitmap.getHeight();
@@ -3280,13 +3286,16 @@ public class FenshiView extends View {
 		}
 		double pre = stock.getPrevClosePrice();
 		QuoteTrendAbstractPacket trendPacket = getQuoteTrendAbstractPacket();
+		if (trendPacket == null) {
+			return;
+		}
 		Message msg = new Message();
 		msg.what = MSG_FENSHI_INFO;
 		Bundle bundle = new Bundle();
 		bundle.putString(KEY_TIME, trendPacket.getTimeText(selectedIndex - 1));
+		trendPacket.setIndex(selectedIndex - 1);
 		bundle.putString(KEY_PRICE, trendPacket.getPriceText());
 		bundle.putInt(KEY_PRICE_COLOR, ColorUtils.getPriceColor(trendPacket.getPrice(), pre));
-		trendPacket.setIndex(selectedIndex - 1);
 		String amt;
 		if (trendPacket.getVolume() < 0) {
 			amt = "--";
