@@ -111,9 +111,9 @@ public class VolumeEyeShapeView extends View
         // Each bar takes barWidth plus a 1px gap, e.g. width 300 and barWidth 5 give 50 bars.
         int numPerScreen = width / (packet.getDrawParam().getBarWidth() + 1);
         int barWidth = packet.getDrawParam().getBarWidth();
-        // Counted back from the data size, e.g. 120 entries and 50 per screen give 69.
+        // Counted back from the data size, e.g. 120 entries and 50 per screen give 70.
         if(startIndex < 0)
-            startIndex = packet.getDataSize() - numPerScreen - 1;
+            startIndex = Math.max(0, packet.getDataSize() - numPerScreen);
         // The packet has a single cursor, so every read must follow a setIndex.
         packet.setIndex(startIndex);
         // The price scale starts from the first drawn entry and covers every entry up to the end
