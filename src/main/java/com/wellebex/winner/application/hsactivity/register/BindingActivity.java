@@ -734,7 +734,7 @@ public class BindingActivity extends AbstractActivity implements
             put("app_type", "115");
             put("client_name", nameNo);
             put("id_no", idNo);
-            put("id_kind", "0");
+            put("id_kind", Tool.getIdKindCodes().get(id_type.getTag().toString()).toString());
         }};
 
         FormRequestCallback callback = new Fc2RequestCallback() {
@@ -775,9 +775,23 @@ public class BindingActivity extends AbstractActivity implements
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
+                    // The user centre refuses with HTTP 200 and an error_no other than "0".
+                    String errorNo = "";
+                    try {
+                        errorNo = new JSONObject(response.body().string()).optString("error_no");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    final boolean refused = !"".equals(errorNo) && !"0".equals(errorNo);
                     // 成功
                     runOnUiThread(new Runnable() {
                         public void run() {
+                            if (refused) {
+                                changeState(STATE_FAILED);
+                                FutureTradeDialog.getInstance().setContent(BindingActivity.this, 0, "绑定失败");
+                                FutureTradeDialog.getInstance().show();
+                                return;
+                            }
                             changeState(STATE_SUCCESS);
                             FutureTradeDialog.getInstance().setContent(BindingActivity.this, 1, "恭喜您，绑定成功！");
                             FutureTradeDialog.getInstance().show();

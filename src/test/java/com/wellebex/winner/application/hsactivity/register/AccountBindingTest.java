@@ -6,6 +6,7 @@ import static com.wellebex.winner.application.hsactivity.trade.base.activity.App
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.open;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.register;
 import static com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -73,5 +74,22 @@ public class AccountBindingTest {
         bind(stubs, page, "别人");
         assertTrue(StubApp.texts(page.getWindow().getDecorView()).contains("抱歉！您的信息核对有误！\n请联系客服电话 400-555-0100"));
         assertTrue(!WinnerApplication.getInstance().getRuntimeConfig().isAccountBound());
+    }
+
+    @Test
+    public void anAccountBoundAgainIsRefused() throws Exception {
+        LightUserLoginActivity login = newUser(stubs);
+        register(stubs, login, "13900000021", "pass123");
+        HsMainActivity main = StubApp.next(login);
+        Activity assets = open(main, mine(main), R.id.all_monney);
+        BindingActivity page = open(assets, assets.getWindow().getDecorView(), R.id.myasset_bind_btn);
+        bind(stubs, page, "测试客户一");
+        page.findViewById(R.id.main_view).findViewById(R.id.submit).performClick(); // 进入
+
+        // back on 总资产, which still offers 去绑定: the user centre answers that the account is bound already
+        page = open(assets, assets.getWindow().getDecorView(), R.id.myasset_bind_btn);
+        bind(stubs, page, "测试客户一");
+        assertEquals("绑定失败", FutureTradeDialog.getInstance().getMessageView().getText().toString());
+        assertTrue(StubApp.texts(page.getWindow().getDecorView()).contains("抱歉！您的信息核对有误！\n请联系客服电话 400-555-0100"));
     }
 }
