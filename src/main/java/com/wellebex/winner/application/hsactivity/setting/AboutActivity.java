@@ -258,6 +258,9 @@ public class AboutActivity extends AbstractActivity {
         if (isSampleSize) {
             size = 200;
         }
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
         QRCodeWriter writer = new QRCodeWriter();
         try {
             BitMatrix bitMatrix = writer.encode(url, BarcodeFormat.QR_CODE, size, size);
@@ -265,7 +268,8 @@ public class AboutActivity extends AbstractActivity {
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        // Returns null when encoding fails. Callers hand the result straight to setImageBitmap.
+        // Returns null when the url is empty or encoding fails. Callers hand the result straight
+        // to setImageBitmap.
         return null;
     }
 
@@ -442,7 +446,7 @@ public class AboutActivity extends AbstractActivity {
         } else {
             String dirPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                     + File.separator;
-            if (TextUtils.isEmpty(dirPath)) {
+            if (qrcode == null || TextUtils.isEmpty(dirPath)) {
                 Tool.showToast("图片保存失败");
                 return;
             }
@@ -463,11 +467,9 @@ public class AboutActivity extends AbstractActivity {
             if (file.exists()) {
                 file.delete();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 qrcode.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-                out.close();
                 Tool.showToast("图片保存成功");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
