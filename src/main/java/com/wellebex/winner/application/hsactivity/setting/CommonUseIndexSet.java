@@ -521,8 +521,11 @@ public class CommonUseIndexSet extends AbstractActivity {
         	cjl.setTextColor(getResources().getColor(R.color._333333));
             cjl_iv.setVisibility(View.GONE);
         }else {
-        	// This branch sets only the red colour and has no theme check.
+        	// This branch sets the red colour and switches to blue for the blue theme.
         	cjl.setTextColor(getResources().getColor(R.color._EB3349));
+            if ("1".equals(app_theme_style)) {
+            	cjl.setTextColor(getResources().getColor(R.color._3491f6));
+            }
             cjl_iv.setVisibility(View.VISIBLE);
         }
 
