@@ -75,12 +75,12 @@ public class FeedbackActivity extends AbstractActivity {
 		feedback_edit = (EditText) findViewById(R.id.feedback_edit);
 		commit_btn = (Button) findViewById(R.id.commit_btn);
 				
-		// Only an exactly empty field is refused, and more than 500 characters is rejected. The
-		// checks use the untrimmed text, while sendfeedback posts the trimmed text.
+		// An empty or blank field is refused, and more than 500 characters is rejected. The
+		// length check uses the untrimmed text, while sendfeedback posts the trimmed text.
 		commit_btn.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				if ("".equals(feedback_edit.getText().toString())) {
+				if ("".equals(feedback_edit.getText().toString().trim())) {
 					FutureTradeDialog.getInstance().showDialog(FeedbackActivity.this, 8,"请输入反馈信息！");
 					FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new View.OnClickListener(){
 
