@@ -40,12 +40,12 @@ class KlineSetActivity$68
   @Override
   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
   {
-    // Only while currentPosition is 1, a value above 120 cuts back the text of maValue8.
+    // Only while currentPosition is 1, a value above 120 cuts back the text of maValue2.
     if ((!Tool.isEmpty(paramCharSequence.toString())) && (this.activity.currentPosition == 1) && (Integer.parseInt(paramCharSequence.toString()) > 120))
     {
       paramCharSequence = paramCharSequence.toString().substring(paramInt2, paramInt1);
-      this.activity.maValue8.setText(paramCharSequence.toString().substring(paramInt2, paramInt1));
-      this.activity.maValue8.setSelection(paramCharSequence.length());
+      this.activity.maValue2.setText(paramCharSequence.toString().substring(paramInt2, paramInt1));
+      this.activity.maValue2.setSelection(paramCharSequence.length());
     }
   }
 }
