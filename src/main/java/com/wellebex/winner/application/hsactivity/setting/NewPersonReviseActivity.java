@@ -225,10 +225,8 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
 
                     return;
                 } else {
-                    // The length is counted before trimming, so "1234567 " (seven characters plus
-                    // a space) passes this check, while onrevise then sends the trimmed
-                    // seven-character value.
-                    if (edit_passwordn.getText().toString().length() < 8) {
+                    // The length is counted after trimming, matching the value onrevise sends.
+                    if (edit_passwordn.getText().toString().trim().length() < 8) {
                         Tool.showToast("请输入至少8位的密码!");
                     } else {
                         onrevise();
@@ -412,8 +410,13 @@ public class NewPersonReviseActivity extends AbstractActivity implements View.On
                             ToastHelper.showFailure();
                         }
                     } else {
-                        JSONObject errJson = JSONObject.parseObject(response.body().string());
-                        String error = errJson.getString("error_info");//错误信息
+                        JSONObject errJson = null;
+                        try {
+                            errJson = JSONObject.parseObject(response.body().string());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        String error = errJson == null ? null : errJson.getString("error_info");//错误信息
                         if (Tool.isEmpty(error)) {
                             Tool.showToast("请求失败!");
                         } else {

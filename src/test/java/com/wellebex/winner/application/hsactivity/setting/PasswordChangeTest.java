@@ -59,4 +59,16 @@ public class PasswordChangeTest {
         assertTrue(waitFor(login::isFinishing));
         assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin());
     }
+
+    @Test
+    public void sevenCharactersAndASpaceAreTooShort() throws Exception {
+        NewPersonalInformationActivity profile = PersonalInformationJobsTest.profile(stubs, "13900000042", "old11111");
+        NewPersonReviseActivity page = open(profile, profile.getWindow().getDecorView(), R.id.password_modify);
+
+        // the trimmed "1234567" is what would be sent, so the 8-character rule counts it
+        change(page, "old11111", "1234567 ");
+        assertEquals("请输入至少8位的密码!", ShadowToast.getTextOfLatestToast());
+        assertTrue(WinnerApplication.getInstance().getRuntimeConfig().isLogin()); // no change: a change ends the session
+        assertFalse(page.isFinishing());
+    }
 }
