@@ -46,7 +46,7 @@ class NewPersonalInformationActivity$10$1 implements Runnable {
             // The birth date is cut from the ID itself. For 18 characters that is indices 6 to 13,
             // eight characters.
             if (this.outer.activity.crdentstr.length() == 15) {
-                this.outer.activity.userbrith.setText(this.outer.activity.crdentstr.substring(this.outer.activity.crdentstr.length() - 11, this.outer.activity.crdentstr.length() - 3));
+                this.outer.activity.userbrith.setText(this.outer.activity.crdentstr.substring(this.outer.activity.crdentstr.length() - 9, this.outer.activity.crdentstr.length() - 3));
             } else if (this.outer.activity.crdentstr.length() == 18) {
                 this.outer.activity.userbrith.setText(this.outer.activity.crdentstr.substring(this.outer.activity.crdentstr.length() - 12, this.outer.activity.crdentstr.length() - 4));
             } else if (this.outer.activity.crdentstr.trim().length() == 0) {
