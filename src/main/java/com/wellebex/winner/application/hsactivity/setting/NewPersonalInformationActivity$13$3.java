@@ -56,6 +56,8 @@ class NewPersonalInformationActivity$13$3 extends FailureCallback {
                     e.printStackTrace();
                     this.outer.activity.progressDialog.dismiss();
                 }
+            } else {
+                this.outer.activity.progressDialog.dismiss();
             }
 
         } else {
