@@ -49,6 +49,7 @@ class NewPersonalInformationActivity$14 implements Runnable {
                 } catch (IOException e1) {
                     this.activity.progressDialog.dismiss();
                     e1.printStackTrace();
+                    return;
                 }
 
                 try {
@@ -57,6 +58,10 @@ class NewPersonalInformationActivity$14 implements Runnable {
                     e.printStackTrace();
                 }
 
+                if (this.activity.bitmap == null) {
+                    this.activity.progressDialog.dismiss();
+                    return;
+                }
                 // The background copy and the round bitMap are made before rotation, so only the
                 // uploaded bitmap is rotated.
                 WinnerApplication.getInstance().setBackgroundBitmap(this.activity.bitmap);
@@ -88,8 +93,13 @@ class NewPersonalInformationActivity$14 implements Runnable {
                 } catch (IOException e) {
                     this.activity.progressDialog.dismiss();
                     e.printStackTrace();
+                    return;
                 }
 
+                if (this.activity.bitmap == null) {
+                    this.activity.progressDialog.dismiss();
+                    return;
+                }
                 WinnerApplication.getInstance().setBackgroundBitmap(this.activity.bitmap);
                 this.activity.bitMap = this.activity.toRoundBitmap(this.activity.bitmap);
                 if (!Tool.isEmpty(this.activity.imgstr)) {
