@@ -30,7 +30,7 @@ class NewPersonalInformationActivity$18 implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        Tool.showToast("解绑成功");
+        Tool.showToast("解绑失败");
     }
 
     @Override
@@ -73,7 +73,7 @@ class NewPersonalInformationActivity$18 implements Callback {
             error = new Gson().fromJson(response.body().string(), UserInfoBean.Error.class);
             // No error_info means dialog 2. With an error_info, the stored client_id and
             // asset_prop are cleared and the message is shown.
-            if (Tool.isEmpty(error.error_info)) {
+            if (error == null || Tool.isEmpty(error.error_info)) {
                 this.activity.runOnUiThread(new NewPersonalInformationActivity$18$3(this));
             } else {
                 WinnerApplication.getInstance().getRuntimeConfig().setValue("client_id", null);
