@@ -22,14 +22,14 @@ class NewPersonalInformationActivity$CenterDialog$1 implements View.OnClickListe
         this.centerDialog.dialog.dismiss();
         this.centerDialog.text = this.centerDialog.editView.getText().toString().trim();
         if ("修改昵称".equals(this.type)) {
-            // The text is trimmed first, then 10 or more characters is rejected; 9 is the longest
+            // The text is trimmed first, then more than 10 characters is rejected; 10 is the longest
             // value accepted. The name check below uses the same limit.
-            if (this.centerDialog.text.length() >= 10) {
+            if (this.centerDialog.text.length() > 10) {
                 Tool.showToast("用户昵称不能超过10位！");
                 return;
             }
         } else if ("修改姓名".equals(this.type)) {
-            if (this.centerDialog.text.length() >= 10) {
+            if (this.centerDialog.text.length() > 10) {
                 Tool.showToast("用户姓名不能超过10位！");
                 return;
             }
