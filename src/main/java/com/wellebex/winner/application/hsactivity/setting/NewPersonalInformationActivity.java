@@ -466,7 +466,7 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 									brithstr = jo.getString("birthday");
 									crdentstr = jo.getString("id_no");
 									instr = jo.getString("address");
-									username.setText(namestr);
+									username.setText(ncstr);
 									useraccount.setText(accountstr);
 									userxm.setText(namestr);
 									userxb.setText(sexstr);
@@ -535,9 +535,9 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 				final String appType = Tool.getAppType();
 
                 if ("yaqhhq".equals(appType)) {
-                    // Only null is checked here, unlike onResume, so an empty list still opens the
-                    // unbind confirmation.
-                    if(MyUserInfoYA.bindAccountList != null) {
+                    // As in onResume, an empty list counts as unbound and forwards to the bind
+                    // screen.
+                    if(MyUserInfoYA.bindAccountList != null && MyUserInfoYA.bindAccountList.size() != 0) {
                         FutureTradeDialog.getInstance().initDialog(WinnerApplication.appContext,
                                 18, "确定解除绑定");
 						FutureTradeDialog.getInstance().show();
@@ -902,8 +902,10 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 				return contentUri.toString();
 			} else {
 				HsLog.debug("time开始qwe2：", new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss:SSS").format(new Date()));
-				int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-				cursor.moveToFirst();
+				int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+				if (column_index < 0 || !cursor.moveToFirst()) {
+					return null;
+				}
 				return cursor.getString(column_index);
 			}
 		} finally {
@@ -975,10 +977,10 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		// 如果分辨率 大于 预期则压缩
 		int be = 1;// be=1表示不缩放
 		// Example: 3000x2000 gives be = (int)(3000/512) = 5, and 600x900 gives (int)(900/512) = 1.
-		// Square images match neither branch and keep be = 1, so they are decoded at full size.
+		// Square images are scaled by their height.
 		if (w > h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
 			be = (int) (newOpts.outWidth / ww);
-		} else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
+		} else if (w <= h && h > hh) {// 如果高度高的话根据高度固定大小缩放
 			be = (int) (newOpts.outHeight / hh);
 		}
 		if (be <= 0) {
@@ -998,8 +1000,9 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
 		int options = 90;
 		// The first encode at 100 only measures the size. After that, quality steps 90, 80, 70 and
-		// so on until the JPEG is at most 100 KB by integer KB, that is under 101*1024 bytes.
-		while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+		// so on until the JPEG is at most 100 KB by integer KB, that is under 101*1024 bytes, or
+		// quality 0 has been tried.
+		while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
 			baos.reset();// 重置baos即清空baos
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
 			options -= 10;// 每次都减少10
