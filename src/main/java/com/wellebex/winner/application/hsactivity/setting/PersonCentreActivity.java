@@ -20,7 +20,7 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity
 public class PersonCentreActivity extends AbstractActivity {
     private WebView mwebview;
     /**
-     * Holds the last activity that ran onWellebexCreate. It is not cleared anywhere in this class.
+     * Holds the last activity that ran onWellebexCreate. It is cleared when that activity is destroyed.
      */
     public static PersonCentreActivity _instance = null;
 
@@ -84,6 +84,14 @@ public class PersonCentreActivity extends AbstractActivity {
         // The page is reloaded on every resume, so it is built fresh each time the user returns to
         // this screen.
         mwebview.loadUrl("file:///android_asset/www/hyqh/personalcentre/personalCenter.html");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (_instance == this) {
+            _instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
