@@ -76,9 +76,11 @@ public class PersonalInformationActivity extends AbstractActivity {
     public class MyWebChromeClient extends WebChromeClient {
         @JavascriptInterface
         public void goHome() {
-            // Relies on PersonCentreActivity._instance being set. Both screens close before
-            // forwarding.
-            PersonCentreActivity._instance.finish();
+            // PersonCentreActivity._instance is null once that screen is destroyed. Both screens
+            // close before forwarding.
+            if (PersonCentreActivity._instance != null) {
+                PersonCentreActivity._instance.finish();
+            }
             finish();
             ForwardUtils.forwardTo(context, "1-2-1");
         }
@@ -128,6 +130,13 @@ public class PersonalInformationActivity extends AbstractActivity {
             return true;
         }
 
+        @SuppressLint("NewApi")
+        @Override
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                         FileChooserParams fileChooserParams) {
+            return onShowFileChooser(webView, filePathCallback);
+        }
+
         @JavascriptInterface
         private void storeUploadCallback(ValueCallback<Uri> uploadMsg) {
             // Same rule as onShowFileChooser, for the older single-Uri callback.
@@ -144,7 +153,7 @@ public class PersonalInformationActivity extends AbstractActivity {
 
             SimpleDateFormat timeStampFormat =
                     new SimpleDateFormat("yyyyMMdd_HHmmss");
-            String timeStamp = timeStampFormat.format(new Date(0L));
+            String timeStamp = timeStampFormat.format(new Date(System.currentTimeMillis()));
             String imageFileName = "JPEG_" + timeStamp + "_";
             File storageDir =
                     getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -295,6 +304,7 @@ public class PersonalInformationActivity extends AbstractActivity {
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_palm_hall);
+        context = this;
         mwebview = (WebView) findViewById(R.id.palm_hall);
         mwebview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         WebSettings settings = mwebview.getSettings();
@@ -324,7 +334,9 @@ public class PersonalInformationActivity extends AbstractActivity {
                 // URLs containing "login" trigger an action, which replaces both screens with
                 // HtmlLoginActivity.
                 if (url != null && url.indexOf("login") != -1) {
-                    PersonCentreActivity._instance.finish();
+                    if (PersonCentreActivity._instance != null) {
+                        PersonCentreActivity._instance.finish();
+                    }
                     finish();
                     Intent intent = new Intent();
                     intent.setClass(PersonalInformationActivity.this, HtmlLoginActivity.class);
@@ -354,6 +366,28 @@ public class PersonalInformationActivity extends AbstractActivity {
 
     @Override
     protected void onActivityResult(int requestCode, final int resultCode, final Intent data) {
+        if (requestCode == INPUT_FILE_REQUEST_CODE) {
+            Uri result = null;
+            if (resultCode == RESULT_OK) {
+                if (data == null || data.getData() == null) {
+                    if (mCameraPhotoPath != null) {
+                        result = Uri.parse(mCameraPhotoPath);
+                    }
+                } else {
+                    result = data.getData();
+                }
+            }
+            if (mFilePathCallback != null) {
+                mFilePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+                mFilePathCallback = null;
+            }
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(result);
+                mUploadMessage = null;
+            }
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
         // Cancelled or failed results return here, before the super call.
         if (resultCode != RESULT_OK) {
             return;
@@ -366,6 +400,10 @@ public class PersonalInformationActivity extends AbstractActivity {
                 break;
             case CAMERA_REQUEST_CODE:
                 if (isSdcardExisting()) {
+                    if (newFile == null) {
+                        newFile = new File(Environment
+                                .getExternalStorageDirectory(), IMAGE_FILE_NAME);
+                    }
                     try {
                         if (Build.VERSION.SDK_INT >= 24) {
                             contentUri = FileProvider.getUriForFile(getBaseContext(), "com.wellebex.stockwinner.tzyjys.fileprovider", newFile);
@@ -454,6 +492,9 @@ public class PersonalInformationActivity extends AbstractActivity {
         if (extras != null) {
             // The bitmap comes from the crop's "data" extra, requested through return-data.
             Bitmap photo = extras.getParcelable("data");
+            if (photo == null) {
+                return;
+            }
             StringBuffer pic = new StringBuffer();
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             try {
