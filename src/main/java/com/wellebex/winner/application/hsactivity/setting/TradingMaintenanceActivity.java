@@ -208,10 +208,14 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Cancelled picks, photos and crops all stop here. identity keeps its value until a crop
-		// is delivered.
-		if (resultCode == RESULT_CANCELED)
+		// Cancelled picks, photos and crops all stop here; a login that returns without a session
+		// closes this screen. identity keeps its value until a crop is delivered.
+		if (resultCode == RESULT_CANCELED) {
+			if (requestCode == LOGIN_REQUEST_CODE && !WinnerApplication.e().i().isLoggedIn()) {
+				finish();
+			}
 			return;
+		}
 		switch (requestCode) {
 			case IMAGE_REQUEST_CODE:
 				Uri uri = data.getData();
@@ -275,6 +279,8 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		Bundle extras = data.getExtras();
 		if (extras != null) {
 			Bitmap bm = extras.getParcelable("data");
+			if (bm == null)
+				return;
 			StringBuffer sb = new StringBuffer();
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			try {
