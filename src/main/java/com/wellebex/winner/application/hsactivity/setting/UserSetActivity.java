@@ -904,7 +904,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
         if (lockTimeOnePreference != null) {
             // timeStr holds seconds, shown as whole minutes by integer division: "300" gives "5分钟"
             // and "90" gives "1分钟".
-            lockTimeOnePreference.setText(Integer.parseInt(timeStr) / 60 + "分钟");
+            if (timeStr != null) lockTimeOnePreference.setText(Integer.parseInt(timeStr) / 60 + "分钟");
             lockTimeOnePreference.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 
                 @Override
