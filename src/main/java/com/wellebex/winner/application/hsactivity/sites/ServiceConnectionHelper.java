@@ -108,7 +108,12 @@ public class ServiceConnectionHelper {
             }
         } else if (Integer.parseInt(netstring) == 2) {
 
-            site = resolveHostAddress(site) + "7001700270037004";
+            String resolved = resolveHostAddress(site);
+            if (resolved == null) {
+                listener.onFailure("连接服务器失败!");
+                return;
+            }
+            site = resolved + "7001700270037004";
         }
 
         // network_type "tcp" selects protocol 1; any other value selects 0. The key must be set,
@@ -252,7 +257,7 @@ public class ServiceConnectionHelper {
                         // The TCP addresses are tried in turn only when the first one is not
                         // preferred and there is more than one.
                         if (balanceAddressList != null
-                                && !balanceAddressList.get(0).isPreferred() && balanceAddressList.size() > 1) {
+                                && balanceAddressList.size() > 1 && !balanceAddressList.get(0).isPreferred()) {
                             for (int i = 0; i < balanceAddressList.size(); i++) {
                                 String address = balanceAddressList.get(i).getHost()
                                         + "7001" + balanceAddressList.get(i).getPort()
@@ -268,6 +273,7 @@ public class ServiceConnectionHelper {
                                         protocal);
                                 if (isSuccess) {
                                     listenerRef.get().onSuccess(false);
+                                    return;
                                 }
 
                             }
