@@ -58,7 +58,9 @@ class SplashActivity$8 implements Runnable {
 						if (SplashActivity.yOrn) {
 							ForwardUtils.forwardTo(activity, "1-4");
 						} else {
-							intent.putExtra("next_activity_id", "1-50-4");
+							// Opened without a next page, as below: a next_activity_id of "1-50-4"
+							// would make the login page open itself again after the login.
+							ForwardUtils.forwardTo(activity, "1-50-4");
 						}
 					} else {
 						if (SplashActivity.yOrn) {
