@@ -463,6 +463,10 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
 	 * A null query only clears mIndexList. A negative row count leaves the list unchanged.
 	 */
 	protected final void fillList(TradeQuery query) {
+		if (query != null && query.getRowCount() < 0) {
+			showToast("无标题");
+			return;
+		}
 		mTradeQuery = query;
 		if (mIndexList == null) {
 			mIndexList = new ArrayList<Integer>(6);
@@ -470,10 +474,6 @@ public class WinnerTradeEntrustPage extends AbstractTradePage {
 			mIndexList.clear();
 		}
 		if (query != null) {
-			if (query.getRowCount() < 0) {
-				showToast("无标题");
-				return;
-			}
 			// A null column array still builds the adapter, but the title views are left as they
 			// were.
 			int[] columns = query.getFilledColumnsRow2();
