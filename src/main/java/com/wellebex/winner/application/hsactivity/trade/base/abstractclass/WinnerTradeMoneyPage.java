@@ -61,6 +61,7 @@ public class WinnerTradeMoneyPage extends AbstractTradeTabListActivity {
 	protected void handleEvent(INetworkEvent event) {
 		if (event.getFunctionId() == mMainFunctionId) {
 			mTradeQuery = new TradeQuery(event.getMessageBody());
+			boolean openDefault = false;
 			mTradeQuery.rewind();
 			while (mTradeQuery.moveNext()) {
 				String type = mTradeQuery.getStringValue("money_type");
@@ -72,9 +73,12 @@ public class WinnerTradeMoneyPage extends AbstractTradeTabListActivity {
 				addTab(type, type);
 				
 				if ("0".equals(type)) {
-					// The type "0" tab is opened as soon as it is added.
-					onTabClicked(type);
+					// The type "0" tab is opened once all tabs have been added.
+					openDefault = true;
 				}
+			}
+			if (openDefault) {
+				onTabClicked("0");
 			}
 			checkTabs();
 		}
