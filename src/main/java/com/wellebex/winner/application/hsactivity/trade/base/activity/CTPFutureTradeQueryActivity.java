@@ -53,6 +53,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -745,8 +746,9 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 								+ count + "==price=" + price);
 						// 多--1 空--2
 
+						String side = (bs.equals("1") || "买入".equals(bs)) ? "1" : "2";
 						if (todayOpenAvPrice
-								.get(temp.toUpperCase() + bs) == null) {
+								.get(temp.toUpperCase() + side) == null) {
 							if (bs.equals("1") || "买入".equals(bs)) {
 								todayOpenAmountMap.put(temp.toUpperCase()
 										+ "1", openCount);
@@ -762,7 +764,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 							}
 						} else {
 							double today = todayOpenAvPrice.get(temp
-									.toUpperCase() + bs);
+									.toUpperCase() + side);
 							double todayBase = new BigDecimal(price).setScale(
 									4, BigDecimal.ROUND_HALF_UP).doubleValue();
 							// 按数量加权计算今日开仓均价
@@ -1076,7 +1078,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 						// 2, unit 10 gives (3500-3480)*2*10 = 400.
 						if (avPositionPrice != 0 && temp_new != 0) {
 							TransProfitMap.remove(code2.toUpperCase());
-							TransProfitMap.put(code2.toUpperCase() + "2",
+							TransProfitMap.put(code2.toUpperCase() + bs,
 									Double.valueOf(String.format(
 											"%.0f",
 											((avPositionPrice - temp_new)
@@ -1166,9 +1168,9 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 							}
 						} else {
 							// With no lots opened today, the whole position is valued against the
-							// previous settlement. It is added only when futu_average_price parsed
-							// non-zero and the new price is non-zero.
-							if (futuAveragePrice != 0 && temp_new != 0) {
+							// previous settlement. It is added only when both that price and the
+							// new price are non-zero.
+							if (preSettlementPrice != 0 && temp_new != 0) {
 								hold_income += ((temp_new - preSettlementPrice) * count)
 										* unit;
 								System.out.println("=======历史持仓盈亏="
@@ -1203,11 +1205,11 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 			// Each total is formatted to two decimals and then rounded to a whole number, so
 			// 123.456 becomes "123.46" and then 123.
 			hold_profit_float = Math.round(Float.parseFloat(String
-					.format("%.2f", (float_profit))));
+					.format(Locale.US, "%.2f", (float_profit))));
 			hold_profit_down = Math.round(Float.parseFloat(String
-					.format("%.2f", (down_profit))));
+					.format(Locale.US, "%.2f", (down_profit))));
 
-			hold_profit = Math.round(Float.parseFloat(String.format("%.2f",
+			hold_profit = Math.round(Float.parseFloat(String.format(Locale.US, "%.2f",
 					(0.0F))));
 
 			System.out.println("==========hold_income=" + hold_income);
@@ -1431,13 +1433,13 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		futuretradequeryValue.put("hold_income", dingshifuying);
 		futuretradequeryValue.put("bail_balance", Micrometer(tradeQuery.getStringValue("bail_balance")));
 		String dropIncomeRatio = divideCal(futuretradequeryValue
-				.get("drop_income_float"), futuretradequeryValue
-				.get("hold_margin"), 2);
-		futuretradequeryValue.put("drop_income_float_ratio", dropIncomeRatio);
+				.get("real_drop"), futuretradequeryValue
+				.get("bail_balance"), 2);
+		futuretradequeryValue.put("real_drop_ratio", dropIncomeRatio);
 		//计算盯市浮盈率
 		String holdIncomeRatio = divideCal(futuretradequeryValue
 				.get("hold_income"), futuretradequeryValue
-				.get("hold_margin"), 2);
+				.get("bail_balance"), 2);
 		futuretradequeryValue.put("hold_income_ratio", holdIncomeRatio);
 
 		futuretradequeryValue.put("entrust_balance", Micrometer(tradeQuery.getStringValue("entrust_balance")));
@@ -1479,7 +1481,11 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 
 			String tempValue = futuretradequeryValue.get(strings[i]);
 			if (!Tool.isEmpty(temp)) {
-				listName.add(count, temp);
+				if (listName.size() > count) {
+					listName.set(count, temp);
+				} else {
+					listName.add(count, temp);
+				}
 				if (listValue.size() > count) {
 					listValue.set(count, tempValue);
 				} else {
