@@ -72,6 +72,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
     @Override
     public void onResume() {
         super.onResume();
+        AutoPushUtil.registerListener(this);
         requestChiCang();
     }
 
@@ -120,9 +121,6 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
         if (mTradeFivePriceView != null) {
             mTradeFivePriceView.setDarkBg(false);
         }
-
-        // The listener registered here is removed in onPause.
-        AutoPushUtil.registerListener(this);
     }
 
     protected TradeNormalEntrustView.IStatusChanged mIStatusChanged = new TradeNormalEntrustView.IStatusChanged() {
@@ -383,7 +381,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
             if (Tool.isEmpty((CharSequence) price)) {
                 mTradeNormalEntrustView.setEnableAmount("");
             } else {
-                if (mAutoQueryEnableAmount || mTradeNormalEntrustView.isPriceEditorShown()) {
+                if (mAutoQueryEnableAmount) {
                     float d;
                     try {
                         d = Float.parseFloat(price);
@@ -539,7 +537,12 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
         mTextView.setTextColor(0xFFF8F8F8);
         mue.addView(mTextView);
         bl.setView(mue);
-        bl.show();
+        bl.show().setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                setEntrustEnable(true);
+            }
+        });
     }
 
     protected String getWaringMessage(String price) {
