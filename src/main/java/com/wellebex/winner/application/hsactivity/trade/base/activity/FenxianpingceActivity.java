@@ -112,7 +112,7 @@ public class FenxianpingceActivity extends AbstractActivity {
                 hoder.titleView = ((TextView) view.findViewById(R.id.titquestion));
                 hoder.radioGroup = ((RadioGroup) view.findViewById(R.id.maths_radio));
                 // Buttons are created only when a row view is first inflated, one per option of
-                // that row. A recycled row keeps that button count.
+                // that row. A recycled row is resized to the option count of its new row.
                 for (int j = 0; mathsstr.get(i).size() > j; j++) {
                     MyRadioButton button = new MyRadioButton(FenxianpingceActivity.this);
                     button.setOnClickListener(OnRadioOnclick);
@@ -121,7 +121,14 @@ public class FenxianpingceActivity extends AbstractActivity {
                 view.setTag(hoder);
             } else {
                 hoder = (ViewHoder) view.getTag();
-
+                while (hoder.radioGroup.getChildCount() > mathsstr.get(i).size()) {
+                    hoder.radioGroup.removeViewAt(hoder.radioGroup.getChildCount() - 1);
+                }
+                while (hoder.radioGroup.getChildCount() < mathsstr.get(i).size()) {
+                    MyRadioButton button = new MyRadioButton(FenxianpingceActivity.this);
+                    button.setOnClickListener(OnRadioOnclick);
+                    hoder.radioGroup.addView(button);
+                }
             }
             String title = i + 1 + ":" + wrongstr.get(i);
             hoder.titleView.setText(title);
@@ -142,7 +149,7 @@ public class FenxianpingceActivity extends AbstractActivity {
                     // a recycled row shows no leftover selection.
                     button.setCheckState(0);
                 }
-                if (raidosmap[i] != null)
+                if (raidosmap[i] != null && button != null)
                     if (com.wellebex.winner.tools.Tool.isNumeric(raidosmap[i])) {
                         if (Integer.parseInt(raidosmap[i]) == j) {
                             button.setCheckState(1);
@@ -204,6 +211,10 @@ public class FenxianpingceActivity extends AbstractActivity {
      * becomes "3:2|7:1".
      */
     void Commit() {
+        if (raidosmap == null) {
+            return;
+        }
+        resultstr = null;
         for (int i = 0; i < raidosmap.length; i++) {
             // The first unanswered question stops the submit, clears the partial answer and
             // scrolls the list to that question.
@@ -255,7 +266,8 @@ public class FenxianpingceActivity extends AbstractActivity {
             case FANDID_730924://提交问卷
                 TablePacket packet_730924 = new TablePacket(27, FANDID_730924);
                 packet_730924.setFunctionId(FANDID_730924);
-                String client_id = "100000001";
+                String client_id = WinnerApplication
+                        .getInstance().getRuntimeConfig().getValue("client_id");
                 packet_730924.putString("client_id", client_id);
                 packet_730924.putString("id_kind", WinnerApplication
                         .getInstance().getRuntimeConfig().getValue("id_kind"));
@@ -269,7 +281,8 @@ public class FenxianpingceActivity extends AbstractActivity {
                 TablePacket packet_4 = new TablePacket(27, 840000);
 
                 packet_4.setFunctionId(840000);
-                packet_4.putString("client_id", "100000001");
+                packet_4.putString("client_id", WinnerApplication
+                        .getInstance().getRuntimeConfig().getValue("client_id"));
                 MacsNetManager.sendTradePacket(packet_4, Handler,
                         false);
                 break;
