@@ -255,9 +255,9 @@ public class FutureSwitchSessionActivity extends TradeAbstractListActivity {
                       // Commits only when the account is already in the history list. Otherwise
                       // endTransaction runs without setTransactionSuccessful, which rolls back the
                       // writes.
-                      if (!Tool.isTrimEmpty(account) && account.contains(obj.getAccount())) {
+                      if (!Tool.isTrimEmpty(account) && account.contains(accountString)) {
                           dbUtils.setValue("remember" + t, "true", null);
-                          dbUtils.setValue("account" + t, obj.getAccount(), null);
+                          dbUtils.setValue("account" + t, accountString, null);
                           dbUtils.setValue("acctype" + t, obj.getAccountType(), null);
                           dbUtils.setValue("tradetype", String.valueOf(t), null);
                           dbUtils.getDatabase().setTransactionSuccessful();
@@ -550,7 +550,7 @@ public class FutureSwitchSessionActivity extends TradeAbstractListActivity {
            		 
                   // A session added here is always logged in and selectable, and goes to the front
                   // of the list.
-                  AccountObject obj = new AccountObject(cttype+"-"+s.getFundAccount(), tmpType,getTradeTypeName(tmpType), counterType,true,true);
+                  AccountObject obj = new AccountObject((Tool.isTrimEmpty(cttype) ? "" : cttype+"-")+s.getFundAccount(), tmpType,getTradeTypeName(tmpType), counterType,true,true);
                   obj.setAccountType(s.getAccountType());
                   dataList.add(0, obj);
               } else {
