@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -467,6 +468,7 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 					codeMessageLists = getCodeMessageLists(tradeQueryChicang);
 					getHoldProfit();
 					first_hold_profit = hold_profit;
+					isFirstSendData = false;
 					updateVIew();
 
 					// Unregistering first keeps the listener from being registered twice.
@@ -599,6 +601,9 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 		if (newPriceMap.containsKey(realtime.getCode().toUpperCase())) {
 			newPriceMap.remove(realtime.getCode().toUpperCase());
 			newPriceMap.put(realtime.getCode().toUpperCase(), realtime.getNewPrice() + "");
+		}
+		if (isFirstSendData) {
+			return;
 		}
 		getHoldProfit();
 		updateVIew();
@@ -763,8 +768,8 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 			}
 			// Both fields end up whole numbers. For example, 123.456 formats to "123.46" and
 			// Math.round gives 123. The fields are only assigned once the loop has finished.
-			this.hold_profit_float = Math.round(Float.parseFloat(String.format("%.2f", hold_profit_float)));
-			this.hold_profit = Math.round(Float.parseFloat(String.format("%.2f", hold_profit)));
+			this.hold_profit_float = Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", hold_profit_float)));
+			this.hold_profit = Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", hold_profit)));
 
 			// Two decimals, half up. For example, 812.345 becomes "812.35".
 			dingshifuying = new BigDecimal(temp).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
@@ -1021,7 +1026,11 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 			// Only entries with a name take a slot. j counts the slots, so positions in listName
 			// and listValue follow the skipped entries.
 			if (!Tool.isEmpty(tempName)) {
-				listName.add(j, tempName);
+				if (listName.size() > j) {
+					listName.set(j, tempName);
+				} else {
+					listName.add(j, tempName);
+				}
 				if (listValue.size() > j) {
 					listValue.set(j, tempValue);
 				} else {
@@ -1102,7 +1111,11 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 					String tempName = futuretradequeryName.get(strings[i]);
 					String tempValue = futuretradequeryValue.get(strings[i]);
 					if (!Tool.isEmpty(tempName)) {
-						listName.add(j, tempName);
+						if (listName.size() > j) {
+							listName.set(j, tempName);
+						} else {
+							listName.add(j, tempName);
+						}
 						if (listValue.size() > j) {
 							listValue.set(j, tempValue);
 						} else {
