@@ -32,9 +32,18 @@ class LightUserLoginActivity$4 extends FailureCallback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if(!response.isSuccessful()) {
-            // An error body must be JSON; when error_info is empty or absent, the fixed message is
-            // shown instead.
-            String errorInfo = JSONObject.parseObject(response.body().string()).getString("error_info");
+            // An empty or non-JSON error body, or an empty or absent error_info, falls back to the
+            // fixed message.
+            String errorInfo = null;
+            try {
+                JSONObject errorJson = JSONObject.parseObject(response.body().string());
+                if(errorJson != null) {
+                    errorInfo = errorJson.getString("error_info");
+                }
+            }
+            catch(JSONException e) {
+                e.printStackTrace();
+            }
             if(Tool.isEmpty(errorInfo)) {
                 Tool.showMessage("\u5934\u50cf\u67e5\u8be2\u5931\u8d25!");
             }
@@ -49,7 +58,7 @@ class LightUserLoginActivity$4 extends FailureCallback {
                     JSONObject userInfo = JSONObject.parseObject(body);
                     // A "null" string or a blank URL skips both writes, so the nick name changes
                     // only along with the image URL.
-                    if(!"null".equals(userInfo.getString("head_img_url")) && !"".equals(userInfo.getString("head_img_url").toString().trim())) {
+                    if(userInfo.getString("head_img_url") != null && !"null".equals(userInfo.getString("head_img_url")) && !"".equals(userInfo.getString("head_img_url").toString().trim())) {
                         WinnerApplication.getInstance().getPreferences().putString("user_head_image", userInfo.getString("head_img_url"));
                         WinnerApplication.getInstance().setNickName(userInfo.getString("nick_name"));
                     }
