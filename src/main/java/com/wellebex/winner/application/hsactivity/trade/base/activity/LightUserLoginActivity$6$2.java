@@ -38,7 +38,7 @@ class LightUserLoginActivity$6$2 extends FailureCallback {
             // The error body is mapped with Gson; an empty error_info falls back to the fixed
             // message.
             UserInfoBean.Error error = new Gson().fromJson(response.body().string(), UserInfoBean.Error.class);
-            if(Tool.isEmpty(error.error_info)) {
+            if(error == null || Tool.isEmpty(error.error_info)) {
                 Tool.showMessage("\u5934\u50cf\u67e5\u8be2\u5931\u8d25!");
             }
             else {
