@@ -38,6 +38,10 @@ class LightUserLoginActivity$7 implements Callback {
                 // A body that does not parse as an array aborts before any entry is added, and
                 // QueryMsgType is skipped.
                 JSONArray types = JSONArray.parseArray(body);
+                if(types == null) {
+                    response.close();
+                    return;
+                }
                 int i = 0;
                 while(i < types.size()) {
                     JSONObject item = (JSONObject) types.get(i);
