@@ -131,7 +131,7 @@ class LightUserLoginActivity$8
       if (Tool.isTradeLogin())
       {
         // The trading account is used when one was found. Otherwise the asset account's client id
-        // and desk are sent with an empty fund_account.
+        // and desk are sent with an empty fund_account, or left empty when there is no asset account.
         if (MyUserInfoYA.tradeBindAccount != null)
         {
           String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
@@ -147,7 +147,10 @@ class LightUserLoginActivity$8
         {
           String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
           String accessToken = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-          intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("account_analysis_url") + "?client_id=" + clientId + "&bind_client_id=" + MyUserInfoYA.assetAccount.getClientId() + "&trading_desks=" + MyUserInfoYA.assetAccount.getTradingDesk() + "&fund_account=&access_token=" + accessToken + "&op_station=172.20.10.7#/index");
+          BindAccountModel asset = MyUserInfoYA.assetAccount;
+          String bindClientId = asset != null ? asset.getClientId() : "";
+          String tradingDesk = asset != null ? asset.getTradingDesk() : "";
+          intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("account_analysis_url") + "?client_id=" + clientId + "&bind_client_id=" + bindClientId + "&trading_desks=" + tradingDesk + "&fund_account=&access_token=" + accessToken + "&op_station=172.20.10.7#/index");
           intent.putExtra("activity_title_key", "交易分析");
           ForwardUtils.forward(WinnerApplication.context, "1-90", intent);
         }
