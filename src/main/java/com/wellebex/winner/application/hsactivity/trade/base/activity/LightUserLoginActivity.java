@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.wellebex.winner.R;
@@ -53,6 +54,8 @@ public class LightUserLoginActivity extends AbstractActivity {
 	/** The next pages LightUserLoginActivity$8 opens itself. */
 	static final List<String> FORWARDED = Arrays.asList("1-50-1-1", "2-70", "1-90", "1-21-1");
 	static final int REQUEST_REGISTER = 1;
+	/** The one request queue of the friend service, kept for the process. */
+	private static RequestQueue friendsQueue;
 
 	EditText phoneEdit;
 	EditText passwordEdit;
@@ -219,7 +222,12 @@ public class LightUserLoginActivity extends AbstractActivity {
 			public void onResponse(Call call, Response response) throws IOException {
 				dismissProgressDialog();
 				String body = response.body().string();
-				JSONObject result = TextUtils.isEmpty(body) ? null : JSONObject.parseObject(body);
+				JSONObject result;
+				try {
+					result = TextUtils.isEmpty(body) ? null : JSONObject.parseObject(body);
+				} catch (RuntimeException e) {
+					result = null;
+				}
 				if (!response.isSuccessful() || result == null || result.getString("client_id") == null) {
 					String error = result == null ? null : result.getString("error_info");
 					Tool.showMessage(TextUtils.isEmpty(error) ? "登录失败!" : error);
@@ -327,7 +335,14 @@ public class LightUserLoginActivity extends AbstractActivity {
 			com.android.volley.Response.ErrorListener errorListener) {
 		String url = WinnerApplication.getInstance().getParamConfig().getConfig("friends_recommended_url");
 		if (!TextUtils.isEmpty(url)) {
-			Volley.newRequestQueue(context.getApplicationContext()).add(new JsonObjectRequest(url + request, null, listener, errorListener));
+			getFriendsQueue(context).add(new JsonObjectRequest(url + request, null, listener, errorListener));
 		}
+	}
+
+	public static synchronized RequestQueue getFriendsQueue(Context context) {
+		if (friendsQueue == null) {
+			friendsQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return friendsQueue;
 	}
 }
