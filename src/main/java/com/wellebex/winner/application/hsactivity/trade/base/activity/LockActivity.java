@@ -152,7 +152,7 @@ public class LockActivity extends AbstractActivity
 	@Override
 	protected void onStop()
 	{
-		super.onPause();
+		super.onStop();
 		MyCount.getInstance().lockAllowed = false;
 	}
 }
