@@ -202,7 +202,7 @@ class LoginActivity$14 extends Handler {
                             create.getButton(-2).setTextColor(this.activity.getResources().getColor(R.color._4888e6));
                         } else if (iNetworkEvent.getFunctionId() != 1008) {
                             return;
-                        } else {
+                        } else if (session2 == null) {
                             this.activity.requestFuturePage(iNetworkEvent);
                         }
                         // A 1521 with isuserinfo set stops here; the bill dialog's buttons carry
