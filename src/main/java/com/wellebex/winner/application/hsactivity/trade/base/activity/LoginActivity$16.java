@@ -63,12 +63,15 @@ class LoginActivity$16 implements Callback {
                     this.activity.mHandler2.sendMessage(msg);
                 }
             } catch (JSONException e) {
-                // A JSON error sends no message and does not forward, so login stops here.
+                // A JSON error marks the evaluation done and login continues through the saved event.
                 e.printStackTrace();
+                this.activity.isPingce = true;
+                this.activity.mHandler2.post(new LoginActivity$16$1(this));
             }
         } else {
             // On a non-2xx status, the evaluation is marked done and login continues through the
             // saved event.
+            response.close();
             this.activity.isPingce = true;
             this.activity.mHandler2.post(new LoginActivity$16$1(this));
         }
