@@ -65,12 +65,12 @@ class LoginActivity$9 implements View.OnClickListener {
             case R.id.getCode:
                 String code = this.activity.accountET.getText().toString();
                 int idx = this.activity.accountTypeSpinner.getSelectedItemPosition();
-                // The warning shows when risk terms exist and the box is unchecked. Unlike the
-                // empty-account check below, it does not return, so the query below can still be
-                // sent.
+                // The warning shows when risk terms exist and the box is unchecked. Like the
+                // empty-account check below, it returns, so no query is sent.
                 if (!(Tool.isEmpty(this.activity.confirmRiskstr) || this.activity.confirmRisk.isChecked())) {
                     FutureTradeDialog.getInstance().setup(this.activity, 8, this.activity.getResources().getString(R.string.trade_risk_term_check));
                     FutureTradeDialog.getInstance().show();
+                    return;
                 }
                 // An empty account shows the invalid-input dialog and sends no request.
                 if (code.length() == 0) {
