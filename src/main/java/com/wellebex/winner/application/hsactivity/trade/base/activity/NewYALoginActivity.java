@@ -162,7 +162,12 @@ public class NewYALoginActivity extends AbstractActivity {
 			@Override
 			public void onResponse(Call call, Response response) throws IOException {
 				String body = response.body().string();
-				JSONObject result = body == null || body.length() == 0 ? null : JSONObject.parseObject(body);
+				JSONObject result = null;
+				try {
+					result = body == null || body.length() == 0 ? null : JSONObject.parseObject(body);
+				} catch (RuntimeException e) {
+					result = null;
+				}
 				if (!response.isSuccessful() || result == null || result.getString("client_id") == null) {
 					String error = result == null ? null : result.getString("error_info");
 					Tool.showToast(Tool.isEmpty(error) ? "登录失败!" : error);
