@@ -25,13 +25,13 @@ public class SellEntrustActivity extends EntrustActivity {
         // A quote price is filled in only while the price field is empty, so user input is never
         // overwritten.
         if (Tool.isEmpty(this.mTradeNormalEntrustView.getPrice())) {
-            // All four values are parsed before any is checked. One unparsable value, such as an
-            // empty bid level, throws and leaves the price empty.
+            // Each value is parsed on its own. An unparsable value, such as an empty bid level,
+            // counts as zero and is skipped.
             try {
-                float f = Float.parseFloat(dyna_zhrjs);
-                float dyna_bstk1_f = Float.parseFloat(dyna_bstk1);
-                float dyna_bstk2_f = Float.parseFloat(dyna_bstk2);
-                float dyna_bstk3_f = Float.parseFloat(dyna_bstk3);
+                float f = parseQuotePrice(dyna_zhrjs);
+                float dyna_bstk1_f = parseQuotePrice(dyna_bstk1);
+                float dyna_bstk2_f = parseQuotePrice(dyna_bstk2);
+                float dyna_bstk3_f = parseQuotePrice(dyna_bstk3);
                 // The first value above 1e-5 wins, in the order zhrjs, bstk1, bstk2, bstk3. For
                 // example, "0.00", "12.50" fills 12.50.
                 if (!Tool.isEmpty(dyna_zhrjs) && ((double) f) > 1.0E-5d) {
@@ -90,6 +90,14 @@ public class SellEntrustActivity extends EntrustActivity {
         // Prices below 1e-5, including zero and the -1 default, send no query.
         if (!(1.0E-5d > ((double) price))) {
             canQueryAmount();
+        }
+    }
+
+    private static float parseQuotePrice(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (Exception e) {
+            return 0.0f;
         }
     }
 
