@@ -319,11 +319,13 @@ public class SwitchSessionActivity extends TradeAbstractListActivity {
         getListView().setScrollingCacheEnabled(true);
         getListView().setScrollContainer(true);
         List<Session> sessionList = WinnerApplication.getInstance().getTradeInfoConfig().getSessions();
-        // Keys are "account,typeId" for each open session. They mark history rows as logged in.
+        // Keys are "account,typeId" and "clientId,typeId" for each open session. They mark history
+        // rows as logged in.
         Map<String, Boolean> session_pool_map = new HashMap(10);
         if (sessionList.size() > 0) {
             for (Session session : sessionList) {
                 session_pool_map.put(session.getAccount() + "," + session.getTradeType().getTypeId(), Boolean.valueOf(true));
+                session_pool_map.put(session.getClientId() + "," + session.getTradeType().getTypeId(), Boolean.valueOf(true));
             }
         }
         DBUtils dbUtils = DBUtils.getInstance(this);
