@@ -56,7 +56,7 @@ public class TradeGeneralqueryActivity extends TradeWithDateActivity {
      */
     public static String functionSpec(TradeSysConfig.TradeSysConfigItem item)
     {
-        String kind = item.getType();
+        String kind = item == null ? null : item.getType();
         if (kind == null || kind.length() == 0 || !Character.isDigit(kind.charAt(0)))
             return null;
         return kind.endsWith(",date") ? kind.substring(0, kind.length() - 5) : kind;
