@@ -75,6 +75,9 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The detector only observes events. super.dispatchTouchEvent always runs, so swipes never
         // take touches away from the list or the tabs.
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            isGestureDetector = false;
+        }
         if (Keys.tradeGestureEnabled && gestureDetector != null) {
             gestureDetector.onTouchEvent(ev);
         }
@@ -171,8 +174,8 @@ public class TradeMainActivity extends AbstractTradeTabListActivity implements
         public void onItemClick(AdapterView<?> parent, View view, int position,
                 long id) {
 
-            // Once a swipe has set isGestureDetector, item clicks are dropped. This class only
-            // ever sets it to true.
+            // Once a swipe has set isGestureDetector, item clicks are dropped. The flag is
+            // cleared when the next touch starts.
             if(isGestureDetector){
                 return;
             }
