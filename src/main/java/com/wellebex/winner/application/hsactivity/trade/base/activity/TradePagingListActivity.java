@@ -83,6 +83,7 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
                     mTradeQuery.setFunctionId(functionId);
                     if (mTradeQuery != null && mTradeQuery.getDatasetObject() != null) {
                         if (mTradeQuery.getRowCount() == 0) {
+                            mHasNextPage = false;
                             showToast("没有记录!");
                         } else {
                             if (mTradeQuery.getRowCount() > PAGE_SIZE && isSupportAutogrow()) {
@@ -97,7 +98,9 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
                         // Paging setup is redone once, after the first response that carries a
                         // dataset, so isSupportAutogrow can depend on that response.
                         if (isFirstResponse) {
+                            boolean hasNextPage = mHasNextPage;
                             checkAutogrow();
+                            mHasNextPage = mHasNextPage && hasNextPage;
                         }
                         isFirstResponse = false;
                     }
