@@ -36,7 +36,7 @@ public class FivePriceInfoView extends LinearLayout {
 	private TextView firstHint;
 	private TextView secondHint;
 	private OnPriceSelected priceSelectedListener;
-	private DecimalFormat format = new DecimalFormat("0.00");
+	private DecimalFormat format = new DecimalFormat("0.00#");
 
 	public FivePriceInfoView(Context context) {
 		super(context);
