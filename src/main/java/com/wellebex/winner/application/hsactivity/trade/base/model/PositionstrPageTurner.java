@@ -29,7 +29,7 @@ public abstract class PositionstrPageTurner extends PageTurner {
 
     @Override
     protected String getCurrentPosition() {
-        return positionStrs.get(positionStrs.size() - 1);
+        return positionStrs.get(pageIndex);
     }
 
     @Override
@@ -67,6 +67,9 @@ public abstract class PositionstrPageTurner extends PageTurner {
     @Override
     public void fillQuery(TradeQuery query) {
         int pageSize = query.getRowCount();
+        while (positionStrs.size() > pageIndex + 1) {
+            positionStrs.remove(positionStrs.size() - 1);
+        }
         // With 21 rows, this reads position_str at index 19 as the next page's start and trims the
         // count to 20. An empty value keeps all rows and records no next page.
         if (pageSize > PAGE_SIZE) {
