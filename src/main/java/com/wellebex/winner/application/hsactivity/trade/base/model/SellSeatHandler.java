@@ -150,6 +150,7 @@ public class SellSeatHandler extends HsHandler {
                     && !"0".equals(confirm.getErrorNo())) {
                 // 回调函数
                 onEntrustComplete(function);
+                allocations.clear();
                 String localError = confirm.getErrorInfo();
                 Tool.showToast(new StringBuilder().append("委托失败. ")
                         .append(localError == null ? "" : localError).toString());
@@ -227,6 +228,7 @@ public class SellSeatHandler extends HsHandler {
                 .getTradeInfoConfig().getCurrentSession()
                 .isMarginTrade();
 
+        resultLog = "";
         submitAllocations();
 
     }
@@ -285,8 +287,8 @@ public class SellSeatHandler extends HsHandler {
     }
 
     /**
-     * Each entry is removed before sending, and entries equal to "0" are dropped, so allocations
-     * is empty afterwards. All requests go out without waiting for replies.
+     * Sends the next allocation, removing it and any zero entries before it. Returns true when one
+     * was sent; the following one is sent when its reply arrives.
      */
     private boolean submitAllocations() {
         if (allocations == null || allocations.size() == 0) {
@@ -300,11 +302,12 @@ public class SellSeatHandler extends HsHandler {
             String seatNo = entry.getKey();
             BigDecimal entrustAmount = entry.getValue();
             iter.remove();
-            if ("0".equals(entrustAmount.toString())) {
+            if (entrustAmount.signum() == 0) {
                 continue;
             }
 
             submitEntrust(seatNo, entrustAmount);
+            return true;
         }
 
         return false;
@@ -366,7 +369,7 @@ public class SellSeatHandler extends HsHandler {
 
             } else {
                 BigDecimal availableAmount = entry.getValue();
-                if ("0".equals(availableAmount.toString())) {
+                if (availableAmount.signum() == 0) {
                     continue;
                 }
                 sum = sum.add(availableAmount);
