@@ -18,6 +18,7 @@ import com.wellebex.winner.network.RequestAPI;
 import com.wellebex.winner.tools.Tool;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -78,9 +79,9 @@ public class BillInquiryActivity extends AbstractActivity {
             }
 
         } else {
-            String postData = "companyID=" + company_id + "&userid="
-                    + user_id + "&keyid=" + cfmmc_key_no + "&passwd="
-                    + cfmmc_key;
+            String postData = "companyID=" + encode(company_id) + "&userid="
+                    + encode(user_id) + "&keyid=" + encode(cfmmc_key_no) + "&passwd="
+                    + encode(cfmmc_key);
             try {
                 // UTF-8 is always supported, so the catch does not run in practice.
                 byte[] postDataBytes = new String(postData)
@@ -110,9 +111,9 @@ public class BillInquiryActivity extends AbstractActivity {
                     mcompany_id = packet.getStringValue("company_id");
                     mcfmmc_key_no = packet.getStringValue("cfmmc_key_no");
                     mcfmmc_key = packet.getStringValue("cfmmc_key");
-                    String postData = "companyID=" + mcompany_id + "&userid="
-                            + user_id + "&keyid=" + mcfmmc_key_no + "&passwd="
-                            + mcfmmc_key;
+                    String postData = "companyID=" + encode(mcompany_id) + "&userid="
+                            + encode(user_id) + "&keyid=" + encode(mcfmmc_key_no) + "&passwd="
+                            + encode(mcfmmc_key);
                     try {
                         byte[] postDataBytes = new String(postData)
                                 .getBytes("UTF-8");
@@ -137,6 +138,14 @@ public class BillInquiryActivity extends AbstractActivity {
         // searchBtn is hidden after super.onCreate, which must create it first.
         searchBtn.setVisibility(View.GONE);
 
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 }
