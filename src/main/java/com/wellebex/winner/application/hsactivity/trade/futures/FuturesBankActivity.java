@@ -154,6 +154,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 				// 更新银行
 				bankToStock.setBankInfo(bankBodies);
 				stockToBank.setBankInfo(bankBodies);
+				balanceView.setBankInfo(bankBodies);
 			}
 		}
 	}

@@ -115,6 +115,33 @@ public class FuturesFundsTest {
     }
 
     @Test
+    public void theBankBalanceOnASecondVisit() throws Exception {
+        Activity menu = openTradeMenu(loggedIn(stubs, "10001"));
+        FuturesBankActivity first = openRow(menu, "银期转账");
+        assertTrue(waitFor(() -> texts(first).contains("工商银行")));
+        first.finish();
+        TradeTestSupport.backTo(menu);
+        // the second time the session has the banks already: 银行查余额 asks the bank of banks.csv
+        FuturesBankActivity bank = openRow(menu, "银期转账");
+        TradeTestSupport.click(bank.findViewById(R.id.future_bank_tab), "银行查余额");
+        StubApp.settle();
+        View balance = bank.balanceView;
+        ((TextView) balance.findViewById(R.id.bank_password)).setText("123456");
+        ((TextView) balance.findViewById(R.id.fund_password)).setText("111111");
+        balance.findViewById(R.id.confirm).performClick();
+        assertTrue(tradeDialog(), waitFor(() -> tradeDialog().equals("银行余额为：200000.00")));
+    }
+
+    @Test
+    public void noAmountForTheOptionAccountSaysWhy() throws Exception {
+        FuturesOptionActivity transfer = openRow(openTradeMenu(loggedIn(stubs, "10001")), "期权资金划转");
+        // 确定 with no amount typed: the dialog stays until its 确定
+        transfer.futureToOptionView.findViewById(R.id.confirm).performClick();
+        StubApp.settle();
+        assertEquals("转账金额不正确", tradeDialog());
+    }
+
+    @Test
     public void futuresMoneyGoesToTheOptionAccount() throws Exception {
         FuturesOptionActivity transfer = openRow(openTradeMenu(loggedIn(stubs, "10001")), "期权资金划转");
         final TextView futures = (TextView) transfer.futureToOptionView.findViewById(R.id.trans_money);
