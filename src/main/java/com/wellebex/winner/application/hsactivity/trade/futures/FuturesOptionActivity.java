@@ -63,8 +63,8 @@ public class FuturesOptionActivity extends AbstractActivity implements
 
 			@Override
 			public void onTitleClick(int position) {
-				// Only a tab tap reloads that page's balance. onPageSelected does nothing, so a
-				// swipe keeps the balance last loaded.
+				// A tab tap reloads that page's balance. onPageSelected also reloads it when the
+				// page is reached by a swipe.
 				viewPager.setCurrentItem(position);
 				if (position == 0 && futureToOptionView != null)
 					futureToOptionView.refreshBalance();
@@ -83,6 +83,10 @@ public class FuturesOptionActivity extends AbstractActivity implements
 
 		@Override
 		public void onPageSelected(int arg0) {
+			if (arg0 == 0 && futureToOptionView != null)
+				futureToOptionView.refreshBalance();
+			if (arg0 == 1 && optionToFutureView != null)
+				optionToFutureView.refreshBalance();
 		}
 
 		@Override
