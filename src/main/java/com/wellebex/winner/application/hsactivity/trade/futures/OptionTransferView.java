@@ -161,7 +161,6 @@ public class OptionTransferView extends LinearLayout implements View.OnClickList
 			} catch (NumberFormatException e) {
 				FutureTradeDialog.getInstance().show(getContext(),
 						0, "转账金额不正确");
-				FutureTradeDialog.getInstance().dismiss();
 				return;
 			}
 			TradePacket packet = new TradePacket(111, 28978);
