@@ -201,16 +201,16 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			// accountType is read again from the bank at confirm, so any value set in onItemClick
 			// is replaced here.
 			if (accountType == 2) {
-				if ("".equals(bankTypeView.getText())
-						&& bankTypeView.getText() == null) {
+				if (bankTypeView.getText() == null
+						|| "".equals(bankTypeView.getText().toString())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if ("".equals(moneyTypeView.getText())
-						&& moneyTypeView.getText() == null) {
+				} else if (moneyTypeView.getText() == null
+						|| "".equals(moneyTypeView.getText().toString())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if ("".equals(amountInput.getText())
-						&& amountInput.getText() == null) {
+				} else if (amountInput.getText() == null
+						|| "".equals(amountInput.getText().toString())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(bankPassword)) {
@@ -218,16 +218,16 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 					return;
 				}
 			} else if (accountType == 1) {
-				if ("".equals(bankTypeView.getText())
-						&& bankTypeView.getText() == null) {
+				if (bankTypeView.getText() == null
+						|| "".equals(bankTypeView.getText().toString())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if ("".equals(moneyTypeView.getText())
-						&& moneyTypeView.getText() == null) {
+				} else if (moneyTypeView.getText() == null
+						|| "".equals(moneyTypeView.getText().toString())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if ("".equals(amountInput.getText())
-						&& amountInput.getText() == null) {
+				} else if (amountInput.getText() == null
+						|| "".equals(amountInput.getText().toString())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(fundPassword)) {
@@ -235,16 +235,16 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 					return;
 				}
 			} else if (accountType == 3) {
-				if ("".equals(bankTypeView.getText())
-						&& bankTypeView.getText() == null) {
+				if (bankTypeView.getText() == null
+						|| "".equals(bankTypeView.getText().toString())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if ("".equals(moneyTypeView.getText())
-						&& moneyTypeView.getText() == null) {
+				} else if (moneyTypeView.getText() == null
+						|| "".equals(moneyTypeView.getText().toString())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if ("".equals(amountInput.getText())
-						&& amountInput.getText() == null) {
+				} else if (amountInput.getText() == null
+						|| "".equals(amountInput.getText().toString())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(fundPassword)) {
@@ -262,7 +262,6 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			} catch (NumberFormatException e) {
 				FutureTradeDialog.getInstance().show(getContext(),
 						0, "转账金额不正确");
-				FutureTradeDialog.getInstance().dismiss();
 				return;
 			}
 			// Only the passwords the bank's rule asks for go into the packet. A rule outside 1 to
