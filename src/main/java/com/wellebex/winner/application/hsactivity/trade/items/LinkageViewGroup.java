@@ -219,7 +219,7 @@ public class LinkageViewGroup extends LinearLayout {
 				} else if (query.getRowCount() <= 0) {
 					if (pendingText != null) {
 						// With no stock rows, the code is looked up as an ETF code.
-						RequestAPI.requestEtfCodeInfo(pendingText, handler);
+						requestId = RequestAPI.requestEtfCodeInfo(pendingText, handler);
 					}
 				}
 			} else if (event.getFunctionId() == 6304) {
@@ -301,8 +301,8 @@ public class LinkageViewGroup extends LinearLayout {
 	StatusChangedListener listener;
 
 	/**
-	 * Static, so one value is shared by every LinkageViewGroup instance.
+	 * Held per instance, so each LinkageViewGroup keeps its own value.
 	 */
-	static String pendingText;
+	String pendingText;
 
 }
