@@ -338,10 +338,7 @@ public class MyBottomDialog {
 		// stock type has no minute K-line, so klineView is not changed.
 		public void onClick(View v) {
 			TextView tv = (TextView) v;
-			// period keeps the short label of the tapped button, not the long name written to
-			// periodText.
-			period = tv.getText().toString();
-			periodText.setText("");
+			// period takes the long name written to periodText once the switch below has run.
 			switch(tv.getText().toString())
 			{
 			case "1m":
@@ -448,6 +445,7 @@ public class MyBottomDialog {
 			default:
 				break;
 			}
+			period = periodText.getText().toString();
 		}
 	};
 
