@@ -78,6 +78,10 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 		}else{
 			cancelButton.setEnabled(false);
 			cancelButton.setVisibility(View.GONE);
+			LinearLayout ll = (LinearLayout) cancelButton.getParent();
+			ll.setTag(null);
+			ll.setOnClickListener(null);
+			ll.setClickable(false);
 		}
 		
 		super.bindPacket(packet, position);
@@ -88,7 +92,7 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 		String direction = packet.getStringValue("bs_name");
 		// bs_name decides first, and entrust_bs_name is read only when bs_name is empty. If
 		// neither matches, trans_type decides. Buy is red, sell is green and anything else black.
-		if (direction.length() != 0) {
+		if (!TextUtils.isEmpty(direction)) {
 			if ("1".equals(direction) || "买".equals(direction)) {
 				return Color.rgb(247, 23, 23);
 			}
@@ -97,7 +101,7 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 			}
 		} else {
 			direction = packet.getStringValue("entrust_bs_name");
-			if (direction.length() != 0) {
+			if (!TextUtils.isEmpty(direction)) {
 				if ("买入".equals(direction)) {
 					return Color.rgb(247, 23, 23);
 				}
