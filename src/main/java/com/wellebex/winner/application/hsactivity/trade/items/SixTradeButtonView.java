@@ -57,6 +57,10 @@ public class SixTradeButtonView extends SixTradeView {
 		} else {
 			cancelButton.setEnabled(false);
 			cancelButton.setVisibility(View.GONE);
+			LinearLayout parent = (LinearLayout) cancelButton.getParent();
+			parent.setTag(null);
+			parent.setOnClickListener(null);
+			parent.setClickable(false);
 		}
 		super.bindPacket(packet, position);
 
