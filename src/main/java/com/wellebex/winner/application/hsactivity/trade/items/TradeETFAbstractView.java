@@ -196,7 +196,16 @@ public abstract class TradeETFAbstractView extends LinearLayout implements Entru
 			accountChoices[i] = accounts.get(i);
 		}
 		accountDialog = new AlertDialog.Builder(this.getContext()).setTitle("请选择股东账号").setInverseBackgroundForced(true)
-			.setSingleChoiceItems(accountChoices, 0, listener).show();
+			.setSingleChoiceItems(accountChoices, 0, listener)
+			.setOnCancelListener(new DialogInterface.OnCancelListener(){
+				@Override
+				public void onCancel(DialogInterface dialog){
+					if (accountDialog != null) {
+						accountDialog = null;
+						onAccountSelected();
+					}
+				}
+			}).show();
 	}
 
 	/**
