@@ -150,6 +150,7 @@ public class TradeETFgufenhuangouView extends TradeETFAbstractView
 			@Override
 			public void OnCodeChanged(EtfCodeInfoQuery codeInfo){
 				etfQuery = codeInfo;
+				clearSelectedAccount();
 			}
 		});
 	}
