@@ -195,11 +195,13 @@ public class TradeHKZiChanView extends LinearLayout {
 				availableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEnableBalance()));
 				hkAvailableText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEnableBalanceG()));
 				String frozenMoney = fundInfoPacket.getEntrustFrozenBalance();
-				// The frozen row is only ever made visible here, never hidden. After switching to
-				// a currency with no frozen amount, the row stays visible with the earlier value.
+				// The frozen row is shown when this currency has a frozen amount and hidden
+				// otherwise.
 				if (!Tool.isEmpty((CharSequence) frozenMoney)) {
 					hkFrozenText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEntrustFrozenBalance()));
 					frozenLayout.setVisibility(View.VISIBLE);
+				} else {
+					frozenLayout.setVisibility(View.GONE);
 				}
 				hkMarketValueText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getMarketValue()));
 				canGetText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getFetchBalance()));
