@@ -222,6 +222,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 					// item. That item disables the contract spinner and empties its list.
 					if (0L == id) {
 						contractNoSpinner.setEnabled(false);
+						needAmountText.setText("");
 						
 						if (contractNoAdapter != null) {
 							contractNoAdapter.clear();
