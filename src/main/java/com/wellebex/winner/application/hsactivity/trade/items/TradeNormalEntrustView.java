@@ -305,8 +305,8 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 	}
 
 	/**
-	 * Only one price watcher is attached at a time. The integer watcher never gets a listener, so
-	 * after switchPriceWatcher() price edits no longer reach onPriceChanged.
+	 * Only one price watcher is attached at a time. Both watchers pass price edits to
+	 * onPriceChanged.
 	 */
 	private TextViewWatcher priceDecimalWatcher = new TextViewWatcher(4, 100);
 
@@ -325,6 +325,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 	{
 		priceEdit.removeTextChangedListener(priceDecimalWatcher);
 		priceEdit.removeTextChangedListener(priceIntegerWatcher);
+		priceIntegerWatcher.setTextSizeListener(new TradeNormalEntrustView$8(this));
 		priceEdit.addTextChangedListener(priceIntegerWatcher);
 	}
 
@@ -706,7 +707,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 				}
 				
 			}
-			else if (expectedCode != null)
+			else if (c > 1 && expectedCode != null)
 			{
 				// 找到特定的市场
 				stockQuery.rewind();
