@@ -72,6 +72,7 @@ public class TradeZiChanView extends LinearLayout {
 					totalLayout.setClickable(true);
 					currentIndex = 0;
 					setMoneyInfo(currencies[currentIndex]);
+					pointIndicator.setSelectedIndex(currentIndex);
 				}
 				
 				// A single currency hides the indicator; with zero rows it stays visible.
