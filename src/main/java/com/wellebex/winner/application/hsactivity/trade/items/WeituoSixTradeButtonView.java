@@ -70,7 +70,7 @@ public class WeituoSixTradeButtonView extends SixTradeButtonView {
 			}
 			valueViews[1].setText(strTaskState);
 		}
-		if (colCous != null && colCous.size() > 3 && colCous.get(2).intValue()>0) {
+		if (colCous != null && colCous.size() >= 3 && colCous.get(2).intValue()>0) {
 			int num = Tool.getDecimalDigits(instrumentID);
 			valueViews[2].setText(Tool.formatDecimal(num,query.getFieldValue(colCous.get(2).intValue())));
 		}
