@@ -282,8 +282,8 @@ public class MultiBankFastTransferActivity extends
 					}
 				} else {
 					// With no numeric code, the reply is counted only when its request id maps to
-					// a nonzero position.
-					if (accountHashMap.get(event.getEventId()) != 0) {
+					// a position.
+					if (accountHashMap.indexOfKey(event.getEventId()) >= 0) {
 						rec++;
 					}
 
@@ -320,13 +320,12 @@ public class MultiBankFastTransferActivity extends
 	}
 
 	final void unSelectAll() {
-		// Only visible child rows are checked or unchecked, and their child index is used as the
-		// position.
+		// Only visible child rows are checked or unchecked, each at its own adapter position.
 		int count = mList.getChildCount();
 		if (selectAdapter != null) {
 			for (int i = 0; i < count; i++) {
 				if (((SixTradeCheckView) mList.getChildAt(i)).isCheckable())
-					selectAdapter.uncheckItem(i, 
+					selectAdapter.uncheckItem(mList.getFirstVisiblePosition() + i, 
 							(SixTradeCheckView) mList.getChildAt(i));
 			}
 		}
@@ -337,7 +336,7 @@ public class MultiBankFastTransferActivity extends
 		if (selectAdapter != null) {
 			for (int i = 0; i < count; i++) {
 				if (((SixTradeCheckView) mList.getChildAt(i)).isCheckable())
-					selectAdapter.checkItem(i, 
+					selectAdapter.checkItem(mList.getFirstVisiblePosition() + i, 
 							(SixTradeCheckView) mList.getChildAt(i));
 			}
 		}
@@ -395,7 +394,7 @@ public class MultiBankFastTransferActivity extends
 	
 	@Override
 	protected void onListItemClick(ListView parent, View arg1, int position, long arg3) {
-		selectAdapter.toggleItem(position, ((SixTradeCheckView) parent.getChildAt(position))); 
+		selectAdapter.toggleItem(position, ((SixTradeCheckView) arg1)); 
 	}
 	
 }
