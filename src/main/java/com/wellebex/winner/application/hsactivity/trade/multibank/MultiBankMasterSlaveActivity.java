@@ -149,6 +149,9 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
             moneyTypes.add("港币");
         }
         moneyTypes.notifyDataSetChanged();
+        if (moneyTypes.getCount() > 0) {
+            moneyType = query.getMoneyType();
+        }
     }
 
 	@Override
