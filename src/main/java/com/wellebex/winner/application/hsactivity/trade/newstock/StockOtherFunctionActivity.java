@@ -67,6 +67,9 @@ public class StockOtherFunctionActivity extends AbstractTradeTabListActivity {
 			.getMenuItems(getMainType(), "1-21-4", "general_stock_other");
 			
 			if(otherList!=null){
+				if(itemList==null){
+					itemList = new ArrayList<TradeSysConfigItem>();
+				}
 				itemList.addAll(otherList);
 			}
 		}
