@@ -111,7 +111,7 @@ public class BankCurDayFlowActivity extends TradeListActivity<SixInfoViewBsName>
      */
     public static String getTime(long time) {
         Date date = new Date(time);
-        String type = "UTC+8";
+        String type = "GMT+8";
         Calendar timeZone = Calendar.getInstance(TimeZone.getTimeZone(type));
         timeZone.setTime(date);
         int month = (timeZone.get(Calendar.MONTH) + 1);
