@@ -850,7 +850,8 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
                     if (msg.obj != null && msg.obj instanceof INetworkEvent) {
                         dismissProgressDialog();
                         // The password fields are cleared on every reply, successful or not, so
-                        // each new query needs them typed again.reset();
+                        // each new query needs them typed again.
+                        reset();
                         INetworkEvent event = (INetworkEvent) msg.obj;
                         // A non-zero return code shows the server error text and skips packet
                         // parsing.
