@@ -690,7 +690,8 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
                                     .setTitle(titleMsg)
                                     .setMessage("转账委托成功，请查询流水！").show();
                             // The inputs are cleared only on success, so after a failure the
-                            // entries stay for a retry.reset();
+                            // entries stay for a retry.
+                            reset();
                         } else {
                             String msg = tp.getErrorInfo();
                             // Falls back to a fixed message when the server sends no error text.
