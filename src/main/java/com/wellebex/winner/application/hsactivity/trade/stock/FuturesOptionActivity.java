@@ -56,13 +56,17 @@ public class FuturesOptionActivity extends AbstractActivity implements
 	 */
 	ViewPager viewPager;
 	/**
-	 * Only scrolling is forwarded, so the tab indicator follows the swipe. A swipe does not
-	 * refresh the balance; only a tab click does.
+	 * Scrolling is forwarded, so the tab indicator follows the swipe. Selecting a page by swipe
+	 * also refreshes that page's balance.
 	 */
 	ViewPager.OnPageChangeListener changeListener = new ViewPager.OnPageChangeListener() {
 
 		@Override
 		public void onPageSelected(int arg0) {
+			if (arg0 == 0 && futureToOptionView != null)
+				futureToOptionView.refreshBalance();
+			if (arg0 == 1 && optionToFutureView != null)
+				optionToFutureView.refreshBalance();
 		}
 
 		@Override
