@@ -445,7 +445,7 @@ public class PasswordActivity extends TradeAbstractActivity {
 	public void onItemClick(int passType, View v, int viewId) {
 		if (viewId == R.id.push_down1) {
 			this.passType = passType;
-			mPwdTypeSpinner.setText(passTypeList.get(passType));
+			mPwdTypeSpinner.setText(pwdTypeList.get(passType));
 		}
 	}
 
