@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.TimeZone;
 
 /**
  * 交易有时间段的类
@@ -228,6 +229,7 @@ public abstract class TradeWithDateActivity extends TradeAbstractListActivity {
 	 */
 	public static int getBetweenDays(String startDate, String endDate) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		int betweenDays = 0;
 		try {
 
