@@ -84,8 +84,6 @@ public class NinecaseWidgetAdded extends FunctionWidget {
 
 		functionList = WinnerApplication.getInstance().getParamConfig()
 				.getConfig("yuanyou_added_function");
-		// Every occurrence of this text is replaced, in both ids and titles.
-		functionList = functionList.replace("更多", "test");
 		String[] functionArrays = functionList.split(",");
 		// One page holds 8 entries, so the indicator bar is shown only when there is more than one
 		// page.
