@@ -74,9 +74,6 @@ public class NinecaseWidgetBase extends FunctionWidget {
 		viewFlipper = (LinearLayout) layout.findViewById(R.id.home_ninecase_vf);
 		layout.findViewById(R.id.bottom_background_line).setVisibility(View.GONE);
 		functionIds =WinnerApplication.getInstance().getParamConfig().getConfig("yuanyou_base_function");
-		// Any entry text matching this literal is rewritten before the list is split, so the split
-		// and the per-page slicing see the rewritten text.
-		functionIds = functionIds.replace("更多", "test");
 		String[] functionIdsArr = functionIds.split(",");
 		// The indicator bar only matters when a second page exists, for example 9 entries give 2
 		// pages.
