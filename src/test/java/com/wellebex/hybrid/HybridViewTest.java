@@ -119,6 +119,19 @@ public class HybridViewTest {
     }
 
     @Test
+    public void openHtmlPageWithoutATypeOpensTheAddressInTheBrowser() throws Exception {
+        HsMainActivity main = stubs.start();
+        HybridView home = homePage(main);
+
+        // a link that gives only its url: the page opens it in the browser (ACTION_VIEW)
+        assertEquals(1, exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"http://example.com/a\"}]").getInt("status"));
+        StubApp.settle();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://example.com/a", opened.getDataString());
+    }
+
+    @Test
     public void homePagePluginAnswersFromTheAppAndItsServers() throws Exception {
         HsMainActivity main = stubs.start();
         HybridView home = homePage(main);

@@ -163,15 +163,19 @@ public class WinnerFramePlugin extends Plugin {
 						break;
 					default :
 						// TCP/SSL responses go back to the callback registered for their request
-						if (pendingCallbacks.containsKey(event.getEventId())) {
+						synchronized (lock) {
+							if (pendingCallbacks.containsKey(event.getEventId())) {
 
-							responseCallback = pendingCallbacks.remove(event.getEventId());
+								responseCallback = pendingCallbacks.remove(event.getEventId());
+							}
 						}
 						JSONObject res = buildResult(event, 0);
 						pluginresult = new PluginResult(Status.OK, res);
 						success(pluginresult, responseCallback);
 				}
-				callbackId = null;
+				if (responseCallback == callbackId) {
+					callbackId = null;
+				}
 			}
 
 		}
@@ -318,7 +322,7 @@ public class WinnerFramePlugin extends Plugin {
 						if (url == null || url.length() <= 0) {
 							continue;
 						}
-						String type = (String) obj.get("type");
+						String type = obj.optString("type", null);
 
 						if (type == null || type.length() <= 0
 								|| url.startsWith(SCHEME_HTTPS)) {
@@ -382,9 +386,9 @@ public class WinnerFramePlugin extends Plugin {
 					long entrustNo = Long.parseLong(params[0]);
 					String fundAccount = params[1];
 
-					RequestAPI.queryStockInfo(handler, entrustNo, fundAccount);
-
 					this.callbackId = callbackId;
+
+					RequestAPI.queryStockInfo(handler, entrustNo, fundAccount);
 
 					result = new PluginResult(Status.NO_RESULT);
 					result.setKeepCallback(true);
@@ -437,7 +441,7 @@ public class WinnerFramePlugin extends Plugin {
 						obj = args.getJSONObject(index);
 						c = (String) obj.get("code");
 						t = (String) obj.get("type");
-						k = (String) obj.get("kind");
+						k = obj.optString("kind", null);
 
 					}
 
@@ -522,18 +526,20 @@ public class WinnerFramePlugin extends Plugin {
 				result = new PluginResult(Status.OK, content == null ? ""
 						: content);
 			} else if ("TCP".equals(action)) {
-				this.callbackId = callbackId;
-				int requestId = MacsNetManager.sendPacket(parsePacket(args
-						.getString(0)), handler);
-				pendingCallbacks.put(requestId, callbackId);
+				synchronized (lock) {
+					int requestId = MacsNetManager.sendPacket(parsePacket(args
+							.getString(0)), handler);
+					pendingCallbacks.put(requestId, callbackId);
+				}
 				result = new PluginResult(Status.NO_RESULT);
 				result.setKeepCallback(true);
 
 			} else if ("SSL".equals(action)) {
-				this.callbackId = callbackId;
-				int requestId = MacsNetManager.sendTradePacket(parsePacket(args
-						.getString(0)), handler, false);
-				pendingCallbacks.put(requestId, callbackId);
+				synchronized (lock) {
+					int requestId = MacsNetManager.sendTradePacket(parsePacket(args
+							.getString(0)), handler, false);
+					pendingCallbacks.put(requestId, callbackId);
+				}
 				result = new PluginResult(Status.NO_RESULT);
 				result.setKeepCallback(true);
 			}
