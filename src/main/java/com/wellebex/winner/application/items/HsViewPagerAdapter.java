@@ -28,6 +28,12 @@ public class HsViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        int index = views.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View v = views.get(position);
         if (v.getParent() == null) {
