@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.items;
 
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Raises the system soft input a moment after the board hands its field to the system keyboard.
@@ -17,6 +18,22 @@ class MySoftKeyBoard$12 implements Runnable
   @Override
   public void run()
   {
-    new Timer().schedule(new MySoftKeyBoard$12$1(this), 100L);
+    final Timer timer = new Timer();
+    final TimerTask task = new MySoftKeyBoard$12$1(this);
+    timer.schedule(new TimerTask()
+    {
+      @Override
+      public void run()
+      {
+        try
+        {
+          task.run();
+        }
+        finally
+        {
+          timer.cancel();
+        }
+      }
+    }, 100L);
   }
 }
