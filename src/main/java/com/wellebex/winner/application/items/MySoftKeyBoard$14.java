@@ -15,6 +15,7 @@ import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.Tool;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -98,8 +99,8 @@ class MySoftKeyBoard$14 extends Handler
         if (!Tool.isTextEmpty(input) && input.length() < 4)
           shortcuts = MySoftKeyBoard.getShortcutList(input);
         this.board.stockInfos = null;
-        // Sized for all shortcuts plus all rows; hidden rows are skipped without shrinking, so
-        // trailing slots stay null.
+        // Sized for all shortcuts plus all rows; trimmed to the filled slots once hidden rows are
+        // skipped.
         String[] items = new String[codeQuery.getRowCount() + shortcuts.size()];
         this.board.stockInfos = new StockInfoNew[codeQuery.getRowCount() + shortcuts.size()];
         this.board.hasShortcut = false;
@@ -130,10 +131,12 @@ class MySoftKeyBoard$14 extends Handler
           itemIndex++;
           infoIndex++;
         }
+        items = Arrays.copyOf(items, itemIndex);
+        this.board.stockInfos = Arrays.copyOf(this.board.stockInfos, infoIndex);
         synchronized (this.lock)
         {
-          // Length is zero only with no shortcuts and no rows; dataItems then keeps its previous
-          // value.
+          // Length is zero only with no shortcuts and no visible rows; dataItems then keeps its
+          // previous value.
           if (items.length <= 0)
           {
             post(new MySoftKeyBoard$14$2(this));
