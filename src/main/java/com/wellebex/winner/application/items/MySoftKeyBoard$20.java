@@ -34,7 +34,8 @@ class MySoftKeyBoard$20
     if (!this.board.listMode)
     {
       // move focus to the next enabled view below
-      for (View next = this.board.activity.getCurrentFocus().focusSearch(130); next != null; next = next.focusSearch(130))
+      View current = this.board.activity.getCurrentFocus();
+      for (View next = current == null ? null : current.focusSearch(130); next != null; next = next.focusSearch(130))
         if (next.isEnabled())
         {
           next.requestFocus();
