@@ -11,6 +11,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActiv
 
 import java.util.Iterator;
 import java.util.Timer;
+import java.util.TimerTask;
 
 class MySoftKeyBoard$24
   implements View.OnClickListener
@@ -115,7 +116,23 @@ class MySoftKeyBoard$24
         {
           // Flags are SHOW_IMPLICIT and HIDE_NOT_ALWAYS; a follow-up task runs 300 ms later.
           inputMethodManager.toggleSoftInput(1, 2);
-          new Timer().schedule(new MySoftKeyBoard$24$1(this), 300L);
+          final Timer timer = new Timer();
+          final TimerTask task = new MySoftKeyBoard$24$1(this);
+          timer.schedule(new TimerTask()
+          {
+            @Override
+            public void run()
+            {
+              try
+              {
+                task.run();
+              }
+              finally
+              {
+                timer.cancel();
+              }
+            }
+          }, 300L);
         }
         inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
         this.board.inputView.requestFocus();
