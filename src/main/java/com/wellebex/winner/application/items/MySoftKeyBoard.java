@@ -483,6 +483,7 @@ public class MySoftKeyBoard {
     private void queryCodes(String text) {
         if (Tool.isTrimEmpty(text)) {
             resultList.setAdapter(null);
+            hintView.setVisibility(View.GONE);
             return;
         }
         handler.obtainMessage(-2, text.trim()).sendToTarget();
