@@ -75,7 +75,7 @@ public class HListView extends LinearLayout {
         // Kept in sp so it can go straight to TextView.setTextSize(float).
         defaultTitleSize = Tool.pxToSp(Tool.getDimenPixel(R.dimen.font_smaller));
         titleTextSize = ta.getFloat(3, defaultTitleSize);
-        titleTextColor = ta.getColor(2, context.getResources().getColor(android.R.color.black));
+        titleTextColor = ta.getColor(2, ColorUtils.getColorById(R.color._666666));
         Drawable titileBackgroud = ta.getDrawable(1);
         ta.recycle();
         DisplayMetrics dm = getResources().getDisplayMetrics();
@@ -172,8 +172,8 @@ public class HListView extends LinearLayout {
         label.setEllipsize(TextUtils.TruncateAt.END);
         label.setSingleLine(true);
         label.setLayoutParams(columnLayoutParams);
-        label.setTextColor(ColorUtils.getColorById(R.color._666666));
-        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, cx.getResources().getDimension(R.dimen.font_smaller));
+        label.setTextColor(titleTextColor);
+        label.setTextSize(titleTextSize);
         label.setText(titles[0]);
         titleLayout.addView(label);
         boolean clickable = clickListener != null;
@@ -186,7 +186,7 @@ public class HListView extends LinearLayout {
             label.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 
             label.setText(titles[i]);
-            label.setTextSize(TypedValue.COMPLEX_UNIT_PX, cx.getResources().getDimension(R.dimen.font_smaller));
+            label.setTextSize(titleTextSize);
             if (clickable == true) {
                 if (sortTitles != null) {
                     // The tag holds the 1-based column index, so the shared click listener can
@@ -196,7 +196,7 @@ public class HListView extends LinearLayout {
                         label.getPaint().setFlags(label.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
                         label.getPaint().setAntiAlias(true);//消除锯齿
                     }
-                    label.setTextColor(ColorUtils.getColorById(R.color._666666));
+                    label.setTextColor(titleTextColor);
                 }
                 label.setOnClickListener(clickListener);
             }
@@ -378,8 +378,12 @@ public class HListView extends LinearLayout {
                 if (position >= 0 && text != null) {
                     if (position == 0) {
                         ((TextView) titleLayout.getChildAt(position)).setText(text);
+                        ((TextView) titleLayout.getChildAt(position)).getPaint().setFakeBoldText(boldText);
+                        ((TextView) titleLayout.getChildAt(position)).invalidate();
                     } else {
                         ((TextView) contentLayout.getChildAt(position - 1)).setText(text);
+                        ((TextView) contentLayout.getChildAt(position - 1)).getPaint().setFakeBoldText(boldText);
+                        ((TextView) contentLayout.getChildAt(position - 1)).invalidate();
                         ((TextView) contentLayout.getChildAt(selectedColumn - 1))
                                 .setTextColor(ColorUtils.getColorById(R.color.quote_title_sortable_color));
                     }
