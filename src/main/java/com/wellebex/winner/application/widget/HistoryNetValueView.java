@@ -195,6 +195,8 @@ public class HistoryNetValueView extends LinearLayout {
                 } else if (upDownD < 0) {
                     viewHolder.upDownView.setTextColor(0xFF1FB125);
                 }
+            } else {
+                viewHolder.upDownView.setTextColor(0xFF333333);
             }
             return convertView;
         }
