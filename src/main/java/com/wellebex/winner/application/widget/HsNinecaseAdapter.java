@@ -56,7 +56,7 @@ public class HsNinecaseAdapter extends BaseAdapter {
 
         if (item == null || item.title == null) {
             // Fillers keep the case height and background, so the grid rows stay even.
-            if (convertView == null) {
+            if (convertView == null || convertView instanceof Button) {
                 convertView = new TextView(context);
                 AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, caseHeight);
                 convertView.setLayoutParams(params);
@@ -67,7 +67,7 @@ public class HsNinecaseAdapter extends BaseAdapter {
         }
 
         Button button;
-        if (convertView == null) {
+        if (!(convertView instanceof Button)) {
             button = new Button(context);
             AbsListView.LayoutParams params = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, caseHeight);
             button.setLayoutParams(params);
@@ -75,10 +75,7 @@ public class HsNinecaseAdapter extends BaseAdapter {
             button.setPadding(0, 20, 0, 20);
             button.setCompoundDrawablePadding(10);
             button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-            button.setTextColor(context.getResources().getColor(R.color.btn_color_selector));
-            // The listener is attached only when a button is first created, so buttons built
-            // before a later setItems keep the earlier listener.
-            button.setOnClickListener(clickListener);
+            button.setTextColor(context.getResources().getColorStateList(R.color.btn_color_selector));
         } else {
             button = (Button) convertView;
         }
@@ -91,6 +88,8 @@ public class HsNinecaseAdapter extends BaseAdapter {
         button.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         // The tag identifies the item to the shared click listener.
         button.setTag(tag);
+        // The listener is attached on every bind, so recycled buttons use the current listener.
+        button.setOnClickListener(clickListener);
 
         return button;
     }
