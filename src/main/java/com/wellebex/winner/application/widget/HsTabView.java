@@ -111,6 +111,9 @@ public class HsTabView extends LinearLayout {
         int count = tabBar.getChildCount();
         TextView tv;
         for (int i = 0; i < count; i++) {
+            if (!(tabBar.getChildAt(i) instanceof TextView)) {
+                continue;
+            }
             tv = (TextView) tabBar.getChildAt(i);
             if (tv != null) {
                 tv.setBackgroundResource(tabBackgroundResId);
@@ -124,6 +127,9 @@ public class HsTabView extends LinearLayout {
         int count = tabBar.getChildCount();
         TextView tv;
         for (int i = 0; i < count; i++) {
+            if (!(tabBar.getChildAt(i) instanceof TextView)) {
+                continue;
+            }
             tv = (TextView) tabBar.getChildAt(i);
             if (tv != null) {
                 tv.setTextColor(tabTextColor);
@@ -297,7 +303,7 @@ public class HsTabView extends LinearLayout {
     }
 
     public void selectTab(int index) {
-        if (index < 0 || index >= tabBar.getChildCount()) {
+        if (index < 0 || index >= getTabCount()) {
             return;
         }
         // Goes through performClick so the selection, the content switch and the listener all run
@@ -370,7 +376,9 @@ public class HsTabView extends LinearLayout {
         // just before the tab.
         tabBar.getChildAt(index * 2).setVisibility(GONE);
         if (0 == index) {
-            tabBar.getChildAt(1).setVisibility(GONE);
+            if (tabBar.getChildCount() > 1) {
+                tabBar.getChildAt(1).setVisibility(GONE);
+            }
         } else {
             tabBar.getChildAt(index * 2 - 1).setVisibility(GONE);
         }
@@ -382,6 +390,7 @@ public class HsTabView extends LinearLayout {
     public void removeAllTabs() {
         tabBar.removeAllViews();
         tabBar.setVisibility(View.GONE);
+        currentTabIndex = -1;
     }
 
     public void setTabDivider(int tabDrawable) {
