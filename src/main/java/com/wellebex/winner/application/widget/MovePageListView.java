@@ -43,9 +43,12 @@ public class MovePageListView extends ListView {
 	private OnTouchListener touchListener = new OnTouchListener() {
 		@Override
 		public boolean onTouch(View v, MotionEvent event) {
-			// While a page move is in progress, every touch is consumed.
+			// The rest of the gesture that started a page move is consumed; a new touch ends it.
 			if (pageMoving) {
-				return true;
+				if (event.getAction() != MotionEvent.ACTION_DOWN) {
+					return true;
+				}
+				pageMoving = false;
 			}
 
 			switch (event.getAction()) {
@@ -53,20 +56,20 @@ public class MovePageListView extends ListView {
 				scrollOffset = (int) event.getY();
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// scrollOffset holds the down y until the first move, then the difference. A
+				// scrollOffset holds the down y and moveOffset the difference from it. A
 				// negative value means the finger moved up: a down at 400 and a move to 380 give
 				// -20.
-				scrollOffset = (int) event.getY() - scrollOffset;
+				int moveOffset = (int) event.getY() - scrollOffset;
 				if (pageMovedListener != null) {
 					// Asks for the next page only when the last item is showing and the finger
 					// moves up. Asks for the previous page only at the first item with the finger
 					// moving down.
 					if (/* select next page */
-					scrollOffset < 0 && getLastVisiblePosition() + 1 >= getCount()) {
+					moveOffset < 0 && getLastVisiblePosition() + 1 >= getCount()) {
 						pageMoving = true;
 						pageMovedListener.moveNext();
 					} else if (/* select the previous page */
-					scrollOffset > 0 && getFirstVisiblePosition() <= 0) {
+					moveOffset > 0 && getFirstVisiblePosition() <= 0) {
 						pageMoving = true;
 						pageMovedListener.movePrevious();
 					}
