@@ -61,6 +61,7 @@ public class MyContainner extends MovePageListView implements MovePageListView.O
         // This is the float at index 0 of the HListView attributes, default 18; setAdapter hands
         // it to the adapter as the text size.
         pageWidth = array.getFloat(0,18);
+        array.recycle();
 
         scroller = new Scroller(context);
 
@@ -89,10 +90,9 @@ public class MyContainner extends MovePageListView implements MovePageListView.O
                     clearPressedState(e2);
                     int px = cur + (int) distanceX;
 
-                    // A target below 0 is dropped rather than clamped, yet the event is still
-                    // reported as handled.
+                    // A target below 0 is clamped to 0.
                     if (px < 0)
-                        return true;
+                        px = 0;
 
                     // The upper bound leaves the margin free: max 600 with margin 40 caps the
                     // scroll at 560.
