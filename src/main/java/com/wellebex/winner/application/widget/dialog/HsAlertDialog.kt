@@ -48,6 +48,7 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
      */
     class Builder(context: Context) {
         private val params: HsAlertController.AlertParams
+        private var canceledOnTouchOutside = true
 
         init {
             this.params = HsAlertController.AlertParams(context)
@@ -191,7 +192,7 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
         }
 
         fun setCanceledOnTouchOutside(canceledOnTouchOutside: Boolean): Builder {
-            params.nightMode = canceledOnTouchOutside
+            this.canceledOnTouchOutside = canceledOnTouchOutside
             return this
         }
 
@@ -201,9 +202,9 @@ class HsAlertDialog protected constructor(context: Context, theme: Int = R.style
             // whatever the controller holds at that point.
             this.params.apply(dialog.mAlert)
             dialog.setCancelable(this.params.isCancelable)
-            // Only a cancelable dialog turns on cancel-on-outside-touch here.
+            // Only a cancelable dialog applies the cancel-on-outside-touch setting here.
             if (params.isCancelable) {
-                dialog.setCanceledOnTouchOutside(true)
+                dialog.setCanceledOnTouchOutside(canceledOnTouchOutside)
             }
             // Cancel and dismiss listeners are set even when null, replacing any listener set
             // earlier on the dialog.
