@@ -73,7 +73,9 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
 	private String currentAddress = null;
 
 	private Handler networkHandler = new HsHandler() {
-		public void errorResult() {}
+		public void errorResult() {
+			Tool.showToast(DtkConfig.getInstance().getContext(), "均衡地址错误，网络切换，连接失败！");
+		}
 		public void hsHandleMessage(Message msg) {
 			if (msg.obj == null) {
 				return;
