@@ -107,7 +107,7 @@ public class MyReceiver extends BroadcastReceiver {
 			MyDBUtils.getInstance(context).insertTodo(notificationType, title, digest);
 		} else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
 			HsLog.debug(LOG_TAG, "[MyReceiver] 用户点击打开了通知");
-			// Alerts containing this phrase only build an intent and set the pending flag, then
+			// Alerts containing this phrase open the main activity and set the pending flag, then
 			// return before the message-center path.
 			if (bundle.getString(JPushInterface.EXTRA_ALERT) != null
 					&& bundle.getString(JPushInterface.EXTRA_ALERT).contains("满足预警条件")) {
@@ -115,6 +115,7 @@ public class MyReceiver extends BroadcastReceiver {
 				i.putExtra("warning_content", bundle.getString(JPushInterface.EXTRA_ALERT));
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				MyReceiver.setPendingNotificationFlag(true);
+				context.startActivity(i);
 				return;
 			}
 
