@@ -77,11 +77,14 @@ public class NewsCenterActivity extends AbstractActivity {
 		Intent intent = getIntent();
 		if(intent != null){
 			Bundle extra = intent.getExtras();
+			if(extra == null){
+				extra = new Bundle();
+			}
 			// When "click_newscenter" is true, the views get a null bundle and type stays 0, so
 			// the first page opens.
 			boolean isClickFromNewsCenter = extra.getBoolean("click_newscenter");
 			if(!isClickFromNewsCenter){
-				bundle = intent.getExtras();
+				bundle = extra;
 				// A missing "type" selects the system message page.
 				String typeStr = bundle.getString("type","2");
 				// unknown types fall back to the system message tab
