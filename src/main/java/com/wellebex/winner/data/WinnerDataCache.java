@@ -81,10 +81,13 @@ public class WinnerDataCache {
 		Object t = null;
 		try {
 			FileInputStream fis = context.openFileInput(key);
-			ObjectInputStream ois = new ObjectInputStream(fis);
-			t = ois.readObject();
-			ois.close();
-			fis.close();
+			try {
+				ObjectInputStream ois = new ObjectInputStream(fis);
+				t = ois.readObject();
+				ois.close();
+			} finally {
+				fis.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -116,11 +119,18 @@ public class WinnerDataCache {
 			} else {
 				FileOutputStream fos = context.openFileOutput(key,
 						Context.MODE_PRIVATE);
-				ObjectOutputStream oos = new ObjectOutputStream(fos);
-				oos.writeObject(t);
-				oos.flush();
-				fos.close();
-				oos.close();
+				try {
+					ObjectOutputStream oos = new ObjectOutputStream(fos);
+					oos.writeObject(t);
+					oos.flush();
+					oos.close();
+				} catch (Exception e) {
+					fos.close();
+					context.deleteFile(key);
+					throw e;
+				} finally {
+					fos.close();
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
