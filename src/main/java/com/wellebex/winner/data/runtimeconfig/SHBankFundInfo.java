@@ -152,9 +152,11 @@ public class SHBankFundInfo {
 		if (fundFile == null)
 			return;
 		
+		FileWriter fw = null;
+		
 		try {
 			
-			FileWriter fw = new FileWriter(fundFile);
+			fw = new FileWriter(fundFile);
 			fw.write(content);
 			fw.flush();
 			fw.close();
@@ -164,6 +166,13 @@ public class SHBankFundInfo {
 			// again.
 			HsLog.error(FILE_NAME, "save failed");
 			return;
+		} finally {
+			if (fw != null) {
+				try {
+					fw.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		
 		//清空下载地址
