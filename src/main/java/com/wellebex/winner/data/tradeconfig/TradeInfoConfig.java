@@ -431,13 +431,13 @@ public class TradeInfoConfig {
 		if (sessions == null) {
 			return;
 		}
-		// Cleared before the activity check, so with no current activity this returns with no
-		// current session even if others remain.
+		// Cleared before the activity check; with no current activity and no other session
+		// this returns early.
 		sessions.remove(currentSession);
 		currentSession = null;
 		
-	if(TopManager.getInstance().getCurrentActivity()==null)	return;
-		if(TopManager.getInstance().getCurrentActivity().getCurrentStock()!=null)
+	if(TopManager.getInstance().getCurrentActivity()==null && sessions.size() == 0)	return;
+		if(TopManager.getInstance().getCurrentActivity()!=null && TopManager.getInstance().getCurrentActivity().getCurrentStock()!=null)
 			TopManager.getInstance().getCurrentActivity().clearCurrentStock();
 
 		if (sessions.size() != 0) {
