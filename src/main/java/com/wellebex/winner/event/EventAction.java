@@ -9,4 +9,8 @@ public class EventAction {
 	public EventAction(String action) {
 		this.action = action;
 	}
+
+	public String getAction() {
+		return action;
+	}
 }
