@@ -356,13 +356,13 @@ public class Stock implements Serializable {
         else if (mCodeInfoNew != null && Tool.isThreeDecimalType(mCodeInfoNew.getStockTypeCode())) {
             DecimalFormat format = new DecimalFormat("#0.000");
             // This writes the rounded values back into the stored prices, so calling this getter
-            // changes the object. The difference returned below is not formatted.
-            m_fNewPirce = Float.parseFloat(format.format(m_fNewPirce));
-            m_fPrevPrice = Float.parseFloat(format.format(m_fPrevPrice));
+            // changes the object. The difference returned below is formatted to three decimals.
+            m_fNewPirce = Double.parseDouble(format.format(m_fNewPirce));
+            m_fPrevPrice = Double.parseDouble(format.format(m_fPrevPrice));
             if (m_fNewPirce == 0.00) {
                 return "--";
             } else {
-                return "" + (m_fNewPirce - m_fPrevPrice);
+                return format.format(m_fNewPirce - m_fPrevPrice);
             }
         }
         
@@ -548,6 +548,11 @@ public class Stock implements Serializable {
         }
 
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return null == mCodeInfo ? 0 : mCodeInfo.hashCode();
     }
 
     public boolean isA2HK() {
