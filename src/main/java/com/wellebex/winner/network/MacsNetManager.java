@@ -141,10 +141,11 @@ public class MacsNetManager {
 
                 networkAddrList = BalanceAddrUtil.getInstance().buildNetworkAddrs(0);
 
-				// With no balance addresses, this returns after assigning sslNetManager but
-				// without connecting. Later calls therefore do not rebuild it.
+				// With no balance addresses, sslNetManager is cleared before returning so a later
+				// call builds it again.
 				if (networkAddrList == null || networkAddrList.size() == 0) {
 					Toast.makeText(DtkConfig.getInstance().getContext(), "交易服务器地址有误！", Toast.LENGTH_LONG).show();
+					sslNetManager = null;
 					return;
 				}
 				sslNetManager.setSslNetworkAddrList(networkAddrList);
@@ -167,17 +168,16 @@ public class MacsNetManager {
                         listener.onSuccess(false);
                     }
                     HsLog.info("---------->建立交易连接成功");
+					// This must be set before the requests below so they are posted directly
+					// instead of being parked in pendingEvent.
+					sslConnected = true;
 					if (WinnerApplication.getInstance().getTradeInfoConfig().getSessions().size() > 0) {
 						Context context = WinnerApplication.getInstance().getApplicationContext();
 						Handler handler = new Handler(context.getMainLooper());
-						// This runs while sslConnected is still false, so postSslEvent parks this
-						// packet in pendingEvent, replacing any event parked earlier. It is posted
-						// at the end of this callback.
+						// This runs after sslConnected is set, so postSslEvent posts this packet
+						// directly and any event parked earlier is kept.
 						sendTradePacket(new TablePacket(104, 233), handler, false);
 					}
-					// This must be set before sendLoginPacket so the login request is posted
-					// directly instead of being parked in pendingEvent.
-					sslConnected = true;
 					Session session = WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession();
 					if (session != null) {
 						sendLoginPacket(session.getFundAccount(), session.getPassword(), (String) session.getLoginInfo().get("trade_server"));
@@ -202,7 +202,7 @@ public class MacsNetManager {
 				@Override
 				public void onConnectFailed(int paramInt) {
                     HsLog.info("----------->建立交易连接失败");
-					sslConnected = true;
+					sslConnected = false;
 					// On failure the parked request is dropped, and its handler never receives a
 					// reply.
 					pendingEvent = null;
@@ -221,6 +221,11 @@ public class MacsNetManager {
 				sslNetManager.establishConnection();
 			} catch (NetworkException e) {
 				e.printStackTrace();
+				pendingEvent = null;
+				pendingHandler = null;
+				if (listener != null) {
+					listener.onFailure("连接服务器失败");
+				}
 			}
 		}
 	}
@@ -413,8 +418,9 @@ public class MacsNetManager {
 				Environment environment = new Environment();
 				environment.setGateway(DtkConfig.getInstance().getGateway());
 				plainNetManager.setEnvironment(environment);
-				// The status listener is attached only when this method creates the manager, not
-				// when postPlainEvent created it first.
+			}
+			// The status listener is attached on every call, including when postPlainEvent
+			// created the manager first.
 				plainNetManager.setNetworkStatusListener(new NetworkStatusListener() {
 					public void onClose(NetworkManager networkManager) {
 					}
@@ -432,7 +438,6 @@ public class MacsNetManager {
 
 					}
 				});
-			}
 
 			try {
 				plainNetManager.establishConnection(networkType, connectMode);
