@@ -454,10 +454,14 @@ public class RequestAPI {
 
 			@Override
 			public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-				if (response.isSuccessful() && handler != null) {
-					INetworkEvent sent = EventFactory.createNetworkEvent();
-					sent.setFunctionId(710001);
-					handler.sendMessage(handler.obtainMessage(0, sent));
+				try {
+					if (response.isSuccessful() && handler != null) {
+						INetworkEvent sent = EventFactory.createNetworkEvent();
+						sent.setFunctionId(710001);
+						handler.sendMessage(handler.obtainMessage(0, sent));
+					}
+				} finally {
+					response.close();
 				}
 			}
 		});
@@ -578,8 +582,9 @@ public class RequestAPI {
 		packet.setFundPassword(fundPassword);
 		packet.setMoneyType(moneyType);
 		packet.setBankAccount(bankAccount);
+		preparePacket(packet);
 		packet.putString("fund_account", fundAccount);
-		return sendTradeRequest(packet, handler);
+		return MacsNetManager.sendTradePacket(packet, handler, false);
 	}
 
 	public static int postBankBalanceQuery(String bankNo, String bankPassword, String fundPassword, String moneyType,
