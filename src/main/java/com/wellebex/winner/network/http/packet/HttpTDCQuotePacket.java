@@ -10,4 +10,12 @@ public class HttpTDCQuotePacket extends WebPacket {
 	public static void setQuoteUrl(String url) {
 		quoteUrl = url == null ? "" : url;
 	}
+
+	@Override
+	public String getUrl() {
+		if (quoteUrl.length() == 0) {
+			return null;
+		}
+		return quoteUrl + (quoteUrl.contains("?") ? '&' : '?') + "function_id=" + functionId;
+	}
 }
