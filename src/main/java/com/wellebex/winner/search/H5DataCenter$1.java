@@ -44,9 +44,17 @@ class H5DataCenter$1
         HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(i);
         Realtime localRealtime = new Realtime();
         String str = localHsCommRecord.getString(48);
-        // Long.parseLong throws NumberFormatException on an empty or non-numeric field 20110,
-        // which stops the whole reply from being posted.
-        localRealtime.setValue(Long.parseLong(localHsCommRecord.getString(20110)));
+        // A record whose field 20110 is empty or non-numeric is skipped,
+        // so the rest of the reply is still posted.
+        try
+        {
+          localRealtime.setValue(Long.parseLong(localHsCommRecord.getString(20110)));
+        }
+        catch (NumberFormatException localNumberFormatException)
+        {
+          i += 1;
+          continue;
+        }
         localRealtime.setCode(str, "");
         localArrayList.add(localRealtime);
         i += 1;
@@ -54,7 +62,7 @@ class H5DataCenter$1
       this.center.sendResult(localArrayList, this.handler, 2008, this.tag);
       return;
     }
-    // Without the sequence the result is null and the caller's tag is not passed on.
-    this.center.sendResult(null, this.handler, 2008, null);
+    // Without the sequence the result is null and the caller's tag is passed on.
+    this.center.sendResult(null, this.handler, 2008, this.tag);
   }
 }
