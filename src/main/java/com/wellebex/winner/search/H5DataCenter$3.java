@@ -76,8 +76,8 @@ class H5DataCenter$3
           }
           else
           {
-            amount = pointRecord.getLong(44) / priceUnit * volume;
-            volumeSum += volume;
+            amount += pointRecord.getLong(44) / priceUnit * pointVolume;
+            volumeSum += pointVolume;
           }
           // The average stays at previous close until a point with a nonzero price has added
           // volume.

@@ -1,15 +1,27 @@
 package com.wellebex.winner.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.wellebex.message.HSMessageFoctory;
+import com.wellebex.message.HsCommMessage;
 import com.wellebex.message.HsCommRecord;
+import com.wellebex.message.fields.HsCommSequenceItem;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.model.StockTrend53;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stock detail: one H5 snapshot record becomes a Realtime (prices divided by 10^scale of the
@@ -46,5 +58,42 @@ public class H5DataCenterRealtimeTest {
         assertEquals(1, realtime.getBuyItems().size());
         assertEquals(10.51, realtime.getBuyItems().get(0).price, 1e-9);
         assertEquals(9L, realtime.getSellItems().get(0).volume);
+    }
+
+    @Test
+    public void trendAverageWeighsEachPointByItsOwnVolume() {
+        Stock stock = new Stock();
+        stock.setCodeAndType("600000", "XSHG.ESA.M");
+        HsCommMessage message = new HsCommMessage(new HSMessageFoctory() {
+            @Override
+            public void loadBizs() {
+            }
+        });
+        message.getRecord().putLong(H5DataCenter.F_PREV_CLOSE, 1000L);
+        // the trend's volumes are cumulative: 100 at 10.00, then 200 more at 11.00
+        HsCommSequenceItem points = message.getRecord().putSequence(20043);
+        HsCommRecord first = points.addRecord();
+        first.putLong(H5DataCenter.F_PRICE, 1000L);
+        first.putLong(H5DataCenter.F_VOLUME, 100L);
+        HsCommRecord second = points.addRecord();
+        second.putLong(H5DataCenter.F_PRICE, 1100L);
+        second.putLong(H5DataCenter.F_VOLUME, 300L);
+        final List<Message> answers = new ArrayList<Message>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                answers.add(Message.obtain(msg));
+            }
+        };
+
+        new H5DataCenter$3(H5DataCenter.getInstance(), stock, handler, "trend").handleMessage(null, message);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, answers.size());
+        assertEquals(6001, answers.get(0).what);
+        List<StockTrend53.Item> items = ((DataCenterMessage) answers.get(0).obj).readData(new StockTrend53.Data()).getItems();
+        assertEquals(10.00, items.get(0).getAveragePrice(), 1e-9);
+        assertEquals(200L, items.get(1).getVolume());
+        assertEquals((10.00 * 100 + 11.00 * 200) / 300, items.get(1).getAveragePrice(), 1e-9);
     }
 }
