@@ -9,6 +9,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
@@ -26,6 +27,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.tools.DownloadUtils;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * 应用更新
@@ -54,7 +56,9 @@ public class AppUpgradeService extends Service {
             switch (msg.what) {
                 case MSG_SUCCESS:
                     // 下载完成后安装
-                    installApk(apkFile);
+                    if (isSameSigner(apkFile.getPath())) {
+                        installApk(apkFile);
+                    }
                     break;
                 default:
                     stopSelf();
@@ -103,7 +107,8 @@ public class AppUpgradeService extends Service {
 
         apkFile = new File(upgradeDir.getPath() + "/" + apkName);
 
-        if (apkFile.exists() && apkFile.isFile() && isValidApk(apkFile.getPath())) {// 如果已经下载完成
+        if (apkFile.exists() && apkFile.isFile() && isValidApk(apkFile.getPath())
+                && isSameSigner(apkFile.getPath())) {// 如果已经下载完成
             installApk(apkFile);
 
             stopSelf();
@@ -189,6 +194,22 @@ public class AppUpgradeService extends Service {
         return result;
     }
 
+    // 检查apk包名和签名是否与本应用一致
+    private boolean isSameSigner(String path) {
+        try {
+            PackageManager pm = this.getPackageManager();
+            PackageInfo archive = pm.getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+            PackageInfo own = pm.getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            if (archive == null || archive.signatures == null || archive.signatures.length == 0
+                    || !getPackageName().equals(archive.packageName)) {
+                return false;
+            }
+            return Arrays.equals(archive.signatures, own.signatures);
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     // 下载安装
     class AppUpgradeThread extends Thread {
 
@@ -205,7 +226,8 @@ public class AppUpgradeService extends Service {
                 apkFile = new File(upgradeDir.getPath() + "/" + apkname);
 
                 if (apkFile.exists() && apkFile.isFile()
-                        && isValidApk(apkFile.getPath())) {// 如果已经下载完成
+                        && isValidApk(apkFile.getPath())
+                        && isSameSigner(apkFile.getPath())) {// 如果已经下载完成
                     installApk(apkFile);
                 } else {
                     try {

@@ -1,7 +1,7 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Settings → check update: a newer version is offered, its package downloaded and handed to the installer. */
+/**
+ * Settings → check update: a newer version is offered and its package downloaded; a package that is not signed
+ * by the app's own key, like the stand-in's unsigned one, is not handed to the installer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 public class AppUpgradeTest {
@@ -36,7 +39,7 @@ public class AppUpgradeTest {
     public StubApp stubs = new StubApp();
 
     @Test
-    public void newerVersionIsDownloadedAndInstalled() throws Exception {
+    public void newerVersionIsDownloadedAndAnUnsignedOneNotInstalled() throws Exception {
         // the broker's parameters ask for a newer version
         stubs.broker.setParameter("c_update_sug_ver", "6.4.1.3");
         stubs.broker.setParameter("c_update_force_ver", "6.4.1.0");
@@ -59,17 +62,15 @@ public class AppUpgradeTest {
             // the pages that the start opened
         }
         AppUpgradeService service = Robolectric.buildService(AppUpgradeService.class, start).create().startCommand(0, 1).get();
-        Intent install = null;
-        for (int i = 0; i < 200 && install == null; i++) {
+        File dir = new File(page.getExternalFilesDir(null), AppUpgradeService.UPGRADE_DIR_NAME);
+        assertTrue(waitFor(() -> {
+            File[] files = dir.listFiles();
+            return files != null && files.length == 1 && service.isValidApk(files[0].getPath());
+        }));
+        for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            install = shadowOf(WinnerApplication.getInstance()).getNextStartedActivity();
         }
-        assertNotNull(install);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File[] downloaded = new File(page.getExternalFilesDir(null), AppUpgradeService.UPGRADE_DIR_NAME).listFiles();
-        assertEquals(1, downloaded.length);
-        assertTrue(service.isValidApk(downloaded[0].getPath()));
+        assertNull(shadowOf(WinnerApplication.getInstance()).getNextStartedActivity());
     }
 }
