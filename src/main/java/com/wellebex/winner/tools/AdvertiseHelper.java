@@ -49,6 +49,9 @@ public class AdvertiseHelper implements NetConnStatusListener {
 			if (msg.obj == null) return;
 			if (msg.obj instanceof INetworkEvent) {
 				INetworkEvent netevent = (INetworkEvent) msg.obj;
+				// Waits until the requesting thread has stored this event id.
+				synchronized (lock) {
+				}
 				if (netevent.getReturnCode() != 0) {
 					macsTasks.remove(Integer.valueOf(netevent.getEventId()));
 					return;
@@ -63,9 +66,12 @@ public class AdvertiseHelper implements NetConnStatusListener {
 					try {
 						File file = createCacheFile(fname);
 						FileOutputStream fout = new FileOutputStream(file);
-						fout.write(content);
-						fout.flush();
-						fout.close();
+						try {
+							fout.write(content);
+							fout.flush();
+						} finally {
+							fout.close();
+						}
 					} catch (Exception e) {
 						HsLog.error("AdvertiseHelper", "save macs file failed " + e);
 					}
@@ -89,6 +95,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 	 * 私有构造方法完成广告初始化逻辑
 	 */
 	private AdvertiseHelper() {
+		contextRef = new WeakReference<Context>(WinnerApplication.getContext());
 		// The manager-center flag picks the ad source: true reads the JSON list saved under
 		// "manager_center_ad", false parses the "advertisement" config string.
 		useManagerCenter = WinnerApplication.getInstance().getParamConfig().getBoolean("tzyj_operation_managercenter");
@@ -134,6 +141,14 @@ public class AdvertiseHelper implements NetConnStatusListener {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				advertises = new ArrayList<AdvertiseModel>(sceneImages.length);
+				int index = 0;
+				while (index < sceneImages.length) {
+					Bitmap local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
+							.getResources(), sceneImages[index % sceneImages.length]);
+					advertises.add(new AdvertiseModel(1, null, local, null, ""));
+					index++;
+				}
 			}
 			if (pendingUrls.size() > 0) {
 				// macsTasks exists only when something is pending. It is written on the download
@@ -183,6 +198,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 								.getResources(), sceneImages[index % sceneImages.length]);
 					}
 					if (str.length < 3) advertises.add(new AdvertiseModel(style, fname, local, null, null));
+					else if (str.length < 4) advertises.add(new AdvertiseModel(style, fname, local, str[2], null));
 					else advertises.add(new AdvertiseModel(style, fname, local, str[2], str[3]));
 					index++;
 				}
@@ -237,10 +253,10 @@ public class AdvertiseHelper implements NetConnStatusListener {
 					JSONArray json_arr = null;
 					try {
 						json_arr = JSONArray.parseArray(json);
-						advertises = new ArrayList<AdvertiseModel>(3);
+						final List<AdvertiseModel> fetched = new ArrayList<AdvertiseModel>(3);
 						int index = 0;
 						// Only the first three entries of the response are read.
-						while (index < 3) {
+						while (json_arr != null && index < 3 && index < json_arr.size()) {
 							JSONObject json_obj = (JSONObject) json_arr.get(index);
 							String ad_name = json_obj.getString("ad_name");
 							String ad_url = json_obj.getString("ad_url");
@@ -253,9 +269,18 @@ public class AdvertiseHelper implements NetConnStatusListener {
 								local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
 										.getResources(), sceneImages[index % sceneImages.length]);
 							}
-							advertises.add(new AdvertiseModel(0, fname, local, ad_url, ad_name));
+							fetched.add(new AdvertiseModel(0, fname, local, ad_url, ad_name));
 							index++;
 						}
+						// The shared list is refilled on the handler thread so pages holding it see the new entries.
+						handler.post(new Runnable() {
+							@Override
+							public void run() {
+								advertises.clear();
+								advertises.addAll(fetched);
+								if (updateListener != null) updateListener.update();
+							}
+						});
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -295,17 +320,21 @@ public class AdvertiseHelper implements NetConnStatusListener {
 	}
 
 	public void downloadPendingImages() {
+		final List<String> urls = new ArrayList<String>(pendingUrls);
+		pendingUrls.clear();
 		new Thread(new Runnable() {
 			public void run() {
-				for (String uri : pendingUrls) {
+				for (String uri : urls) {
 					try {
 						if (uri.startsWith("res://")) {
 							copyAssetToCache(uri.substring(6));
 						} else if (uri.startsWith("macs://")) {
-							int execId = requestMacsFile(uri.substring(7), handler);
-							// Remembers which list the reply belongs to, keyed by the request's
-							// exec id.
-							macsTasks.put(execId, advertises);
+							synchronized (lock) {
+								int execId = requestMacsFile(uri.substring(7), handler);
+								// Remembers which list the reply belongs to, keyed by the request's
+								// exec id.
+								macsTasks.put(execId, advertises);
+							}
 						} else if (uri.startsWith("http://") || uri.startsWith("https://")) {
 							downloadImage(uri);
 						}
@@ -313,9 +342,8 @@ public class AdvertiseHelper implements NetConnStatusListener {
 						HsLog.error("AdvertiseHelper", uri + " download falied\n " + e);
 					}
 				}
-				// Cleared only after every URL has been tried; individual failures are logged and
-				// skipped.
-				pendingUrls.clear();
+				// The pending list was taken and cleared before the thread started; individual
+				// failures are logged and skipped.
 			}
 		}).start();
 	}
@@ -326,11 +354,13 @@ public class AdvertiseHelper implements NetConnStatusListener {
 		if (useManagerCenter) {
 			file = new File(contextRef.get().getExternalFilesDir(null) + "/"
 					+ WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + fname);
+			file.getParentFile().mkdirs();
 			file.createNewFile();
 		} else {
 			String version = WinnerApplication.getInstance().getParamConfig().getValue("version");
 			file = new File(contextRef.get().getExternalFilesDir(null) + "/"
 					+ WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + version + "_" + fname);
+			file.getParentFile().mkdirs();
 			file.createNewFile();
 		}
 		return file;
@@ -340,11 +370,17 @@ public class AdvertiseHelper implements NetConnStatusListener {
 		String fname = "res_" + res.replace("/", "_");
 		File file = createCacheFile(fname);
 		InputStream ins = WinnerApplication.getInstance().getAssets().open(res);
-		FileOutputStream fout = new FileOutputStream(file);
-		copyStream(ins, fout);
-		ins.close();
-		fout.flush();
-		fout.close();
+		try {
+			FileOutputStream fout = new FileOutputStream(file);
+			try {
+				copyStream(ins, fout);
+				fout.flush();
+			} finally {
+				fout.close();
+			}
+		} finally {
+			ins.close();
+		}
 		onImageDownloaded(fname);
 	}
 
@@ -379,10 +415,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 				if (bitmap == null) return;
 				if (contextRef == null || contextRef.get() == null) return;
 				String fname = url.replace("://", "_").replace(":", "_").replace("/", "_");
-				String pathname = contextRef.get().getExternalFilesDir(null) + "/"
-						+ WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + fname;
-				createCacheFile(fname);
-				File file = new File(pathname);
+				File file = createCacheFile(fname);
 				// The old file is removed so the compressed PNG replaces it rather than adding to
 				// it. The quality value has no effect for PNG.
 				if (file.exists()) file.delete();
