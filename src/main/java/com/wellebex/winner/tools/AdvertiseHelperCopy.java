@@ -48,6 +48,9 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
             }
             if (msg.obj instanceof INetworkEvent) {
                 INetworkEvent event = (INetworkEvent) msg.obj;
+                // Waits until the requesting thread has stored this event id.
+                synchronized (requestCallbacks) {
+                }
                 // A nonzero return code drops the pending entry, so its list is not kept for a
                 // reply that brings no file.
                 if (event.getReturnCode() != 0) {
@@ -67,9 +70,12 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                         //保存文件
                         File f = createCacheFile(fileName);
                         FileOutputStream fos = new FileOutputStream(f);
-                        fos.write(bytes);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            fos.write(bytes);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                     } catch (Exception e) {
                         HsLog.error("AdvertiseHelper", "save macs file failed " + e);
                     }
@@ -130,7 +136,7 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                     pendingResourceUrls.add(fields[1]);
                     bitmap = BitmapFactory.decodeResource(context.getResources(), sceneResIds[i % sceneResIds.length]);
                 }
-                advertisements.add(new AdvertiseModel(type, f, bitmap, fields[2], fields[3]));
+                advertisements.add(new AdvertiseModel(type, f, bitmap, fields[2], fields.length < 4 ? null : fields[3]));
             }
         } else {
             String[] infos = config.split(",");
@@ -171,7 +177,7 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), financialProductResIds[i]);
                 financialProducts.add(new AdvertiseModel(type, "", bitmap, infos[1], infos[2]));
             }
-        } else if (config.startsWith("")) {
+        } else if (config.length() == 0) {
             String webImg = "macs://fp/financial_product1.png|http://www.baidu.com|产品1;macs://fp/financial_product2.png|http://www.sina.com/|产品2;macs://fp/financial_product3.png|http://www.sina.com.cn/|产品3";
 
             String[] infos = webImg.split(";");
@@ -185,6 +191,7 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                     pendingFinancialUrls.add(fields[0]);
                     bitmap = BitmapFactory.decodeResource(context.getResources(), financialProductResIds[i % financialProductResIds.length]);
                 }
+                financialProducts.add(new AdvertiseModel(type, f, bitmap, Tool.formatConfigValue(context, fields[1]), fields[2]));
             }
         } else {
             String[] infos = config.split(";");
@@ -215,8 +222,10 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                             if (url.startsWith("res://")) {
                                 continue;
                             } else if (url.startsWith("macs://")) {
-                                int eventId = requestFileDownload(url.substring(7), handler);
-                                requestCallbacks.put(eventId, financialProducts);
+                                synchronized (requestCallbacks) {
+                                    int eventId = requestFileDownload(url.substring(7), handler);
+                                    requestCallbacks.put(eventId, financialProducts);
+                                }
                                 continue;
                             } else if (url.startsWith("http://")) {
                                 // http resources are not downloaded here
@@ -263,8 +272,10 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                         if (url.startsWith("res://")) {
                             downloadAssetResource(url.substring(6));
                         } else if (url.startsWith("macs://")) {
-                            int eventId = requestFileDownload(url.substring(7), handler);
-                            requestCallbacks.put(eventId, advertisements);
+                            synchronized (requestCallbacks) {
+                                int eventId = requestFileDownload(url.substring(7), handler);
+                                requestCallbacks.put(eventId, advertisements);
+                            }
                         } else if (url.startsWith("http://")) {
                             downloadHttpResource(url);
                         }
@@ -292,13 +303,17 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
         String fileName = "res_" + url.replace("/", "_");
         File f = createCacheFile(fileName);
         InputStream is = context.getAssets().open(url);
-        FileOutputStream fos = new FileOutputStream(f);
-
-        copyStream(is, fos);
-
-        is.close();
-        fos.flush();
-        fos.close();
+        try {
+            FileOutputStream fos = new FileOutputStream(f);
+            try {
+                copyStream(is, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
+        } finally {
+            is.close();
+        }
 
         applyDownloadedBitmap(fileName);
     }
@@ -326,26 +341,34 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
 
     final void downloadHttpResource(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-        connection.connect();
+        try {
+            connection.connect();
 
-        // A non-200 response logs and returns before any cache file is created.
-        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            HsLog.error("AdvertiseHelper", "download http failed " + url);
-            return;
+            // A non-200 response logs and returns before any cache file is created.
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                HsLog.error("AdvertiseHelper", "download http failed " + url);
+                return;
+            }
+
+            InputStream is = connection.getInputStream();
+            // Uses the same naming rule as init so applyDownloadedBitmap finds the model.
+            String fileName = url.replace("://", "_").replace(":", "_").replace("/", "_");
+            try {
+                FileOutputStream fos = new FileOutputStream(createCacheFile(fileName));
+                try {
+                    copyStream(is, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
+            } finally {
+                is.close();
+            }
+
+            applyDownloadedBitmap(fileName);
+        } finally {
+            connection.disconnect();
         }
-
-        InputStream is = connection.getInputStream();
-        // Uses the same naming rule as init so applyDownloadedBitmap finds the model.
-        String fileName = url.replace("://", "_").replace(":", "_").replace("/", "_");
-        FileOutputStream fos = new FileOutputStream(createCacheFile(fileName));
-
-        copyStream(is, fos);
-
-        fos.flush();
-        is.close();
-        fos.close();
-
-        applyDownloadedBitmap(fileName);
     }
 
     /**
