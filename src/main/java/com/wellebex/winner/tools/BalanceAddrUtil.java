@@ -41,7 +41,7 @@ public class BalanceAddrUtil {
     }
 
     /**
-     * Both lists only grow, because each update appends to them.
+     * Each update replaces both lists with the addresses from its packet.
      */
     public List<BalanceAddress> tcpAddresses = new ArrayList<BalanceAddress>();
     public List<BalanceAddress> sslAddresses = new ArrayList<BalanceAddress>();
@@ -53,6 +53,8 @@ public class BalanceAddrUtil {
 
         RuntimeConfig config = WinnerApplication.getInstance()
                 .getRuntimeConfig();
+        tcpAddresses = new ArrayList<BalanceAddress>();
+        sslAddresses = new ArrayList<BalanceAddress>();
 
         StringBuffer quoteBuffer = new StringBuffer();
         StringBuffer tradeBuffer = new StringBuffer();
@@ -69,7 +71,7 @@ public class BalanceAddrUtil {
         boolean hasConnect = false;
         String tcpMacsUrlJson = balanceAddressPacket.getMacsTcpMarket();
         String sslMacsUrlJson = balanceAddressPacket.getMacsSslTrade();
-        // A JSON error here can leave a buffer empty, which triggers the fallback below.
+        // A JSON error here drops the whole first row, so both buffers and lists stay in step.
         try {
             JSONObject tcpMacsUrlObj = new JSONObject(tcpMacsUrlJson);
             ip = tcpMacsUrlObj.getString("ip");
@@ -90,12 +92,17 @@ public class BalanceAddrUtil {
             sslAddresses.add(sslInfo);
         } catch (JSONException e) {
             e.printStackTrace();
+            quoteBuffer.setLength(0);
+            tradeBuffer.setLength(0);
+            tcpAddresses.clear();
         }
 
         while (balanceAddressDataset.hasNext()) {
             balanceAddressDataset.next();
             tcpMacsUrlJson = balanceAddressPacket.getMacsTcpMarket();
             sslMacsUrlJson = balanceAddressPacket.getMacsSslTrade();
+            int quoteLength = quoteBuffer.length();
+            int tcpCount = tcpAddresses.size();
             try {
                 JSONObject tcpMacsUrlObj = new JSONObject(tcpMacsUrlJson);
                 ip = tcpMacsUrlObj.getString("ip");
@@ -107,7 +114,9 @@ public class BalanceAddrUtil {
                 tcpAddresses.add(tcpInfo);
 
                 // Later rows are joined with commas, for example "a:1,b:2".
-                quoteBuffer.append(",");
+                if (quoteBuffer.length() > 0) {
+                    quoteBuffer.append(",");
+                }
                 quoteBuffer.append(ip);
                 quoteBuffer.append(":");
                 quoteBuffer.append(port);
@@ -121,13 +130,17 @@ public class BalanceAddrUtil {
                 BalanceAddress sslInfo = new BalanceAddress(ip, port, hasConnect);
                 sslAddresses.add(sslInfo);
 
-                tradeBuffer.append(",");
+                if (tradeBuffer.length() > 0) {
+                    tradeBuffer.append(",");
+                }
                 tradeBuffer.append(ip);
                 tradeBuffer.append(":");
                 tradeBuffer.append(port);
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                quoteBuffer.setLength(quoteLength);
+                tcpAddresses.subList(tcpCount, tcpAddresses.size()).clear();
             }
 
         }
