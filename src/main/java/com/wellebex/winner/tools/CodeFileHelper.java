@@ -38,8 +38,8 @@ import org.xmlpull.v1.XmlSerializer;
 public class CodeFileHelper {
 
     /**
-     * loadTradeServers appends to this list on every call and nothing here clears it. Responses
-     * are matched to entries by event id.
+     * loadTradeServers rebuilds this list on every call. Responses are matched to entries by
+     * event id.
      */
     static List<CounterMessage> counterMessages = new ArrayList<CounterMessage>();
 
@@ -64,6 +64,7 @@ public class CodeFileHelper {
      * and "" means none.
      */
     private static void loadTradeServers() {
+        counterMessages.clear();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getInstance().getApplicationContext());
         String trademap = WinnerApplication.getInstance().getParamConfig().getValue("trade_servers_list");
         if (!Tool.isNullOrEmpty(trademap)) {
@@ -208,7 +209,9 @@ public class CodeFileHelper {
 
                 codes.add(code);
             }
-            saveCodeTable(WinnerApplication.getContext(), codes, key + ".xml");
+            if (!saveCodeTable(WinnerApplication.getContext(), codes, key + ".xml")) {
+                Tool.showToast("码表文件保存报错");
+            }
         } catch (Exception e) {
             Tool.showToast("码表文件保存报错：" + e.toString());
             e.printStackTrace();
@@ -232,9 +235,11 @@ public class CodeFileHelper {
                 }
             }
             File file = new File(ctx.getExternalFilesDir(null) + "/" + WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + key);
+            File tempFile = new File(file.getPath() + ".tmp");
             XmlSerializer serializer = Xml.newSerializer();
+            FileOutputStream fileOutputStream = null;
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                fileOutputStream = new FileOutputStream(tempFile);
                 serializer.setOutput(fileOutputStream, "UTF-8");
                 serializer.startDocument("UTF-8", true);
                 for (int i = 0; i < addCodes.size(); i++) {
@@ -246,17 +251,28 @@ public class CodeFileHelper {
                     serializer.attribute(null, "futu_price_step", code.getPriceStep() + "");
                     serializer.attribute(null, "contract_name", code.getContractName());
                     serializer.attribute(null, "amount_per_hand", code.getAmountPerHand() + "");
-                    serializer.attribute(null, "hq_code", code.getHqCode() + "");
+                    if (code.getHqCode() != null) {
+                        serializer.attribute(null, "hq_code", code.getHqCode() + "");
+                    }
 
                     serializer.endTag(null, "Item");
                 }
                 serializer.endDocument();
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                return true;
+                fileOutputStream = null;
+                return tempFile.renameTo(file);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
         } else
