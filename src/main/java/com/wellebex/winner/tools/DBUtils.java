@@ -197,7 +197,7 @@ public class DBUtils extends SQLiteOpenHelper {
         Cursor c = getDatabase().query(T_FUNCTION, new String[]{"function_name"}, FUNCTION_KEY,
                 new String[]{Tool.nullToEmpty(id), String.valueOf(menuType), Tool.nullToEmpty(iconUrl)}, null, null, null);
         try {
-            return c.moveToFirst() ? String.valueOf(c.getString(0)) : null;
+            return c.moveToFirst() ? c.getString(0) : null;
         } finally {
             c.close();
         }
