@@ -40,7 +40,7 @@ public final class HsEncrypt {
             return new String(c.doFinal(HSBase64.decode(text)), "UTF-8");
         } catch (Exception e) {
             HsLog.error(e);
-            return text;
+            return null;
         }
     }
 
