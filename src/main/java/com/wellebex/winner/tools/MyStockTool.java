@@ -91,6 +91,11 @@ public final class MyStockTool {
         return getGroups().contains(name);
     }
 
+    /** The preferences key of a group's codes; commas are left out as in the stored group list. */
+    private static String stocksKey(String group) {
+        return KEY_STOCKS + group.replace(",", "");
+    }
+
     public static boolean isFixedGroup(String name) {
         return FIXED.contains(name);
     }
@@ -101,7 +106,7 @@ public final class MyStockTool {
 
     public static void addGroup(String name) {
         ArrayList<String> groups = getGroups();
-        if (!groups.contains(name)) {
+        if (!groups.contains(name.replace(",", ""))) {
             groups.add(name);
             saveGroups(groups);
         }
@@ -114,20 +119,20 @@ public final class MyStockTool {
         ArrayList<String> groups = getGroups();
         groups.remove(name);
         saveGroups(groups);
-        prefs().edit().remove(KEY_STOCKS + name).apply();
+        prefs().edit().remove(stocksKey(name)).apply();
     }
 
     /** Renames a user group (its codes go along); the groups after it. */
     public static ArrayList<String> renameGroup(String oldName, String newName) {
         ArrayList<String> groups = getGroups();
         int i = groups.indexOf(oldName);
-        if (i < 0 || isFixedGroup(oldName) || groups.contains(newName)) {
+        if (i < 0 || isFixedGroup(oldName) || groups.contains(newName.replace(",", ""))) {
             return groups;
         }
         groups.set(i, newName);
         saveGroups(groups);
         saveStocks(newName, loadStocks(oldName));
-        prefs().edit().remove(KEY_STOCKS + oldName).apply();
+        prefs().edit().remove(stocksKey(oldName)).apply();
         return groups;
     }
 
@@ -136,7 +141,7 @@ public final class MyStockTool {
     /** A code is kept as "code|stockTypeCode|codeType|name". */
     public static ArrayList<StockInfoNew> loadStocks(String group) {
         ArrayList<StockInfoNew> list = new ArrayList<StockInfoNew>();
-        String s = prefs().getString(KEY_STOCKS + group, "");
+        String s = prefs().getString(stocksKey(group), "");
         for (String entry : s.split(";")) {
             String[] f = entry.split("\\|", -1);
             if (f.length < 4 || f[0].isEmpty()) {
@@ -177,7 +182,7 @@ public final class MyStockTool {
             b.append(s.getCode()).append('|').append(Tool.nullToEmpty(s.getStockTypeCode())).append('|')
                     .append(s.getCodeType()).append('|').append(Tool.nullToEmpty(s.getStockName()).replace("|", "").replace(";", ""));
         }
-        prefs().edit().putString(KEY_STOCKS + group, b.toString()).apply();
+        prefs().edit().putString(stocksKey(group), b.toString()).apply();
     }
 
     private static int indexOf(List<StockInfoNew> list, StockInfoNew s) {

@@ -66,4 +66,22 @@ public class MyStockToolTest {
         MyStockTool.saveStocks(MyStockTool.myStockGroup, new ArrayList<StockInfoNew>());
         assertFalse(MyStockTool.isMyStock(rb));
     }
+
+    /** A group named with a comma (its list entry is kept without it) keeps the codes put in it, also when renamed so. */
+    @Test
+    public void aGroupNamedWithACommaKeepsItsCodes() {
+        MyStockTool.clearMyStocks();
+        StockInfoNew rb = code("rb2105", "XSGE");
+        MyStockTool.addMyStock(rb);
+        MyStockTool.addGroup("a,b");
+        MyStockTool.addToGroup("a,b", rb);
+        ArrayList<String> groups = MyStockTool.getGroups();
+        assertTrue(MyStockTool.containsStock(groups.get(groups.size() - 1), rb));
+
+        MyStockTool.addGroup("自选1");
+        MyStockTool.addToGroup("自选1", rb);
+        MyStockTool.renameGroup("自选1", "c,d");
+        groups = MyStockTool.getGroups();
+        assertTrue(MyStockTool.containsStock(groups.get(groups.size() - 1), rb));
+    }
 }
