@@ -9,6 +9,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.ScrollView;
 
 /**
@@ -187,19 +188,20 @@ public class PullDownScrollView extends LinearLayout {
     }
 
     /**
-     * For a list, true when the last adapter item is visible. The adapter must be a BaseAdapter.
-     * For a ScrollView, true whenever it is scrolled off the top. For any other content, false.
+     * For a list, true when the last adapter item is visible; false while no adapter is set.
+     * For a ScrollView, true when it is scrolled off the top and has reached its bottom. For any
+     * other content, false.
      */
     private boolean canPullUp() {
         boolean isScrollableNullAdapter = false;
         if (getChildCount() > 1) {
             View child = getChildAt(1);
             if (child instanceof AbsListView) {
-                BaseAdapter adapter = (BaseAdapter) ((AbsListView) getChildAt(1)).getAdapter();
-                boolean isScrollableNullAdapter2 = ((AbsListView) getChildAt(1)).getLastVisiblePosition() + 1 == adapter.getCount();
+                ListAdapter adapter = ((AbsListView) getChildAt(1)).getAdapter();
+                boolean isScrollableNullAdapter2 = adapter != null && ((AbsListView) getChildAt(1)).getLastVisiblePosition() + 1 == adapter.getCount();
                 isScrollableNullAdapter = isScrollableNullAdapter2;
             } else if (child instanceof ScrollView) {
-                if (((ScrollView) child).getScrollY() != 0) {
+                if (((ScrollView) child).getScrollY() != 0 && !child.canScrollVertically(1)) {
                     isScrollableNullAdapter = true;
                 } else {
                     isScrollableNullAdapter = false;
@@ -217,7 +219,7 @@ public class PullDownScrollView extends LinearLayout {
     }
 
     /**
-     * Drives refreshState on up (1) and move (2) events. While refreshState is 2, nothing changes
+     * Drives refreshState on up (1), cancel (3) and move (2) events. While refreshState is 2, nothing changes
      * until onRefreshComplete.
      */
     private void handleTouch(MotionEvent ev) {
@@ -226,8 +228,9 @@ public class PullDownScrollView extends LinearLayout {
         }
         int y = (int) ev.getY();
         switch (ev.getAction()) {
+            case 3:
             case 1:
-                // On release, states 3 and 1 hide the elastic again and end the pull. State 0
+                // On release or cancel, states 3 and 1 hide the elastic again and end the pull. State 0
                 // shows it fully, enters state 2 and notifies the listener. pullMode stays set in
                 // that case, so no new pull can be intercepted until onRefreshComplete clears it.
                 if (this.refreshState != 2 && this.isDragging) {
