@@ -28,7 +28,7 @@ public class RiskUtils {
 		return true;
 	}
 	private static int MSG_CORP_DATE_EMPTY = 1;
-	private static int MSG_VALID_FLAG_INVALID = 1;
+	private static int MSG_VALID_FLAG_INVALID = 2;
 	/**
 	 * Created at class load, so it is bound to the looper of the thread that first loads this
 	 * class.
