@@ -63,9 +63,9 @@ public class SiteOffer {
 	
 	Handler mainHandler = new Handler(Looper.getMainLooper());
 	LinkedList<SortAddr> sortedAddrs = new LinkedList<SortAddr>();
-	int pendingCount = 0;
-	boolean measuringDone = false;
-	boolean timedOut = false;
+	volatile int pendingCount = 0;
+	volatile boolean measuringDone = false;
+	volatile boolean timedOut = false;
 	
 	private SiteOffer(){
 		
@@ -159,9 +159,11 @@ public class SiteOffer {
 			
 			int measureCount = selectedAddrs.size() - pendingCount + 1;
 			// The last pending report ends the wait.
-			if(--pendingCount==0){
-				measuringDone =true;
-				return;
+			synchronized (SiteOffer.this) {
+				if(--pendingCount==0){
+					measuringDone =true;
+					return;
+				}
 			}
 		}
 	};
@@ -172,7 +174,7 @@ public class SiteOffer {
 	 * sites and nRandomCount 3 give the first site plus 2 picked from indices 1 to 4.
 	 */
 	private void measureSpeeds(int nRandomCount){
-		if(sortedAddrs.size()==1){
+		if(sortedAddrs.size()<=1){
 			mainHandler.removeCallbacks(timeoutTask);
 			measuringDone = true;
 			return;
@@ -213,9 +215,11 @@ public class SiteOffer {
 	}
 	
 	/**
-	 * The flags are reset before the timeout is posted so a previous run cannot end this wait.
+	 * Any earlier timeout is removed and the flags are reset before the timeout is posted so a
+	 * previous run cannot end this wait.
 	 */
 	private void startTimeout(){
+		mainHandler.removeCallbacks(timeoutTask);
 		timedOut = false;
 		measuringDone = false;
 		mainHandler.postDelayed(timeoutTask, 5000);
