@@ -37,8 +37,8 @@ public class StatusBarCompat {
             int realColor = DEFAULT_BAR_COLOR;
             ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
             if (color != -1) realColor = color;
-            View statusBarView = contentView.getChildAt(0);
-            // The first child counts as the bar only when its measured height equals the status
+            View statusBarView = contentView.getChildAt(contentView.getChildCount() - 1);
+            // The last child counts as the bar only when its measured height equals the status
             // bar height.
             if (statusBarView != null && statusBarView.getMeasuredHeight() == getStatusBarHeight(activity)) {
                 //contentView已经添加了状态栏，只需改变颜色
