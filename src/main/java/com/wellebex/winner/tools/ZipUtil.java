@@ -4,6 +4,7 @@ import com.wellebex.winner.application.base.WinnerApplication;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -51,9 +52,12 @@ public class ZipUtil {
 	public void compress(String sourcePatch, String zipPath) {
 
 		File folder = new File(sourcePatch);
+		FileOutputStream fileOutputStream = null;
+		zipOutputStream = null;
 		try {
+			fileOutputStream = new FileOutputStream(zipPath);
 			zipOutputStream = new ZipOutputStream(new BufferedOutputStream(
-					new FileOutputStream(zipPath)));
+					fileOutputStream));
 
 			zipOutputStream.setComment("comment");
 			zipOutputStream.setMethod(ZipOutputStream.DEFLATED);
@@ -66,6 +70,9 @@ public class ZipUtil {
 		} catch (IOException e) {
 			// Failures are only printed, and the caller gets no result to check.
 			e.printStackTrace();
+		} finally {
+			closeQuietly(zipOutputStream);
+			closeQuietly(fileOutputStream);
 		}
 	}
 
@@ -76,14 +83,17 @@ public class ZipUtil {
 		// Each file becomes one entry. A directory recurses with its name added to the prefix.
 		if (!folder.isDirectory()) {
 			FileInputStream fileInputStream = new FileInputStream(folder);
-			zipOutputStream.putNextEntry(new ZipEntry(zipEntryName
-					+ folder.getName()));
-			int len;
-			while ((len = fileInputStream.read(buffer)) > 0) {
-				zipOutputStream.write(buffer, 0, len);
+			try {
+				zipOutputStream.putNextEntry(new ZipEntry(zipEntryName
+						+ folder.getName()));
+				int len;
+				while ((len = fileInputStream.read(buffer)) > 0) {
+					zipOutputStream.write(buffer, 0, len);
+				}
+				zipOutputStream.closeEntry();
+			} finally {
+				fileInputStream.close();
 			}
-			zipOutputStream.closeEntry();
-			fileInputStream.close();
 		} else {
 			File[] subFiles = folder.listFiles();
 
@@ -114,6 +124,7 @@ public class ZipUtil {
 		if (!fileExists(extPath)) {
 			new File(extPath).mkdirs();
 		}
+		zipFile = null;
 		try {
 			zipFile = new ZipFile(zipPath);
 			// The trailing separator stops a sibling such as "out2" from passing as inside "out".
@@ -138,19 +149,32 @@ public class ZipUtil {
 						destDir.mkdirs();
 					}
 					InputStream in = zipFile.getInputStream(entry);
-					FileOutputStream fileOutputStream = new FileOutputStream(
-							destFile);
-					int len;
-					while ((len = in.read(buffer)) > 0) {
-						fileOutputStream.write(buffer, 0, len);
+					FileOutputStream fileOutputStream = null;
+					try {
+						fileOutputStream = new FileOutputStream(
+								destFile);
+						int len;
+						while ((len = in.read(buffer)) > 0) {
+							fileOutputStream.write(buffer, 0, len);
+						}
+						fileOutputStream.close();
+						in.close();
+					} finally {
+						closeQuietly(fileOutputStream);
+						closeQuietly(in);
 					}
-					fileOutputStream.close();
-					in.close();
 				}
 			}
 			zipFile.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (zipFile != null) {
+				try {
+					zipFile.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 	}
@@ -174,15 +198,21 @@ public class ZipUtil {
 			}
 			InputStream inputStream = WinnerApplication.getInstance()
 					.getResources().getAssets().open(assetName);
-			// Opening the stream truncates an existing file, so old contents are replaced.
-			FileOutputStream fileOutputStream = new FileOutputStream(file);
-			byte[] buffer = new byte[1024];
-			int byteCount = 0;
-			while ((byteCount = inputStream.read(buffer)) != -1) {
-				fileOutputStream.write(buffer, 0, byteCount);
+			FileOutputStream fileOutputStream = null;
+			try {
+				// Opening the stream truncates an existing file, so old contents are replaced.
+				fileOutputStream = new FileOutputStream(file);
+				byte[] buffer = new byte[1024];
+				int byteCount = 0;
+				while ((byteCount = inputStream.read(buffer)) != -1) {
+					fileOutputStream.write(buffer, 0, byteCount);
+				}
+				fileOutputStream.close();
+				inputStream.close();
+			} finally {
+				closeQuietly(fileOutputStream);
+				closeQuietly(inputStream);
 			}
-			fileOutputStream.close();
-			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -234,6 +264,16 @@ public class ZipUtil {
 			return false;
 		}
 		return true;
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable == null) {
+			return;
+		}
+		try {
+			closeable.close();
+		} catch (IOException e) {
+		}
 	}
 
 }
