@@ -603,6 +603,10 @@ public abstract class AbstractTradeStockEntrustPage extends TabPage implements A
 						dialog.dismiss();
 						setEntrustEnable(true);
 					}
+				}).setOnCancelListener(new android.content.DialogInterface.OnCancelListener() {
+					public void onCancel(DialogInterface dialog) {
+						setEntrustEnable(true);
+					}
 				}).setIcon(android.R.drawable.ic_menu_agenda);
 		
 		String message = getSubmitConfirmMessage();
