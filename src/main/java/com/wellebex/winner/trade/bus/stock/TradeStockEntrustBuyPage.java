@@ -130,20 +130,16 @@ public class TradeStockEntrustBuyPage extends AbstractTradeStockEntrustPage {
 		// Prefills only an empty price, so a price the user typed is never overwritten. Order: buy
 		// 1, sell 1, high, low; values at or below 0.00001 count as absent.
 		if(Tool.isEmpty(entrustView.getPrice())){
-			// All four strings are parsed first, so one empty or non-numeric value throws into the
-			// catch and no price is set.
+			// Each string is parsed only once it is known to be a number; an empty or non-numeric
+			// value is skipped and the next one is tried.
 			try{
-				float buy1 = Float.parseFloat(buy1Price);
-				float sell1 = Float.parseFloat(sell1Price);
-				float s = Float.parseFloat(high);
-				float d = Float.parseFloat(low);
-				if(!Tool.isEmpty(buy1Price) && buy1 > 0.00001){
+				if(Tool.isNumeric(buy1Price) && Float.parseFloat(buy1Price) > 0.00001){
 					entrustView.setPriceAndFocusAmount(buy1Price);
-				}else if(!Tool.isEmpty(sell1Price) && sell1>0.00001){
+				}else if(Tool.isNumeric(sell1Price) && Float.parseFloat(sell1Price)>0.00001){
 					entrustView.setPriceAndFocusAmount(sell1Price);
-				}else if(!Tool.isEmpty(high) && s>0.00001){
+				}else if(Tool.isNumeric(high) && Float.parseFloat(high)>0.00001){
 					entrustView.setPriceAndFocusAmount(high);
-				}else if(!Tool.isEmpty(low) && d>0.00001){
+				}else if(Tool.isNumeric(low) && Float.parseFloat(low)>0.00001){
 					entrustView.setPriceAndFocusAmount(low);
 				}
 			}catch (Exception e) {
