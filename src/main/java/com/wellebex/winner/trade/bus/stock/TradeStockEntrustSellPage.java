@@ -40,18 +40,26 @@ public class TradeStockEntrustSellPage extends AbstractTradeStockEntrustPage {
 	}
 	
 	
+	private static float parsePrice(String value){
+		try{
+			return Float.parseFloat(value);
+		}catch (Exception e) {
+			return 0;
+		}
+	}
+	
 	/**
 	 * Same empty-price rule as the buy page, but bigPrice is tried first, then sell 1, high and
-	 * low; one unparseable value skips them all.
+	 * low; an unparseable value is skipped and the next one is tried.
 	 */
 	@Override
 	protected void fillEntrustFields(String bigPrice, String buy1Price, String sell1Price, String high, String low){
 		if(Tool.isEmpty(entrustView.getPrice())){
 			try{
-				float big = Float.parseFloat(bigPrice);
-				float sell1 = Float.parseFloat(sell1Price);
-				float s = Float.parseFloat(high);
-				float d = Float.parseFloat(low);
+				float big = parsePrice(bigPrice);
+				float sell1 = parsePrice(sell1Price);
+				float s = parsePrice(high);
+				float d = parsePrice(low);
 				if(!Tool.isEmpty(bigPrice) && big > 0.00001){
 					entrustView.setPriceAndFocusAmount(bigPrice);
 				}else if(!Tool.isEmpty(sell1Price) && sell1 > 0.00001){
