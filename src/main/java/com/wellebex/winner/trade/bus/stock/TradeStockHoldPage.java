@@ -152,6 +152,10 @@ public class TradeStockHoldPage extends TabPage{
 					titleListViewItem.setMenuItems(menuItems);
 					totalValue += StringUtils.toFloat(titleListViewItem.getColumn2().getText(), 0f);
 				}
+				for (TradeMoney tradeMoney : moneyList) {
+					tradeMoney.setTotalMarketValue(totalValue);
+				}
+				moneyAdapter.notifyDataSetChanged();
 				listAdapter.setItems(infoList);
 				listAdapter.setTitle(business.getTitle());
 				titleListView.updateTitles(listAdapter);
@@ -182,7 +186,7 @@ public class TradeStockHoldPage extends TabPage{
 						tradeMoney.setCurrentBalance(StringUtils.toFloat(bankCapitalQuery.getCurrentBalance(), 0f));	// 可用余额
 						tradeMoney.setMarketValue(StringUtils.toFloat(bankCapitalQuery.getMarketValue(), 0f));	// 持仓市值
 						// Takes totalValue as it stands when 405 arrives; if 403 has not arrived
-						// yet, this is the previous load's sum, or 0 on the first load.
+						// yet, the 403 reply sets the fresh sum on these pages when it comes.
 						tradeMoney.setTotalMarketValue(totalValue);												// 总市值
 					}catch (Exception e) {
 					}
