@@ -83,8 +83,8 @@ public class TradeGeneralQuery implements TradeQueryBusiness {
 		TradeQuery tradeQuery = new TradeQuery(event.getMessageBody());
 		// 出现错误时及时检测报出错误
 		int[] filledCols = tradeQuery.getFilledColumnsRow2();
-		// Null is returned only when there is neither a column-name row nor any data row.
-		if (filledCols == null && tradeQuery.getRowCount() <= 0) {
+		// Null is returned when there is no column-name row, since no column can be shown.
+		if (filledCols == null) {
 			return null;
 		}
 		String errorNo = tradeQuery.getStringValue("error_no");
