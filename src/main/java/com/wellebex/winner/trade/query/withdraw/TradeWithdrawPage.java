@@ -125,6 +125,7 @@ public class TradeWithdrawPage extends TabPage
         {
           public void onClick(DialogInterface dialog, int which)
           {
+            TradeWithdrawPage.this.removeAllViews();
             TradeWithdrawPage.this.initView();
             TradeWithdrawPage.this.loadData();
           }
