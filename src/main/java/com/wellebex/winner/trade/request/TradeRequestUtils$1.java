@@ -25,6 +25,11 @@ final class TradeRequestUtils$1 extends HsHandler
                 Tool.showToast(event.getErrorInfo());
                 return;
             }
+            // With no current account left, the reply is dropped and the chain ends.
+            if (WinnerApplication.getInstance().getTradeManager().getCurrentSession() == null)
+            {
+                return;
+            }
             // Each case stores its result and then requests the next one: 1508, 1503, 1504, 1506.
             // Case 1506 stops the chain.
             switch (event.getFunctionId())
@@ -32,8 +37,7 @@ final class TradeRequestUtils$1 extends HsHandler
             case 1503:
                 HsLog.debug("交易请求", "1503回包");
                 TradeQuery orderQuery = new TradeQuery(event.getMessageBody());
-                // A current account must still exist here. It was checked only once, before the
-                // chain started.
+                // A current account must still exist here. It is checked above for each reply.
                 WinnerApplication.getInstance().getTradeManager().getCurrentSession().setEntrustQuery(orderQuery);
                 TradeRequestUtils.requestHoldingQuery();
                 break;
