@@ -745,9 +745,9 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 			showSearchResults(stockQuery);
 			return;
 		}
-		// A single match is taken as the entered stock. With several matches, a preset exchange
-		// type picks the first row whose exchange matches. Otherwise the list is shown for the
-		// user to choose.
+		// A single match is taken as the entered stock. With several matches, a preset type (the
+		// callers pass the stock's code type) picks the first row whose stock type matches.
+		// Otherwise the list is shown for the user to choose.
 		if (leng == 1) {
 			stock = new Stock();
 			stock.setCodeInfo(new CodeInfo(stockQuery.getStockCode(),
@@ -794,6 +794,8 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 		codeSearchPending = false;
 	}
 
+	private ViewTreeObserver.OnPreDrawListener dropDownListener;
+
 	/**
 	 * Entries are keyed by code, so if two rows share a code only the last one stays in the map.
 	 * The label array still keeps every row as "code-name".
@@ -818,8 +820,10 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 		codeEdit.setAdapter(adapter);
 		// The drop-down is opened on the first draw where the editor is visible and the adapter
 		// has rows. After that, this listener only lets drawing continue.
-		codeEdit.getViewTreeObserver().addOnPreDrawListener(
-				new ViewTreeObserver.OnPreDrawListener() {
+		if (dropDownListener != null) {
+			codeEdit.getViewTreeObserver().removeOnPreDrawListener(dropDownListener);
+		}
+		dropDownListener = new ViewTreeObserver.OnPreDrawListener() {
 					boolean isShown = false;
 
 					@Override
@@ -832,7 +836,8 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 						}
 						return true;
 					}
-				});
+				};
+		codeEdit.getViewTreeObserver().addOnPreDrawListener(dropDownListener);
 	}
 
 	protected void handleNetworkEvent(INetworkEvent event) {
