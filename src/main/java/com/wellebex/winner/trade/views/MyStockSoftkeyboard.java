@@ -614,7 +614,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 		// Showing an already visible keyboard does nothing. The keyboard sits at the bottom,
 		// centred horizontally.
 		if(!isShowing()) {
-			this.showAtLocation(this.keyboardView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+			this.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
 		}
 	}
 
