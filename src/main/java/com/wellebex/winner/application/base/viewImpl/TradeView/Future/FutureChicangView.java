@@ -62,6 +62,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -1434,8 +1435,8 @@ private void buildColumnValues(TradeQuery query) {
 					if(priceMap.size() > 0){
 						// Values are formatted to two decimals, then rounded to a whole number,
 						// e.g. 1234.567 → "1234.57" → 1235.
-						totalProfit = Math.round(Float.parseFloat(String.format("%.2f", holdProfit)));
-						closeProfit = Math.round(Float.parseFloat(String.format("%.2f", closeValue)));
+						totalProfit = Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", holdProfit)));
+						closeProfit = Math.round(Float.parseFloat(String.format(Locale.US, "%.2f", closeValue)));
 					}else{
 						// With no prices yet, the calculation retries after 10000 ms.
 						handler7.postDelayed(new Runnable() {
