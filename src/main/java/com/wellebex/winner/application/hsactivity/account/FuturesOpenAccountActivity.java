@@ -175,7 +175,7 @@ public class FuturesOpenAccountActivity extends AbstractActivity {
             }
         });
 
-        com.android.volley.toolbox.Volley.newRequestQueue(getApplicationContext()).add(_request);
+        com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity.getFriendsQueue(this).add(_request);
     }
 
     public void kaihu() {
