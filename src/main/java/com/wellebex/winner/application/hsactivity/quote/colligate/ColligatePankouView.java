@@ -664,8 +664,8 @@ public class ColligatePankouView extends LinearLayout implements
 
 	/**
 	 * Today is cut to midnight by formatting and parsing back, so only whole days count. The
-	 * division truncates toward zero, and a past date gives a negative count. 1000 * 3600 * 24 =
-	 * 86,400,000 still fits in an int. The date must be yyyy-MM-dd, or ParseException is thrown.
+	 * division is rounded, so a daylight-saving hour does not drop a day, and a past date gives a
+	 * negative count. The date must be yyyy-MM-dd, or ParseException is thrown.
 	 */
 	public static int daysUntilDate(String dateString) throws ParseException {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -674,7 +674,7 @@ public class ColligatePankouView extends LinearLayout implements
 		long time1 = calendar.getTimeInMillis();
 		calendar.setTime(sdf.parse(dateString));//指定日期
 		long time2 = calendar.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000d * 3600 * 24));
 		return Integer.parseInt(String.valueOf(between_days));
 	}
 
@@ -689,7 +689,7 @@ public class ColligatePankouView extends LinearLayout implements
 		long time1 = calendar.getTimeInMillis();
 		calendar.setTime(sdf.parse(dateString));//指定日期
 		long time2 = calendar.getTimeInMillis();
-		long between_days = (time2 - time1) / (1000 * 3600 * 24);
+		long between_days = Math.round((time2 - time1) / (1000d * 3600 * 24));
 		return Integer.parseInt(String.valueOf(between_days));
 	}
 
