@@ -564,7 +564,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     // on success and shows the server's text.
                     Gson gs = new Gson();
                     UserInfoBean.Error errorBean = gs.fromJson(response.body().string(), UserInfoBean.Error.class);
-                    if (Tool.A(errorBean.error_info)) {
+                    if (errorBean == null || Tool.A(errorBean.error_info)) {
                         Tool.x("解绑失败!");
                     } else {
                         WinnerApplication.e().g().a("client_id", null);
