@@ -57,7 +57,7 @@ class H5DataCenter$2
       this.center.sendResult(localArrayList, this.handler, 3002, this.tag);
       return;
     }
-    // Without the sequence the result is null and the caller's tag is not passed on.
-    this.center.sendResult(null, this.handler, 3002, null);
+    // Without the sequence the result is null and the caller's tag is passed on.
+    this.center.sendResult(null, this.handler, 3002, this.tag);
   }
 }
