@@ -11,7 +11,6 @@ import com.wellebex.privateplacement.app.PrivateApplication;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.appropriateness.RiskRequset;
 import com.wellebex.winner.application.hsactivity.info.activity.NewPDFViewActivity;
-import com.wellebex.winner.application.hsactivity.messagecenter.requeathttps.TrustAllCerts;
 import com.wellebex.winner.application.hsactivity.setting.NewPersonCentreActivity;
 import com.wellebex.winner.tools.HandlerHelper;
 import com.wellebex.winner.tools.HsLog;
@@ -38,10 +37,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
@@ -73,7 +72,7 @@ public class OkHttpUtils {
                     HostnameVerifier defaultHostnameVerifier = new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return true;
+                            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                         }
                     };
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -98,7 +97,7 @@ public class OkHttpUtils {
                     HostnameVerifier httpsHostnameVerifier = new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {
-                            return true;
+                            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                         }
                     };
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -198,11 +197,11 @@ public class OkHttpUtils {
             Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator();
             if (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                strBuilder.append("?" + entry.getKey() + "=" + entry.getValue());
+                strBuilder.append("?" + entry.getKey() + "=" + encodeValue(entry.getValue()));
             }
             while (iterator.hasNext()) {
                 Map.Entry<String, String> entry = iterator.next();
-                strBuilder.append("&" + entry.getKey() + "=" + entry.getValue());
+                strBuilder.append("&" + entry.getKey() + "=" + encodeValue(entry.getValue()));
             }
             if (url.contains(ServerAddr.server)) {
                 strBuilder.append("&terminal_id=" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
@@ -528,6 +527,7 @@ public class OkHttpUtils {
     }
 
     public static void loadBitmap(String url, Callback callback) {
+        initClients();
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
@@ -540,10 +540,12 @@ public class OkHttpUtils {
             e.printStackTrace();
         }
         if (body == null) {
+            callback.onFailure(null, null);
             return;
         }
         if (body != null) {
             Bitmap bitmap = BitmapFactory.decodeStream(body.byteStream());
+            body.close();
             NewPersonCentreActivity.BitmapCallBack back = (NewPersonCentreActivity.BitmapCallBack) callback;
             try {
                 back.onResponse(null, bitmap);
@@ -596,6 +598,7 @@ public class OkHttpUtils {
     }
 
     public static void downloadBytes(String url, Callback callback) {
+        initClients();
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
@@ -710,6 +713,7 @@ public class OkHttpUtils {
         @SuppressWarnings("unchecked")
         public void onResponse(okhttp3.Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
+                response.body().close();
                 onError(call.request(), new IOException("HTTP " + response.code()));
                 return;
             }
@@ -824,11 +828,19 @@ public class OkHttpUtils {
         }
     }
 
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     private static SSLSocketFactory createTlsSocketFactory() {
         SSLSocketFactory result = null;
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
-            sc.init(null, new TrustManager[]{new TrustAllCerts()}, new SecureRandom());
+            sc.init(null, null, new SecureRandom());
             result = sc.getSocketFactory();
         } catch (Exception ex) {
         }
