@@ -118,7 +118,6 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
     private boolean mMyStockIsExist;
     int mPingDuodEnableAmount;
     int mPingKongEnableAmount;
-    private String mStockCodes;
     PanKouMingxi panKouMingxi;
     private String password;
     int preState;
@@ -2203,10 +2202,6 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                 ForwardUtils.forward(this, "1-21-1", intent);
                 return;
             }
-            if (!WinnerApplication.getInstance().getParamConfig().getConfigBoolean("asset_view") && WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
-                ForwardUtils.forwardWithSession(this, "1-4", intent);
-                return;
-            }
             ForwardUtils.forwardWithSession(this, "1-4", intent);
         } else if (7168 == (mStock.getCodeType() & 0xFF00)) {
 
@@ -2584,13 +2579,10 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
                 price = i == 0 ? mStock.getPrevClosePrice() : previousItem.getPrice();
                 StockTrend53.Item currentItem = (StockTrend53.Item) data.getItems().get(i);
                 currentItem.setPrice(price);
-                // For overseas quotes the stored volume is turned into the change since the
-                // previous point. The totals below still add up the volume as first read.
-                if (Tool.isOverseasQuoteType(mStock.getStockTypeCode())) {
-                    currentItem.setVolume(volume - lastVolume);
-                } else {
-                    currentItem.setVolume(volume);
-                }
+                // The volume is stored as read here. For overseas quotes the block below turns it
+                // into the change since the previous point, while the totals still add up the
+                // volume as first read.
+                currentItem.setVolume(volume);
                 data.getItems().set(i, currentItem);
             }
             if (Tool.isOverseasQuoteType(mStock.getStockTypeCode())) {
@@ -2683,15 +2675,14 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
             } else if (market == 17664) {
                 curFExchType = "20";
             }
-            mStockCodes = mStock.getCode();
             if (Tool.isOptionCodeType(mStock.getCodeType())) {
                 f10Intent = new Intent(this, WebFtenActivity.class);
                 f10Intent.putExtra("exchange_code", curFExchType);
-                f10Intent.putExtra("stock_code", mStockCodes);
+                f10Intent.putExtra("stock_code", mStock.getCode());
             } else {
                 f10Intent = new Intent(this, WebFtenActivity.class);
                 f10Intent.putExtra("exchange_code", curFExchType);
-                f10Intent.putExtra("stock_code", mStockCodes);
+                f10Intent.putExtra("stock_code", mStock.getCode());
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("stock", mStock);
@@ -2714,15 +2705,14 @@ public class MyStockDetail53Activity extends AbstractStockActivity implements Au
         } else if (market == 17664) {
             curFExchType = "20";
         }
-        mStockCodes = mStock.getCode();
         if (Tool.isOptionCodeType(mStock.getCodeType())) {
             f10Intent = new Intent(this, WebFtenActivity.class);
             f10Intent.putExtra("exchange_code", curFExchType);
-            f10Intent.putExtra("stock_code", mStockCodes);
+            f10Intent.putExtra("stock_code", mStock.getCode());
         } else {
             f10Intent = new Intent(this, WebFtenActivity.class);
             f10Intent.putExtra("exchange_code", curFExchType);
-            f10Intent.putExtra("stock_code", mStockCodes);
+            f10Intent.putExtra("stock_code", mStock.getCode());
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable("stock", mStock);
