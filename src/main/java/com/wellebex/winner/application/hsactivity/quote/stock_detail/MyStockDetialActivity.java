@@ -181,13 +181,11 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                     // Continuous contracts have no F10 page, so every page sits one index lower
                     // than for other contracts.
                     int pankouIndex = Tool.isContinuousContract(mStock.getCodeInfo()) ? 0 : 1;
-                    if (customViewpager.getCurrentItem() == pankouIndex) {
-                        bottom_pankou.setTextColor(-3454153);
+                    bottom_pankou.setTextColor(-3454153);
+                    if (customViewpager.getCurrentItem() == pankouIndex)
                         return;
-                    }
 
                     currentPosition = pankouIndex;
-                    bottom_pankou.setTextColor(-3454153);
                     hxbutton.setVisibility(View.VISIBLE);
                     customViewpager.setCurrentItem(pankouIndex);
                     if (Tool.isFutureOption(mStock.getCodeType())) {
@@ -207,24 +205,20 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                 }
                 break;
                 case R.id.bottom_fenshi:
-                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2)) {
-                        bottom_fenshi.setTextColor(-3454153);
-                        return;
-                    }
-                    currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2;
                     bottom_fenshi.setTextColor(-3454153);
+                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2))
+                        return;
+                    currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 1 : 2;
 
                     customViewpager.setCurrentItem(currentPosition);
                     bottom_bar.setVisibility(View.VISIBLE);
                     titleChild.setText("分时");
                     break;
                 case R.id.bottom_Kline:
-                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3)) {
-                        bottom_Kline.setTextColor(-3454153);
-                        return;
-                    }
-                    currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3;
                     bottom_Kline.setTextColor(-3454153);
+                    if (customViewpager.getCurrentItem() == (Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3))
+                        return;
+                    currentPosition = Tool.isContinuousContract(mStock.getCodeInfo()) ? 2 : 3;
 
                     customViewpager.setCurrentItem(currentPosition);
                     titleChild.setText(lastKlineDate);
@@ -240,13 +234,11 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
                         Tool.showToast("连续合约不允许下单委托");
                         break;
                     }
-                    // Index 4 exists only after startViewPAger has appended the trade view.
-                    if (customViewpager.getCurrentItem() == 4) {
-                        bottom_trade.setTextColor(-3454153);
-                        return;
-                    }
-                    currentPosition = 4;
                     bottom_trade.setTextColor(-3454153);
+                    // Index 4 exists only after startViewPAger has appended the trade view.
+                    if (customViewpager.getCurrentItem() == 4)
+                        return;
+                    currentPosition = 4;
                     customViewpager.setCurrentItem(4);
                     if (!WinnerApplication.getInstance().getParamConfig().getBoolean("is_need_optional"))
                         transferBtn.setVisibility(View.GONE);
