@@ -563,47 +563,10 @@ public class PriceChangeView extends PopupWindow {
 
 	boolean pendingCancel = false;
 	boolean cancelled = false;
-	String entrustNo = "";
-
-	/**
-	 * Cancels the order at the given row only when trade_confirm is not "true". The row's entrust
-	 * number is kept in the entrustNo field.
-	 */
-	final void cancelOrder(int position) {
-		query.setRowIndex(position);
-		entrustNo = query.getStringValue("entrust_no");
-		String confirm = WinnerApplication.getInstance().getParamConfig()
-				.getValue("trade_confirm");
-		// Boolean.valueOf is true only for "true", ignoring case, so a missing or other setting
-		// lets the cancel go out here.
-		Boolean cf = Boolean.valueOf(confirm);
-		if (!cf) {
-			String entrustNo = query.getStringValue("entrust_no");
-			String exchangeType = query.getStringValue("futu_exch_type");
-			String seatNo = query.getStringValue("seat_no");
-			String entrustSeatNo = query.getStringValue("entrust_seat_no");
-
-			if (entrustNo == null || entrustNo.trim().length() <= 0) {
-				Tool.showToast("委托编号为空！");
-				return;
-			} else {
-				FutsEntrustCancelPacket packet = new FutsEntrustCancelPacket();
-				packet.setEntrustNo(entrustNo);
-				packet.setFutuExchType(exchangeType);
-				packet.setSeatNo(seatNo);
-				packet.putString("entrust_seat_no", entrustSeatNo);
-				// The row is removed and the view redrawn before the request is sent, without
-				// waiting for the reply.
-				query.deleteRow(position);
-				withdrawView.showHoldItems(query, true, withdrawView);
-				RequestAPI.sendRequest(packet, handler);
-			}
-		}
-	}
 
 	/**
 	 * Cancels the order at query's current row when it has an entrust number. It removes row
-	 * position from the list and sends through the same handler as cancelOrder.
+	 * position from the list, redraws the view and sends the cancel request through handler.
 	 */
 	final void cancelCurrent() {
 		String entrustNo = query.getStringValue("entrust_no");
