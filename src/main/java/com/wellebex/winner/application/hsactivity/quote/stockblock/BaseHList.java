@@ -226,12 +226,7 @@ public class BaseHList extends HListView implements AutoPushListener {
 								selectText = titleMap.get(sortFieldId) + "↓";
 							}
 							sortText = selectText;
-							if (sortText != null && sortText.length() != 0) {
-								setColumnText(sortColumn, sortText);
-							}
-							if (null != titleClickListener) {
-								titleClickListener.onTitleClicked(sortColumn, sortText);
-							}
+							onTitleClick(sortColumn, sortText);
 						}
 					}
 				}
