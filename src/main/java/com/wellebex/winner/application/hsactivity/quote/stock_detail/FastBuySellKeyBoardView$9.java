@@ -116,11 +116,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setPositionQuery(owner.tradeQuery);
                     boolean flag = false;
                     boolean flag1 = false;
-                    owner.entrustBs = "";
-                    owner.buyEnableAmount = 0;
-                    owner.sellEnableAmount = 0;
-                    owner.buyTodayOpenAmount = 0;
-                    owner.sellTodayOpenAmount = 0;
+                    owner.resetHoldAmounts();
                     for(int l = 0; l < owner.tradeQuery.getRowCount(); l++) {
                         owner.tradeQuery.setRowIndex(l);
                         String s1 = owner.tradeQuery.getStringValue("contract_code");

@@ -197,6 +197,18 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
     }
 
     /**
+     * Clears the side and the four buy/sell amounts before a position scan, here and in the
+     * handler's 1503 reply.
+     */
+    void resetHoldAmounts() {
+        entrustBs = "";
+        buyEnableAmount = 0;
+        sellEnableAmount = 0;
+        buyTodayOpenAmount = 0;
+        sellTodayOpenAmount = 0;
+    }
+
+    /**
      * Scans positions for rows whose contract_code matches the formatted stock code, ignoring
      * case. A side counts as held only if real_amount parses and is above 0. A failed parse leaves
      * the earlier amount but marks the side as not held. Does nothing without a stock, code info
@@ -212,11 +224,7 @@ public class FastBuySellKeyBoardView extends PopupWindow implements android.view
         if (tradeQuery == null) {
             return;
         }
-        entrustBs = "";
-        buyEnableAmount = 0;
-        sellEnableAmount = 0;
-        buyTodayOpenAmount = 0;
-        sellTodayOpenAmount = 0;
+        resetHoldAmounts();
         for (int j = 0; j < tradeQuery.getRowCount(); j++) {
             tradeQuery.setRowIndex(j);
             String tradeCode = tradeQuery.getStringValue("contract_code");
