@@ -272,8 +272,7 @@ public class ServiceConnectionHelper {
                                 boolean isSuccess = MacsNetManager.connectPlain(address,
                                         protocal);
                                 if (isSuccess) {
-                                    listenerRef.get().onSuccess(false);
-                                    return;
+                                    break;
                                 }
 
                             }
