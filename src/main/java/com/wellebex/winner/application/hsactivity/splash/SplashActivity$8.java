@@ -53,7 +53,6 @@ class SplashActivity$8 implements Runnable {
 					}
 				}else if (activity.getIntent().getExtras() == null || activity.getIntent().getExtras().get("type") == null) {
 					activity.setProgressMessage("启动注册页面...");
-					final Intent intent = new Intent();
 					if (activity.wApplication.getRequirmentConfig().isTradeFirst()) {
 						if (SplashActivity.yOrn) {
 							ForwardUtils.forwardTo(activity, "1-4");
