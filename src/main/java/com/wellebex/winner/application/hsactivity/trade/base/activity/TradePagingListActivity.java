@@ -35,19 +35,18 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
 
     @Override
     public void onWellebexCreate(Bundle savedInstanceState) {
+        mHasNextPage = isSupportAutogrow();
         checkAutogrow();
         super.onWellebexCreate(savedInstanceState);
     }
 
     private void checkAutogrow() {
         if (isSupportAutogrow()) {
-            mHasNextPage = true;
             mCacheTradeQueryList = new Stack<TradeQuery>();
             getListView().setOnScrollListener(getOnScrollListener());
             getListView().setOnKeyListener(getOnKeyListener());
             getListView().setOnTouchListener(getOnTouchListener());
         } else {
-            mHasNextPage = false;
             mCacheTradeQueryList = null;
             getListView().setOnScrollListener(null);
             getListView().setOnKeyListener(null);
@@ -98,9 +97,7 @@ public abstract class TradePagingListActivity extends TradeAbstractListActivity 
                         // Paging setup is redone once, after the first response that carries a
                         // dataset, so isSupportAutogrow can depend on that response.
                         if (isFirstResponse) {
-                            boolean hasNextPage = mHasNextPage;
                             checkAutogrow();
-                            mHasNextPage = mHasNextPage && hasNextPage;
                         }
                         isFirstResponse = false;
                     }
