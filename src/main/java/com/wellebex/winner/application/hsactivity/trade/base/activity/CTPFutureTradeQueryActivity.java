@@ -747,52 +747,22 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 						// 多--1 空--2
 
 						String side = (bs.equals("1") || "买入".equals(bs)) ? "1" : "2";
-						if (todayOpenAvPrice
-								.get(temp.toUpperCase() + side) == null) {
-							if (bs.equals("1") || "买入".equals(bs)) {
-								todayOpenAmountMap.put(temp.toUpperCase()
-										+ "1", openCount);
-								todayOpenAvPrice.put(
-										temp.toUpperCase() + "1",
-										Double.parseDouble(price));
-							} else {
-								todayOpenAmountMap.put(temp.toUpperCase()
-										+ "2", openCount);
-								todayOpenAvPrice.put(
-										temp.toUpperCase() + "2",
-										Double.parseDouble(price));
-							}
+						String key = temp.toUpperCase() + side;
+						if (todayOpenAvPrice.get(key) == null) {
+							todayOpenAmountMap.put(key, openCount);
+							todayOpenAvPrice.put(key, Double.parseDouble(price));
 						} else {
-							double today = todayOpenAvPrice.get(temp
-									.toUpperCase() + side);
+							double today = todayOpenAvPrice.get(key);
 							double todayBase = new BigDecimal(price).setScale(
 									4, BigDecimal.ROUND_HALF_UP).doubleValue();
 							// 按数量加权计算今日开仓均价
-							if (bs.equals("1") || "买入".equals(bs)) {
-								int amountCount = todayOpenAmountMap
-										.get(temp.toUpperCase() + "1")
-										+ openCount;
-								double avg_cost = (today * todayOpenAmountMap
-										.get(temp.toUpperCase() + "1") + todayBase
-										* openCount)
-										/ amountCount;
-								todayOpenAvPrice
-										.put(temp.toUpperCase() + "1", avg_cost);
-								todayOpenAmountMap.put(
-										temp.toUpperCase() + "1", amountCount);
-							} else {
-								int amountCount = todayOpenAmountMap
-										.get(temp.toUpperCase() + "2")
-										+ openCount;
-								double avg_cost = (today * todayOpenAmountMap
-										.get(temp.toUpperCase() + "2") + todayBase
-										* openCount)
-										/ amountCount;
-								todayOpenAvPrice
-										.put(temp.toUpperCase() + "2", avg_cost);
-								todayOpenAmountMap.put(
-										temp.toUpperCase() + "2", amountCount);
-							}
+							int amountCount = todayOpenAmountMap.get(key)
+									+ openCount;
+							double avg_cost = (today * todayOpenAmountMap.get(key)
+									+ todayBase * openCount)
+									/ amountCount;
+							todayOpenAvPrice.put(key, avg_cost);
+							todayOpenAmountMap.put(key, amountCount);
 						}
 						HsLog.debug("======" + temp + bs
 								+ "======="
