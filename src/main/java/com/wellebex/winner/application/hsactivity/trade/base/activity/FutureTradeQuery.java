@@ -1015,10 +1015,9 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 	}
 
 	/**
-	 * Collects the named entries in strings order and writes both labels and values. Later
-	 * refreshes go through mRunable, which only touches values.
+	 * Copies the named entries, in strings order, into listName and listValue.
 	 */
-	private void showTextAndValue() {
+	private void fillNameValueLists() {
 		int j = 0;
 		for (int i = 0; i < strings.length; i++) {
 			String tempName = futuretradequeryName.get(strings[i]);
@@ -1039,6 +1038,14 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 				j++;
 			}
 		}
+	}
+
+	/**
+	 * Collects the named entries in strings order and writes both labels and values. Later
+	 * refreshes go through mRunable, which only touches values.
+	 */
+	private void showTextAndValue() {
+		fillNameValueLists();
 
 		// Posted to mHandler so the views are set on its thread. Any index error in the loops is
 		// swallowed and leaves the remaining views untouched.
@@ -1106,24 +1113,7 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 		@Override
 		public void run() {
 			synchronized (this) {
-				int j = 0;
-				for (int i = 0; i < strings.length; i++) {
-					String tempName = futuretradequeryName.get(strings[i]);
-					String tempValue = futuretradequeryValue.get(strings[i]);
-					if (!Tool.isEmpty(tempName)) {
-						if (listName.size() > j) {
-							listName.set(j, tempName);
-						} else {
-							listName.add(j, tempName);
-						}
-						if (listValue.size() > j) {
-							listValue.set(j, tempValue);
-						} else {
-							listValue.add(j, tempValue);
-						}
-						j++;
-					}
-				}
+				fillNameValueLists();
 				if (listValue.size() == 0) {
 					return;
 				}
