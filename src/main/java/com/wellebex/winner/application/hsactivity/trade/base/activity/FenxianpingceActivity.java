@@ -111,24 +111,19 @@ public class FenxianpingceActivity extends AbstractActivity {
                 view = LayoutInflater.from(FenxianpingceActivity.this).inflate(R.layout.cfq_maths_addviewlayout, null);
                 hoder.titleView = ((TextView) view.findViewById(R.id.titquestion));
                 hoder.radioGroup = ((RadioGroup) view.findViewById(R.id.maths_radio));
-                // Buttons are created only when a row view is first inflated, one per option of
-                // that row. A recycled row is resized to the option count of its new row.
-                for (int j = 0; mathsstr.get(i).size() > j; j++) {
-                    MyRadioButton button = new MyRadioButton(FenxianpingceActivity.this);
-                    button.setOnClickListener(OnRadioOnclick);
-                    hoder.radioGroup.addView(button);
-                }
                 view.setTag(hoder);
             } else {
                 hoder = (ViewHoder) view.getTag();
-                while (hoder.radioGroup.getChildCount() > mathsstr.get(i).size()) {
-                    hoder.radioGroup.removeViewAt(hoder.radioGroup.getChildCount() - 1);
-                }
-                while (hoder.radioGroup.getChildCount() < mathsstr.get(i).size()) {
-                    MyRadioButton button = new MyRadioButton(FenxianpingceActivity.this);
-                    button.setOnClickListener(OnRadioOnclick);
-                    hoder.radioGroup.addView(button);
-                }
+            }
+            // The group is sized to one button per option of this row: a freshly inflated group
+            // starts empty, and a recycled one drops or adds buttons.
+            while (hoder.radioGroup.getChildCount() > mathsstr.get(i).size()) {
+                hoder.radioGroup.removeViewAt(hoder.radioGroup.getChildCount() - 1);
+            }
+            while (hoder.radioGroup.getChildCount() < mathsstr.get(i).size()) {
+                MyRadioButton button = new MyRadioButton(FenxianpingceActivity.this);
+                button.setOnClickListener(OnRadioOnclick);
+                hoder.radioGroup.addView(button);
             }
             String title = i + 1 + ":" + wrongstr.get(i);
             hoder.titleView.setText(title);
@@ -140,16 +135,12 @@ public class FenxianpingceActivity extends AbstractActivity {
                 Map map = new HashMap(5);
                 map.put("i", i);
                 map.put("j", j);
-                // A recycled row may hold fewer buttons than this question has options, so
-                // getChildAt can return null.
-                if (button != null) {
-                    button.setTag(map);
-                    button.setText(mathsstr.get(i).get(j));
-                    // Every button is cleared first and then only the stored choice is checked, so
-                    // a recycled row shows no leftover selection.
-                    button.setCheckState(0);
-                }
-                if (raidosmap[i] != null && button != null)
+                button.setTag(map);
+                button.setText(mathsstr.get(i).get(j));
+                // Every button is cleared first and then only the stored choice is checked, so a
+                // recycled row shows no leftover selection.
+                button.setCheckState(0);
+                if (raidosmap[i] != null)
                     if (com.wellebex.winner.tools.Tool.isNumeric(raidosmap[i])) {
                         if (Integer.parseInt(raidosmap[i]) == j) {
                             button.setCheckState(1);
