@@ -63,13 +63,12 @@ public class FuturesOptionActivity extends AbstractActivity implements
 
 			@Override
 			public void onTitleClick(int position) {
-				// A tab tap reloads that page's balance. onPageSelected also reloads it when the
-				// page is reached by a swipe.
-				viewPager.setCurrentItem(position);
-				if (position == 0 && futureToOptionView != null)
-					futureToOptionView.refreshBalance();
-				if (position == 1 && optionToFutureView != null)
-					optionToFutureView.refreshBalance();
+				// A tab tap reloads that page's balance, through onPageSelected, which also
+				// reloads it when the page is reached by a swipe.
+				boolean samePage = viewPager.getCurrentItem() == position;
+				viewPager.setCurrentItem(position);   // calls onPageSelected, which reloads, when the page changes
+				if (samePage)
+					changeListener.onPageSelected(position);
 			}
 		});
 		// Page 0 is the one shown first, so only its balance is loaded at start.

@@ -125,11 +125,10 @@ public class FuturesOptionActivity extends AbstractActivity implements
 			@Override
 			public void onTitleClick(int position) {
 				// Switching by tab shows the page and reloads that page's balance.
-				viewPager.setCurrentItem(position);
-				if (position == 0 && futureToOptionView != null)
-					futureToOptionView.refreshBalance();
-				if (position == 1 && optionToFutureView != null)
-					optionToFutureView.refreshBalance();
+				boolean samePage = viewPager.getCurrentItem() == position;
+				viewPager.setCurrentItem(position);   // calls onPageSelected, which reloads, when the page changes
+				if (samePage)
+					changeListener.onPageSelected(position);
 
 			}
 		});
