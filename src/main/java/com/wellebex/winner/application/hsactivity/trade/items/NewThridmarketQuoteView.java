@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
@@ -64,27 +63,7 @@ public class NewThridmarketQuoteView extends SixTradeButtonView {
 				.normalizeTransType(transType))) {
 			text = "定买";
 		}
-		if(shouldShowButton(packet)){
-			cancelButton.setText(text);
-			cancelButton.setTag(Integer.valueOf(position));
-			cancelButton.setOnClickListener(l);
-			LinearLayout ll = (LinearLayout) cancelButton.getParent();
-			ll.setTag(Integer.valueOf(position));
-			ll.setOnClickListener(l);
-			if (!cancelButton.isEnabled()) {
-				cancelButton.setEnabled(true);
-				cancelButton.setVisibility(View.VISIBLE);
-			}
-		}else{
-			cancelButton.setEnabled(false);
-			cancelButton.setVisibility(View.GONE);
-			LinearLayout ll = (LinearLayout) cancelButton.getParent();
-			ll.setTag(null);
-			ll.setOnClickListener(null);
-			ll.setClickable(false);
-		}
-		
-		super.bindPacket(packet, position);
+		super.bindButton(packet, position, text, l);
 	}
 
 	@Override
