@@ -201,16 +201,13 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 			// accountType is read again from the bank at confirm, so any value set in onItemClick
 			// is replaced here.
 			if (accountType == 2) {
-				if (bankTypeView.getText() == null
-						|| "".equals(bankTypeView.getText().toString())) {
+				if (Tool.isEmpty(bankTypeView.getText())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if (moneyTypeView.getText() == null
-						|| "".equals(moneyTypeView.getText().toString())) {
+				} else if (Tool.isEmpty(moneyTypeView.getText())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if (amountInput.getText() == null
-						|| "".equals(amountInput.getText().toString())) {
+				} else if (Tool.isEmpty(amountInput.getText())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(bankPassword)) {
@@ -218,16 +215,13 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 					return;
 				}
 			} else if (accountType == 1) {
-				if (bankTypeView.getText() == null
-						|| "".equals(bankTypeView.getText().toString())) {
+				if (Tool.isEmpty(bankTypeView.getText())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if (moneyTypeView.getText() == null
-						|| "".equals(moneyTypeView.getText().toString())) {
+				} else if (Tool.isEmpty(moneyTypeView.getText())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if (amountInput.getText() == null
-						|| "".equals(amountInput.getText().toString())) {
+				} else if (Tool.isEmpty(amountInput.getText())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(fundPassword)) {
@@ -235,16 +229,13 @@ public class TransferView extends LinearLayout implements View.OnClickListener,
 					return;
 				}
 			} else if (accountType == 3) {
-				if (bankTypeView.getText() == null
-						|| "".equals(bankTypeView.getText().toString())) {
+				if (Tool.isEmpty(bankTypeView.getText())) {
 					Tool.toast("银行不能为空！");
 					return;
-				} else if (moneyTypeView.getText() == null
-						|| "".equals(moneyTypeView.getText().toString())) {
+				} else if (Tool.isEmpty(moneyTypeView.getText())) {
 					Tool.toast("币种不能为空！");
 					return;
-				} else if (amountInput.getText() == null
-						|| "".equals(amountInput.getText().toString())) {
+				} else if (Tool.isEmpty(amountInput.getText())) {
 					Tool.toast("转账金额不能为空！");
 					return;
 				} else if ("".equals(fundPassword)) {
