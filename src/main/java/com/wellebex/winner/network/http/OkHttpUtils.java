@@ -828,11 +828,11 @@ public class OkHttpUtils {
         }
     }
 
-    private static String encodeValue(String value) {
+    public static String encodeValue(String value) {
         try {
             return URLEncoder.encode(String.valueOf(value), "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            return value;
+            return String.valueOf(value);
         }
     }
 

@@ -15,10 +15,10 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.network.RequestAPI;
+import com.wellebex.winner.network.http.OkHttpUtils;
 import com.wellebex.winner.tools.Tool;
 
 import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -79,9 +79,10 @@ public class BillInquiryActivity extends AbstractActivity {
             }
 
         } else {
-            String postData = "companyID=" + encode(company_id) + "&userid="
-                    + encode(user_id) + "&keyid=" + encode(cfmmc_key_no) + "&passwd="
-                    + encode(cfmmc_key);
+            String postData = "companyID=" + OkHttpUtils.encodeValue(company_id)
+                    + "&userid=" + OkHttpUtils.encodeValue(user_id)
+                    + "&keyid=" + OkHttpUtils.encodeValue(cfmmc_key_no)
+                    + "&passwd=" + OkHttpUtils.encodeValue(cfmmc_key);
             try {
                 // UTF-8 is always supported, so the catch does not run in practice.
                 byte[] postDataBytes = new String(postData)
@@ -111,9 +112,10 @@ public class BillInquiryActivity extends AbstractActivity {
                     mcompany_id = packet.getStringValue("company_id");
                     mcfmmc_key_no = packet.getStringValue("cfmmc_key_no");
                     mcfmmc_key = packet.getStringValue("cfmmc_key");
-                    String postData = "companyID=" + encode(mcompany_id) + "&userid="
-                            + encode(user_id) + "&keyid=" + encode(mcfmmc_key_no) + "&passwd="
-                            + encode(mcfmmc_key);
+                    String postData = "companyID=" + OkHttpUtils.encodeValue(mcompany_id)
+                            + "&userid=" + OkHttpUtils.encodeValue(user_id)
+                            + "&keyid=" + OkHttpUtils.encodeValue(mcfmmc_key_no)
+                            + "&passwd=" + OkHttpUtils.encodeValue(mcfmmc_key);
                     try {
                         byte[] postDataBytes = new String(postData)
                                 .getBytes("UTF-8");
@@ -138,14 +140,6 @@ public class BillInquiryActivity extends AbstractActivity {
         // searchBtn is hidden after super.onCreate, which must create it first.
         searchBtn.setVisibility(View.GONE);
 
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return String.valueOf(value);
-        }
     }
 
 }
