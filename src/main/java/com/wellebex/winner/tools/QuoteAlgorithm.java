@@ -21,7 +21,6 @@ public class QuoteAlgorithm {
         }
         if (!(amount == 0.0 || caps == 0.0)) {
             if (time == 0) {
-                double denominator = (double) secut;
                 result = amount / caps;
             } else {
                 double denominator2 = (double) (((float) amount) * ((float) secut) / ((float) time));
