@@ -130,25 +130,11 @@ public class AdvertiseHelper implements NetConnStatusListener {
 				} else {
 					// An empty or unparseable saved list falls back to the three bundled scenes
 					// with style 1.
-					advertises = new ArrayList<AdvertiseModel>(sceneImages.length);
-					int index = 0;
-					while (index < sceneImages.length) {
-						Bitmap local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
-								.getResources(), sceneImages[index % sceneImages.length]);
-						advertises.add(new AdvertiseModel(1, null, local, null, ""));
-						index++;
-					}
+					advertises = sceneAdvertises();
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
-				advertises = new ArrayList<AdvertiseModel>(sceneImages.length);
-				int index = 0;
-				while (index < sceneImages.length) {
-					Bitmap local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
-							.getResources(), sceneImages[index % sceneImages.length]);
-					advertises.add(new AdvertiseModel(1, null, local, null, ""));
-					index++;
-				}
+				advertises = sceneAdvertises();
 			}
 			if (pendingUrls.size() > 0) {
 				// macsTasks exists only when something is pending. It is written on the download
@@ -161,15 +147,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 			if (Tool.isEmpty(advertisement)) {
 				String urls = WinnerApplication.getInstance().getParamConfig().getValue("desktop_weburl");
 				String url[] = urls.split(",");
-				advertises = new ArrayList<AdvertiseModel>(sceneImages.length);
-				int index = 0;
-				while (index < sceneImages.length) {
-					Bitmap local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
-							.getResources(), sceneImages[index % sceneImages.length]);
-					AdvertiseModel model = new AdvertiseModel(1, null, local, null, "");
-					advertises.add(model);
-					index++;
-				}
+				advertises = sceneAdvertises();
 			} else if (advertisement.startsWith("1") || advertisement.startsWith("2")) {
 				String[] strings = advertisement.split(",");
 				advertises = new ArrayList<AdvertiseModel>(sceneImages.length);
@@ -226,6 +204,22 @@ public class AdvertiseHelper implements NetConnStatusListener {
 				downloadPendingImages();
 			}
 		}
+	}
+
+	/**
+	 * The three bundled scenes, in order, each with style 1, no file name, no url and an empty
+	 * name.
+	 */
+	private List<AdvertiseModel> sceneAdvertises() {
+		List<AdvertiseModel> scenes = new ArrayList<AdvertiseModel>(sceneImages.length);
+		int index = 0;
+		while (index < sceneImages.length) {
+			Bitmap local = BitmapFactory.decodeResource(WinnerApplication.getInstance()
+					.getResources(), sceneImages[index % sceneImages.length]);
+			scenes.add(new AdvertiseModel(1, null, local, null, ""));
+			index++;
+		}
+		return scenes;
 	}
 
 	private void fetchAdvertiseList() {
@@ -354,15 +348,13 @@ public class AdvertiseHelper implements NetConnStatusListener {
 		if (useManagerCenter) {
 			file = new File(contextRef.get().getExternalFilesDir(null) + "/"
 					+ WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + fname);
-			file.getParentFile().mkdirs();
-			file.createNewFile();
 		} else {
 			String version = WinnerApplication.getInstance().getParamConfig().getValue("version");
 			file = new File(contextRef.get().getExternalFilesDir(null) + "/"
 					+ WinnerApplication.getInstance().getApplicationContext().getPackageName() + "/" + version + "_" + fname);
-			file.getParentFile().mkdirs();
-			file.createNewFile();
 		}
+		file.getParentFile().mkdirs();
+		file.createNewFile();
 		return file;
 	}
 
