@@ -177,23 +177,10 @@ public class AdvertiseHelperCopy implements NetConnStatusListener {
                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), financialProductResIds[i]);
                 financialProducts.add(new AdvertiseModel(type, "", bitmap, infos[1], infos[2]));
             }
-        } else if (config.length() == 0) {
-            String webImg = "macs://fp/financial_product1.png|http://www.baidu.com|产品1;macs://fp/financial_product2.png|http://www.sina.com/|产品2;macs://fp/financial_product3.png|http://www.sina.com.cn/|产品3";
-
-            String[] infos = webImg.split(";");
-            financialProducts = new ArrayList<>();
-            for (int i = 0; i < infos.length && infos.length > 2; i++) {
-                String[] fields = infos[i].split("\\|");
-                int type = Tool.parseInt(fields[0], 2);
-                String f = fields[0].replace("://", "_").replace(":", "_").replace("/", "_");
-                Bitmap bitmap = loadBitmapFromFile(f);
-                if (bitmap == null) {
-                    pendingFinancialUrls.add(fields[0]);
-                    bitmap = BitmapFactory.decodeResource(context.getResources(), financialProductResIds[i % financialProductResIds.length]);
-                }
-                financialProducts.add(new AdvertiseModel(type, f, bitmap, Tool.formatConfigValue(context, fields[1]), fields[2]));
-            }
         } else {
+            if (config.length() == 0) {
+                config = "macs://fp/financial_product1.png|http://www.baidu.com|产品1;macs://fp/financial_product2.png|http://www.sina.com/|产品2;macs://fp/financial_product3.png|http://www.sina.com.cn/|产品3";
+            }
             String[] infos = config.split(";");
             financialProducts = new ArrayList<>();
             for (int i = 0; i < infos.length && infos.length > 2; i++) {
