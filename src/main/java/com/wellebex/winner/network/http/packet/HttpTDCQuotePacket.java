@@ -12,10 +12,7 @@ public class HttpTDCQuotePacket extends WebPacket {
 	}
 
 	@Override
-	public String getUrl() {
-		if (quoteUrl.length() == 0) {
-			return null;
-		}
-		return quoteUrl + (quoteUrl.contains("?") ? '&' : '?') + "function_id=" + functionId;
+	protected String baseUrl() {
+		return quoteUrl;
 	}
 }

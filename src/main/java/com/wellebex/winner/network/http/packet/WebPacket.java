@@ -21,13 +21,19 @@ public class WebPacket {
 		this.functionId = functionId;
 	}
 
+	/** The base URL the function id is appended to; never null, empty when unset. */
+	protected String baseUrl() {
+		return calendarUrl;
+	}
+
 	/** The request address with the function id, or null without a base URL. */
 	public String getUrl() {
-		if (calendarUrl.length() == 0) {
+		String base = baseUrl();
+		if (base.length() == 0) {
 			return null;
 		}
-		StringBuilder sb = new StringBuilder(calendarUrl);
-		sb.append(calendarUrl.contains("?") ? '&' : '?').append("function_id=").append(functionId);
+		StringBuilder sb = new StringBuilder(base);
+		sb.append(base.contains("?") ? '&' : '?').append("function_id=").append(functionId);
 		return sb.toString();
 	}
 }
