@@ -169,12 +169,7 @@ public class ZipUtil {
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (zipFile != null) {
-				try {
-					zipFile.close();
-				} catch (IOException e) {
-				}
-			}
+			closeQuietly(zipFile);
 		}
 
 	}
