@@ -111,6 +111,7 @@ public class TradeNewStockRationEntrustView extends TradeNormalEntrustView {
 						clearText(priceEdit);
 						clearText(fxPriceView);
 						setPrice(Tool.formatPrice(lastPrice));
+						fxPriceView.setText(Tool.formatPrice(lastPrice));
 					}
 				});
 			} else if (301 == event.getFunctionId() && TradeAccountUtils.isStockTrade()) {
