@@ -111,7 +111,7 @@ public class TitleListViewAdapter extends BaseAdapter {
         if ( !TextUtils.isEmpty(date) && !date.equals(lastDate)) {
             lastDate = date;
             TextView dateText = (TextView) convertView.findViewById(R.id.title_list_items_date);
-            dateText.setVisibility(View.GONE);
+            dateText.setVisibility(View.VISIBLE);
             dateText.setText(lastDate);
         } else {
             TextView dateText = (TextView) convertView.findViewById(R.id.title_list_items_date);
@@ -128,27 +128,24 @@ public class TitleListViewAdapter extends BaseAdapter {
         if (  columnCount > 1 ) {
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_3), item.getColumn3());
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_4), item.getColumn4());
-            if ( item.getColumn3() == null && item.getColumn4() == null ) {
-            	convertView.findViewById(R.id.title_list_item_column_2).setVisibility(View.GONE);
-            }
+            convertView.findViewById(R.id.title_list_item_column_2).setVisibility(
+            		item.getColumn3() == null && item.getColumn4() == null ? View.GONE : View.VISIBLE);
         } else {
         	convertView.findViewById(R.id.title_list_item_column_2).setVisibility(View.GONE);
         }
         if ( columnCount > 2 ) {
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_5), item.getColumn5());
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_6), item.getColumn6());
-            if ( item.getColumn5() == null && item.getColumn6() == null ) {
-            	convertView.findViewById(R.id.title_list_item_column_3).setVisibility(View.GONE);
-            }
+            convertView.findViewById(R.id.title_list_item_column_3).setVisibility(
+            		item.getColumn5() == null && item.getColumn6() == null ? View.GONE : View.VISIBLE);
         } else {
         	convertView.findViewById(R.id.title_list_item_column_3).setVisibility(View.GONE);
         }
         if ( columnCount > 3  ) {
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_7), item.getColumn7());
             bindTextView((TextView) convertView.findViewById(R.id.title_list_item_8), item.getColumn8());
-            if ( item.getColumn7() == null && item.getColumn8() == null ) {
-            	convertView.findViewById(R.id.title_list_item_column_4).setVisibility(View.GONE);
-            }
+            convertView.findViewById(R.id.title_list_item_column_4).setVisibility(
+            		item.getColumn7() == null && item.getColumn8() == null ? View.GONE : View.VISIBLE);
         } else {
         	convertView.findViewById(R.id.title_list_item_column_4).setVisibility(View.GONE);
         }
@@ -203,6 +200,7 @@ public class TitleListViewAdapter extends BaseAdapter {
         if (null == column) {
             textView.setVisibility(View.GONE);
         } else {
+			textView.setVisibility(View.VISIBLE);
 			textView.setText(column.getText());
 			if (-1 != column.getTextColor()) {
 				textView.setTextColor(column.getTextColor());
