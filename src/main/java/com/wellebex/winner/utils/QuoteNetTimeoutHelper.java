@@ -63,7 +63,7 @@ public class QuoteNetTimeoutHelper {
         return instance;
     }
 
-    public void resetFailureCount() {
+    public synchronized void resetFailureCount() {
         failureCount = 0;
     }
 
@@ -126,6 +126,7 @@ public class QuoteNetTimeoutHelper {
             public void onResponse(Call call, Response response) throws IOException {
 
                 // 测试ping百度成功：可排除用户的网络问题
+                response.close();
                 try {
                     showRestartDialog();
                 } catch (Exception e) {
