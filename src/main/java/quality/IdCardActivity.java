@@ -64,12 +64,18 @@ public class IdCardActivity extends AbstractIdCardActivity {
         public void onNetworkCheckBegin() {
             mLoadingView.setVisibility(View.VISIBLE);
             // Each 350 ms turn resets rotation to 0 and restarts itself from onAnimationEnd, so
-            // the spinner keeps turning with a bounded rotation value.
+            // the spinner keeps turning with a bounded rotation value until it is cancelled or
+            // the activity finishes.
             mLoadingView.animate().rotationBy(-360f)
                     .setDuration(350l).setInterpolator(new LinearInterpolator())
                     .setListener(new Animator.AnimatorListener() {
+                        private boolean mCanceled;
+
                         @Override
                         public void onAnimationEnd(Animator animator) {
+                            if (mCanceled || IdCardActivity.this.isFinishing()) {
+                                return;
+                            }
                             mLoadingView.setRotation(0);
                             mLoadingView.animate().rotationBy(-360f)
                                     .setDuration(350l)
@@ -83,7 +89,7 @@ public class IdCardActivity extends AbstractIdCardActivity {
 
                         @Override
                         public void onAnimationCancel(Animator animator) {
-
+                            mCanceled = true;
                         }
 
                         @Override
