@@ -34,6 +34,9 @@ public class SenseCamera {
 
     public void start(SurfaceHolder holder) throws IOException {
         if (mCamera != null) {
+            mCamera.setPreviewDisplay(holder);
+            mCamera.setPreviewCallback(mPreviewCallback);
+            mCamera.startPreview();
             return;
         }
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -52,26 +55,32 @@ public class SenseCamera {
         } catch (RuntimeException e) {
             throw new IOException(e);
         }
-        Camera.Parameters parameters = mCamera.getParameters();
-        Camera.Size best = null;
-        List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
-        for (Camera.Size size : sizes == null ? java.util.Collections.<Camera.Size>emptyList() : sizes) {
-            if (best == null || Math.abs(size.width - mRequestedWidth) + Math.abs(size.height - mRequestedHeight)
-                    < Math.abs(best.width - mRequestedWidth) + Math.abs(best.height - mRequestedHeight)) {
-                best = size;
+        try {
+            Camera.Parameters parameters = mCamera.getParameters();
+            Camera.Size best = null;
+            List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
+            for (Camera.Size size : sizes == null ? java.util.Collections.<Camera.Size>emptyList() : sizes) {
+                if (best == null || Math.abs(size.width - mRequestedWidth) + Math.abs(size.height - mRequestedHeight)
+                        < Math.abs(best.width - mRequestedWidth) + Math.abs(best.height - mRequestedHeight)) {
+                    best = size;
+                }
             }
+            if (best != null) {
+                parameters.setPreviewSize(best.width, best.height);
+                mCamera.setParameters(parameters);
+                mPreviewSize = new Size(best.width, best.height);
+            } else {
+                mPreviewSize = new Size(mRequestedWidth, mRequestedHeight);
+            }
+            mCamera.setDisplayOrientation(getRotationDegrees());
+            mCamera.setPreviewDisplay(holder);
+            mCamera.setPreviewCallback(mPreviewCallback);
+            mCamera.startPreview();
+        } catch (IOException | RuntimeException e) {
+            mCamera.release();
+            mCamera = null;
+            throw e;
         }
-        if (best != null) {
-            parameters.setPreviewSize(best.width, best.height);
-            mCamera.setParameters(parameters);
-            mPreviewSize = new Size(best.width, best.height);
-        } else {
-            mPreviewSize = new Size(mRequestedWidth, mRequestedHeight);
-        }
-        mCamera.setDisplayOrientation(getRotationDegrees());
-        mCamera.setPreviewDisplay(holder);
-        mCamera.setPreviewCallback(mPreviewCallback);
-        mCamera.startPreview();
     }
 
     public void setOnPreviewFrameCallback(Camera.PreviewCallback callback) {
