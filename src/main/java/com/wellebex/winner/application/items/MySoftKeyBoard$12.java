@@ -1,8 +1,5 @@
 package com.wellebex.winner.application.items;
 
-import java.util.Timer;
-import java.util.TimerTask;
-
 /**
  * Raises the system soft input a moment after the board hands its field to the system keyboard.
  */
@@ -18,22 +15,6 @@ class MySoftKeyBoard$12 implements Runnable
   @Override
   public void run()
   {
-    final Timer timer = new Timer();
-    final TimerTask task = new MySoftKeyBoard$12$1(this);
-    timer.schedule(new TimerTask()
-    {
-      @Override
-      public void run()
-      {
-        try
-        {
-          task.run();
-        }
-        finally
-        {
-          timer.cancel();
-        }
-      }
-    }, 100L);
+    MySoftKeyBoard.runOnce(new MySoftKeyBoard$12$1(this), 100L);
   }
 }

@@ -10,8 +10,6 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 
 import java.util.Iterator;
-import java.util.Timer;
-import java.util.TimerTask;
 
 class MySoftKeyBoard$24
   implements View.OnClickListener
@@ -116,23 +114,7 @@ class MySoftKeyBoard$24
         {
           // Flags are SHOW_IMPLICIT and HIDE_NOT_ALWAYS; a follow-up task runs 300 ms later.
           inputMethodManager.toggleSoftInput(1, 2);
-          final Timer timer = new Timer();
-          final TimerTask task = new MySoftKeyBoard$24$1(this);
-          timer.schedule(new TimerTask()
-          {
-            @Override
-            public void run()
-            {
-              try
-              {
-                task.run();
-              }
-              finally
-              {
-                timer.cancel();
-              }
-            }
-          }, 300L);
+          MySoftKeyBoard.runOnce(new MySoftKeyBoard$24$1(this), 300L);
         }
         inputMethodManager.showSoftInputFromInputMethod(view.getWindowToken(), 0);
         this.board.inputView.requestFocus();

@@ -36,6 +36,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * The app's own keyboard, shown in a popup at the bottom of the screen in place of the system
@@ -462,6 +464,21 @@ public class MySoftKeyBoard {
     /** Remembers the futures exchange tab last chosen. */
     void selectFuturesTab(int index) {
         currentType = index;
+    }
+
+    /** Runs task once after delay ms on a timer thread that ends with it. */
+    static void runOnce(final TimerTask task, long delay) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delay);
     }
 
     // ---------------------------------------------------------------- code search
