@@ -34,16 +34,7 @@ class LightUserLoginActivity$4 extends FailureCallback {
         if(!response.isSuccessful()) {
             // An empty or non-JSON error body, or an empty or absent error_info, falls back to the
             // fixed message.
-            String errorInfo = null;
-            try {
-                JSONObject errorJson = JSONObject.parseObject(response.body().string());
-                if(errorJson != null) {
-                    errorInfo = errorJson.getString("error_info");
-                }
-            }
-            catch(JSONException e) {
-                e.printStackTrace();
-            }
+            String errorInfo = LightUserLoginActivity.errorInfo(response.body().string());
             if(Tool.isEmpty(errorInfo)) {
                 Tool.showMessage("\u5934\u50cf\u67e5\u8be2\u5931\u8d25!");
             }

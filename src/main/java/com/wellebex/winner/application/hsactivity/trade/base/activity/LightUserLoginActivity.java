@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -336,6 +337,17 @@ public class LightUserLoginActivity extends AbstractActivity {
 		String url = WinnerApplication.getInstance().getParamConfig().getConfig("friends_recommended_url");
 		if (!TextUtils.isEmpty(url)) {
 			getFriendsQueue(context).add(new JsonObjectRequest(url + request, null, listener, errorListener));
+		}
+	}
+
+	/** The error_info of an error body; null when the body is empty, not JSON or has none. */
+	static String errorInfo(String body) {
+		try {
+			JSONObject errorJson = JSONObject.parseObject(body);
+			return errorJson == null ? null : errorJson.getString("error_info");
+		} catch (JSONException e) {
+			e.printStackTrace();
+			return null;
 		}
 	}
 
