@@ -128,8 +128,6 @@ public class WinnerDataCache {
 					fos.close();
 					context.deleteFile(key);
 					throw e;
-				} finally {
-					fos.close();
 				}
 			}
 		} catch (Exception e) {
