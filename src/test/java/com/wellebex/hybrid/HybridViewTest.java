@@ -35,7 +35,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-/** The home page's hybrid pages and their WinnerFrame plugin (issue 24 M1, M3). */
+/** The home page's hybrid pages and their WinnerFrame plugin. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HybridViewTest {

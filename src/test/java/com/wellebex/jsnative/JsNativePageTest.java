@@ -41,9 +41,9 @@ import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host (issue 24 M5): the pack is
+ * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host: the pack is
  * fetched through the deploy gateway of the served parameters, and the page's JS API answers it, its RPC calls
- * through the signed gateway included (M4).
+ * through the signed gateway included.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The profile photo that Mine's head leads to asks before it asks Android (issue 24 N3): its prompt's two buttons
+ * The profile photo that Mine's head leads to asks before it asks Android: its prompt's two buttons
  * are 取消 and 允许, 允许 requests the camera permission, 取消 nothing.
  */
 @RunWith(RobolectricTestRunner.class)

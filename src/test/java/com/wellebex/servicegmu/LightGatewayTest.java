@@ -29,8 +29,8 @@ import java.util.Map;
 import stubs.http.LightGateway;
 
 /**
- * The light framework's services that the main screen starts over the gateways of the served parameters (issue 24
- * M6): the release check of the deploy gateway, and the log task of the log gateway, whose hour of logs is zipped,
+ * The light framework's services that the main screen starts over the gateways of the served parameters:
+ * the release check of the deploy gateway, and the log task of the log gateway, whose hour of logs is zipped,
  * listed and uploaded.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import cn.jpush.android.api.JPushInterface;
 import stubs.http.MessageCentre;
 
 /**
- * Pushes (G1): the device's registration at the start reaches MyReceiver; a notification the push service hands
+ * Pushes: the device's registration at the start reaches MyReceiver; a notification the push service hands
  * the app is stored under its type, and opening it shows the message centre's text of it; a launch from a
  * notification opens the news centre (page 2-99) on the notification's tab, whose row opens the message.
  */

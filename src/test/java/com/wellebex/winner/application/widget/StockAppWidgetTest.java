@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The home-screen widget (A6): its update builds the views, its button opens the main screen at my stocks (1-7). */
+/** The home-screen widget: its update builds the views, its button opens the main screen at my stocks (1-7). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

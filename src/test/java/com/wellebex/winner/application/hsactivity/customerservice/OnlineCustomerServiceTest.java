@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The online customer service (H5, page 1-38): questions answered from the Q&A store, several matches offered to choose from. */
+/** The online customer service (page 1-38): questions answered from the Q&A store, several matches offered to choose from. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

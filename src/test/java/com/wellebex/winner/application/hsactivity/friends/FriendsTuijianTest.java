@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * Mine → 好友推荐 (page 1-28) against the stand-ins (N1): the user's invite QR code and code, the friends who
+ * Mine → 好友推荐 (page 1-28) against the stand-ins: the user's invite QR code and code, the friends who
  * registered, and the share board, which shares the QR picture to the platform picked.
  */
 @RunWith(RobolectricTestRunner.class)

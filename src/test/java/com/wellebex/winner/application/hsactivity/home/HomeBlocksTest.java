@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** The home of blocks (A4, A5): its grid, the grid's editor and crude-oil area, the operation centre's icons and their settings. */
+/** The home of blocks: its grid, the grid's editor and crude-oil area, the operation centre's icons and their settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The main shell (A3): the side market menu over the home page, the market's first-use guide, the bottom bar after the trade page. */
+/** The main shell: the side market menu over the home page, the market's first-use guide, the bottom bar after the trade page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.lang.reflect.Method;
 
-/** The home page's notice opens in the app's web page (page 1-90), and the page's calls reach the bridges it installs (issue 24 M1). */
+/** The home page's notice opens in the app's web page (page 1-90), and the page's calls reach the bridges it installs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HtmlPageBridgeTest {

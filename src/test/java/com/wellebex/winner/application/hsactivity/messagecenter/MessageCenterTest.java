@@ -49,8 +49,8 @@ import java.util.regex.Pattern;
 
 /**
  * The message centre against the HTTP stand-in, as a user of the user centre logs in on the login page the start
- * opens: Mine → message icon → the newest message of each type (G2), and its settings, whose switches the message
- * centre stores (G3).
+ * opens: Mine → message icon → the newest message of each type, and its settings, whose switches the message
+ * centre stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)

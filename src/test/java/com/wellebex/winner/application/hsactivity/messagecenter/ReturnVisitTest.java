@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The return visit (F4): a customer who bound his account opens the pushed message 1003, whose page links to the
+ * The return visit: a customer who bound his account opens the pushed message 1003, whose page links to the
  * served yalc_return_visit_address; the link opens BackVisitActivity, which asks the broker for him (27/840014) and
  * opens the survey with his sign.
  */

@@ -35,7 +35,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * C1: the 行情 tab's exchange pages show the H5 stand-in's rows (price, change, open interest), its drawer each
+ * The 行情 tab's exchange pages show the H5 stand-in's rows (price, change, open interest), its drawer each
  * exchange once, and a row opens its detail; 主力合约 (from 应用's functions) shows the futures home's groups from the
  * broker stand-in.
  */

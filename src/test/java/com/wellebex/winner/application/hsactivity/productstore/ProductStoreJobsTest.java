@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.List;
 
 /**
- * The older product store (E4) from the home grid, its data from the broker stand-in's product service and the
+ * The older product store from the home grid, its data from the broker stand-in's product service and the
  * product servlet: the store's recommended products, the fund list by category, a fund's detail (page 2-48); the
  * product announcements.
  */

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C7: 行业板块 from 应用's functions lists the broker stand-in's industry blocks (the grid hands the list its market);
+ * 行业板块 from 应用's functions lists the broker stand-in's industry blocks (the grid hands the list its market);
  * a stock's 板块 lists the blocks that hold it, and a block its stocks.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import java.util.stream.Collectors;
 
 import stubs.broker.quote.QuoteServer;
 
-/** C5, C6: the detail's 分时 and K线 pages and its K line's landscape chart draw the broker stand-in's trend and bars (招商银行, found by its letters). */
+/** The detail's 分时 and K线 pages and its K line's landscape chart draw the broker stand-in's trend and bars (招商银行, found by its letters). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import java.io.File;
 
 import stubs.broker.quote.QuoteServer;
 
-/** C4: a stock's detail shows the broker stand-in's price and its deals; 明细 lists the day's ticks. */
+/** A stock's detail shows the broker stand-in's price and its deals; 明细 lists the day's ticks. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -31,7 +31,7 @@ import java.util.List;
 import stubs.broker.quote.QuoteServer;
 
 /**
- * C2: a market's list (主力合约's 上期所 更多) shows the broker stand-in's contracts sorted by change; the sorted header
+ * A market's list (主力合约's 上期所 更多) shows the broker stand-in's contracts sorted by change; the sorted header
  * flips the order and another header sorts by its column; a row opens the detail with the contract's price.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,7 @@ public class QuoteMarketTest {
         assertEquals(quotes.getData().currentPrice(new CodeInfo("cu2602", 0x4201)), price, 1);
     }
 
-    /** C2: 涨幅榜 from 应用's functions lists the A shares by change, largest first. */
+    /** 涨幅榜 from 应用's functions lists the A shares by change, largest first. */
     @Test
     public void rankingListsTheRisersFirst() throws Exception {
         HsMainActivity main = app.start();

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C8 my stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
+ * My stocks: the detail's 添加自选 keeps the stock; the 自选 tab lists the stocks kept with their prices from the
  * broker stand-in, and its 最新价 header orders them by price; the editor's 全选 and 删除 take them out of 自选 (swipe removal:
  * MyStockViewDeleteTest).
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** C2, C10, C11: the quote pages of 应用's functions. */
+/** The quote pages of 应用's functions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +63,7 @@ public class QuotePagesTest {
         QuoteSteps.draw(page, "ranking-page");
     }
 
-    /** C11: 应用's 期权 (1-35) lists the Shanghai options, 沪港通 (1-36) the Hong Kong shares of the connect. */
+    /** 应用's 期权 (1-35) lists the Shanghai options, 沪港通 (1-36) the Hong Kong shares of the connect. */
     @Test
     public void optionAndConnectPagesListTheirMarkets() throws Exception {
         HsMainActivity main = app.start();

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * C9: the search keyboard (from the my-stocks editor's title) finds a code by its letters in the broker stand-in's code
+ * The search keyboard (from the my-stocks editor's title) finds a code by its letters in the broker stand-in's code
  * table (function 200) and opens its detail; the detail's 最近 lists the stocks seen.
  */
 @RunWith(RobolectricTestRunner.class)

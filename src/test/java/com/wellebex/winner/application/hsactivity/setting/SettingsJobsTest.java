@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
-/** The settings pages reached from Mine's 系统设置: the quote settings (H2) and About (H3). */
+/** The settings pages reached from Mine's 系统设置: the quote settings and About. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

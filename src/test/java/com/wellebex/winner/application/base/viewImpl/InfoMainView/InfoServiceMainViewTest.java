@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * F1: the info page (1-18, 应用's 资讯): its column tabs (20018) come from the broker stub; a column lists its articles
+ * The info page (1-18, 应用's 资讯): its column tabs (20018) come from the broker stub; a column lists its articles
  * (20526) and an article opens with its text (20524).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Branch information (F5, page 1-37): the cities and branches the broker serves (50203, 20027), and the branch kept as mine. */
+/** Branch information (page 1-37): the cities and branches the broker serves (50203, 20027), and the branch kept as mine. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

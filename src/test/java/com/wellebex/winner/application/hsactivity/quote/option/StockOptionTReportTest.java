@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.List;
 
-/** C11: 应用's 期权 (1-35) → an option's row → its T-report (1-35-1): the expiries, and calls and puts by strike. */
+/** 应用's 期权 (1-35) → an option's row → its T-report (1-35-1): the expiries, and calls and puts by strike. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = "w360dp-h720dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

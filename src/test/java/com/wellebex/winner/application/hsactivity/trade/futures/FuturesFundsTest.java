@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-/** The account's money (D8 fund detail and wealth products held, D9 bank-futures transfers, D12 option-account transfers), from the trade tab. */
+/** The account's money (fund detail and wealth products held, bank-futures transfers, option-account transfers), from the trade tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

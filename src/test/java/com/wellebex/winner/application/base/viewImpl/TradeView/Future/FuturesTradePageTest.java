@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** The futures trade page (D4, D7): orders on its form, the counter's deal notice, its holdings and pending-order lists. */
+/** The futures trade page: orders on its form, the counter's deal notice, its holdings and pending-order lists. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

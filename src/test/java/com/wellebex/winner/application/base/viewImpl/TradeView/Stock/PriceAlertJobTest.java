@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
 /**
- * C12: the market menu (it slides out on 首页 after 行情), 列表 group, 预警 shows the alert page; its 预警管理 opens the alert manager, whose + adds an alert
+ * The market menu (it slides out on 首页 after 行情), 列表 group, 预警 shows the alert page; its 预警管理 opens the alert manager, whose + adds an alert
  * on a contract found by its code, with its name and last price, that reaches the alert service and is listed when the manager shows again.
  */
 @RunWith(RobolectricTestRunner.class)

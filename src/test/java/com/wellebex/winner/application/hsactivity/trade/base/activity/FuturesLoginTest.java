@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The trade tab's login (B1, D10): futures accounts of the broker stand-in, its refusals, the CTP counter, the statement. */
+/** The trade tab's login: futures accounts of the broker stand-in, its refusals, the CTP counter, the statement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The futures menu (D1, page 2-6) and the pages its rows open (D4, D5, D10, B3, B6, D19), from a contract's 下单 → 交易. */
+/** The futures menu (page 2-6) and the pages its rows open, from a contract's 下单 → 交易. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WinnerApplication.class, qualifiers = TradeTestSupport.SCREEN)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * Trade queries (D4): a counter's answer (two leading rows, then the records) listed on a trade
+ * Trade queries: a counter's answer (two leading rows, then the records) listed on a trade
  * table page, one row a record, the chosen columns in pairs; and the cancellable-orders list
  * hands the tapped row's position to the withdraw page.
  */
