@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (not served by the registries we reach): a chart with x and y axes that draws its lines in the value range, with limit lines and x labels.
- * b(int) animates along x (here: redraws), f() takes in changed data.
+ * animateX(int) animates along x (here: redraws), notifyDataSetChanged() takes in changed data.
  */
 package com.github.mikephil.charting.charts;
 
@@ -85,11 +85,11 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
         mDrawBorders = enabled;
     }
 
-    public void b(int durationMillis) {
+    public void animateX(int durationMillis) {
         invalidate();
     }
 
-    public void f() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 
@@ -114,10 +114,10 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
         mMaxY = -Float.MAX_VALUE;
         for (ILineDataSet set : data.getDataSets()) {
             for (Entry e : set.getEntries()) {
-                mMinX = Math.min(mMinX, e.l());
-                mMaxX = Math.max(mMaxX, e.l());
-                mMinY = Math.min(mMinY, e.c());
-                mMaxY = Math.max(mMaxY, e.c());
+                mMinX = Math.min(mMinX, e.getX());
+                mMaxX = Math.max(mMaxX, e.getX());
+                mMinY = Math.min(mMinY, e.getY());
+                mMaxY = Math.max(mMaxY, e.getY());
             }
         }
         for (LimitLine line : mAxisLeft.getLimitLines()) {
@@ -170,8 +170,8 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
             }
             Path path = new Path();
             for (int i = 0; i < entries.size(); i++) {
-                float x = px(entries.get(i).l());
-                float y = py(entries.get(i).c());
+                float x = px(entries.get(i).getX());
+                float y = py(entries.get(i).getY());
                 if (i == 0) {
                     path.moveTo(x, y);
                 } else {
@@ -183,8 +183,8 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
             mLinePaint.setStyle(Paint.Style.STROKE);
             canvas.drawPath(path, mLinePaint);
             if (set.isDrawFilledEnabled()) {
-                path.lineTo(px(entries.get(entries.size() - 1).l()), py(Math.max(mMinY, Math.min(0, mMaxY))));
-                path.lineTo(px(entries.get(0).l()), py(Math.max(mMinY, Math.min(0, mMaxY))));
+                path.lineTo(px(entries.get(entries.size() - 1).getX()), py(Math.max(mMinY, Math.min(0, mMaxY))));
+                path.lineTo(px(entries.get(0).getX()), py(Math.max(mMinY, Math.min(0, mMaxY))));
                 path.close();
                 mLinePaint.setStyle(Paint.Style.FILL);
                 mLinePaint.setAlpha(85);
@@ -213,7 +213,7 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
         int nearestSet = -1;
         for (int s = 0; s < data.getDataSets().size(); s++) {
             for (Entry e : data.getDataSets().get(s).getEntries()) {
-                if (nearest == null || Math.abs(px(e.l()) - event.getX()) < Math.abs(px(nearest.l()) - event.getX())) {
+                if (nearest == null || Math.abs(px(e.getX()) - event.getX()) < Math.abs(px(nearest.getX()) - event.getX())) {
                     nearest = e;
                     nearestSet = s;
                 }
@@ -225,7 +225,7 @@ public abstract class BarLineChartBase<T> extends Chart<T> {
             }
             return true;
         }
-        Highlight highlight = new Highlight(nearest.l(), nearestSet);
+        Highlight highlight = new Highlight(nearest.getX(), nearestSet);
         if (mMarker != null) {
             mMarker.refreshContent(nearest, highlight);
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for MPAndroidChart (not served by the registries we reach): a pie chart: slices in proportion to their values, a hole with centre text, labels of the slices.
- * a(Highlight[]) sets the highlighted slices, b(int, easing) animates (here: redraws).
+ * highlightValues(Highlight[]) sets the highlighted slices, animateY(int, easing) animates (here: redraws).
  */
 package com.github.mikephil.charting.charts;
 
@@ -95,12 +95,12 @@ public class PieChart extends Chart<PieData> {
         mDrawEntryLabels = enabled;
     }
 
-    public void a(Highlight[] highlights) {
+    public void highlightValues(Highlight[] highlights) {
         mHighlighted = highlights;
         invalidate();
     }
 
-    public void b(int durationMillis, Easing.EasingOption easing) {
+    public void animateY(int durationMillis, Easing.EasingOption easing) {
         invalidate();
     }
 
@@ -114,7 +114,7 @@ public class PieChart extends Chart<PieData> {
         PieDataSet set = mData.getDataSet();
         float total = 0;
         for (PieEntry e : set.getEntries()) {
-            total += Math.abs(e.c());
+            total += Math.abs(e.getY());
         }
         float radius = Math.min(getWidth() - mOffsetLeft - mOffsetRight, getHeight() - mOffsetTop - mOffsetBottom) / 2f;
         float cx = mOffsetLeft + (getWidth() - mOffsetLeft - mOffsetRight) / 2f;
@@ -124,12 +124,12 @@ public class PieChart extends Chart<PieData> {
         mTextPaint.setTextSize(mData.getValueTextSize() * getResources().getDisplayMetrics().density);
         for (int i = 0; i < set.getEntries().size(); i++) {
             PieEntry e = set.getEntries().get(i);
-            float sweep = total == 0 ? 0 : Math.abs(e.c()) / total * mMaxAngle;
+            float sweep = total == 0 ? 0 : Math.abs(e.getY()) / total * mMaxAngle;
             mSlicePaint.setColor(set.getColor(i));
             canvas.drawArc(oval, angle, Math.max(0, sweep - set.getSliceSpace()), true, mSlicePaint);
             double mid = Math.toRadians(angle + sweep / 2);
-            String value = mUsePercentValues ? String.format(java.util.Locale.US, "%.1f%%", total == 0 ? 0 : Math.abs(e.c()) / total * 100)
-                    : String.valueOf(e.c());
+            String value = mUsePercentValues ? String.format(java.util.Locale.US, "%.1f%%", total == 0 ? 0 : Math.abs(e.getY()) / total * 100)
+                    : String.valueOf(e.getY());
             String text = mDrawEntryLabels && e.getLabel() != null ? e.getLabel() + " " + value : value;
             mTextPaint.setColor(mData.getValueTextColor());
             canvas.drawText(text, (float) (cx + Math.cos(mid) * radius * 0.75) - mTextPaint.measureText(text) / 2,

@@ -1,7 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): what the x and y axes share. Under the one-letter names the callers use: a(boolean) grid lines,
- * a(float,float,float) dashed grid, c(float) granularity, f(float) axis maximum, g(boolean) labels,
- * k(boolean) limit lines behind the data, l(float) text size, m() removes the limit lines.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): what the x and y axes share: label formatter, limit lines, grid lines
+ * (dashed or not), labels, granularity, axis maximum, label count and text size.
  */
 package com.github.mikephil.charting.components;
 
@@ -36,7 +35,7 @@ public abstract class AxisBase extends ComponentBase {
         limitLines.add(line);
     }
 
-    public void m() {
+    public void removeAllLimitLines() {
         limitLines.clear();
     }
 
@@ -44,7 +43,7 @@ public abstract class AxisBase extends ComponentBase {
         return limitLines;
     }
 
-    public void a(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
         this.drawGridLines = drawGridLines;
     }
 
@@ -52,7 +51,7 @@ public abstract class AxisBase extends ComponentBase {
         return drawGridLines;
     }
 
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         gridDash = new float[]{lineLength, spaceLength};
     }
 
@@ -60,7 +59,7 @@ public abstract class AxisBase extends ComponentBase {
         return gridDash;
     }
 
-    public void g(boolean drawLabels) {
+    public void setDrawLabels(boolean drawLabels) {
         this.drawLabels = drawLabels;
     }
 
@@ -68,11 +67,11 @@ public abstract class AxisBase extends ComponentBase {
         return drawLabels;
     }
 
-    public void k(boolean behind) {
+    public void setDrawLimitLinesBehindData(boolean behind) {
         limitLinesBehindData = behind;
     }
 
-    public void c(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
@@ -80,7 +79,7 @@ public abstract class AxisBase extends ComponentBase {
         return granularity;
     }
 
-    public void f(float max) {
+    public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
 
@@ -97,7 +96,7 @@ public abstract class AxisBase extends ComponentBase {
         return labelCount;
     }
 
-    public void l(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 

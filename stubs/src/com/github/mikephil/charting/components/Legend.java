@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the legend of a chart; a(boolean) draws it inside the chart, b(boolean) wraps its words.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the legend of a chart; setDrawInside(boolean) draws it inside the chart, setWordWrapEnabled(boolean) wraps its words.
  */
 package com.github.mikephil.charting.components;
 
@@ -29,11 +29,11 @@ public class Legend extends ComponentBase {
         this.orientation = orientation;
     }
 
-    public void a(boolean drawInside) {
+    public void setDrawInside(boolean drawInside) {
         this.drawInside = drawInside;
     }
 
-    public void b(boolean wordWrap) {
+    public void setWordWrapEnabled(boolean wordWrap) {
         this.wordWrap = wordWrap;
     }
 }

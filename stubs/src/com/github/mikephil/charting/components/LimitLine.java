@@ -1,6 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): a horizontal line at a value, with a label: a(float) line width, a(int) line colour, e(int) text colour,
- * l(float) text size.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): a horizontal line at a value, with a label, its line width and colour,
+ * its text colour and size.
  */
 package com.github.mikephil.charting.components;
 
@@ -30,7 +30,7 @@ public class LimitLine extends ComponentBase {
         return label;
     }
 
-    public void a(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
@@ -38,7 +38,7 @@ public class LimitLine extends ComponentBase {
         return lineWidth;
     }
 
-    public void a(int lineColor) {
+    public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
     }
 
@@ -46,7 +46,7 @@ public class LimitLine extends ComponentBase {
         return lineColor;
     }
 
-    public void e(int textColor) {
+    public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
 
@@ -54,7 +54,7 @@ public class LimitLine extends ComponentBase {
         return textColor;
     }
 
-    public void l(float textSize) {
+    public void setTextSize(float textSize) {
         this.textSize = textSize;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the x axis; b(boolean) keeps the first and last labels inside the chart.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the x axis; setAvoidFirstLastClipping(boolean) keeps the first and last labels inside the chart.
  */
 package com.github.mikephil.charting.components;
 
@@ -18,7 +18,7 @@ public class XAxis extends AxisBase {
         return position;
     }
 
-    public void b(boolean avoid) {
+    public void setAvoidFirstLastClipping(boolean avoid) {
         avoidFirstLastClipping = avoid;
     }
 }

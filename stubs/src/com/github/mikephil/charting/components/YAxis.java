@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): a y axis; f(boolean) draws the zero line.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): a y axis; setDrawZeroLine(boolean) draws the zero line.
  */
 package com.github.mikephil.charting.components;
 
@@ -9,7 +9,7 @@ public class YAxis extends AxisBase {
 
     private boolean drawZeroLine;
 
-    public void f(boolean drawZeroLine) {
+    public void setDrawZeroLine(boolean drawZeroLine) {
         this.drawZeroLine = drawZeroLine;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): one candle; e() is its high.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): one candle; getHigh() is its high.
  */
 package com.github.mikephil.charting.data;
 
@@ -17,7 +17,7 @@ public class CandleEntry extends Entry {
         this.close = close;
     }
 
-    public float e() {
+    public float getHigh() {
         return high;
     }
 }

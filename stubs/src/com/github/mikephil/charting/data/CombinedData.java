@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the data of a combined chart (here its lines); h() is the largest x.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the data of a combined chart (here its lines); getXMax() is the largest x.
  */
 package com.github.mikephil.charting.data;
 
@@ -14,7 +14,7 @@ public class CombinedData {
         return lineData;
     }
 
-    public float h() {
-        return lineData == null ? 0f : lineData.h();
+    public float getXMax() {
+        return lineData == null ? 0f : lineData.getXMax();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): one value: x, y and what the caller attaches. c() is y, l() is x.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): one value: x, y and what the caller attaches.
  */
 package com.github.mikephil.charting.data;
 
@@ -18,11 +18,11 @@ public class Entry {
         this.data = data;
     }
 
-    public float c() {
+    public float getY() {
         return y;
     }
 
-    public float l() {
+    public float getX() {
         return x;
     }
 

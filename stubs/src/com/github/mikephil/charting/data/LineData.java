@@ -1,6 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the lines of a chart. a(boolean) draws values, a(set) adds a line, b() takes in changed values,
- * d() counts the lines, h() is the largest x.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the lines of a chart. setDrawValues(boolean) draws values, addDataSet(set) adds a line,
+ * notifyDataChanged() takes in changed values, getDataSetCount() counts the lines, getXMax() is the largest x.
  */
 package com.github.mikephil.charting.data;
 
@@ -24,7 +24,7 @@ public class LineData {
         return dataSets;
     }
 
-    public void a(LineDataSet dataSet) {
+    public void addDataSet(LineDataSet dataSet) {
         dataSets.add(dataSet);
     }
 
@@ -32,22 +32,22 @@ public class LineData {
         return index < 0 || index >= dataSets.size() ? null : dataSets.get(index);
     }
 
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
-    public void a(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
         this.drawValues = drawValues;
     }
 
-    public void b() {
+    public void notifyDataChanged() {
     }
 
-    public float h() {
+    public float getXMax() {
         float max = -Float.MAX_VALUE;
         for (ILineDataSet set : dataSets) {
             for (Entry e : set.getEntries()) {
-                max = Math.max(max, e.l());
+                max = Math.max(max, e.getX());
             }
         }
         return max == -Float.MAX_VALUE ? 0f : max;

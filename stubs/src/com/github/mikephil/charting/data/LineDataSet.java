@@ -1,8 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the values of one line and how it is drawn. Setters under the one-letter names the callers use:
- * a(boolean) circles, a(int) circle colour, b(boolean) circle hole, b(float) form size, b(list) values,
- * c(float) highlight line width, c(int) highlight colour, d(float) circle radius, f(int) line colour,
- * g(float) line width, g(int) fill alpha.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the values of one line and how it is drawn: colour, line width, circles
+ * (colour, hole, radius), fill, form size, highlight line width and colour.
  */
 package com.github.mikephil.charting.data;
 
@@ -55,7 +53,7 @@ public class LineDataSet implements ILineDataSet {
         return label;
     }
 
-    public void b(List<Entry> values) {
+    public void setValues(List<Entry> values) {
         entries.clear();
         entries.addAll(values);
     }
@@ -68,7 +66,7 @@ public class LineDataSet implements ILineDataSet {
         return mode;
     }
 
-    public void f(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
@@ -77,7 +75,7 @@ public class LineDataSet implements ILineDataSet {
         return color;
     }
 
-    public void g(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
         this.lineWidth = lineWidth;
     }
 
@@ -86,7 +84,7 @@ public class LineDataSet implements ILineDataSet {
         return lineWidth;
     }
 
-    public void g(int fillAlpha) {
+    public void setFillAlpha(int fillAlpha) {
         this.fillAlpha = fillAlpha;
     }
 
@@ -94,7 +92,7 @@ public class LineDataSet implements ILineDataSet {
         return fillAlpha;
     }
 
-    public void a(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
         this.drawCircles = drawCircles;
     }
 
@@ -102,11 +100,11 @@ public class LineDataSet implements ILineDataSet {
         return drawCircles;
     }
 
-    public void b(boolean drawCircleHole) {
+    public void setDrawCircleHole(boolean drawCircleHole) {
         this.drawCircleHole = drawCircleHole;
     }
 
-    public void a(int circleColor) {
+    public void setCircleColor(int circleColor) {
         this.circleColor = circleColor;
     }
 
@@ -114,7 +112,7 @@ public class LineDataSet implements ILineDataSet {
         return circleColor;
     }
 
-    public void d(float circleRadius) {
+    public void setCircleRadius(float circleRadius) {
         this.circleRadius = circleRadius;
     }
 
@@ -122,15 +120,15 @@ public class LineDataSet implements ILineDataSet {
         return circleRadius;
     }
 
-    public void b(float formSize) {
+    public void setFormSize(float formSize) {
         this.formSize = formSize;
     }
 
-    public void c(float highlightLineWidth) {
+    public void setHighlightLineWidth(float highlightLineWidth) {
         this.highlightLineWidth = highlightLineWidth;
     }
 
-    public void c(int highlightColor) {
+    public void setHighLightColor(int highlightColor) {
         this.highlightColor = highlightColor;
     }
 

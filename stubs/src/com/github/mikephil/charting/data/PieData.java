@@ -1,5 +1,5 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the data of a pie: b(float) value text size, c(int) value text colour.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the data of a pie and its value text size and colour.
  */
 package com.github.mikephil.charting.data;
 
@@ -16,7 +16,7 @@ public class PieData {
         return dataSet;
     }
 
-    public void b(float size) {
+    public void setValueTextSize(float size) {
         valueTextSize = size;
     }
 
@@ -24,7 +24,7 @@ public class PieData {
         return valueTextSize;
     }
 
-    public void c(int color) {
+    public void setValueTextColor(int color) {
         valueTextColor = color;
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for MPAndroidChart (not served by the registries we reach): the slices of a pie and how they are drawn: a(float) slice space, d(float) selection shift,
- * a(list) colours, f/g/h(float) value line offset and lengths, a/b(position) where x and y values stand.
+ * Stand-in for MPAndroidChart (not served by the registries we reach): the slices of a pie and how they are drawn: slice space, selection shift,
+ * colours, value line offset and lengths, where x and y values stand.
  */
 package com.github.mikephil.charting.data;
 
@@ -39,7 +39,7 @@ public class PieDataSet {
         return colors.get(index % colors.size());
     }
 
-    public void a(float sliceSpace) {
+    public void setSliceSpace(float sliceSpace) {
         this.sliceSpace = sliceSpace;
     }
 
@@ -47,12 +47,8 @@ public class PieDataSet {
         return sliceSpace;
     }
 
-    public void d(float selectionShift) {
+    public void setSelectionShift(float selectionShift) {
         this.selectionShift = selectionShift;
-    }
-
-    public void a(List<Integer> colors) {
-        setColors(colors);
     }
 
     public void setColors(List<Integer> colors) {
@@ -65,23 +61,23 @@ public class PieDataSet {
         valueTextColors.addAll(colors);
     }
 
-    public void f(float percent) {
+    public void setValueLinePart1OffsetPercentage(float percent) {
         valueLinePart1Offset = percent;
     }
 
-    public void g(float length) {
+    public void setValueLinePart1Length(float length) {
         valueLinePart1Length = length;
     }
 
-    public void h(float length) {
+    public void setValueLinePart2Length(float length) {
         valueLinePart2Length = length;
     }
 
-    public void a(ValuePosition position) {
+    public void setXValuePosition(ValuePosition position) {
         xValuePosition = position;
     }
 
-    public void b(ValuePosition position) {
+    public void setYValuePosition(ValuePosition position) {
         yValuePosition = position;
     }
 }

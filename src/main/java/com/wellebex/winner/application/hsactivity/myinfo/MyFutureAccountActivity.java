@@ -141,7 +141,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
 
 
         mChart = (CombinedChart) findViewById(R.id.myinfo_future_linechart);
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         mChart.setBackgroundColor(Color.WHITE);
         mChart.setDrawGridBackground(false);
         mChart.setDrawBarShadow(false);
@@ -152,21 +152,21 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
         mChart.setDrawOrder(new CombinedChart.DrawOrder[]{CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER});
 
         Legend l = mChart.getLegend();
-        l.b(true);
+        l.setWordWrapEnabled(true);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
+        l.setDrawInside(false);
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.a(false);
-        rightAxis.g(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawLabels(false);
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.a(true);
+        leftAxis.setDrawGridLines(true);
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.TOP);
-        xAxis.a(false);
+        xAxis.setDrawGridLines(false);
 
 
         // create a custom MarkerView (extend MarkerView) and specify the layout
@@ -215,23 +215,23 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
         }
 
         LineDataSet set = new LineDataSet(entries, null);
-        set.f(Color.RED);
-        set.g(0.5f);
-        set.d(0f);
+        set.setColor(Color.RED);
+        set.setLineWidth(0.5f);
+        set.setCircleRadius(0f);
         set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         set.setDrawValues(false);
         set.setDrawIcons(false);
-        set.b(false);
+        set.setDrawCircleHole(false);
         set.setValueTextSize(9f);
-        set.a(false);
-        set.c(1f);
-        set.b(15f);
+        set.setDrawCircles(false);
+        set.setHighlightLineWidth(1f);
+        set.setFormSize(15f);
         set.setDrawFilled(true);
-        set.c(0xff6c54);
-        set.g(14);
+        set.setHighLightColor(0xff6c54);
+        set.setFillAlpha(14);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        d.a(set);
+        d.addDataSet(set);
         return d;
     }
 
@@ -615,7 +615,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
                         mChart.getRendererLeftYAxis();
                         final XAxis xAxis = mChart.getXAxis();
                         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                        xAxis.c(1f);
+                        xAxis.setGranularity(1f);
                         xAxis.setValueFormatter(new IAxisValueFormatter() {
                             @Override
                             public String getFormattedValue(float value, AxisBase axis) {
@@ -626,7 +626,7 @@ public class MyFutureAccountActivity extends AbstractActivity implements View.On
                             }
                         });
 
-                        xAxis.f(combinedData.h());
+                        xAxis.setAxisMaximum(combinedData.getXMax());
 
                         mChart.setData(combinedData);
 

@@ -60,7 +60,7 @@ public class MyOpenFutureAccountActivity extends AbstractActivity {
         //设置文字颜色
         dataSet.setValueTextColors(colors);
         //设置饼形图之间间隙
-        dataSet.a(3.0F);
+        dataSet.setSliceSpace(3.0F);
 
         PieData pieData = new PieData(dataSet);
         mPieChart.setData(pieData);

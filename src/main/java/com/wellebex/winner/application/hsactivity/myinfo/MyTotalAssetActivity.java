@@ -19,7 +19,6 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ColorTemplate;
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
@@ -114,7 +113,7 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
-        legend.a(false);
+        legend.setDrawInside(false);
         legend.setEnabled(false);
         mChart.setNoDataText("暂无数据");
         futureLayout.setOnClickListener(this);
@@ -238,28 +237,28 @@ public class MyTotalAssetActivity extends AbstractActivity implements View.OnCli
                 }
 
                 PieDataSet dataSet = new PieDataSet(entries1, "攒");
-                dataSet.a(3f);
-                dataSet.d(5f);
+                dataSet.setSliceSpace(3f);
+                dataSet.setSelectionShift(5f);
 
                 //颜色
-                colors.add(ColorTemplate.a());
-                dataSet.a(colors);
-                dataSet.f(65f);
-                dataSet.g(0.2f);
-                dataSet.h(0.5f);
+                colors.add(ColorTemplate.getHoloBlue());
+                dataSet.setColors(colors);
+                dataSet.setValueLinePart1OffsetPercentage(65f);
+                dataSet.setValueLinePart1Length(0.2f);
+                dataSet.setValueLinePart2Length(0.5f);
 //                    设置显示值线
-                dataSet.a(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-                dataSet.b(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+                dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
 
                 PieData pieData = new PieData(dataSet);
-                pieData.b(11f);
-                pieData.c(0xff898989);
+                pieData.setValueTextSize(11f);
+                pieData.setValueTextColor(0xff898989);
                 mChart.setData(pieData);
                 tv_tip.setVisibility(View.VISIBLE);
                 // undo all highlights
-                mChart.a((Highlight[]) null);
+                mChart.highlightValues(null);
 
-                mChart.b(2000, Easing.EasingOption.EaseInOutQuad);
+                mChart.animateY(2000, Easing.EasingOption.EaseInOutQuad);
                 mChart.invalidate();
             }
         }

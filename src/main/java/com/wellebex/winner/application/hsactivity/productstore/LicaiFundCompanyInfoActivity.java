@@ -152,7 +152,7 @@ public class LicaiFundCompanyInfoActivity extends AbstractActivity {
 			entries.add(new Entry(i, scores[i]));
 		}
 		LineData data = new LineData();
-		data.a(new LineDataSet(entries, "评分"));
+		data.addDataSet(new LineDataSet(entries, "评分"));
 		chart.setData(data);
 		chart.invalidate();
 	}

@@ -418,19 +418,19 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
         Legend l = mChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.a(true);
+        l.setDrawInside(true);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         YAxis leftAxis = mChart.getAxisRight();
         leftAxis.setEnabled(false);
 
         leftAxis = mChart.getAxisLeft();
-        leftAxis.a(true);
+        leftAxis.setDrawGridLines(true);
 
         XAxis xAxis = mChart.getXAxis();
-        xAxis.b(true);
-        xAxis.l(9f);
-        xAxis.a(false);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setTextSize(9f);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         float n = 26;
         // Extra space on the right keeps the last x label from being clipped.
@@ -973,29 +973,29 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
         // values1 is the scaled index line, drawn in the first colour. values2 is the fund line,
         // drawn in the second.
         LineDataSet set = new LineDataSet(values1, null);
-        set.g(1f);
-        set.d(1f);
-        set.a(false);
+        set.setLineWidth(1f);
+        set.setCircleRadius(1f);
+        set.setDrawCircles(false);
         set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         int color = mColors[0];
-        set.f(color);
-        set.a(color);
+        set.setColor(color);
+        set.setCircleColor(color);
         dataSets.add(set);
 
         LineDataSet set2 = new LineDataSet(values2, null);
-        set2.g(1f);
-        set2.d(1f);
-        set2.a(false);
+        set2.setLineWidth(1f);
+        set2.setCircleRadius(1f);
+        set2.setDrawCircles(false);
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
         int color2 = mColors[1];
-        set2.f(color2);
-        set2.a(color2);
+        set2.setColor(color2);
+        set2.setCircleColor(color2);
         dataSets.add(set2);
         LineData data = new LineData(dataSets);
-        data.a(false);
+        data.setDrawValues(false);
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(1);
+        xAxis.setGranularity(1);
         IAxisValueFormatter formatter = new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
@@ -1005,7 +1005,7 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
             }
         };
         xAxis.setValueFormatter(formatter);
-        xAxis.f(data.h());
+        xAxis.setAxisMaximum(data.getXMax());
         // Passing true forces exactly five labels, spread evenly across the axis range.
         xAxis.setLabelCount(5, true);
 
@@ -1032,8 +1032,8 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
                 // cleared instead.
                 int index = (int) position % titleList.size();
                 String key = titleList.get(index);
-                String val_0 = values2.get(index).c() + "";
-                String val_1 = values2.get(index).c() + "";
+                String val_0 = values2.get(index).getY() + "";
+                String val_1 = values2.get(index).getY() + "";
 
                 String val_2;
                 if (isTotal) {
@@ -1080,7 +1080,7 @@ public class LicaiProductDetailActivity extends AbstractActivity implements View
     /**
      * The first colour is for the index line and the second for the fund line.
      */
-    private int[] mColors = new int[]{0xff55a2f5, 0xffff6c54, ColorTemplate.g[2]};
+    private int[] mColors = new int[]{0xff55a2f5, 0xffff6c54, ColorTemplate.MATERIAL_COLORS[2]};
 
     /**
      * Adds one rate row: a 1dp divider, then a 44dp row with the amount on the left and the rate

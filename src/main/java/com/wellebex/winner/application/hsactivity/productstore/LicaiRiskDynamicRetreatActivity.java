@@ -120,19 +120,19 @@ public class LicaiRiskDynamicRetreatActivity extends Activity {
         Legend l = mChart.getLegend();
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setOrientation(Legend.LegendOrientation.VERTICAL);
-        l.a(true);
+        l.setDrawInside(true);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
 
         LimitLine ll1 = new LimitLine(10f, "Index 10");
-        ll1.a(4f);
+        ll1.setLineWidth(4f);
         ll1.enableDashedLine(10f, 10f, 0f);
         ll1.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
-        ll1.l(10f);
+        ll1.setTextSize(10f);
 
         XAxis xAxis = mChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(10f, 10f, 0f);
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
     }
 
 
@@ -183,11 +183,11 @@ public class LicaiRiskDynamicRetreatActivity extends Activity {
         // When the chart already holds data, its first data set is reused. The styling and axis
         // setup in the else branch run only when the chart has no data yet.
         if (mChart.getData() != null &&
-                ((LineData) mChart.getData()).d() > 0) {
-            LineDataSet set1 = (LineDataSet) ((LineData) mChart.getData()).getDataSetByIndex(0);
-            set1.b(values1);
-            ((LineData) mChart.getData()).b();
-            mChart.f();
+                mChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set1.setValues(values1);
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
 
 
         } else {
@@ -196,23 +196,23 @@ public class LicaiRiskDynamicRetreatActivity extends Activity {
 
             set1.setDrawIcons(false);
 
-            set1.f(0xFFFF6C54);
+            set1.setColor(0xFFFF6C54);
 
             // line thickness and point size
-            set1.g(1f);
-            set1.d(-1f);
+            set1.setLineWidth(1f);
+            set1.setCircleRadius(-1f);
 
-            set1.a(0xFFFF6C54);
+            set1.setCircleColor(0xFFFF6C54);
 
             set1.setMode(LineDataSet.Mode.LINEAR);
             set1.setDrawValues(false);
-            set1.b(false);
+            set1.setDrawCircleHole(false);
 
-            set1.a(false);
+            set1.setDrawCircles(false);
             set1.setDrawFilled(true);
             // set color of filled area
-            set1.c(0xFF6C54);
-            set1.g(14);
+            set1.setHighLightColor(0xFF6C54);
+            set1.setFillAlpha(14);
 
             set1.setFillFormatter(new DefaultFillFormatter());
 
@@ -227,27 +227,27 @@ public class LicaiRiskDynamicRetreatActivity extends Activity {
             // Limit line at the deepest drawdown. The label shows its absolute value as a
             // percentage: -0.1234 becomes 12.34 before formatting.
             LimitLine ll1 = new LimitLine(retreatMax, "历史最大回撤率" + Tool.formatDecimal(2, "" + Math.abs(100 * retreatMax)) + "%");
-            ll1.a(1f);
+            ll1.setLineWidth(1f);
             ll1.enableDashedLine(10f, 10f, 0f);
             ll1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            ll1.l(10f);
-            ll1.a(0xFFFF6C54);
-            ll1.e(0xFFFF6C54);
+            ll1.setTextSize(10f);
+            ll1.setLineColor(0xFFFF6C54);
+            ll1.setTextColor(0xFFFF6C54);
             YAxis leftAxis = mChart.getAxisLeft();
-            leftAxis.m();
+            leftAxis.removeAllLimitLines();
             leftAxis.addLimitLine(ll1);
-            leftAxis.f(0f);
-            leftAxis.a(10f, 10f, 0f);
-            leftAxis.k(false);
+            leftAxis.setAxisMaximum(0f);
+            leftAxis.enableGridDashedLine(10f, 10f, 0f);
+            leftAxis.setDrawLimitLinesBehindData(false);
             // Y labels are fractions shown as percentages.
             leftAxis.setValueFormatter(new LicaiRiskDynamicRetreatActivity$4(this));
-            leftAxis.f(true);
+            leftAxis.setDrawZeroLine(true);
             XAxis xAxis = mChart.getXAxis();
             xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-            xAxis.c(1f);
+            xAxis.setGranularity(1f);
             // X labels turn entry indices back into dates.
             xAxis.setValueFormatter(new LicaiRiskDynamicRetreatActivity$5(this));
-            xAxis.f(data.h());
+            xAxis.setAxisMaximum(data.getXMax());
             // Forces exactly five labels. They can land on fractional x values, which the
             // formatter truncates to an index.
             xAxis.setLabelCount(5, true);
@@ -263,7 +263,7 @@ public class LicaiRiskDynamicRetreatActivity extends Activity {
             mChart.setHighlightPerDragEnabled(false);
             mChart.setHighlightPerTapEnabled(false);
             mChart.setExtraRightOffset(30);
-            mChart.b(2500);
+            mChart.animateX(2500);
 
 
         }

@@ -43,11 +43,11 @@ public class MyMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
         // Candle entries show e() with no decimals and thousands separators. Other entries show
         // c() through Tool.formatDecimal with 4.
-        String data = e instanceof CandleEntry ? ("" + Utils.formatNumber(((CandleEntry) e).e(), 0,
-                true)) : (Tool.formatDecimal(4, "" + e.c()));
+        String data = e instanceof CandleEntry ? ("" + Utils.formatNumber(((CandleEntry) e).getHigh(), 0,
+                true)) : (Tool.formatDecimal(4, "" + e.getY()));
         if (callBack != null) {
             // The listener gets the text before super lays out the marker.
-            callBack.onCallBack(e.l(), data);
+            callBack.onCallBack(e.getX(), data);
         }
         super.refreshContent(e, highlight);
     }
