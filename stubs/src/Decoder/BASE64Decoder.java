@@ -9,7 +9,7 @@ import java.io.IOException;
 
 public class BASE64Decoder {
 
-    public byte[] a(String text) throws IOException {
+    public byte[] decodeBuffer(String text) throws IOException {
         try {
             return Base64.decode(text, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {

@@ -7,7 +7,7 @@ import android.util.Base64;
 
 public class BASE64Encoder {
 
-    public String a(byte[] data) {
+    public String encode(byte[] data) {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 }

@@ -39,7 +39,7 @@ public class Des {
 	public static String encrypt(String message, String key) throws Exception {
 		byte[] bytesrc = encryptBytes(message.getBytes(), key.getBytes("UTF-8"));
 
-		return new BASE64Encoder().a(bytesrc);
+		return new BASE64Encoder().encode(bytesrc);
 	}
 
 	/**
@@ -57,7 +57,7 @@ public class Des {
 
 		if(message==null) return null;
 
-		byte[] bytesrc = new BASE64Decoder().a(message);
+		byte[] bytesrc = new BASE64Decoder().decodeBuffer(message);
 
 		byte[] retByte = decryptBytes(bytesrc, key.getBytes("UTF-8"));
 
