@@ -5,7 +5,7 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.mitator.signstandardsdk.Base;
 import com.mitator.signstandardsdk.utils.DeviceUtils;
 
-import org.apaches.commons.codec.binary.Base64;
+import org.apache.commons.codec.binary.Base64;
 
 /**
  * Common request parameters, serialized to JSON and sent with HTTP calls.
