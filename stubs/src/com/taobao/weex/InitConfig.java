@@ -1,11 +1,11 @@
-/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the SDK's public names, so that its modules, components and pages can be created, registered and called. */
 package com.taobao.weex;
 
 import com.taobao.weex.adapter.IDrawableLoader;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.adapter.IWXJSExceptionAdapter;
 
-/** The engine's adapters; Builder.a sets one, b() builds. */
+/** The engine's adapters; Builder.setImgAdapter, setDrawableLoader and setJSExceptionAdapter set one, build() builds. */
 public class InitConfig {
     IWXImgLoaderAdapter imgAdapter;
     IDrawableLoader drawableLoader;
@@ -26,22 +26,22 @@ public class InitConfig {
     public static class Builder {
         private final InitConfig config = new InitConfig();
 
-        public Builder a(IWXImgLoaderAdapter adapter) {
+        public Builder setImgAdapter(IWXImgLoaderAdapter adapter) {
             config.imgAdapter = adapter;
             return this;
         }
 
-        public Builder a(IDrawableLoader loader) {
+        public Builder setDrawableLoader(IDrawableLoader loader) {
             config.drawableLoader = loader;
             return this;
         }
 
-        public Builder a(IWXJSExceptionAdapter adapter) {
+        public Builder setJSExceptionAdapter(IWXJSExceptionAdapter adapter) {
             config.jsExceptionAdapter = adapter;
             return this;
         }
 
-        public InitConfig b() {
+        public InitConfig build() {
             return config;
         }
     }

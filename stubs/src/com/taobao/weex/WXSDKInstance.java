@@ -1,4 +1,4 @@
-/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the SDK's public names, so that its modules, components and pages can be created, registered and called. */
 package com.taobao.weex;
 
 import android.content.Context;
@@ -14,11 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * One page of the engine. This stand-in runs no JavaScript: it keeps the page's container, listener,
  * bundle URL and template, and reports the render to its listener with the empty container.
- * Names as the project calls them: a(RenderContainer) container, a(IWXRenderListener) listener,
- * a(NestedInstanceInterceptor), b(int) background colour, c(boolean)/j(boolean) flags, h(String)
- * bundle URL, S() bundle URL, x() instance id, y() context, c(Map,String) render by URL,
- * c(String,String,boolean,WXRenderStrategy) render a template, Q() destroy, K()/M() back/refresh,
- * a(String,WXModule) module event registered?, a(String,WXModule,Map) fire a module event.
+ * b(int) sets the background colour and j(boolean) a flag: their SDK names are not known here.
  */
 public class WXSDKInstance {
     private static final AtomicInteger nextId = new AtomicInteger(1);
@@ -41,15 +37,15 @@ public class WXSDKInstance {
         this.context = context;
     }
 
-    public void a(RenderContainer container) {
+    public void setRenderContainer(RenderContainer container) {
         this.container = container;
     }
 
-    public void a(IWXRenderListener listener) {
+    public void registerRenderListener(IWXRenderListener listener) {
         this.listener = listener;
     }
 
-    public void a(NestedInstanceInterceptor interceptor) {
+    public void setNestedInstanceInterceptor(NestedInstanceInterceptor interceptor) {
         this.interceptor = interceptor;
     }
 
@@ -60,18 +56,14 @@ public class WXSDKInstance {
         }
     }
 
-    public void c(boolean flag) {
+    public void setTrackComponent(boolean flag) {
     }
 
     public void j(boolean flag) {
     }
 
-    public void h(String url) {
+    public void setBundleUrl(String url) {
         bundleUrl = url;
-    }
-
-    public String S() {
-        return bundleUrl;
     }
 
     public String getBundleUrl() {
@@ -82,20 +74,20 @@ public class WXSDKInstance {
         return template;
     }
 
-    public String x() {
+    public String getInstanceId() {
         return instanceId;
     }
 
-    public Context y() {
+    public Context getContext() {
         return context;
     }
 
-    public void c(Map<String, ?> options, String url) {
+    public void renderByUrl(Map<String, ?> options, String url) {
         bundleUrl = url;
         render();
     }
 
-    public void c(String pageName, String template, boolean flag, WXRenderStrategy strategy) {
+    public void render(String pageName, String template, boolean flag, WXRenderStrategy strategy) {
         this.template = template;
         render();
     }
@@ -119,31 +111,31 @@ public class WXSDKInstance {
         return destroyed;
     }
 
-    public void Q() {
+    public void destroy() {
         destroyed = true;
-        WXSDKManager.d().h().remove(instanceId);
+        WXSDKManager.getInstance().getWXRenderManager().remove(instanceId);
     }
 
-    public void K() {
+    public void onViewDisappear() {
     }
 
-    public boolean M() {
+    public boolean onViewAppear() {
         return false;
     }
 
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     }
 
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
     /** Whether the page's script listens to the module's event: no script runs here, so none does. */
-    public boolean a(String eventName, com.taobao.weex.common.WXModule module) {
+    public boolean checkModuleEventRegistered(String eventName, com.taobao.weex.common.WXModule module) {
         return false;
     }
 
     /** Fires a module event to the page's script listeners (none without a script engine). */
-    public void a(String eventName, com.taobao.weex.common.WXModule module, Map<String, Object> params) {
+    public void fireModuleEvent(String eventName, com.taobao.weex.common.WXModule module, Map<String, Object> params) {
     }
 
     public void onActivityCreate() {
@@ -159,6 +151,6 @@ public class WXSDKInstance {
     }
 
     public void onActivityDestroy() {
-        Q();
+        destroy();
     }
 }

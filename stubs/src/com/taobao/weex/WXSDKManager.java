@@ -1,4 +1,4 @@
-/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the SDK's public names, so that its modules, components and pages can be created, registered and called. */
 package com.taobao.weex;
 
 import android.os.Handler;
@@ -9,17 +9,13 @@ import com.taobao.weex.ui.component.WXComponent;
 import java.util.HashMap;
 import java.util.Map;
 
-/** d() is the single manager; a(Runnable, long) posts to the UI thread; h() is the render manager that finds a page's components. */
+/** getInstance() is the single manager; postOnUiThread(Runnable, long) posts to the UI thread; getWXRenderManager() is the render manager that finds a page's components. */
 public class WXSDKManager {
     private static final WXSDKManager INSTANCE = new WXSDKManager();
     private final WXRenderManager renderManager = new WXRenderManager();
     private Handler uiHandler;
 
     public static WXSDKManager getInstance() {
-        return INSTANCE;
-    }
-
-    public static WXSDKManager d() {
         return INSTANCE;
     }
 
@@ -34,11 +30,7 @@ public class WXSDKManager {
         ui().postDelayed(runnable, delayMillis);
     }
 
-    public void a(Runnable runnable, long delayMillis) {
-        postOnUiThread(runnable, delayMillis);
-    }
-
-    public WXRenderManager h() {
+    public WXRenderManager getWXRenderManager() {
         return renderManager;
     }
 

@@ -585,7 +585,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         // instance is built below. Without it, an existing instance is reused.
         if (reloadUrl) { //指定加载的地址，直接再次loader一次
             if (mInstance != null) {
-                mInstance.Q();
+                mInstance.destroy();
                 mInstance = null;
             }
         }
@@ -595,14 +595,14 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
             root.setBackgroundColor(viewGroupBackgroundColor);
 
             mContainer.setBackgroundColor(viewGroupBackgroundColor);
-            mInstance.a(root);
+            mInstance.setRenderContainer(root);
             if (!TextUtils.isEmpty(screenOrientationFromJSAPI)) {
                 mInstance.j(true);
             }
             mInstance.b(viewGroupBackgroundColor);
-            mInstance.a((IWXRenderListener) this);
-            mInstance.a((WXSDKInstance.NestedInstanceInterceptor) this);
-            mInstance.c(true);
+            mInstance.registerRenderListener((IWXRenderListener) this);
+            mInstance.setNestedInstanceInterceptor((WXSDKInstance.NestedInstanceInterceptor) this);
+            mInstance.setTrackComponent(true);
         }
         // The render is posted to mContainer, so it runs on the UI thread after the current pass.
         // It reads mUri at run time, not at post time.
@@ -612,7 +612,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 Map<String, Serializable> options = new HashMap<>();
                 options.put("sourceURL", mUri.toString());
                 //assembleFilePath -- 获取一个路径里面的包
-                mInstance.c(options, assembleFilePath(mUri));
+                mInstance.renderByUrl(options, assembleFilePath(mUri));
             }
         });
     }
@@ -664,7 +664,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
      */
     final void loadWXfromService(final String url) {
         if (mInstance != null) {
-            mInstance.Q();
+            mInstance.destroy();
 
         }
 
@@ -675,15 +675,15 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         mContainer.addView(root);
 
         mInstance = new WXSDKInstance(getActivity());
-        mInstance.a(root);
+        mInstance.setRenderContainer(root);
         if (!TextUtils.isEmpty(screenOrientationFromJSAPI)) {
             mInstance.j(true);
         }
         mInstance.b(viewGroupBackgroundColor);
-        mInstance.a((IWXRenderListener) this);
-        mInstance.a((WXSDKInstance.NestedInstanceInterceptor) this);
-        mInstance.h(url);
-        mInstance.c(true);
+        mInstance.registerRenderListener((IWXRenderListener) this);
+        mInstance.setNestedInstanceInterceptor((WXSDKInstance.NestedInstanceInterceptor) this);
+        mInstance.setBundleUrl(url);
+        mInstance.setTrackComponent(true);
 
 
 
@@ -719,7 +719,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                     jsFileLoc = mUri.toString();
                 }
                 // new String(byte[]) decodes the body with the platform default charset.
-                mInstance.c(new String(response.originalData), jsFileLoc, true, WXRenderStrategy.APPEND_ASYNC);
+                mInstance.render(new String(response.originalData), jsFileLoc, true, WXRenderStrategy.APPEND_ASYNC);
 
                 new Thread(new Runnable() {
                     @Override
@@ -860,7 +860,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 }
                 Intent intent = new Intent();
                 intent.setAction("LIGHTVIEV_PREVIEW_COMPLETE");
-                LocalBroadcastManager.getInstance(mInstance.y()).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(mInstance.getContext()).sendBroadcast(intent);
             }
         }).start();
         unregisterBroadcastReceiver();
@@ -875,7 +875,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (mInstance != null) {
-            mInstance.a(requestCode, permissions, grantResults);
+            mInstance.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -883,7 +883,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (mInstance != null) {
-            mInstance.a(requestCode, resultCode, data);
+            mInstance.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -926,7 +926,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         // M() runs now only if the page is visible. Otherwise isDomCreated lets onVisible call it
         // later.
         if (isPageVisible())
-            mInstance.M();
+            mInstance.onViewAppear();
 
         // Network loads add the root container up front. Local loads do not, so the rendered view
         // is attached here only when it has no parent yet.
@@ -943,7 +943,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
 
         Intent intent = new Intent();
         intent.setAction("LIGHTVIEV_PREVIEW_COMPLETE");
-        LocalBroadcastManager.getInstance(mInstance.y()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(mInstance.getContext()).sendBroadcast(intent);
     }
 
     @Override
@@ -961,7 +961,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
 
         Intent intent = new Intent();
         intent.setAction("LIGHTVIEV_PREVIEW_COMPLETE");
-        LocalBroadcastManager.getInstance(mInstance.y()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(mInstance.getContext()).sendBroadcast(intent);
 
         if ("-2013".equals(errCode)) {
             return;
@@ -1072,7 +1072,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
 
         if (mInstance != null) {
             if (isDomCreated && !isPreLoad()) {
-                mInstance.M();
+                mInstance.onViewAppear();
             }
 
             if (getActivity() instanceof PageBaseActivity) {
@@ -1101,7 +1101,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
         // K() is skipped for preloaded pages, matching onVisible, which calls M() only for pages
         // that are not preloaded.
         if(mInstance != null && !isPreLoad()) {
-            mInstance.K();
+            mInstance.onViewDisappear();
         }
 
         jsnRedPointManager.setViewAppear(false);
@@ -1956,9 +1956,9 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 return;
             }//end 处理动态更新
             if (uri.isHierarchical() && uri.getQueryParameterNames().contains("_wx_devtool")) {
-                WXEnvironment.t = uri.getQueryParameter("_wx_devtool");
-                WXEnvironment.r = true;
-                WXSDKEngine.reload(WXEnvironment.i(), false);
+                WXEnvironment.sRemoteDebugProxyUrl = uri.getQueryParameter("_wx_devtool");
+                WXEnvironment.sDebugServerConnectable = true;
+                WXSDKEngine.reload(WXEnvironment.getApplication(), false);
                 Toast.makeText(getActivity(), "devtool", Toast.LENGTH_SHORT).show();
                 if (null != mUri) {
                     if (TextUtils.equals(mUri.getScheme(), "http") || TextUtils.equals(mUri.getScheme(), "https")) {

@@ -54,9 +54,9 @@ public class JsNativeManager {
         WXSDKEngine.addCustomOptions("appName",application.getPackageName());
         WXSDKEngine.addCustomOptions("appGroup","wellebex");
         InitConfig config=new InitConfig.Builder()
-                .a(new ImageAdapter())
-                .a(new GlideBasedDrawableLoader(application))
-                .b();
+                .setImgAdapter(new ImageAdapter())
+                .setDrawableLoader(new GlideBasedDrawableLoader(application))
+                .build();
         // All components and modules below are registered only after the engine is initialized
         // with this config.
         WXSDKEngine.initialize(application,config);

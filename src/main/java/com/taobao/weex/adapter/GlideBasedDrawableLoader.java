@@ -22,7 +22,7 @@ public class GlideBasedDrawableLoader implements IDrawableLoader {
 
     @Override
     public void setDrawable(final String url, final DrawableTarget target, final DrawableStrategy strategy) {
-        WXSDKManager.d().a(new Runnable() {
+        WXSDKManager.getInstance().postOnUiThread(new Runnable() {
             @Override
             public void run() {
                 String processedUrl = ImageUrlHandleHelper.getInstance().handlePrefix(url);
@@ -34,7 +34,7 @@ public class GlideBasedDrawableLoader implements IDrawableLoader {
                 options.override(strategy.width, strategy.height);
 
                 if(bytes != null){
-                    Glide.with(WXEnvironment.i())
+                    Glide.with(WXEnvironment.getApplication())
                             .load(bytes)
                             .apply(options)
                             .into(new SimpleTarget<Drawable>() {
@@ -47,7 +47,7 @@ public class GlideBasedDrawableLoader implements IDrawableLoader {
                                 }
                             });
                 }else{
-                    Glide.with(WXEnvironment.i())
+                    Glide.with(WXEnvironment.getApplication())
                             .load(processedUrl)
                             .apply(options)
                             .into(new SimpleTarget<Drawable>() {

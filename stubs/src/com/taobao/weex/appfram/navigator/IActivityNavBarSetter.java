@@ -1,4 +1,4 @@
-/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the SDK's public names, so that its modules, components and pages can be created, registered and called. */
 package com.taobao.weex.appfram.navigator;
 
 public interface IActivityNavBarSetter {

@@ -1,4 +1,4 @@
-/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the names it calls them, so that its modules, components and pages can be created, registered and called. */
+/* Stand-in for the Weex SDK (not served): plain classes with the members the project calls, under the SDK's public names, so that its modules, components and pages can be created, registered and called. */
 package com.taobao.weex.ui.component;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public abstract class WXComponent<T extends View> {
         this.parent = parent;
         this.data = data;
         if (instance != null && data != null) {
-            WXSDKManager.d().h().register(instance.x(), data.mRef, this);
+            WXSDKManager.getInstance().getWXRenderManager().register(instance.getInstanceId(), data.mRef, this);
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class WXComponent<T extends View> {
 
     public T getHostView() {
         if (hostView == null && instance != null) {
-            hostView = initComponentHostView(instance.y());
+            hostView = initComponentHostView(instance.getContext());
         }
         return hostView;
     }
@@ -55,7 +55,7 @@ public abstract class WXComponent<T extends View> {
     }
 
     public Context getContext() {
-        return instance == null ? null : instance.y();
+        return instance == null ? null : instance.getContext();
     }
 
     protected boolean setProperty(String key, Object param) {

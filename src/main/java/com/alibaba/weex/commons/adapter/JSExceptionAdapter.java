@@ -9,7 +9,7 @@ public class JSExceptionAdapter implements IWXJSExceptionAdapter {
     @Override
     public void onJSException(WXJSExceptionInfo exception) {
         // Null exceptions are dropped, and others are logged only when g() returns true.
-        if(exception != null && WXEnvironment.g()) {
+        if(exception != null && WXEnvironment.isApkDebugable()) {
             WXLogUtils.d(exception.toString());
         }
     }

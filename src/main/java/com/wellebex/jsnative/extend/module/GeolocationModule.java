@@ -23,7 +23,7 @@ public class GeolocationModule extends WXModule {
 
     @JSMethod(uiThread = false)
     public void getCurrentPosition(JSCallback successCallback, JSCallback errorCallback, String options) {
-        Context context = mWXSDKInstance.y();
+        Context context = mWXSDKInstance.getContext();
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             error(errorCallback, "no permission");

@@ -51,7 +51,7 @@ public class HeadModule extends WXModule {
         if (objget.containsKey("title")) {
             // Only the title is applied here, directly on the activity, and it is not saved to the
             // page config as setTitle does.
-            Activity bun = (Activity) this.mWXSDKInstance.y();
+            Activity bun = (Activity) this.mWXSDKInstance.getContext();
             if (bun instanceof PageBaseActivity) {
                 ((PageBaseActivity) bun).setTitle(objget.getString("title"));
             }
@@ -64,7 +64,7 @@ public class HeadModule extends WXModule {
         if (objget.containsKey("title")) {
             saveHeadInfo("title", objget.getString("title"));
             PageManager pageManager = HybridCore.getInstance().getPageManager();
-            Activity bun = (Activity) this.mWXSDKInstance.y();
+            Activity bun = (Activity) this.mWXSDKInstance.getContext();
             if (bun instanceof PageBaseActivity) {
                 // The title is saved twice: once through saveHeadInfo and once directly for a
                 // PageBaseFragment page.
@@ -78,7 +78,7 @@ public class HeadModule extends WXModule {
         }
         if (objget.containsKey("subTitleData")) {
             JSONObject subtitle = objget.getJSONObject("subTitleData");
-            Activity bun = (Activity) this.mWXSDKInstance.y();
+            Activity bun = (Activity) this.mWXSDKInstance.getContext();
             if (subtitle.containsKey("title")) {
                 saveHeadInfo("subtitle", subtitle.getString("title"));
                 if (bun instanceof PageBaseActivity) {
@@ -150,7 +150,7 @@ public class HeadModule extends WXModule {
      * 设置Biz标签
      */
     public void setBizFlags(JSONArray icons, int evenBgColor, int oddBgColor) {
-        Activity bun = (Activity) this.mWXSDKInstance.y();
+        Activity bun = (Activity) this.mWXSDKInstance.getContext();
         if (bun instanceof PageBaseActivity == false) {
             return;
         }
@@ -196,7 +196,7 @@ public class HeadModule extends WXModule {
         if (TextUtils.isEmpty(flagString)) {
             return null;
         }
-        TextView perFlag = new TextView(this.mWXSDKInstance.y());
+        TextView perFlag = new TextView(this.mWXSDKInstance.getContext());
         perFlag.setText(flagString);
         perFlag.setGravity(Gravity.CENTER);
 

@@ -130,7 +130,7 @@ public class NavigatorModule extends WXNavigatorModule {
 
 
                 //open new page;
-                GmuManager.getInstance().openGmu(mWXSDKInstance.y(), "gmu://"+pageName+ "?startPage=" + URLEncoder.encode(startUrl.toString())
+                GmuManager.getInstance().openGmu(mWXSDKInstance.getContext(), "gmu://"+pageName+ "?startPage=" + URLEncoder.encode(startUrl.toString())
                         , options, bundle);
             } catch (JSONException e1) {
                 e1.printStackTrace();

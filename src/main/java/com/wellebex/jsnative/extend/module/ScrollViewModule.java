@@ -10,7 +10,7 @@ public class ScrollViewModule extends WXModule {
 
     @JSMethod(uiThread = true)
     public void followedHorizontalScroll(String ref,float x) {
-        WXComponent component = WXSDKManager.d().h().getWXComponent(mWXSDKInstance.x(), ref);
+        WXComponent component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), ref);
         if (component instanceof WXScroller) {
             ((WXScroller)component).followedHorizontalScroll(x);
         }

@@ -20,17 +20,17 @@ public class SystemModule extends WXModule{
     public void showTip(String tip, JSCallback callback) {
         Log.d("SystemModule", "showTip message = " + tip);
         if ("OPPO".equals(Build.MANUFACTURER)) {
-            ToastDialog.show(mWXSDKInstance.y(), tip, false, null);
+            ToastDialog.show(mWXSDKInstance.getContext(), tip, false, null);
             ToastDialog.setAutoDismiss(true, 1500L);
         } else {
-            Toast.makeText(mWXSDKInstance.y(), tip, Toast.LENGTH_SHORT).show();
+            Toast.makeText(mWXSDKInstance.getContext(), tip, Toast.LENGTH_SHORT).show();
         }
     }
 
     @JSMethod(uiThread = true)
     public void setLandscape(boolean landscape, JSCallback callback) {
         Log.d("SystemModule", "setLandscape landscape = " + landscape);
-        Activity activity = (Activity) mWXSDKInstance.y();
+        Activity activity = (Activity) mWXSDKInstance.getContext();
         if (landscape) {
             ((PageBaseActivity)activity).setImmersiveMode(true);
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -44,7 +44,7 @@ public class SystemModule extends WXModule{
     @JSMethod(uiThread = true)
     public void debug(JSCallback callback) {
         Log.d("SystemModule", "debug");
-        Activity activity = (Activity) mWXSDKInstance.y();
+        Activity activity = (Activity) mWXSDKInstance.getContext();
         if ((HybridCore.getInstance().getPageManager().getCurrentPage()) instanceof CommonJsNativeFragment)
             ((CommonJsNativeFragment)HybridCore.getInstance().getPageManager().getCurrentPage()).scan();
     }

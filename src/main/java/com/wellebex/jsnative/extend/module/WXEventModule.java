@@ -61,18 +61,18 @@ public class WXEventModule extends WXModule {
                     pageName = "jsnativeLandscape";
             }
             //open new page;
-            GmuManager.getInstance().openGmu(mWXSDKInstance.y(), "gmu://"+pageName+ "?startPage=" + URLEncoder.encode(startUrl.toString())
+            GmuManager.getInstance().openGmu(mWXSDKInstance.getContext(), "gmu://"+pageName+ "?startPage=" + URLEncoder.encode(startUrl.toString())
                     , optionsObj, null);
 
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
-        if (mWXSDKInstance.a("event", this)) {
+        if (mWXSDKInstance.checkModuleEventRegistered("event", this)) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("param1", "param1");
             params.put("param2", "param2");
             params.put("param3", "param3");
-            mWXSDKInstance.a("event", this, params);
+            mWXSDKInstance.fireModuleEvent("event", this, params);
         }
     }
 
@@ -194,14 +194,14 @@ public class WXEventModule extends WXModule {
         }
 
         //open new page;
-        GmuManager.getInstance().openGmu(mWXSDKInstance.y(), "gmu://"+ function
+        GmuManager.getInstance().openGmu(mWXSDKInstance.getContext(), "gmu://"+ function
                 , optionsMap, bundle);
-        if (mWXSDKInstance.a("event", this)) {
+        if (mWXSDKInstance.checkModuleEventRegistered("event", this)) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("param1", "param1");
             params.put("param2", "param2");
             params.put("param3", "param3");
-            mWXSDKInstance.a("event", this, params);
+            mWXSDKInstance.fireModuleEvent("event", this, params);
         }
     }
 }

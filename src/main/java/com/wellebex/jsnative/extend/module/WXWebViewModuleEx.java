@@ -23,7 +23,7 @@ public class WXWebViewModuleEx extends WXWebViewModule{
             myRef = (String)response.get("ref");
         }
         // A null response or one without "ref" looks the component up with an empty ref.
-        WXComponent component = WXSDKManager.d().h().getWXComponent(mWXSDKInstance.x(),myRef);
+        WXComponent component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(),myRef);
         // Only WXWebEx components take the result; any other or absent component ends the call.
         if (!(component instanceof WXWebEx)) {
             return;

@@ -8,7 +8,7 @@ public class WebgmuModule extends WXModule {
 
     @JSMethod(uiThread = true)
     public void openWebView(String startPage){
-        GmuManager.getInstance().openGmu(mWXSDKInstance.y(), "gmu://web?startPage=" + startPage, null, null);
+        GmuManager.getInstance().openGmu(mWXSDKInstance.getContext(), "gmu://web?startPage=" + startPage, null, null);
     }
 
 }

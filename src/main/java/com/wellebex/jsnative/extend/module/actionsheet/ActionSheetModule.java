@@ -51,6 +51,6 @@ public class ActionSheetModule extends WXModule {
                 callback.invoke(result);
             }
         });
-        actionSheet.show(mWXSDKInstance.y(), jsonObject);
+        actionSheet.show(mWXSDKInstance.getContext(), jsonObject);
     }
 }

@@ -25,7 +25,7 @@ public class LightJSAPICallback implements IPluginCallback{
     public LightJSAPICallback(JSCallback callback,WXSDKInstance instance){
         this(callback);
         // Only this constructor sets bundleUrl; the other leaves getBundleUrl returning null.
-        bundleUrl = instance.S();
+        bundleUrl = instance.getBundleUrl();
     }
 
     public JSCallback getJSCallback() {
