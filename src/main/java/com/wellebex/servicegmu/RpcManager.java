@@ -246,9 +246,9 @@ public class RpcManager implements IRpcMananger{
         final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
 
         final int id;
-        id =  requestCall.c().d();
+        id =  requestCall.getOkHttpRequest().getId();
 
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -264,7 +264,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK","requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -342,8 +342,8 @@ public class RpcManager implements IRpcMananger{
     public void enqueueWithRetry(final RequestCall requestCall, Callback fileCallback) {
         final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
         final int id;
-        id =  requestCall.c().d();
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        id =  requestCall.getOkHttpRequest().getId();
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -358,7 +358,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK", "requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -429,9 +429,9 @@ public class RpcManager implements IRpcMananger{
 
         final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
         final int id;
-        id =  requestCall.c().d();
+        id =  requestCall.getOkHttpRequest().getId();
 
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -447,7 +447,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK", "requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -763,9 +763,9 @@ public class RpcManager implements IRpcMananger{
             headers = new HashMap<>();
         }
         headers.put("host", host);
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
-        requestCall.b(callback);
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        requestCall.execute(callback);
     }
 
     public static RequestCall newPostCall(String url, String header, Map<String, String> headers, String postBody, int timeout) {
@@ -777,15 +777,15 @@ public class RpcManager implements IRpcMananger{
         }else if (header.equals("application/json")) {
             mediaType = "application/json; charset=utf-8";
         }
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
 
         return requestCall;
     }
 
     public static RequestCall newUploadCall(String url, String contentType, Map<String, String> headers, String beginBoundary, String endBoundary, File file, int timeout) {
-        RequestCall requestCall =  RpcManager.newPostStreamBuilder().a(url).b(headers).a(MediaType.parse(contentType)).b(beginBoundary).c(endBoundary).a(file).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
+        RequestCall requestCall =  RpcManager.newPostStreamBuilder().url(url).headers(headers).mediaType(MediaType.parse(contentType)).beginBoundary(beginBoundary).endBoundary(endBoundary).file(file).build();
+        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
         return requestCall;
     }
 
@@ -799,9 +799,9 @@ public class RpcManager implements IRpcMananger{
             mediaType = "application/json; charset=utf-8";
         }
 
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
-        return requestCall.d();
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        return requestCall.execute();
     }
 
     public static void getAsync(String path, Map<String, String> headers, String mediaType, int timeout, Callback callback) {
@@ -828,9 +828,9 @@ public class RpcManager implements IRpcMananger{
             headers.put("Content-Type", mediaType);
             headers.put("host", host);
         }
-        RequestCall getCall = RpcManager.newGetBuilder().a(path).b(headers).a();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.c(timeout)).a(timeout)).b(timeout);
-        getRequest.b(callback);
+        RequestCall getCall = RpcManager.newGetBuilder().url(path).headers(headers).build();
+        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        getRequest.execute(callback);
     }
 
     public static void getWithContentType(String url, String contentType, Map<String, String> headers, int timeout, Callback callback) {
@@ -851,20 +851,20 @@ public class RpcManager implements IRpcMananger{
             headers.put("Content-Type", contentType);
         }
 
-        RequestCall getCall = RpcManager.newGetBuilder().a(url).b(headers).a();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.c(timeout)).a(timeout)).b(timeout);
-        getRequest.c(callback);
+        RequestCall getCall = RpcManager.newGetBuilder().url(url).headers(headers).build();
+        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        getRequest.enqueue2(callback);
     }
 
 
     public static void postForm(String url, Map<String, String> headers, Map<String, String> params, int timeout, Callback callback) {
         PostFormBuilder postFormBuilder = RpcManager.newPostFormBuilder();
-        postFormBuilder.a(url);
-        postFormBuilder.b(headers);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.a(params);
-        RequestCall postCall =  postFormBuilder1.a();
-        RequestCall postRequest =  (RequestCall) ((RequestCall) ((RequestCall) postCall.c(timeout)).a(timeout)).b(timeout);
-        postRequest.b(callback);
+        postFormBuilder.url(url);
+        postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = postFormBuilder.params(params);
+        RequestCall postCall =  postFormBuilder1.build();
+        RequestCall postRequest =  (RequestCall) ((RequestCall) ((RequestCall) postCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        postRequest.execute(callback);
     }
 
     /**
@@ -1158,7 +1158,7 @@ public class RpcManager implements IRpcMananger{
             headers.put("User-Agent", buildUserAgent());
             RequestCall requestCall = newPostCall(urlsign, apiVer, headers, postData, 5000);
             if (requestCall != null) {
-                requestCall.c(new StringCallback() {
+                requestCall.enqueue2(new StringCallback() {
                     @Override
                     public void a(Call call, Exception e, int id) {
 
@@ -1333,7 +1333,7 @@ public class RpcManager implements IRpcMananger{
 
             RequestCall requestCall = newPostCall(urlsign, apiVer, headers, postData, 5000);
             if(requestCall != null) {
-                requestCall.d(new DownLoadCallback(filePath) {
+                requestCall.enqueueRetryNoCode(new DownLoadCallback(filePath) {
                     @Override
                     public void a(Call call, Exception e, int id) {
                         JSONObject jsonObject = null;
@@ -1422,7 +1422,7 @@ public class RpcManager implements IRpcMananger{
 
                 RequestCall requestCall = newUploadCall(urlsign, contentType, headers, beginBoundary, endBoundary, file, 30000);
                 if(requestCall != null) {
-                    requestCall.c(new StringCallback() {
+                    requestCall.enqueue2(new StringCallback() {
                         @Override
                         public void a(Call call, Exception e, int id) {
                             JSONObject jsonObject = null;

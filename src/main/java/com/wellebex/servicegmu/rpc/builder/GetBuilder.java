@@ -6,7 +6,7 @@ import com.wellebex.servicegmu.rpc.request.RequestCall;
 /** Builds a GET request. */
 public class GetBuilder extends OkHttpRequestBuilder<GetBuilder> {
     @Override
-    public RequestCall a() {
+    public RequestCall build() {
         return new RequestCall(new OkHttpRequest(url, headers, "GET", null, id));
     }
 }

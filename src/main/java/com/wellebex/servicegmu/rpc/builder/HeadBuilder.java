@@ -6,7 +6,7 @@ import com.wellebex.servicegmu.rpc.request.RequestCall;
 /** Builds a HEAD request. */
 public class HeadBuilder extends OkHttpRequestBuilder<HeadBuilder> {
     @Override
-    public RequestCall a() {
+    public RequestCall build() {
         return new RequestCall(new OkHttpRequest(url, headers, "HEAD", null, id));
     }
 }

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The common part of the request builders: a(url) the address, b(headers) the headers, a() builds.
+ * The common part of the request builders: url(url) the address, headers(headers) the headers, build() builds.
  */
 public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected String url;
@@ -14,13 +14,13 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
     protected int id;
 
     @SuppressWarnings("unchecked")
-    public T a(String url) {
+    public T url(String url) {
         this.url = url;
         return (T) this;
     }
 
     @SuppressWarnings("unchecked")
-    public T b(Map<String, String> headers) {
+    public T headers(Map<String, String> headers) {
         if (headers != null) {
             this.headers.putAll(headers);
         }
@@ -33,5 +33,5 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder<T>> {
         return (T) this;
     }
 
-    public abstract RequestCall a();
+    public abstract RequestCall build();
 }

@@ -6,7 +6,7 @@ import com.wellebex.servicegmu.rpc.request.RequestCall;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-/** Builds a PUT, DELETE or PATCH request with a text body (b(content)). */
+/** Builds a PUT, DELETE or PATCH request with a text body (requestBody(content)). */
 public class OtherRequestBuilder extends OkHttpRequestBuilder<OtherRequestBuilder> {
     private final String method;
     private String content = "";
@@ -15,13 +15,13 @@ public class OtherRequestBuilder extends OkHttpRequestBuilder<OtherRequestBuilde
         this.method = method;
     }
 
-    public OtherRequestBuilder b(String content) {
+    public OtherRequestBuilder requestBody(String content) {
         this.content = content;
         return this;
     }
 
     @Override
-    public RequestCall a() {
+    public RequestCall build() {
         RequestBody body = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), content == null ? "" : content);
         return new RequestCall(new OkHttpRequest(url, headers, method, body, id));
     }

@@ -8,11 +8,11 @@ import java.util.Map;
 
 import okhttp3.FormBody;
 
-/** Builds a form POST: a(params) the fields. */
+/** Builds a form POST: params(params) the fields. */
 public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
     private final Map<String, String> params = new LinkedHashMap<String, String>();
 
-    public PostFormBuilder a(Map<String, String> params) {
+    public PostFormBuilder params(Map<String, String> params) {
         if (params != null) {
             this.params.putAll(params);
         }
@@ -20,7 +20,7 @@ public class PostFormBuilder extends OkHttpRequestBuilder<PostFormBuilder> {
     }
 
     @Override
-    public RequestCall a() {
+    public RequestCall build() {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> e : params.entrySet()) {
             form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());

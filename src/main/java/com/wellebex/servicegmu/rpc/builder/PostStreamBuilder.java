@@ -13,8 +13,8 @@ import okio.Okio;
 import okio.Source;
 
 /**
- * Builds a multipart upload written as one stream: a(mediaType), b(beginBoundary), the file a(file),
- * then c(endBoundary).
+ * Builds a multipart upload written as one stream: mediaType(mediaType), beginBoundary(beginBoundary),
+ * the file file(file), then endBoundary(endBoundary).
  */
 public class PostStreamBuilder extends OkHttpRequestBuilder<PostStreamBuilder> {
     private MediaType mediaType;
@@ -22,28 +22,28 @@ public class PostStreamBuilder extends OkHttpRequestBuilder<PostStreamBuilder> {
     private String end = "";
     private File file;
 
-    public PostStreamBuilder a(MediaType mediaType) {
+    public PostStreamBuilder mediaType(MediaType mediaType) {
         this.mediaType = mediaType;
         return this;
     }
 
-    public PostStreamBuilder b(String beginBoundary) {
+    public PostStreamBuilder beginBoundary(String beginBoundary) {
         this.begin = beginBoundary == null ? "" : beginBoundary;
         return this;
     }
 
-    public PostStreamBuilder c(String endBoundary) {
+    public PostStreamBuilder endBoundary(String endBoundary) {
         this.end = endBoundary == null ? "" : endBoundary;
         return this;
     }
 
-    public PostStreamBuilder a(File file) {
+    public PostStreamBuilder file(File file) {
         this.file = file;
         return this;
     }
 
     @Override
-    public RequestCall a() {
+    public RequestCall build() {
         RequestBody body = new RequestBody() {
             @Override
             public MediaType contentType() {

@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 /**
  * One request that a builder made: address, headers, method and body, and the id that its callback
- * receives (d()).
+ * receives (getId()).
  */
 public class OkHttpRequest {
     private final String url;
@@ -28,7 +28,7 @@ public class OkHttpRequest {
         this.id = id;
     }
 
-    public int d() {
+    public int getId() {
         return id;
     }
 

@@ -11,9 +11,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 /**
- * A built request ready to run on the gateway client: c(ms), a(ms), b(ms) set the read, write and
- * connect timeouts; a() is its okhttp call; d() runs it at once; b(cb), c(cb), d(cb) run it in the
- * background through RpcManager's enqueueWithRetry, enqueue2 and enqueueRetryNoCode.
+ * A built request ready to run on the gateway client: readTimeOut, writeTimeOut and connTimeOut set the
+ * timeouts; buildCall() is its okhttp call; execute() runs it at once; execute(cb), enqueue2(cb) and
+ * enqueueRetryNoCode(cb) run it in the background through RpcManager's enqueueWithRetry, enqueue2 and
+ * enqueueRetryNoCode.
  */
 public class RequestCall {
     private final OkHttpRequest okHttpRequest;
@@ -26,26 +27,26 @@ public class RequestCall {
         this.okHttpRequest = request;
     }
 
-    public RequestCall c(long ms) {
+    public RequestCall readTimeOut(long ms) {
         readTimeOut = ms;
         return this;
     }
 
-    public RequestCall a(long ms) {
+    public RequestCall writeTimeOut(long ms) {
         writeTimeOut = ms;
         return this;
     }
 
-    public RequestCall b(long ms) {
+    public RequestCall connTimeOut(long ms) {
         connTimeOut = ms;
         return this;
     }
 
-    public OkHttpRequest c() {
+    public OkHttpRequest getOkHttpRequest() {
         return okHttpRequest;
     }
 
-    public synchronized Call a() {
+    public synchronized Call buildCall() {
         if (call == null) {
             OkHttpClient client = RpcManager.getInstance().getHttpClient();
             if (readTimeOut > 0 || writeTimeOut > 0 || connTimeOut > 0) {
@@ -66,19 +67,19 @@ public class RequestCall {
         return call;
     }
 
-    public Response d() throws IOException {
-        return a().execute();
+    public Response execute() throws IOException {
+        return buildCall().execute();
     }
 
-    public void b(Callback callback) {
+    public void execute(Callback callback) {
         RpcManager.getInstance().enqueueWithRetry(this, callback);
     }
 
-    public void c(Callback callback) {
+    public void enqueue2(Callback callback) {
         RpcManager.getInstance().enqueue2(this, callback);
     }
 
-    public void d(Callback callback) {
+    public void enqueueRetryNoCode(Callback callback) {
         RpcManager.getInstance().enqueueRetryNoCode(this, callback);
     }
 
