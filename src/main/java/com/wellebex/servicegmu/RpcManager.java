@@ -243,7 +243,7 @@ public class RpcManager implements IRpcMananger{
 
     public void enqueue2(final RequestCall requestCall, Callback fileCallback) {
 
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
 
         final int id;
         id =  requestCall.getOkHttpRequest().getId();
@@ -306,7 +306,7 @@ public class RpcManager implements IRpcMananger{
                 Object fileData = null;
 
                 try{
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("error_code", response.code());
@@ -326,7 +326,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    fileData = finalCallback.b(response, id);
+                    fileData = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(fileData, finalCallback, id);
                 }catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -340,7 +340,7 @@ public class RpcManager implements IRpcMananger{
     }
 
     public void enqueueWithRetry(final RequestCall requestCall, Callback fileCallback) {
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
         final int id;
         id =  requestCall.getOkHttpRequest().getId();
         requestCall.buildCall().enqueue(new okhttp3.Callback() {
@@ -396,7 +396,7 @@ public class RpcManager implements IRpcMananger{
 
                 Object o = null;
                 try {
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("err_no", "-1");
@@ -412,7 +412,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    o = finalCallback.b(response, id);
+                    o = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(o, finalCallback, id);
                 } catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -427,7 +427,7 @@ public class RpcManager implements IRpcMananger{
 
     public void enqueueRetryNoCode(final RequestCall requestCall, Callback fileCallback) {
 
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
         final int id;
         id =  requestCall.getOkHttpRequest().getId();
 
@@ -485,7 +485,7 @@ public class RpcManager implements IRpcMananger{
                 retryCount = 0;
                 Object fileData = null;
                 try {
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("err_no", "-1");
@@ -500,7 +500,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    fileData = finalCallback.b(response, id);
+                    fileData = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(fileData, finalCallback, id);
                 } catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -521,8 +521,8 @@ public class RpcManager implements IRpcMananger{
         platform.a(new Runnable() {
             @Override
             public void run() {
-                fileCallback.a(call, e, id);
-                fileCallback.a(id);
+                fileCallback.onError(call, e, id);
+                fileCallback.onAfter(id);
             }
         });
     }
@@ -536,8 +536,8 @@ public class RpcManager implements IRpcMananger{
             public void run() {
                 {
 
-                    fileCallback.a(object, id);
-                    fileCallback.a(id);
+                    fileCallback.onResponse(object, id);
+                    fileCallback.onAfter(id);
                 }
             }
         });
@@ -1160,7 +1160,7 @@ public class RpcManager implements IRpcMananger{
             if (requestCall != null) {
                 requestCall.enqueue2(new StringCallback() {
                     @Override
-                    public void a(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
 
                         JSONObject jsonObject = null;
                         try {
@@ -1180,7 +1180,7 @@ public class RpcManager implements IRpcMananger{
                     }
 
                     @Override
-                    public void a(String response, int id) {
+                    public void onResponse(String response, int id) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -1248,7 +1248,7 @@ public class RpcManager implements IRpcMananger{
             String contentType = "application/x-www-form-urlencoded; charset=utf-8";
             getWithContentType(urlsign, contentType, headers, 5000, new StringCallback() {
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(e.getMessage());
@@ -1266,7 +1266,7 @@ public class RpcManager implements IRpcMananger{
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(response);
@@ -1335,7 +1335,7 @@ public class RpcManager implements IRpcMananger{
             if(requestCall != null) {
                 requestCall.enqueueRetryNoCode(new DownLoadCallback(filePath) {
                     @Override
-                    public void a(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(e.getMessage());
@@ -1353,7 +1353,7 @@ public class RpcManager implements IRpcMananger{
                     }
 
                     @Override
-                    public void a(JSONObject response, int id) {
+                    public void onResponse(JSONObject response, int id) {
                         callback.onResult(response);
                     }
                 });
@@ -1424,7 +1424,7 @@ public class RpcManager implements IRpcMananger{
                 if(requestCall != null) {
                     requestCall.enqueue2(new StringCallback() {
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(e.getMessage());
@@ -1443,7 +1443,7 @@ public class RpcManager implements IRpcMananger{
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(response);

@@ -4,31 +4,24 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * The answer of a gateway request. a(response, id) checks the HTTP answer (a 2xx passes), b(response, id)
- * reads it into the result, then a(result, id) (onResponse) or a(call, error, id) (onError) runs on the
- * main thread, and a(id) last. c is a callback that does nothing.
+ * The answer of a gateway request. validateReponse(response, id) checks the HTTP answer (a 2xx passes),
+ * parseNetworkResponse(response, id) reads it into the result, then onResponse(result, id) or
+ * onError(call, error, id) runs on the main thread, and onAfter(id) last. CALLBACK_DEFAULT is a callback
+ * that does nothing.
  */
 public abstract class Callback<T> {
-    public static final Callback c = new Callback() {
+    public static final Callback CALLBACK_DEFAULT = new Callback() {
         @Override
-        public Object b(Response response, int id) {
+        public Object parseNetworkResponse(Response response, int id) {
             return null;
         }
     };
 
-    public boolean a(Response response, int id) {
+    public boolean validateReponse(Response response, int id) {
         return response.isSuccessful();
     }
 
-    public abstract T b(Response response, int id) throws Exception;
-
-    public void a(Call call, Exception e, int id) {
-        onError(call, e, id);
-    }
-
-    public void a(T response, int id) {
-        onResponse(response, id);
-    }
+    public abstract T parseNetworkResponse(Response response, int id) throws Exception;
 
     public void onError(Call call, Exception e, int id) {
     }
@@ -36,6 +29,6 @@ public abstract class Callback<T> {
     public void onResponse(T response, int id) {
     }
 
-    public void a(int id) {
+    public void onAfter(int id) {
     }
 }

@@ -19,7 +19,7 @@ public abstract class DownLoadCallback extends Callback<JSONObject> {
     }
 
     @Override
-    public JSONObject b(Response response, int id) throws Exception {
+    public JSONObject parseNetworkResponse(Response response, int id) throws Exception {
         File file = new File(filePath);
         if (file.getParentFile() != null) {
             file.getParentFile().mkdirs();
