@@ -101,23 +101,23 @@ public class RpcManager implements IRpcMananger{
             this.httpClient = okHttpClient;
         }
 
-        platform = Platform.a();
+        platform = Platform.get();
     }
 
     public static RpcManager init(Context context) {
         loadGwConfig(context);
-        HttpsUtils.SSLParams sslParams = HttpsUtils.a(null, null, null);
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null, null, null);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .connectTimeout(3000L, TimeUnit.MILLISECONDS)
                 .readTimeout(3000L, TimeUnit.MILLISECONDS)
                 .addInterceptor(new RetryAndChangeIpIntercepter())
                 .hostnameVerifier(new HttpsHostnameVerifier())
-                .sslSocketFactory(sslParams.a, sslParams.b)
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .build();
         instance = new RpcManager(httpClient);
-        NetworkManager.a(context);
-        NetworkStateReceiver.b(context);
+        NetworkManager.init(context);
+        NetworkStateReceiver.register(context);
         return instance;
     }
 
@@ -198,7 +198,7 @@ public class RpcManager implements IRpcMananger{
     }
 
     public Executor getCallbackExecutor() {
-        return platform.b();
+        return platform.defaultCallbackExecutor();
     }
 
     public OkHttpClient getHttpClient() {
@@ -518,7 +518,7 @@ public class RpcManager implements IRpcMananger{
         if (fileCallback == null)
             return;
 
-        platform.a(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
                 fileCallback.onError(call, e, id);
@@ -531,7 +531,7 @@ public class RpcManager implements IRpcMananger{
         if (fileCallback == null)
             return;
 
-        platform.a(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
                 {
@@ -564,7 +564,7 @@ public class RpcManager implements IRpcMananger{
 
     @Override
     public void preLoadDns(String gwserver) {
-        DnsManager.c().b(gwserver);
+        DnsManager.getInstance().preLoadDns(gwserver);
     }
 
 
@@ -1503,9 +1503,9 @@ public class RpcManager implements IRpcMananger{
     }
 
     public void updateDnsCache(String host, List<IpModel> ipList) {
-        if(DnsManager.a() != null) {
-            DnsManager.a().remove(host);
-            DnsManager.a().put(host, ipList);
+        if(DnsManager.getCache() != null) {
+            DnsManager.getCache().remove(host);
+            DnsManager.getCache().put(host, ipList);
         }
     }
 }

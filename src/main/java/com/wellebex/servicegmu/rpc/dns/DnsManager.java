@@ -10,22 +10,23 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The gateway's DNS cache: a() the cached addresses by host, c() the manager, b(server) resolves a
- * server's host in the background and keeps its addresses, fastest first (SpeedtestManager).
+ * The gateway's DNS cache: getCache() the cached addresses by host, getInstance() the manager,
+ * preLoadDns(server) resolves a server's host in the background and keeps its addresses, fastest first
+ * (SpeedtestManager).
  */
 public class DnsManager {
     private static final DnsManager INSTANCE = new DnsManager();
     private static final ConcurrentHashMap<String, List<IpModel>> cache = new ConcurrentHashMap<String, List<IpModel>>();
 
-    public static ConcurrentHashMap<String, List<IpModel>> a() {
+    public static ConcurrentHashMap<String, List<IpModel>> getCache() {
         return cache;
     }
 
-    public static DnsManager c() {
+    public static DnsManager getInstance() {
         return INSTANCE;
     }
 
-    public void b(final String server) {
+    public void preLoadDns(final String server) {
         final String host = hostOf(server);
         if (host == null || host.isEmpty()) {
             return;

@@ -21,7 +21,7 @@ public class HttpsHostnameVerifier implements HostnameVerifier {
         if (verifier.verify(hostname, session)) {
             return true;
         }
-        for (Map.Entry<String, List<IpModel>> entry : DnsManager.a().entrySet()) {
+        for (Map.Entry<String, List<IpModel>> entry : DnsManager.getCache().entrySet()) {
             for (IpModel ip : entry.getValue()) {
                 if (hostname.equals(ip.ip) && verifier.verify(entry.getKey(), session)) {
                     return true;

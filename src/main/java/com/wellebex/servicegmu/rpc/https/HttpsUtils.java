@@ -14,17 +14,17 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * The TLS setup of the gateway client. a(certificates, bksFile, password): with certificates, only
+ * The TLS setup of the gateway client. getSslSocketFactory(certificates, bksFile, password): with certificates, only
  * those are trusted; without, the platform's default trusted certificates are used (the gateway is not pinned). A
  * client key store is used when given.
  */
 public class HttpsUtils {
     public static class SSLParams {
-        public SSLSocketFactory a;
-        public X509TrustManager b;
+        public SSLSocketFactory sSLSocketFactory;
+        public X509TrustManager trustManager;
     }
 
-    public static SSLParams a(InputStream[] certificates, InputStream bksFile, String password) {
+    public static SSLParams getSslSocketFactory(InputStream[] certificates, InputStream bksFile, String password) {
         try {
             X509TrustManager trustManager = certificates == null ? trustManagerOf(null) : trustManagerFor(certificates);
             KeyManager[] keyManagers = null;
@@ -38,8 +38,8 @@ public class HttpsUtils {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keyManagers, new TrustManager[]{trustManager}, new SecureRandom());
             SSLParams params = new SSLParams();
-            params.a = context.getSocketFactory();
-            params.b = trustManager;
+            params.sSLSocketFactory = context.getSocketFactory();
+            params.trustManager = trustManager;
             return params;
         } catch (Exception e) {
             throw new IllegalStateException(e);

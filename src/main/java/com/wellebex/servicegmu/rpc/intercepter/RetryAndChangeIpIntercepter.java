@@ -23,7 +23,7 @@ public class RetryAndChangeIpIntercepter implements Interceptor {
             return chain.proceed(request);
         } catch (IOException first) {
             HttpUrl url = request.url();
-            List<IpModel> ips = DnsManager.a().get(url.host());
+            List<IpModel> ips = DnsManager.getCache().get(url.host());
             if (ips == null) {
                 throw first;
             }

@@ -6,7 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /**
- * Where callbacks run: a() is the platform, b() its executor (the main thread), a(Runnable) runs on it.
+ * Where callbacks run: get() is the platform, defaultCallbackExecutor() its executor (the main thread),
+ * execute(Runnable) runs on it.
  */
 public class Platform {
     private static final Platform PLATFORM = new Platform();
@@ -19,15 +20,15 @@ public class Platform {
         }
     };
 
-    public static Platform a() {
+    public static Platform get() {
         return PLATFORM;
     }
 
-    public Executor b() {
+    public Executor defaultCallbackExecutor() {
         return executor;
     }
 
-    public void a(Runnable runnable) {
+    public void execute(Runnable runnable) {
         executor.execute(runnable);
     }
 }

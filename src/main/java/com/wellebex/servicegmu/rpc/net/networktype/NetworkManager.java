@@ -5,16 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * The gateway client's view of the network: a(context) initialises, b() tells whether a network is up.
+ * The gateway client's view of the network: init(context) initialises, isNetworkConnected() tells whether a network is up.
  */
 public class NetworkManager {
     private static Context context;
 
-    public static void a(Context ctx) {
+    public static void init(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
     }
 
-    public static boolean b() {
+    public static boolean isNetworkConnected() {
         if (context == null) {
             return true;
         }

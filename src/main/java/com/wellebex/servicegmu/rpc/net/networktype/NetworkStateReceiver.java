@@ -9,12 +9,12 @@ import android.net.ConnectivityManager;
 import com.wellebex.servicegmu.RpcManager;
 
 /**
- * Registered by b(context): when the network comes back, the gateway's DNS cache is loaded again.
+ * Registered by register(context): when the network comes back, the gateway's DNS cache is loaded again.
  */
 public class NetworkStateReceiver extends BroadcastReceiver {
     private static NetworkStateReceiver receiver;
 
-    public static synchronized void b(Context context) {
+    public static synchronized void register(Context context) {
         if (receiver == null) {
             receiver = new NetworkStateReceiver();
             context.getApplicationContext().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -23,7 +23,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (NetworkManager.b() && RpcManager.getInstance() != null && !RpcManager.gwServer.isEmpty()) {
+        if (NetworkManager.isNetworkConnected() && RpcManager.getInstance() != null && !RpcManager.gwServer.isEmpty()) {
             RpcManager.getInstance().preLoadDns(RpcManager.gwServer);
         }
     }
