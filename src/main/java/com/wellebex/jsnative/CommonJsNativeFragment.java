@@ -600,8 +600,8 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
                 mInstance.j(true);
             }
             mInstance.b(viewGroupBackgroundColor);
-            mInstance.registerRenderListener((IWXRenderListener) this);
-            mInstance.setNestedInstanceInterceptor((WXSDKInstance.NestedInstanceInterceptor) this);
+            mInstance.registerRenderListener(this);
+            mInstance.setNestedInstanceInterceptor(this);
             mInstance.setTrackComponent(true);
         }
         // The render is posted to mContainer, so it runs on the UI thread after the current pass.
@@ -680,8 +680,8 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
             mInstance.j(true);
         }
         mInstance.b(viewGroupBackgroundColor);
-        mInstance.registerRenderListener((IWXRenderListener) this);
-        mInstance.setNestedInstanceInterceptor((WXSDKInstance.NestedInstanceInterceptor) this);
+        mInstance.registerRenderListener(this);
+        mInstance.setNestedInstanceInterceptor(this);
         mInstance.setBundleUrl(url);
         mInstance.setTrackComponent(true);
 

@@ -764,7 +764,7 @@ public class RpcManager implements IRpcMananger{
         }
         headers.put("host", host);
         RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         requestCall.execute(callback);
     }
 
@@ -778,14 +778,14 @@ public class RpcManager implements IRpcMananger{
             mediaType = "application/json; charset=utf-8";
         }
         RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
 
         return requestCall;
     }
 
     public static RequestCall newUploadCall(String url, String contentType, Map<String, String> headers, String beginBoundary, String endBoundary, File file, int timeout) {
         RequestCall requestCall =  RpcManager.newPostStreamBuilder().url(url).headers(headers).mediaType(MediaType.parse(contentType)).beginBoundary(beginBoundary).endBoundary(endBoundary).file(file).build();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         return requestCall;
     }
 
@@ -800,7 +800,7 @@ public class RpcManager implements IRpcMananger{
         }
 
         RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         return requestCall.execute();
     }
 
@@ -829,7 +829,7 @@ public class RpcManager implements IRpcMananger{
             headers.put("host", host);
         }
         RequestCall getCall = RpcManager.newGetBuilder().url(path).headers(headers).build();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        RequestCall getRequest =  getCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         getRequest.execute(callback);
     }
 
@@ -852,7 +852,7 @@ public class RpcManager implements IRpcMananger{
         }
 
         RequestCall getCall = RpcManager.newGetBuilder().url(url).headers(headers).build();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        RequestCall getRequest =  getCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         getRequest.enqueue2(callback);
     }
 
@@ -863,7 +863,7 @@ public class RpcManager implements IRpcMananger{
         postFormBuilder.headers(headers);
         PostFormBuilder postFormBuilder1 = postFormBuilder.params(params);
         RequestCall postCall =  postFormBuilder1.build();
-        RequestCall postRequest =  (RequestCall) ((RequestCall) ((RequestCall) postCall.readTimeOut(timeout)).writeTimeOut(timeout)).connTimeOut(timeout);
+        RequestCall postRequest =  postCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         postRequest.execute(callback);
     }
 
