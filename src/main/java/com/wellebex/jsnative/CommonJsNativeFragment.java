@@ -581,7 +581,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
      * 加载本地资源
      */
     final void loadWXfromLocal(boolean reloadUrl) {
-        // With reloadUrl set, Q() is called on the current instance and it is dropped, so a fresh
+        // With reloadUrl set, destroy() is called on the current instance and it is dropped, so a fresh
         // instance is built below. Without it, an existing instance is reused.
         if (reloadUrl) { //指定加载的地址，直接再次loader一次
             if (mInstance != null) {
@@ -659,7 +659,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
     }
 
     /**
-     * Each call clears mContainer, calls Q() on any previous instance, and builds a new instance
+     * Each call clears mContainer, calls destroy() on any previous instance, and builds a new instance
      * around a fresh root. A refresh therefore never shows the old render beside the new one.
      */
     final void loadWXfromService(final String url) {
@@ -923,7 +923,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
     @Override
     public void onViewCreated(WXSDKInstance instance, View view) {
         isDomCreated = true;
-        // M() runs now only if the page is visible. Otherwise isDomCreated lets onVisible call it
+        // onViewAppear() runs now only if the page is visible. Otherwise isDomCreated lets onVisible call it
         // later.
         if (isPageVisible())
             mInstance.onViewAppear();
@@ -1098,7 +1098,7 @@ public class CommonJsNativeFragment extends PageBaseFragment implements Handler.
     @Override
     public void onInVisible() {
         super.onInVisible();
-        // K() is skipped for preloaded pages, matching onVisible, which calls M() only for pages
+        // onViewDisappear() is skipped for preloaded pages, matching onVisible, which calls onViewAppear() only for pages
         // that are not preloaded.
         if(mInstance != null && !isPreLoad()) {
             mInstance.onViewDisappear();
