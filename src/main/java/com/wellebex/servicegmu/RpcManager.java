@@ -101,23 +101,23 @@ public class RpcManager implements IRpcMananger{
             this.httpClient = okHttpClient;
         }
 
-        platform = Platform.a();
+        platform = Platform.get();
     }
 
     public static RpcManager init(Context context) {
         loadGwConfig(context);
-        HttpsUtils.SSLParams sslParams = HttpsUtils.a(null, null, null);
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory(null, null, null);
         OkHttpClient httpClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .connectTimeout(3000L, TimeUnit.MILLISECONDS)
                 .readTimeout(3000L, TimeUnit.MILLISECONDS)
                 .addInterceptor(new RetryAndChangeIpIntercepter())
                 .hostnameVerifier(new HttpsHostnameVerifier())
-                .sslSocketFactory(sslParams.a, sslParams.b)
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .build();
         instance = new RpcManager(httpClient);
-        NetworkManager.a(context);
-        NetworkStateReceiver.b(context);
+        NetworkManager.init(context);
+        NetworkStateReceiver.register(context);
         return instance;
     }
 
@@ -198,7 +198,7 @@ public class RpcManager implements IRpcMananger{
     }
 
     public Executor getCallbackExecutor() {
-        return platform.b();
+        return platform.defaultCallbackExecutor();
     }
 
     public OkHttpClient getHttpClient() {
@@ -243,12 +243,12 @@ public class RpcManager implements IRpcMananger{
 
     public void enqueue2(final RequestCall requestCall, Callback fileCallback) {
 
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
 
         final int id;
-        id =  requestCall.c().d();
+        id =  requestCall.getOkHttpRequest().getId();
 
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -264,7 +264,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK","requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -306,7 +306,7 @@ public class RpcManager implements IRpcMananger{
                 Object fileData = null;
 
                 try{
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("error_code", response.code());
@@ -326,7 +326,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    fileData = finalCallback.b(response, id);
+                    fileData = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(fileData, finalCallback, id);
                 }catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -340,10 +340,10 @@ public class RpcManager implements IRpcMananger{
     }
 
     public void enqueueWithRetry(final RequestCall requestCall, Callback fileCallback) {
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
         final int id;
-        id =  requestCall.c().d();
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        id =  requestCall.getOkHttpRequest().getId();
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -358,7 +358,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK", "requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -396,7 +396,7 @@ public class RpcManager implements IRpcMananger{
 
                 Object o = null;
                 try {
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("err_no", "-1");
@@ -412,7 +412,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    o = finalCallback.b(response, id);
+                    o = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(o, finalCallback, id);
                 } catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -427,11 +427,11 @@ public class RpcManager implements IRpcMananger{
 
     public void enqueueRetryNoCode(final RequestCall requestCall, Callback fileCallback) {
 
-        final Callback finalCallback = fileCallback == null ? Callback.c : fileCallback;
+        final Callback finalCallback = fileCallback == null ? Callback.CALLBACK_DEFAULT : fileCallback;
         final int id;
-        id =  requestCall.c().d();
+        id =  requestCall.getOkHttpRequest().getId();
 
-        requestCall.a().enqueue(new okhttp3.Callback() {
+        requestCall.buildCall().enqueue(new okhttp3.Callback() {
             private int retryCount = 0;
             private boolean timedOut = false;
 
@@ -447,7 +447,7 @@ public class RpcManager implements IRpcMananger{
                         // retry the request
                         retryCount++;
                         Log.i("RpcSDK", "requestCall start reCall , times:" + retryCount + " , url:" + call.request().url().toString());
-                        requestCall.a().clone().enqueue(this);
+                        requestCall.buildCall().clone().enqueue(this);
                         return;
 
                     } else {
@@ -485,7 +485,7 @@ public class RpcManager implements IRpcMananger{
                 retryCount = 0;
                 Object fileData = null;
                 try {
-                    if (!finalCallback.a(response, id)) {
+                    if (!finalCallback.validateReponse(response, id)) {
                         if(response.body() != null) {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("err_no", "-1");
@@ -500,7 +500,7 @@ public class RpcManager implements IRpcMananger{
                         return;
                     }
 
-                    fileData = finalCallback.b(response, id);
+                    fileData = finalCallback.parseNetworkResponse(response, id);
                     notifySuccess(fileData, finalCallback, id);
                 } catch (Exception e) {
                     notifyFailure(call, e, finalCallback, id);
@@ -518,11 +518,11 @@ public class RpcManager implements IRpcMananger{
         if (fileCallback == null)
             return;
 
-        platform.a(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
-                fileCallback.a(call, e, id);
-                fileCallback.a(id);
+                fileCallback.onError(call, e, id);
+                fileCallback.onAfter(id);
             }
         });
     }
@@ -531,13 +531,13 @@ public class RpcManager implements IRpcMananger{
         if (fileCallback == null)
             return;
 
-        platform.a(new Runnable() {
+        platform.execute(new Runnable() {
             @Override
             public void run() {
                 {
 
-                    fileCallback.a(object, id);
-                    fileCallback.a(id);
+                    fileCallback.onResponse(object, id);
+                    fileCallback.onAfter(id);
                 }
             }
         });
@@ -564,7 +564,7 @@ public class RpcManager implements IRpcMananger{
 
     @Override
     public void preLoadDns(String gwserver) {
-        DnsManager.c().b(gwserver);
+        DnsManager.getInstance().preLoadDns(gwserver);
     }
 
 
@@ -763,9 +763,9 @@ public class RpcManager implements IRpcMananger{
             headers = new HashMap<>();
         }
         headers.put("host", host);
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
-        requestCall.b(callback);
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
+        requestCall.execute(callback);
     }
 
     public static RequestCall newPostCall(String url, String header, Map<String, String> headers, String postBody, int timeout) {
@@ -777,15 +777,15 @@ public class RpcManager implements IRpcMananger{
         }else if (header.equals("application/json")) {
             mediaType = "application/json; charset=utf-8";
         }
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
 
         return requestCall;
     }
 
     public static RequestCall newUploadCall(String url, String contentType, Map<String, String> headers, String beginBoundary, String endBoundary, File file, int timeout) {
-        RequestCall requestCall =  RpcManager.newPostStreamBuilder().a(url).b(headers).a(MediaType.parse(contentType)).b(beginBoundary).c(endBoundary).a(file).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
+        RequestCall requestCall =  RpcManager.newPostStreamBuilder().url(url).headers(headers).mediaType(MediaType.parse(contentType)).beginBoundary(beginBoundary).endBoundary(endBoundary).file(file).build();
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
         return requestCall;
     }
 
@@ -799,9 +799,9 @@ public class RpcManager implements IRpcMananger{
             mediaType = "application/json; charset=utf-8";
         }
 
-        RequestCall requestCall =  RpcManager.newPostStringBuilder().a(url).b(headers).a(MediaType.parse(mediaType)).b(postBody).a();
-        requestCall = (RequestCall) ((RequestCall) ((RequestCall) requestCall.c(timeout)).a(timeout)).b(timeout);
-        return requestCall.d();
+        RequestCall requestCall =  RpcManager.newPostStringBuilder().url(url).headers(headers).mediaType(MediaType.parse(mediaType)).content(postBody).build();
+        requestCall = requestCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
+        return requestCall.execute();
     }
 
     public static void getAsync(String path, Map<String, String> headers, String mediaType, int timeout, Callback callback) {
@@ -828,9 +828,9 @@ public class RpcManager implements IRpcMananger{
             headers.put("Content-Type", mediaType);
             headers.put("host", host);
         }
-        RequestCall getCall = RpcManager.newGetBuilder().a(path).b(headers).a();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.c(timeout)).a(timeout)).b(timeout);
-        getRequest.b(callback);
+        RequestCall getCall = RpcManager.newGetBuilder().url(path).headers(headers).build();
+        RequestCall getRequest =  getCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
+        getRequest.execute(callback);
     }
 
     public static void getWithContentType(String url, String contentType, Map<String, String> headers, int timeout, Callback callback) {
@@ -851,20 +851,20 @@ public class RpcManager implements IRpcMananger{
             headers.put("Content-Type", contentType);
         }
 
-        RequestCall getCall = RpcManager.newGetBuilder().a(url).b(headers).a();
-        RequestCall getRequest =  (RequestCall) ((RequestCall) ((RequestCall) getCall.c(timeout)).a(timeout)).b(timeout);
-        getRequest.c(callback);
+        RequestCall getCall = RpcManager.newGetBuilder().url(url).headers(headers).build();
+        RequestCall getRequest =  getCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
+        getRequest.enqueue2(callback);
     }
 
 
     public static void postForm(String url, Map<String, String> headers, Map<String, String> params, int timeout, Callback callback) {
         PostFormBuilder postFormBuilder = RpcManager.newPostFormBuilder();
-        postFormBuilder.a(url);
-        postFormBuilder.b(headers);
-        PostFormBuilder postFormBuilder1 = postFormBuilder.a(params);
-        RequestCall postCall =  postFormBuilder1.a();
-        RequestCall postRequest =  (RequestCall) ((RequestCall) ((RequestCall) postCall.c(timeout)).a(timeout)).b(timeout);
-        postRequest.b(callback);
+        postFormBuilder.url(url);
+        postFormBuilder.headers(headers);
+        PostFormBuilder postFormBuilder1 = postFormBuilder.params(params);
+        RequestCall postCall =  postFormBuilder1.build();
+        RequestCall postRequest =  postCall.readTimeOut(timeout).writeTimeOut(timeout).connTimeOut(timeout);
+        postRequest.execute(callback);
     }
 
     /**
@@ -1158,9 +1158,9 @@ public class RpcManager implements IRpcMananger{
             headers.put("User-Agent", buildUserAgent());
             RequestCall requestCall = newPostCall(urlsign, apiVer, headers, postData, 5000);
             if (requestCall != null) {
-                requestCall.c(new StringCallback() {
+                requestCall.enqueue2(new StringCallback() {
                     @Override
-                    public void a(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
 
                         JSONObject jsonObject = null;
                         try {
@@ -1180,7 +1180,7 @@ public class RpcManager implements IRpcMananger{
                     }
 
                     @Override
-                    public void a(String response, int id) {
+                    public void onResponse(String response, int id) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -1248,7 +1248,7 @@ public class RpcManager implements IRpcMananger{
             String contentType = "application/x-www-form-urlencoded; charset=utf-8";
             getWithContentType(urlsign, contentType, headers, 5000, new StringCallback() {
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(e.getMessage());
@@ -1266,7 +1266,7 @@ public class RpcManager implements IRpcMananger{
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(response);
@@ -1333,9 +1333,9 @@ public class RpcManager implements IRpcMananger{
 
             RequestCall requestCall = newPostCall(urlsign, apiVer, headers, postData, 5000);
             if(requestCall != null) {
-                requestCall.d(new DownLoadCallback(filePath) {
+                requestCall.enqueueRetryNoCode(new DownLoadCallback(filePath) {
                     @Override
-                    public void a(Call call, Exception e, int id) {
+                    public void onError(Call call, Exception e, int id) {
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(e.getMessage());
@@ -1353,7 +1353,7 @@ public class RpcManager implements IRpcMananger{
                     }
 
                     @Override
-                    public void a(JSONObject response, int id) {
+                    public void onResponse(JSONObject response, int id) {
                         callback.onResult(response);
                     }
                 });
@@ -1422,9 +1422,9 @@ public class RpcManager implements IRpcMananger{
 
                 RequestCall requestCall = newUploadCall(urlsign, contentType, headers, beginBoundary, endBoundary, file, 30000);
                 if(requestCall != null) {
-                    requestCall.c(new StringCallback() {
+                    requestCall.enqueue2(new StringCallback() {
                         @Override
-                        public void a(Call call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(e.getMessage());
@@ -1443,7 +1443,7 @@ public class RpcManager implements IRpcMananger{
                         }
 
                         @Override
-                        public void a(String response, int id) {
+                        public void onResponse(String response, int id) {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(response);
@@ -1503,9 +1503,9 @@ public class RpcManager implements IRpcMananger{
     }
 
     public void updateDnsCache(String host, List<IpModel> ipList) {
-        if(DnsManager.a() != null) {
-            DnsManager.a().remove(host);
-            DnsManager.a().put(host, ipList);
+        if(DnsManager.getCache() != null) {
+            DnsManager.getCache().remove(host);
+            DnsManager.getCache().put(host, ipList);
         }
     }
 }
