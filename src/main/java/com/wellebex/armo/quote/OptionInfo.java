@@ -37,7 +37,6 @@ public class OptionInfo {
 	public int getContractUnit() { return contractUnit; }
 	public int getMultiplier() { return multiplier; }
 	public int getPriceUnit() { return priceUnit; }
-	public int k() { return getPriceUnit(); }
 	public int getStartDate() { return startDate; }
 	public int getEndDate() { return endDate; }
 

@@ -123,7 +123,7 @@ public class QuotePacketsTest {
         assertEquals(2.5f, answer.getNewPrice(), 1e-6);
         assertEquals("2.500", answer.getNewPriceStr());
         assertEquals("--", answer.getUpLimitText());
-        assertTrue(answer.a(PUFA));
+        assertTrue(answer.locateCode(PUFA));
         assertEquals(10.5f, answer.getNewPrice(), 1e-6);
         assertEquals("11.00", answer.getUpLimitText());
         assertEquals(10.49f, answer.getBuyPriceAt(0), 1e-6);
@@ -138,7 +138,7 @@ public class QuotePacketsTest {
         byte[] cut = java.util.Arrays.copyOf(realTimeAnswer(), 6 + RealTimeData.LENGTH + 7);
         QuoteRealTimePacket broken = new QuoteRealTimePacket(cut);
         assertEquals(0, broken.getDataSize());
-        assertNull(broken.l());
+        assertNull(broken.getAnswerData());
         assertEquals("实时行情报文解包失败！", broken.getErrorInfo());
         assertFalse(broken.locateCode(PUFA));
     }
@@ -218,7 +218,7 @@ public class QuotePacketsTest {
         assertEquals(20261211, recent.getDate(0));
         recent.setIndex(1);
         assertEquals(9.5f, recent.getMaValue(2), 1e-6);
-        assertEquals(12.0f, recent.c(0, 3), 1e-6);
+        assertEquals(12.0f, recent.getMaxPrice(0, 3), 1e-6);
 
         // PSY(12) and PSYMA(6) of 18 rising closes: 12 rises of 12 from the 13th bar on, so both read 100
         long[] days = new long[18];

@@ -20,8 +20,4 @@ public class MarketCovertUtils {
 		}
 		return result;
 	}
-
-	public static ArrayList<CodeInfo> a(List<CodeInfo> codes) {
-		return convert(codes);
-	}
 }

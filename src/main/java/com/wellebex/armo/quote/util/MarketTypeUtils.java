@@ -17,10 +17,6 @@ public class MarketTypeUtils {
 		return (type & 0xF000) == 0x4000 ? type & 0xFF00 : type;
 	}
 
-	public static int c(int codeType) {
-		return getStandardType(codeType);
-	}
-
 	/** 市场与交易所（高 8 位），如 0x1100 上海、0x1200 深圳 */
 	public static int getMarket(int codeType) {
 		return codeType & 0xFF00;

@@ -666,7 +666,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 			if (price < 0) {
 				price = 0;
 			}
-			priceEdit.setText(QuoteSimpleInitPacket.a(stock.getCodeInfo()).format(price));
+			priceEdit.setText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(price));
 		}
 
 	};
@@ -676,7 +676,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	 * 0.01. This needs a non-null stock.
 	 */
 	protected double getSpread() {
-		return Math.pow(0.1, QuoteSimpleInitPacket.b(this.stock
+		return Math.pow(0.1, QuoteSimpleInitPacket.getPriceDigits(this.stock
 				.getCodeInfo()));
 	}
 

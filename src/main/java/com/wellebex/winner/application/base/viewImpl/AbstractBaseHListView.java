@@ -140,7 +140,7 @@ public abstract class AbstractBaseHListView extends BaseView implements
 		}
 		for (int j = 0; j < stockInfos.size(); j++) {
 			StockInfoNew stockInfo = stockInfos.get(j);
-			if (packet.a(stockInfo)) {
+			if (packet.locateCode(stockInfo)) {
 				return true;
 			}
 		}
@@ -268,18 +268,18 @@ public abstract class AbstractBaseHListView extends BaseView implements
 		// Entries whose code kind is 0 are skipped. If a price fails to parse, the stock is still
 		// added with its prices left unset.
 		for (int i = 0, iSize = macsSortPacket.getDataSize(); i < iSize; i++) {
-			macsSortPacket.d(i);
-			codeInfo = macsSortPacket.b();
+			macsSortPacket.setIndex(i);
+			codeInfo = macsSortPacket.getCodeInfo();
 			if (codeInfo.getKind() != 0) {
 				Stock stockinfo = new Stock();
-				stockinfo.setStockName(macsSortPacket.b((byte) 1));
+				stockinfo.setStockName(macsSortPacket.getFieldString((byte) 1));
 				stockinfo.setCodeInfo(codeInfo);
 				try {
 					stockinfo.setPrevClosePrice(Float
 							.parseFloat(macsSortPacket
-									.b((byte) 2)) / 1000f);
+									.getFieldString((byte) 2)) / 1000f);
 					stockinfo.setNewPrice(Float.parseFloat(macsSortPacket
-							.b((byte) 49)) / 1000f);
+							.getFieldString((byte) 49)) / 1000f);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -739,17 +739,17 @@ public abstract class AbstractBaseHListView extends BaseView implements
 	protected void fillItems(QuoteMacsSortPacket sortPacket, int count) {
 		stockList.clear();
 		for (int i = 0; i < count; i++) {
-			sortPacket.d(i);
+			sortPacket.setIndex(i);
 			Stock stockinfo = new Stock();
-			stockinfo.setStockName(sortPacket.b((byte) 1));
-			stockinfo.setCodeInfo(sortPacket.b());
+			stockinfo.setStockName(sortPacket.getFieldString((byte) 1));
+			stockinfo.setCodeInfo(sortPacket.getCodeInfo());
 			try {
 				// Prices are divided by 1000, so "12340" becomes 12.34. On a parse failure the
 				// stock is kept without those prices.
 				stockinfo.setPrevClosePrice(Float.parseFloat(sortPacket
-						.b((byte) 2)) / 1000f);
+						.getFieldString((byte) 2)) / 1000f);
 				stockinfo.setNewPrice(Float.parseFloat(sortPacket
-						.b((byte) 49)) / 1000f);
+						.getFieldString((byte) 49)) / 1000f);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -772,8 +772,8 @@ public abstract class AbstractBaseHListView extends BaseView implements
 		if (adapter.getItem((int) id) instanceof QuoteMacsSortPacket) {
 			QuoteMacsSortPacket macsSortPacket = (QuoteMacsSortPacket) adapter
 					.getItem((int) id);
-			stock.setCodeInfo(macsSortPacket.b());
-			stock.setStockName(macsSortPacket.b((byte) 1));
+			stock.setCodeInfo(macsSortPacket.getCodeInfo());
+			stock.setStockName(macsSortPacket.getFieldString((byte) 1));
 
 			// Publishes the rows from the last fillItems before opening the detail screen.
 			WinnerApplication.getInstance().setStockList(stockList);

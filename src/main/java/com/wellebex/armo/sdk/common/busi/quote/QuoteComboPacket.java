@@ -108,14 +108,6 @@ public class QuoteComboPacket extends CommonBizPacket{
 			return null;
 		}
 	}
-	
-	public int a() {
-		return getComboCount();
-	}
-
-	public byte[] a(int index) {
-		return getComboData(index);
-	}
 
 	public byte[] getPacketData(int index) {
 		return getComboData(index);
@@ -130,17 +122,8 @@ public class QuoteComboPacket extends CommonBizPacket{
 	}
 
 
-	/** 解包后的组合应答，未解包成功时为 null */
-	public Object b() {
-		return answerData;
-	}
-
 	public int getPacketCount() {
 		return getComboCount();
-	}
-
-	public void a(QuotePacket packet) {
-		addPacket(packet);
 	}
 
 	public void getStringValue(QuotePacket packet) {

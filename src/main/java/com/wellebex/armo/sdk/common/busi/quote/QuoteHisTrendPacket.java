@@ -671,23 +671,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
         requestCode(info);
     }
 
-    public boolean a(CodeInfo info) {
-        return setCode(info);
-    }
-
     public short getSuspendFlag() {
         return getSuspendStatus();
-    }
-
-    public float u() {
-        return getMaxHighPrice();
-    }
-
-    public float F() {
-        return getMinHighPrice();
-    }
-
-    public float t() {
-        return getCurrentHighPrice();
     }
 }

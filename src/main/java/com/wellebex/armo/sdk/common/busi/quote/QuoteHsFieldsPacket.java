@@ -27,10 +27,6 @@ public class QuoteHsFieldsPacket extends QuoteFieldsPacket {
 		return selected != null;
 	}
 
-	public boolean b(CodeInfo info) {
-		return selectCode(info);
-	}
-
 	public AnswerData getResultData() {
 		return getAnswerData();
 	}
@@ -38,9 +34,5 @@ public class QuoteHsFieldsPacket extends QuoteFieldsPacket {
 	/** 选中代码的字段值（数值为原始值），无此字段时为 null */
 	public Object getFieldValue(byte fieldId) {
 		return selected == null ? null : selected.getValue(fieldId);
-	}
-
-	public Object a(byte fieldId) {
-		return getFieldValue(fieldId);
 	}
 }

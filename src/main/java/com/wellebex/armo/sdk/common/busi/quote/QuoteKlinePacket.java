@@ -189,7 +189,6 @@ public class QuoteKlinePacket extends QuotePacket {
 	public static void setCciParams(int[] p) { cciParams = p; }
 	public static void setAtrParams(int[] p) { atrParams = p; }
 	public static void setBollParams(int[] p) { bollParams = p; }
-	public static void k(int[] p) { setBollParams(p); }
 	public static void setSarParams(int[] p) { sarParams = p; }
 	public static void setVolhsParams(int[] p) { volhsParams = p; }
 
@@ -329,10 +328,6 @@ public class QuoteKlinePacket extends QuotePacket {
 		currentIndex = index;
 	}
 
-	public void d(int index) {
-		setIndex(index);
-	}
-
 	private Bar bar() {
 		return bar(currentIndex);
 	}
@@ -341,7 +336,7 @@ public class QuoteKlinePacket extends QuotePacket {
 		return i >= 0 && i < bars.size() ? bars.get(i) : new Bar();
 	}
 
-	public float aE() { return priceUnit; }
+	public float getFloatPriceUnit() { return priceUnit; }
 	public long getDate() { return bar().date; }
 	public long getDate(int i) { return bar(i).date; }
 	public float getOpenPrice() { return bar().open; }
@@ -353,10 +348,8 @@ public class QuoteKlinePacket extends QuotePacket {
 	public float getClosePrice(int i) { return bar(i).close; }
 	public float getClosePriceAt(int i) { return bar(i).close; }
 	public float getCloseAt(int i) { return bar(i).close; }
-	public float g(int i) { return getCloseAt(i); }
 	public float getPriceAt(int i) { return bar(i).close; }
 	public float getSettlementAt(int i) { return bar(i).settlement; }
-	public float i(int i) { return getSettlementAt(i); }
 	public long getVolume() { return bar().volume; }
 	public long getAmount() { return bar().amount; }
 	/** 成交额（万元） */
@@ -368,7 +361,7 @@ public class QuoteKlinePacket extends QuotePacket {
 		return currentIndex > 0 && currentIndex <= bars.size() ? bar(currentIndex - 1).close : prevClose;
 	}
 
-	public float j() { return prevClose; }
+	public float getPrevClose() { return prevClose; }
 
 	public String getTotalVolumeText() {
 		return formatHand(getVolume());
@@ -388,7 +381,7 @@ public class QuoteKlinePacket extends QuotePacket {
 
 	// ---------------- 区间 ----------------
 
-	public float c(int start, int end) {
+	public float getMaxPrice(int start, int end) {
 		float m = 0;
 		boolean first = true;
 		for (int i = Math.max(0, start); i <= end && i < bars.size(); i++) {
@@ -398,9 +391,7 @@ public class QuoteKlinePacket extends QuotePacket {
 		return m;
 	}
 
-	public float getMaxPrice(int start, int end) { return c(start, end); }
-
-	public float d(int start, int end) {
+	public float getMinPrice(int start, int end) {
 		float m = 0;
 		boolean first = true;
 		for (int i = Math.max(0, start); i <= end && i < bars.size(); i++) {
@@ -409,8 +400,6 @@ public class QuoteKlinePacket extends QuotePacket {
 		}
 		return m;
 	}
-
-	public float getMinPrice(int start, int end) { return d(start, end); }
 
 	public float getMaxVolume(int start, int end) { return Line.max(volumes(), start, end); }
 
@@ -562,17 +551,16 @@ public class QuoteKlinePacket extends QuotePacket {
 
 	/** 当前一根的 MA(period) */
 	public float getMaValue(int period) { return Line.at(maLine(period), currentIndex); }
-	public float k(int period) { return getMaValue(period); }
 	/** MA(period) 的整条线 */
-	public List<Double> b(int period) {
+	public List<Double> getMaValues(int period) {
 		List<Double> list = new ArrayList<Double>();
 		for (float f : maLine(period)) {
 			list.add(Float.isNaN(f) ? 0d : (double) f);
 		}
 		return list;
 	}
-	public float b(int period, int start, int end) { return Line.max(maLine(period), start, end); }
-	public float d(int period, int start, int end) { return Line.min(maLine(period), start, end); }
+	public float getMaMax(int period, int start, int end) { return Line.max(maLine(period), start, end); }
+	public float getMaMin(int period, int start, int end) { return Line.min(maLine(period), start, end); }
 
 	/** 当前一根的 EXPMA(period) */
 	public float getExpma(int period) {
@@ -1058,15 +1046,15 @@ public class QuoteKlinePacket extends QuotePacket {
 			}
 		}
 
-		public float a(int i) { return Line.at(mid, i); }
-		public float b(int i) { return Line.at(upper, i); }
-		public float c(int i) { return Line.at(lower, i); }
-		public float a(int s, int e) { return Line.max(mid, s, e); }
-		public float b(int s, int e) { return Line.min(mid, s, e); }
-		public float c(int s, int e) { return Line.max(upper, s, e); }
-		public float d(int s, int e) { return Line.min(upper, s, e); }
-		public float e(int s, int e) { return Line.max(lower, s, e); }
-		public float f(int s, int e) { return Line.min(lower, s, e); }
+		public float getMid(int i) { return Line.at(mid, i); }
+		public float getUpper(int i) { return Line.at(upper, i); }
+		public float getLower(int i) { return Line.at(lower, i); }
+		public float getMidMax(int s, int e) { return Line.max(mid, s, e); }
+		public float getMidMin(int s, int e) { return Line.min(mid, s, e); }
+		public float getUpperMax(int s, int e) { return Line.max(upper, s, e); }
+		public float getUpperMin(int s, int e) { return Line.min(upper, s, e); }
+		public float getLowerMax(int s, int e) { return Line.max(lower, s, e); }
+		public float getLowerMin(int s, int e) { return Line.min(lower, s, e); }
 	}
 
 	public Boll getBoll() {
@@ -1076,10 +1064,6 @@ public class QuoteKlinePacket extends QuotePacket {
 			cache.put("boll", v);
 		}
 		return v;
-	}
-
-	public Boll am() {
-		return getBoll();
 	}
 
 	/** SAR（放大后的价格） */

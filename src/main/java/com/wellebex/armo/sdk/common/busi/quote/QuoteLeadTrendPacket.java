@@ -45,10 +45,6 @@ public class QuoteLeadTrendPacket extends QuoteTrendPacket {
 		return currentIndex >= 0 && currentIndex < leads.size() ? leads.get(currentIndex) : 0;
 	}
 
-	public int m() {
-		return getLeadValue();
-	}
-
 	public int getLeadHigh() {
 		int max = 0;
 		for (int i = 0; i < leads.size(); i++) {
@@ -57,19 +53,11 @@ public class QuoteLeadTrendPacket extends QuoteTrendPacket {
 		return max;
 	}
 
-	public int t() {
-		return getLeadHigh();
-	}
-
 	public int getLeadLow() {
 		int min = 0;
 		for (int i = 0; i < leads.size(); i++) {
 			min = i == 0 ? leads.get(i) : Math.min(min, leads.get(i));
 		}
 		return min;
-	}
-
-	public int u() {
-		return getLeadLow();
 	}
 }

@@ -297,18 +297,6 @@ public class QuoteMacsSortPacket extends QuotePacket {
 		return false;
 	}
 
-	public void d(int index) {
-		setIndex(index);
-	}
-
-	public CodeInfo b() {
-		return getCodeInfo();
-	}
-
-	public String b(byte field) {
-		return getFieldString(field);
-	}
-
 	public String getFieldValue(byte field) {
 		return getFieldString(field);
 	}

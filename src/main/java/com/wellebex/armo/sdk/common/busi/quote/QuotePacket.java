@@ -221,10 +221,6 @@ public class QuotePacket extends CommonBizPacket {
 		return ansData != null ? ansData : responseData;
 	}
 
-	public AnswerData l() {
-		return getAnswerData();
-	}
-
 	public AnswerData getResponseData() {
 		return getAnswerData();
 	}

@@ -123,10 +123,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 		return false;
 	}
 
-	public boolean a(CodeInfo info) {
-		return locateCode(info);
-	}
-
 	public boolean loadCode(CodeInfo info) {
 		return locateCode(info);
 	}
@@ -168,10 +164,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 		return current != null ? current.getCodeInfo() : codeInfo;
 	}
 
-	public CodeInfo c() {
-		return getCodeInfo();
-	}
-
 	public short getQuoteCodeType() {
 		CodeInfo info = getCodeInfo();
 		return info == null ? 0 : info.getCodeType();
@@ -196,9 +188,7 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 
 	public float getNewPrice() { return current == null ? 0 : price(current.getNewPrice()); }
-	public float ag() { return getNewPrice(); }
 	public String getNewPriceStr() { return priceText(getNewPrice()); }
-	public String ah() { return getNewPriceStr(); }
 	public float getFloatValueB() { return getNewPrice(); }
 	public float getOpenPrice() { return current == null ? 0 : price(current.getOpen()); }
 	public String getOpenPriceStr() { return getOpenPrice() == 0 ? "--" : priceText(getOpenPrice()); }
@@ -209,30 +199,20 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public float getMaxPrice() { return getHighPrice(); }
 	public float getMinPrice() { return getLowPrice(); }
 	public float getPrevClosePrice() { return current == null ? 0 : price(current.getPrevClose()); }
-	public float cd() { return getPrevClosePrice(); }
 	public String getPrevCloseStr() { return priceText(getPrevClosePrice()); }
 	public float getPrevSettlement() { return current == null ? 0 : price(current.getPrevSettlement()); }
 	public float getPrevSettlementPrice() { return getPrevSettlement(); }
 	public String getPrevSettlementPriceStr() { return priceText(getPrevSettlement()); }
-	public float bz() { return getPrevSettlement(); }
-	public float bB() { return getPrevSettlement(); }
 	public float getSettlementPrice() { return current == null ? 0 : price(current.getSettlement()); }
 
 	public float getUpLimitPrice() { return current == null ? 0 : price(current.getUpLimit()); }
 	public float getLimitUpPrice() { return getUpLimitPrice(); }
 	public float getUpPrice() { return getUpLimitPrice(); }
-	public float ac() { return getUpLimitPrice(); }
-	public float bJ() { return getUpLimitPrice(); }
 	public String getUpLimitText() { return limitText(getUpLimitPrice()); }
-	public String at() { return getUpLimitText(); }
-	public String bK() { return getUpLimitText(); }
 	public float getDownLimitPrice() { return current == null ? 0 : price(current.getDownLimit()); }
 	public float getLimitDownPrice() { return getDownLimitPrice(); }
 	public float getDownPrice() { return getDownLimitPrice(); }
-	public float bL() { return getDownLimitPrice(); }
 	public String getDownLimitText() { return limitText(getDownLimitPrice()); }
-	public String au() { return getDownLimitText(); }
-	public String bM() { return getDownLimitText(); }
 
 	/** 价差：最新价减昨收 */
 	public float getSpread() { return getNewPrice() - getPrevClosePrice(); }
@@ -253,7 +233,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public long getTotalAmount() { return current == null ? 0 : current.getTotalAmount(); }
 	public String getTotalAmountStr() { return String.valueOf(getTotalAmount()); }
 	public long getCurrentVolume() { return current == null ? 0 : current.getCurrentVolume(); }
-	public long ck() { return getCurrentVolume(); }
 	/** 现手的成交额：现手 * 最新价 */
 	public float getCurrentAmount() { return getCurrentVolume() * getNewPrice(); }
 
@@ -262,7 +241,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 	}
 
 	public int getHand() { return getHandUnit(); }
-	public int aq() { return getHandUnit(); }
 	/** 成交额的显示单位 */
 	public int getAmountUnit() { return 1; }
 	/** 指数的量单位 */
@@ -275,7 +253,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 
 	public long getOpenInterest() { return current == null ? 0 : current.getOpenInterest(); }
 	public long getChiCang() { return getOpenInterest(); }
-	public long bw() { return getOpenInterest(); }
 	public String getOpenInterestStr() { return String.valueOf(getOpenInterest()); }
 	public long getPrevOpenInterest() { return current == null ? 0 : current.getPrevOpenInterest(); }
 	/** 日增仓 */
@@ -285,11 +262,8 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public int getRiseCount() { return current == null ? 0 : current.getRiseCount(); }
 	public int getFallCount() { return current == null ? 0 : current.getFallCount(); }
 	public int getCurrentMinutes() { return current == null ? 0 : current.getMinutes(); }
-	public int ci() { return getCurrentMinutes(); }
 	public int getTimestamp() { return getCurrentMinutes(); }
 	public int getSerialNo() { return current == null ? 0 : current.getSerialNo(); }
-	public int cj() { return getSerialNo(); }
-	public int ao() { return getSerialNo(); }
 	public byte getTradeFlag() { return current == null ? 0 : current.getTradeFlag(); }
 	public short getTradeStatus() { return current == null ? 0 : current.getTradeStatus(); }
 	public short getSuspendStatus() { return current == null ? 0 : current.getSuspendStatus(); }
@@ -297,15 +271,11 @@ public class QuoteRealTimePacket extends QuotePacket {
 	// ---------------- 五档 ----------------
 
 	public float getBuyPriceAt(int level) { return current == null ? 0 : price(current.getBuyPrice(level)); }
-	public float e(int level) { return getBuyPriceAt(level); }
 	public long getBuyVolumeAt(int level) { return current == null ? 0 : current.getBuyVolume(level); }
 	public float getSellPriceAt(int level) { return current == null ? 0 : price(current.getSellPrice(level)); }
-	public float h(int level) { return getSellPriceAt(level); }
 	public long getSellVolumeAt(int level) { return current == null ? 0 : current.getSellVolume(level); }
 	public float getBuyPrice() { return getBuyPriceAt(0); }
-	public float a() { return getBuyPrice(); }
 	public float getSellPrice() { return getSellPriceAt(0); }
-	public float v() { return getSellPrice(); }
 	public float getLastSellPrice() { return getSellPrice(); }
 	public long getBuyVolume() { return getBuyVolumeAt(0); }
 	public long getSellVolume() { return getSellVolumeAt(0); }

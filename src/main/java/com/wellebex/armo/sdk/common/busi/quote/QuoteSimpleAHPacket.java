@@ -79,17 +79,11 @@ public class QuoteSimpleAHPacket extends QuotePacket {
 	}
 
 	public CodeInfo getCodeInfoA() { return current == null ? null : current.codeA; }
-	public CodeInfo a() { return getCodeInfoA(); }
 	public String getNameA() { return current == null ? null : current.nameA; }
-	public String b() { return getNameA(); }
 	/** A 股最新价（未除以价格单位） */
 	public float getPriceA() { return current == null ? 0 : current.priceA; }
-	public float c() { return getPriceA(); }
 	public CodeInfo getCodeInfoH() { return current == null ? null : current.codeH; }
-	public CodeInfo e() { return getCodeInfoH(); }
 	public String getNameH() { return current == null ? null : current.nameH; }
-	public String f() { return getNameH(); }
 	/** H 股最新价（未除以价格单位） */
 	public float getPriceH() { return current == null ? 0 : current.priceH; }
-	public float g() { return getPriceH(); }
 }

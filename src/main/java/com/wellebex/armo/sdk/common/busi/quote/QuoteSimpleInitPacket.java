@@ -106,33 +106,17 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return instance;
 	}
 
-	public static QuoteSimpleInitPacket a() {
-		return getInstance();
-	}
-
 	/** 收到的原始报文，可存下来以后恢复 */
 	public byte[] getRawData() {
 		return rawData;
-	}
-
-	public byte[] aD() {
-		return getRawData();
 	}
 
 	public List<SimpleSecuMarketData> getMarkets() {
 		return markets;
 	}
 
-	public List<SimpleSecuMarketData> c() {
-		return getMarkets();
-	}
-
 	public List<SecuCRC> getCrcList() {
 		return crcs;
-	}
-
-	public List<SecuCRC> b() {
-		return getCrcList();
 	}
 
 	public SimpleSecuType getSecuType(int codeType) {
@@ -154,10 +138,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return getSecuType(codeType);
 	}
 
-	public SimpleSecuType c(int codeType) {
-		return getSecuType(codeType);
-	}
-
 	/** 市场（代码类型高 8 位相同）的市场数据，无则 null */
 	public SimpleSecuMarketData getMarket(int codeType) {
 		for (SimpleSecuMarketData market : markets) {
@@ -174,10 +154,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return market == null ? null : market.types.toArray(new SimpleSecuType[0]);
 	}
 
-	public SimpleSecuType[] b(int marketType) {
-		return getSubTypes(marketType);
-	}
-
 	/** 分类的交易时段；分类未知时取同一市场第一个分类的时段 */
 	public List<SecuTypeTime> getTradeTimes(int codeType) {
 		SimpleSecuType type = getSecuType(codeType);
@@ -188,10 +164,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 			}
 		}
 		return type == null ? Collections.<SecuTypeTime>emptyList() : type.times;
-	}
-
-	public List<SecuTypeTime> a(int codeType) {
-		return getTradeTimes(codeType);
 	}
 
 	/** 与本地相差的小时数 */
@@ -210,17 +182,9 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return market == null ? -1 : market.timeZone;
 	}
 
-	public int c(CodeInfo info) {
-		return getTimeZone(info);
-	}
-
 	public int getDaylightSaving(CodeInfo info) {
 		SimpleSecuMarketData market = info == null ? null : getMarket(info.getCodeType());
 		return market == null ? 0 : market.daylightSaving;
-	}
-
-	public int d(CodeInfo info) {
-		return getDaylightSaving(info);
 	}
 
 	/** 代码类型的价格单位，未知时为 1000 */
@@ -239,10 +203,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 		return getPriceDigits(info);
 	}
 
-	public static int b(CodeInfo info) {
-		return getPriceDigits(info);
-	}
-
 	/** 按代码的价格小数位格式化 */
 	public static DecimalFormat getDecimalFormat(CodeInfo info) {
 		int digits = getPriceDigits(info);
@@ -254,10 +214,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 			}
 		}
 		return new DecimalFormat(pattern.toString());
-	}
-
-	public static DecimalFormat a(CodeInfo info) {
-		return getDecimalFormat(info);
 	}
 
 	public static DecimalFormat getFormat(CodeInfo info) {

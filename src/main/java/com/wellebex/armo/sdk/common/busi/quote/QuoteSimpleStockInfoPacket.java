@@ -74,10 +74,6 @@ public class QuoteSimpleStockInfoPacket extends QuotePacket {
 		setRequestCode(info);
 	}
 
-	public void a(CodeInfo info) {
-		setCode(info);
-	}
-
 	@Override
 	public int getDataSize() {
 		return items.size();
@@ -94,16 +90,8 @@ public class QuoteSimpleStockInfoPacket extends QuotePacket {
 		return false;
 	}
 
-	public boolean b(CodeInfo info) {
-		return locateCode(info);
-	}
-
 	public float getPrevClosePrice() {
 		return current == null ? 0 : current.prevClose / priceUnit;
-	}
-
-	public float b() {
-		return getPrevClosePrice();
 	}
 
 	public float getUpLimitPrice() {
@@ -138,15 +126,7 @@ public class QuoteSimpleStockInfoPacket extends QuotePacket {
 		return current == null ? "" : current.firstHint;
 	}
 
-	public String e() {
-		return getFirstHintText();
-	}
-
 	public String getSecondHintText() {
 		return current == null ? "" : current.secondHint;
-	}
-
-	public String g() {
-		return getSecondHintText();
 	}
 }

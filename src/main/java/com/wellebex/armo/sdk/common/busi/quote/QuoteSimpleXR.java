@@ -55,10 +55,6 @@ public class QuoteSimpleXR extends QuotePacket {
 		}
 	}
 
-	public void a(CodeInfo info) {
-		addRequestCode(info);
-	}
-
 	@Override
 	public int getDataSize() {
 		return answers.size();

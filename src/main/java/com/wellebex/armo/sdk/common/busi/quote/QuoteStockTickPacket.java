@@ -17,9 +17,4 @@ public class QuoteStockTickPacket extends QuoteLimitTickPacket {
 		super(data);
 		setFunctionId(FUNCTION_ID);
 	}
-
-	/** 当前一笔的成交方向 */
-	public byte b() {
-		return getDirection();
-	}
 }

@@ -119,24 +119,12 @@ public abstract class QuoteTrendAbstractPacket extends QuotePacket {
 		return getCurrentPrice();
 	}
 
-	public float p() {
-		return getCurrentPrice();
-	}
-
 	public String getPriceText() {
-		return getCurrentPriceText();
-	}
-
-	public String T() {
 		return getCurrentPriceText();
 	}
 
 	public long getVolume() {
 		return getCurrentVolumeUnits();
-	}
-
-	public long U() {
-		return getVolume();
 	}
 
 	/** 当前分钟的成交股数 */
@@ -146,30 +134,6 @@ public abstract class QuoteTrendAbstractPacket extends QuotePacket {
 
 	public float getMaxVolume() {
 		return getMaxDelta();
-	}
-
-	public float L() {
-		return getMaxVolume();
-	}
-
-	public double N() {
-		return getMaxPrice();
-	}
-
-	public double P() {
-		return getMinPrice();
-	}
-
-	public float ac() {
-		return getAveragePrice();
-	}
-
-	public CodeInfo c() {
-		return getCodeInfo();
-	}
-
-	public void d(int index) {
-		setIndex(index);
 	}
 
 	public String getTimeString() {

@@ -105,10 +105,6 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 		return true;
 	}
 
-	public boolean a(CodeInfo info) {
-		return setCode(info);
-	}
-
 	// ---------------- 数据 ----------------
 
 	@Override
@@ -129,7 +125,7 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 		return getCodeInfo();
 	}
 
-	public float aE() {
+	public float getFloatPriceUnit() {
 		return priceUnit;
 	}
 
@@ -138,20 +134,12 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 		return newPrice / priceUnit;
 	}
 
-	public float ag() {
-		return getTrendPrice();
-	}
-
 	public String getNewPrice() {
 		return newPrice == 0 ? "" : trendFormatter.format(getTrendPrice());
 	}
 
 	public String getPrevClosePrice() {
 		return preClosePrice == 0 ? "" : trendFormatter.format(preClosePrice);
-	}
-
-	public float bz() {
-		return getPreClosePrice();
 	}
 
 	@Override
@@ -306,9 +294,5 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket {
 		newPrice = (int) (rtdAuto.getNewPrice() * priceUnit);
 		prices.get(last)[0] = newPrice;
 		volumes.set(last, rtdAuto.getTotalVolume());
-	}
-
-	public void a(QuoteRtdAutoPacket rtdAuto) {
-		handleRtdPacket(rtdAuto);
 	}
 }

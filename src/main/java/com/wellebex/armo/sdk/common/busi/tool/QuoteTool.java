@@ -24,16 +24,8 @@ public class QuoteTool {
 		return getHandUnit(info);
 	}
 
-	public static int a(CodeInfo info) {
-		return getHandUnit(info);
-	}
-
 	public static boolean isZero(float value) {
 		return Math.abs(value) < 1e-6f;
-	}
-
-	public static boolean a(float value) {
-		return isZero(value);
 	}
 
 	/** [start, end] 内的最大值（越界部分忽略，空区间为 0） */

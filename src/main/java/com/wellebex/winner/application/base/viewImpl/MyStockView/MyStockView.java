@@ -505,7 +505,7 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 // entry is found: "12345" becomes 12.345.
                 float precise = 1000;
                 SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
-                        .c(packet.getCodeInfo().getCodeType());
+                        .getSecuType(packet.getCodeInfo().getCodeType());
                 if (secuType != null)
                     precise = secuType.e;
                 // 昨收

@@ -198,14 +198,14 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
             return;
 
         QuoteFieldsPacket packet1 = new QuoteFieldsPacket();
-        packet1.a(stock.getCodeInfo());
+        packet1.setCodeInfo(stock.getCodeInfo());
         packet1.addField((byte) 72);
 
         QuoteRealTimePacket packet2 = new QuoteRealTimePacket();
         packet2.a_(stock.getCodeInfo());
 
         QuoteSimpleStockInfoPacket packet3 = new QuoteSimpleStockInfoPacket();
-        packet3.a(stock.getCodeInfo());
+        packet3.setCode(stock.getCodeInfo());
 
         // The three quote requests go out as one combo packet. Replies come back through
         // messageHandler.
@@ -509,7 +509,7 @@ public void onEntrustPropChanged(String entrustProp){
         int cnt;
 
         QuoteComboPacket combo = new QuoteComboPacket(event.getMessageBody());
-        cnt = combo.a();
+        cnt = combo.getComboCount();
 
         if (cnt <= 0) {
             return;
@@ -523,9 +523,9 @@ public void onEntrustPropChanged(String entrustProp){
         // applied after the loop.
         for (int i = 0; i < cnt; ++i) {
 
-            buffer = combo.a(i);
+            buffer = combo.getComboData(i);
 
-            packet = QuoteReponsePacketFactory.a(buffer);
+            packet = QuoteReponsePacketFactory.createPacket(buffer);
 
             // A null packet ends the whole push, so packets gathered before it are not applied
             // either.
@@ -537,7 +537,7 @@ public void onEntrustPropChanged(String entrustProp){
                 QuoteFieldsPacket quotePacket = (QuoteFieldsPacket) packet;
 
                 // 没有报价字段资料时不处理
-                if (quotePacket.l() == null) {
+                if (quotePacket.getAnswerData() == null) {
                     continue;
                 }
 
@@ -545,7 +545,7 @@ public void onEntrustPropChanged(String entrustProp){
 
                 // Fields for a code other than the current stock are ignored. A lot size of 0, or
                 // a dividedModeFlag other than "1", leaves the lot size unchanged.
-                if (quotePacket.b(oldCode)) {
+                if (quotePacket.selectCode(oldCode)) {
 
                     int dividedHand = quotePacket.getHand();
                     if(dividedHand != 0&&getDividedModeFlag().equals("1")) {
@@ -557,7 +557,7 @@ public void onEntrustPropChanged(String entrustProp){
                 // stock was checked at entry and is not cleared in this method, so this branch
                 // always runs.
                 if (stock != null) {
-                    p2.a(stock.getCodeInfo());
+                    p2.locateCode(stock.getCodeInfo());
                 }
             } else if (packet instanceof QuoteSimpleStockInfoPacket) {
                 p3 = (QuoteSimpleStockInfoPacket) packet;
@@ -567,8 +567,8 @@ public void onEntrustPropChanged(String entrustProp){
         // p3 is applied before p2 so that the previous close used below comes from this same push
         // whenever it carries one.
         if (p3 != null) {
-            if (p3.b(stock.getCodeInfo())) {
-                stock.setPrevClosePrice(p3.b());
+            if (p3.locateCode(stock.getCodeInfo())) {
+                stock.setPrevClosePrice(p3.getPrevClosePrice());
 
                 onQuoteUpdated(p2, p3);
             }
@@ -579,10 +579,10 @@ public void onEntrustPropChanged(String entrustProp){
         CodeInfo codeInfo = stock.getCodeInfo();
         if (p2 != null) {
             String openPrice, curPrice, curVolume, upLimit;
-            openPrice = Tool.formatPrice(codeInfo, p2.a());
-            curPrice = Tool.formatPrice(codeInfo, p2.v());
-            curVolume = Tool.formatPrice(codeInfo, p2.ag());
-            upLimit = Tool.formatPrice(codeInfo, p2.ac());
+            openPrice = Tool.formatPrice(codeInfo, p2.getBuyPrice());
+            curPrice = Tool.formatPrice(codeInfo, p2.getSellPrice());
+            curVolume = Tool.formatPrice(codeInfo, p2.getNewPrice());
+            upLimit = Tool.formatPrice(codeInfo, p2.getUpLimitPrice());
             onQuoteFieldsUpdated(openPrice, curPrice, curVolume, upLimit, Tool.formatPrice(codeInfo, stock.getPrevClosePrice()));
             fivePriceView.setRealTimeData(stock, p2);
         }
@@ -594,7 +594,7 @@ public void onEntrustPropChanged(String entrustProp){
 
     protected void onQuoteUpdated(QuoteRealTimePacket p2, QuoteSimpleStockInfoPacket p3) {
         stockInfoPacket = p3;
-        fivePriceView.postHintTexts(p3.e(), p3.g());
+        fivePriceView.postHintTexts(p3.getFirstHintText(), p3.getSecondHintText());
     }
 
     private void handleStockPush(INetworkEvent event) {

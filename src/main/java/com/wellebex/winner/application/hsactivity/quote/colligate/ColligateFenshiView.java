@@ -174,12 +174,12 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 						return;
 
 					if (leadMode && leadTrendPacket != null) {
-						leadTrendPacket.a(response);
-						leadTrendPacket.a(autoRequest);
+						leadTrendPacket.handleRtdPacket(response);
+						leadTrendPacket.setCode(autoRequest);
 						dataSize = leadTrendPacket.getDataSize();
 					} else if (!leadMode && trendPacket != null) {
-						trendPacket.a(response);
-						trendPacket.a(autoRequest);
+						trendPacket.handleRtdPacket(response);
+						trendPacket.setCode(autoRequest);
 						dataSize = trendPacket.getDataSize();
 					}
 					invalidate();
@@ -217,8 +217,8 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		if (packet == null || autoRequest == null)
 			return;
 		trendPacket = packet;
-		trendPacket.a(autoRequest);
-		priceUnit = trendPacket.aE();
+		trendPacket.setCode(autoRequest);
+		priceUnit = trendPacket.getFloatPriceUnit();
 		// Setting a regular packet leaves lead mode. Whichever setter runs last decides dataSize.
 		leadMode = false;
 		dataSize = packet.getDataSize();
@@ -235,7 +235,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		if (packet == null || autoRequest == null)
 			return;
 		leadTrendPacket = packet;
-		leadTrendPacket.a(autoRequest);
+		leadTrendPacket.setCode(autoRequest);
 		leadMode = true;
 		dataSize = packet.getDataSize();
 	}
@@ -322,7 +322,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		// 9 give a unit of 0.5 and labels 11, 10.5, 10, 9.5 and 9. Each label shows the price on
 		// the left and the change against the previous close on the right.
 		if (historyTrend) {
-			CodeInfo codeInfo = packet.c();
+			CodeInfo codeInfo = packet.getCodeInfo();
 
 			double preClose = stock.getPrevClosePrice();
 			float unit = (maxPrice - minPrice) / 4.0F;
@@ -379,7 +379,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			canvas.drawText(Tool.formatPrice(codeInfo,  (float) minPrice), 2,
 					yPositions[4], paint);
 			paint.setColor(Color.WHITE);
-			float volUnit = packet.L();
+			float volUnit = packet.getMaxVolume();
 			canvas.drawText(Tool.formatVolume((int) volUnit, 0L), 2, yPositions[4] + yTxtSize,
 					paint);
 
@@ -522,14 +522,14 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		paint.setTextAlign(Align.LEFT);
 		paint.setAntiAlias(true);
 
-		packet.d(touchPointX - 1);
+		packet.setIndex(touchPointX - 1);
 
 		paint.setTextAlign(Align.RIGHT);
-		canvas.drawText(packet.T(), x + width, posY + padding + textFontHeight
+		canvas.drawText(packet.getCurrentPriceText(), x + width, posY + padding + textFontHeight
 				+ textFontHeight, paint);
 		double preClose = stock.getPrevClosePrice();
 
-		double lastPrice = packet.p();
+		double lastPrice = packet.getCurrentPrice();
 		if (lastPrice == preClose) {
 			paint.setColor(Color.WHITE);
 		} else if (lastPrice > preClose) {
@@ -571,7 +571,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		if (packet == null || stock == null)
 			return;
 
-		float maxVol = packet.L();
+		float maxVol = packet.getMaxVolume();
 		x += 0;
 		viewWidth -= 1;
 
@@ -622,20 +622,20 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		paint.setPathEffect(effectBackup);
 
 		int divZeroFlage = ColorUtils.gradientColorsB[1];
-		packet.d(0);
-		packet.U();
+		packet.setIndex(0);
+		packet.getVolume();
 		int len = dataSize;
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(Color.WHITE);
 		long vol = 0;
 		float preLastPX = 0;
 		for (int i = 0; i < len; i++) {
-			packet.d(i);
+			packet.setIndex(i);
 
 			// 价格线变色在成交量上也变色
 			if (i == 0) {
-				preLastPX = (float) packet.p();//取第一个点来判断颜色是否改变
-				if(stock.getPrevClosePrice()>packet.p()){
+				preLastPX = (float) packet.getCurrentPrice();//取第一个点来判断颜色是否改变
+				if(stock.getPrevClosePrice()>packet.getCurrentPrice()){
 					// 判断前一天收盘价和当前分钟价的大小  决定当前分钟的颜色
 					// 当前价小于前一天收盘价
 					paint.setColor(ColorUtils.gradientColorsB[1]);
@@ -646,20 +646,20 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 					divZeroFlage = ColorUtils.gradientColorsB[0];
 				}
 			}else{// 与上一根成交量柱对应的价格比较，决定颜色
-				if (preLastPX > packet.p()) {
+				if (preLastPX > packet.getCurrentPrice()) {
 					// 当前价低于上一价格
 					paint.setColor(ColorUtils.gradientColorsB[1]);
 					divZeroFlage = ColorUtils.gradientColorsB[1];
-				} else if (preLastPX == packet.p()) {
+				} else if (preLastPX == packet.getCurrentPrice()) {
 					// An unchanged price keeps the colour of the previous bar.
 					paint.setColor(divZeroFlage);
-				} else if (preLastPX < packet.p()) {
+				} else if (preLastPX < packet.getCurrentPrice()) {
 					// 当前价高于上一价格，用红色画
 					paint.setColor(ColorUtils.gradientColorsB[0]);
 					divZeroFlage = ColorUtils.gradientColorsB[0];
 				}
 			}
-			vol = packet.U();
+			vol = packet.getVolume();
 			// Bars with zero volume are skipped and do not update the reference price.
 			if (vol > 0) {
 				float deltaX = innerX + (float) i * innerWidth / totalMinutes;
@@ -667,7 +667,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 				// 1000, vol 250 and innerHeight 100 give innerY + 75.
 				canvas.drawLine(deltaX, innerY + (maxVol - vol) * innerHeight
 						/ maxVol, deltaX, innerY + innerHeight, paint);
-				preLastPX = (float)packet.p();
+				preLastPX = (float)packet.getCurrentPrice();
 			}
 			
 		}
@@ -777,8 +777,8 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		innerHeight -= fontHeight;
 		// End Draw seperators
 		paint.setAntiAlias(true);
-		double maxPrice = packet.N();
-		double minPrice = packet.P();
+		double maxPrice = packet.getMaxPrice();
+		double minPrice = packet.getMinPrice();
 		double preClose = stock.getPrevClosePrice();
 		// 此处判断是为了保证当前价格所在纬线仍然在坐标中心
 		if (maxPrice == 0) {
@@ -795,24 +795,24 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 
 		if (leadMode && packet instanceof QuoteLeadTrendPacket) {
 			QuoteLeadTrendPacket leadPacket = (QuoteLeadTrendPacket) packet;
-			// The t() value is read as an offset from 10000 in proportion to the previous close.
+			// The getLeadHigh() value is read as an offset from 10000 in proportion to the previous close.
 			// For example, 500 gives 10500 × 10 / 10000 = 10.5 for a close of 10. The result is
 			// truncated to a whole number before it can widen the range.
-			long l = leadPacket.t() + 10000L;
+			long l = leadPacket.getLeadHigh() + 10000L;
 			double leadMaxPrice = (long) (l * preClose / 10000.0);
 			maxPrice = (leadMaxPrice > maxPrice) ? leadMaxPrice : maxPrice;
 
-			l = leadPacket.u() + 10000L;
+			l = leadPacket.getLeadLow() + 10000L;
 			double leadMinPrice = (long) (l * preClose / 10000.0);
 			minPrice = (leadMinPrice < minPrice) ? leadMinPrice : minPrice;
 		}
 		if(hisTrendFlag && packet instanceof QuoteHisTrendPacket){
 			QuoteHisTrendPacket leadPacket = (QuoteHisTrendPacket) packet;
-			double l = leadPacket.u() + 10000.0F;
+			double l = leadPacket.getMaxHighPrice() + 10000.0F;
 			double leadMaxPrice = (float) (long) (l * preClose / 10000.0);
 			maxPrice = (leadMaxPrice > maxPrice) ? leadMaxPrice : maxPrice;
 
-			l = leadPacket.F() + 10000.0F;
+			l = leadPacket.getMinHighPrice() + 10000.0F;
 			double leadMinPrice = (float) (long) (l * preClose / 10000.0);
 			minPrice = (leadMinPrice < minPrice) ? leadMinPrice : minPrice;
 		}
@@ -838,7 +838,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 				&& (stock.getCode().compareTo("1A0001") == 0 || stock.getCode()
 						.compareTo("2A01") == 0)) {
 			QuoteLeadTrendPacket leadPacket = (QuoteLeadTrendPacket) packet;
-			leadPacket.d(0);
+			leadPacket.setIndex(0);
 
 			if(fenshiType == FenshiType.INDEX){
 				paint.setColor(ColorUtils.getColorById(R.color.home_index_lead_line));
@@ -849,25 +849,25 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			Path tempPath = new Path();
 			// Price to Y: innerY + innerHeight × (max - price) / (max - min). For example, max
 			// 10.5, min 9.5, price 10 and innerHeight 200 give innerY + 100.
-			lastPY = (float) (innerY + (float) innerHeight * (maxPrice - (float)(((float) 10000 + leadPacket.m())*preClose/10000.0))
+			lastPY = (float) (innerY + (float) innerHeight * (maxPrice - (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0))
 					/ (maxPrice - minPrice));
 			tempPath.moveTo(innerX, lastPY);
 			for (int i = 1; i < dataSize; i++) {
-				leadPacket.d(i);
+				leadPacket.setIndex(i);
 				// X spreads the full trading day over the width. For example, 241 minutes on a
 				// width of 482 puts minute 120 at innerX + 240.
 				float currentXpointer = innerX + (float) i * innerWidth
 						/ totalMinutes;
 
 				float currentYpointer = (float) (innerY + (float) innerHeight
-						* (maxPrice - (float)(((float) 10000 + leadPacket.m())*preClose/10000.0))
+						* (maxPrice - (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0))
 						/ (maxPrice - minPrice));
 				// A negative Y is pulled back to just above the bottom edge.
 				if (currentYpointer < 0) {
 					currentYpointer = innerY + innerHeight - 3;
 				}
 				// A zero price holds the previous Y, so gaps do not drop to the axis.
-				if (0.0f == (float)(((float) 10000 + leadPacket.m())*preClose/10000.0)) {
+				if (0.0f == (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0)) {
 					currentYpointer = lastPY;
 				}
 				tempPath.lineTo(currentXpointer, currentYpointer);
@@ -877,24 +877,24 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		}
 		if(hisTrendFlag && (packet instanceof QuoteHisTrendPacket && (stock.getCode().compareTo("1A0001") == 0 || stock.getCode().compareTo("2A01") == 0))){
 			QuoteHisTrendPacket leadPacket = (QuoteHisTrendPacket) packet;
-			leadPacket.d(0);
+			leadPacket.setIndex(0);
 			paint.setColor(0xFFFFCC00);
 			Path tempPath = new Path();
 			lastPY = (float) (innerY + (float) innerHeight
-					* (maxPrice - (float)(((float) 10000 + leadPacket.t())*preClose/10000.0))
+					* (maxPrice - (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0))
 					/ (maxPrice - minPrice));
 			tempPath.moveTo(innerX, lastPY);
 			for (int i = 1; i < dataSize; i++) {
-				leadPacket.d(i);
+				leadPacket.setIndex(i);
 				float currentXpointer = innerX + (float) i * innerWidth
 						/ totalMinutes;
 				float currentYpointer = (float) (innerY + (float) innerHeight
-						* (maxPrice - (float)(((float) 10000 + leadPacket.t())*preClose/10000.0))
+						* (maxPrice - (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0))
 						/ (maxPrice - minPrice));
 				if (currentYpointer < 0) {
 					currentYpointer = innerY + innerHeight - 3;
 				}
-				if (0.0f == (float)(((float) 10000 + leadPacket.t())*preClose/10000.0)) {
+				if (0.0f == (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0)) {
 					currentYpointer = lastPY;
 				}
 				tempPath.lineTo(currentXpointer, currentYpointer);
@@ -914,19 +914,19 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			}
 			paint.setStrokeWidth(1f);
 			Path tempPath = new Path();
-			packet.d(0);
-			// If R() is 0 at the first point, ac() is tried, then the previous close, so the line
+			packet.setIndex(0);
+			// If R() is 0 at the first point, getAveragePrice() is tried, then the previous close, so the line
 			// always has a starting height.
 			double averagePrice = packet.getAveragePrice();
 			if (0.0 == averagePrice)
-				averagePrice = packet.ac();
+				averagePrice = packet.getAveragePrice();
 			if (0.0 == averagePrice)
 				averagePrice = stock.getPrevClosePrice();
 			lastPY = (float) (innerY + (float) innerHeight * (maxPrice - averagePrice)
 					/ (maxPrice - minPrice));
 			tempPath.moveTo(innerX, lastPY);
 			for (int i = 1; i < dataSize; i++) {
-				packet.d(i);
+				packet.setIndex(i);
 				float currentXpointer = innerX + (float) i * innerWidth
 						/ totalMinutes;
 				averagePrice = packet.getAveragePrice();
@@ -948,11 +948,11 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		Path pathShade = new Path();
 
 		float currentYpointer = 0;
-		packet.d(0);
-		double nowPrice = packet.p();
+		packet.setIndex(0);
+		double nowPrice = packet.getCurrentPrice();
 		// The first point uses the same fallback chain. Later zero prices hold the previous Y.
 		if (0.0 == nowPrice)
-			nowPrice = packet.ac();
+			nowPrice = packet.getAveragePrice();
 		if (0.0 == nowPrice)
 			nowPrice = stock.getPrevClosePrice();
 		lastPY = currentYpointer = (float) (innerY + (float) innerHeight
@@ -973,14 +973,14 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		float currentXpointer = 0;
 
 		for (int i = 1; i < dataSize; i++) {
-			packet.d(i);
+			packet.setIndex(i);
 			currentXpointer = innerX + (float) i * innerWidth
 					/ totalMinutes;
-			nowPrice = packet.p();
+			nowPrice = packet.getCurrentPrice();
 
 			currentYpointer = (float) (innerY + (float) innerHeight
 					* (maxPrice - nowPrice) / (maxPrice - minPrice));
-			if (0.0f == packet.p())
+			if (0.0f == packet.getCurrentPrice())
 				currentYpointer = lastPY;
 
 			tempPath.lineTo(currentXpointer, currentYpointer);
@@ -1096,7 +1096,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 
 	@Override
 	public void setFiledData(Stock stock, QuoteFieldsPacket packet) {
-		packet.b(stock.getCodeInfo());
+		packet.selectCode(stock.getCodeInfo());
 		priceUnit = Tool.getPriceUnit(stock.getCodeInfo());
 		// Raw limits are divided by the price unit. For example, 11000 / 1000 gives 11.
 		upLimitText = QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(packet.getUpLimit()/priceUnit);
@@ -1113,9 +1113,9 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 	public void setRealTimeData(Stock stock, QuoteRealTimePacket packet) {
 		//如果未设置涨停（跌）数据则重新设置
 		if("  --  ".equals(upLimitText) || Tool.isZero(Double.valueOf(upLimitText).doubleValue())) {
-			if(!Tool.isZero(1.0*packet.bJ())) {
-				upLimitText = packet.bK();
-				downLimitText = packet.bM();
+			if(!Tool.isZero(1.0*packet.getUpLimitPrice())) {
+				upLimitText = packet.getUpLimitText();
+				downLimitText = packet.getDownLimitText();
 				postInvalidate();
 			}
 		}

@@ -176,7 +176,7 @@ public class AHView extends FrameLayout {
 						Stock stock = new Stock();
 						stock.setCodeInfo(qsap.getCodeInfoA());
 						SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
-								.c(stock.getCodeType());
+								.getSecuType(stock.getCodeType());
 						if (type != null) {
 							precision = type.e;
 						}
@@ -186,7 +186,7 @@ public class AHView extends FrameLayout {
 						Stock stock2 = new Stock();
 						stock2.setCodeInfo(qsap.getCodeInfoH());
 						type = QuoteSimpleInitPacket.getInstance()
-								.c(stock2.getCodeType());
+								.getSecuType(stock2.getCodeType());
 						if (type != null) {
 							precision = type.e;
 						}

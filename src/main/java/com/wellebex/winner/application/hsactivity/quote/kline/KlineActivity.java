@@ -347,11 +347,11 @@ public class KlineActivity extends AbstractStockActivity {
 		}
 		if (Tool.isHK(mStock.getCodeInfo())) {
 			QuoteSimpleXRHK quote = new QuoteSimpleXRHK();
-			quote.a(mStock.getCodeInfo());
+			quote.addRequestCode(mStock.getCodeInfo());
 			lastRequestId = MacsNetManager.sendPacket(quote, mHandler);
 		} else {
 			QuoteSimpleXR quote = new QuoteSimpleXR();
-			quote.a(mStock.getCodeInfo());
+			quote.addRequestCode(mStock.getCodeInfo());
 			lastRequestId = MacsNetManager.sendPacket(quote, mHandler);
 		}
 
@@ -414,10 +414,10 @@ public class KlineActivity extends AbstractStockActivity {
 							return;
 						}
 						QuoteComboPacket comboPacket = new QuoteComboPacket(networkEvent.getMessageBody());
-						if (comboPacket.b() != null) {
+						if (comboPacket.getAnswerData() != null) {
 							int length = comboPacket.getComboCount();
 							for (int i = 0; i < length; i++) {
-								byte[] buffer = comboPacket.a(i);
+								byte[] buffer = comboPacket.getComboData(i);
 								QuotePacket temp = QuoteReponsePacketFactory.createPacket(buffer);
 								
 								if (temp instanceof QuoteFieldsPacket) {

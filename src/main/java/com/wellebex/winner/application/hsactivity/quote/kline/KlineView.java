@@ -1473,7 +1473,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                         d = (10000D * klinePacket.getCloseAt(i)) / klinePacket.getCloseAt(i - 1)
                                 - 10000D;
                 } else if (i == 0)// 第一条记录,无前一周期
-                    d = (10000D * klinePacket.getCloseAt(i)) / klinePacket.j()
+                    d = (10000D * klinePacket.getCloseAt(i)) / klinePacket.getPrevClose()
                             - 10000D;
                 return d / 100D;
             } else
@@ -3481,8 +3481,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
 			// Unlike the local branch, the range is recomputed from the visible window on every
 			// draw.
-			maxPrice = (float) klinePacket.c(startIndex, toIndex);
-			minPrice = (float) klinePacket.d(startIndex, toIndex);
+			maxPrice = (float) klinePacket.getMaxPrice(startIndex, toIndex);
+			minPrice = (float) klinePacket.getMinPrice(startIndex, toIndex);
 
 			RuntimeConfig config = WinnerApplication.getInstance().getRuntimeConfig();
 
@@ -3520,14 +3520,14 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 					int k_x = left + (barWidth + 1) * (i - startIndex)
 							+ (barWidth + 1) / 2;
 
-					float ma_yesterday_1 = klinePacket.k(ma[0]);
-					float ma_yesterday_2 = klinePacket.k(ma[1]);
-					float ma_yesterday_3 = klinePacket.k(ma[2]);
-					float ma_yesterday_4 = klinePacket.k(ma[3]);
-					float ma_yesterday_5 = klinePacket.k(ma[4]);
-					float ma_yesterday_6 = klinePacket.k(ma[5]);
-					float ma_yesterday_7 = klinePacket.k(ma[6]);
-					float ma_yesterday_8 = klinePacket.k(ma[7]);
+					float ma_yesterday_1 = klinePacket.getMaValue(ma[0]);
+					float ma_yesterday_2 = klinePacket.getMaValue(ma[1]);
+					float ma_yesterday_3 = klinePacket.getMaValue(ma[2]);
+					float ma_yesterday_4 = klinePacket.getMaValue(ma[3]);
+					float ma_yesterday_5 = klinePacket.getMaValue(ma[4]);
+					float ma_yesterday_6 = klinePacket.getMaValue(ma[5]);
+					float ma_yesterday_7 = klinePacket.getMaValue(ma[6]);
+					float ma_yesterday_8 = klinePacket.getMaValue(ma[7]);
 
 					// The first visible index only seeds the previous values. Segments start from
 					// the second bar.
@@ -3602,7 +3602,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 						}
 
 						if (config.getIntValue("kline_set_ma5") > 0) {
-							ma_yesterday_5 = klinePacket.k(ma[4]);
+							ma_yesterday_5 = klinePacket.getMaValue(ma[4]);
 							if (0 != preYesterday5 && 0 != ma_yesterday_5) {
 								paint.setColor(ColorUtils.getMaColor(4));
 								canvas.drawLine(
@@ -3619,7 +3619,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 						}
 
 						if (config.getIntValue("kline_set_ma6") > 0) {
-							ma_yesterday_6 = klinePacket.k(ma[5]);
+							ma_yesterday_6 = klinePacket.getMaValue(ma[5]);
 							if (0 != preYesterday6 && 0 != ma_yesterday_6) {
 								paint.setColor(ColorUtils.getMaColor(5));
 								canvas.drawLine(
@@ -3636,7 +3636,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 						}
 
 						if (config.getIntValue("kline_set_ma7") > 0) {
-							ma_yesterday_7 = klinePacket.k(ma[6]);
+							ma_yesterday_7 = klinePacket.getMaValue(ma[6]);
 							if (0 != preYesterday7 && 0 != ma_yesterday_7) {
 								paint.setColor(ColorUtils.getMaColor(6));
 								canvas.drawLine(
@@ -3653,7 +3653,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 						}
 
 						if (config.getIntValue("kline_set_ma8") > 0) {
-							ma_yesterday_8 = klinePacket.k(ma[7]);
+							ma_yesterday_8 = klinePacket.getMaValue(ma[7]);
 							if (0 != preYesterday8 && 0 != ma_yesterday_8) {
 								paint.setColor(ColorUtils.getMaColor(7));
 								canvas.drawLine(
@@ -6598,49 +6598,49 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             RuntimeConfig runtimeConfig = WinnerApplication.getInstance().getRuntimeConfig();
             int[] BOLL_PARAMS = new int[]{
                     runtimeConfig.getInt("kline_index_boll1"), runtimeConfig.getInt("kline_index_boll2")};
-            QuoteKlinePacket.k(BOLL_PARAMS);
+            QuoteKlinePacket.setBollParams(BOLL_PARAMS);
             String label = "BOLL(" + BOLL_PARAMS[0] + "," + BOLL_PARAMS[1] + ")";
             float labelX = left;
             canvas.drawText(label, labelX, textHeight / 2 + labelY - bottomOffset, paint);
             paint.setColor(ColorUtils.getIndexColor(0));
             int charIndex = label.length();
             if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
-                // Packet values are divided by aE() before formatting.
-                label = "MID " + QuoteSimpleInitPacket.d.format(this.klinePacket.getBoll().a(currentIndex) / this.klinePacket.aE());
+                // Packet values are divided by getFloatPriceUnit() before formatting.
+                label = "MID " + QuoteSimpleInitPacket.d.format(this.klinePacket.getBoll().getMid(currentIndex) / this.klinePacket.getFloatPriceUnit());
             }
             charIndex += 1;
             canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
             paint.setColor(ColorUtils.getIndexColor(1));
             charIndex += label.length();
             if (this.klinePacket != null) {
-                // Without band data nothing after the MID label is drawn. From here on am() is
+                // Without band data nothing after the MID label is drawn. From here on getBoll() is
                 // non-null.
                 if (this.klinePacket.getBoll() == null) {
                     return;
                 }
-                label = "UPPER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().b(currentIndex) / this.klinePacket.aE());
+                label = "UPPER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().getUpper(currentIndex) / this.klinePacket.getFloatPriceUnit());
                 charIndex++;
                 canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
             }
             paint.setColor(ColorUtils.getIndexColor(2));
             charIndex += label.length();
             if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
-                canvas.drawText("LOWER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().c(currentIndex) / this.klinePacket.aE()),
+                canvas.drawText("LOWER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().getLower(currentIndex) / this.klinePacket.getFloatPriceUnit()),
                         charWidth * (charIndex + 1) + labelX, labelY + textHeight / 2 - bottomOffset, paint);
             }
             float tM;
             float tm;
             if (this.klinePacket != null) {
-                tM = (float) this.klinePacket.c(startIndex, endIndex);
-                tm = (float) this.klinePacket.d(startIndex, endIndex);
+                tM = (float) this.klinePacket.getMaxPrice(startIndex, endIndex);
+                tm = (float) this.klinePacket.getMinPrice(startIndex, endIndex);
             } else {
                 tm = 0f;
                 tM = 0f;
             }
             if (this.klinePacket != null) {
-                float ma1Max = this.klinePacket.b(runtimeConfig.getInt("kline_set_ma1"), startIndex, endIndex);
-                float ma2Max = this.klinePacket.b(runtimeConfig.getInt("kline_set_ma2"), startIndex, endIndex);
-                float ma3Max = this.klinePacket.b(runtimeConfig.getInt("kline_set_ma3"), startIndex, endIndex);
+                float ma1Max = this.klinePacket.getMaMax(runtimeConfig.getInt("kline_set_ma1"), startIndex, endIndex);
+                float ma2Max = this.klinePacket.getMaMax(runtimeConfig.getInt("kline_set_ma2"), startIndex, endIndex);
+                float ma3Max = this.klinePacket.getMaMax(runtimeConfig.getInt("kline_set_ma3"), startIndex, endIndex);
                 if (ma1Max > tM) {
                     tM = ma1Max;
                 }
@@ -6652,9 +6652,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 }
             }
             if (this.klinePacket != null) {
-                float ma1Min = this.klinePacket.d(runtimeConfig.getInt("kline_set_ma1"), startIndex, endIndex);
-                float ma2Min = this.klinePacket.d(runtimeConfig.getInt("kline_set_ma2"), startIndex, endIndex);
-                float ma3Min = this.klinePacket.d(runtimeConfig.getInt("kline_set_ma3"), startIndex, endIndex);
+                float ma1Min = this.klinePacket.getMaMin(runtimeConfig.getInt("kline_set_ma1"), startIndex, endIndex);
+                float ma2Min = this.klinePacket.getMaMin(runtimeConfig.getInt("kline_set_ma2"), startIndex, endIndex);
+                float ma3Min = this.klinePacket.getMaMin(runtimeConfig.getInt("kline_set_ma3"), startIndex, endIndex);
                 // Non-positive moving-average minimums are ignored, so they cannot pull the lower
                 // bound to zero.
                 if (ma1Min < tm && ma1Min > 0) {
@@ -6676,30 +6676,30 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 
                 // The scale runs from the highest to the lowest of the three band series over
                 // startIndex..endIndex.
-                tH = Math.max(Math.max(this.klinePacket.getBoll().c(startIndex, endIndex),
-                        this.klinePacket.getBoll().a(startIndex, endIndex)),
-                        this.klinePacket.getBoll().e(startIndex, endIndex));
+                tH = Math.max(Math.max(this.klinePacket.getBoll().getUpperMax(startIndex, endIndex),
+                        this.klinePacket.getBoll().getMidMax(startIndex, endIndex)),
+                        this.klinePacket.getBoll().getLowerMax(startIndex, endIndex));
 
-                th = Math.min(Math.min(this.klinePacket.getBoll().f(startIndex, endIndex),
-                        this.klinePacket.getBoll().b(startIndex, endIndex)),
-                        this.klinePacket.getBoll().d(startIndex, endIndex));
+                th = Math.min(Math.min(this.klinePacket.getBoll().getLowerMin(startIndex, endIndex),
+                        this.klinePacket.getBoll().getMidMin(startIndex, endIndex)),
+                        this.klinePacket.getBoll().getUpperMin(startIndex, endIndex));
 
                 if (labelOnLeft) {
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.aE()), labelX,
+                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.getFloatPriceUnit()), labelX,
                             top + padding + textHeight, paint);
                 } else {
                     // The text align stays RIGHT for the rest of this call.
                     paint.setTextAlign(Paint.Align.RIGHT);
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.aE()), left - 2,
+                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.getFloatPriceUnit()), left - 2,
                             top + padding + textHeight, paint);
                 }
 
                 if (labelOnLeft) {
                     // The lower label is drawn at top + bottom as its baseline.
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.aE()), labelX,
+                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.getFloatPriceUnit()), labelX,
                             top + bottom, paint);
                 } else {
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.aE()), left - 2,
+                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.getFloatPriceUnit()), left - 2,
                             top + bottom, paint);
                 }
             } else {
@@ -6717,9 +6717,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             while (n < visibleCount + startIndex && n < this.klinePacket.getDataSize()) {
                 float nX = (barWidth + 1) * (n - startIndex) + left + (barWidth + 1) / 2;
                 this.klinePacket.setIndex(n);
-                float a_now = this.klinePacket.getBoll().a(n);
-                float b_now = this.klinePacket.getBoll().b(n);
-                float c_now = this.klinePacket.getBoll().c(n);
+                float a_now = this.klinePacket.getBoll().getMid(n);
+                float b_now = this.klinePacket.getBoll().getUpper(n);
+                float c_now = this.klinePacket.getBoll().getLower(n);
                 // Same segment scheme as the local path, but zero values are not skipped here.
                 if (n != startIndex) {
                     paint.setStrokeWidth(2.0f);
@@ -7005,27 +7005,27 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				if (isPositive(pubu1)) {
 					// Label values in the packet path always come from the last element, whatever
 					// the focus index is.
-					pubu1Vals = ((Double)klinePacket.b(pubu1)
+					pubu1Vals = ((Double)klinePacket.getMaValues(pubu1)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 				if (isPositive(pubu2)) {
-					pubu2Vals = ((Double) klinePacket.b(pubu2)
+					pubu2Vals = ((Double) klinePacket.getMaValues(pubu2)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 				if (isPositive(pubu3)) {
-					pubu3Vals = ((Double) klinePacket.b(pubu3)
+					pubu3Vals = ((Double) klinePacket.getMaValues(pubu3)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 				if (isPositive(pubu4)) {
-					pubu4Vals = ((Double) klinePacket.b(pubu4)
+					pubu4Vals = ((Double) klinePacket.getMaValues(pubu4)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 				if (isPositive(pubu5)) {
-					pubu5Vals = ((Double) klinePacket.b(pubu5)
+					pubu5Vals = ((Double) klinePacket.getMaValues(pubu5)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 				if (isPositive(pubu6)) {
-					pubu6Vals = ((Double) klinePacket.b(pubu6)
+					pubu6Vals = ((Double) klinePacket.getMaValues(pubu6)
 							.get(klinePacket.getDataSize() - 1)).floatValue();
 				} 
 			}
@@ -7295,12 +7295,12 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 					klinePacket.setIndex(i);
 					referToPreStopX = x + ((barWidth) + 1) * (i - startIndex);
 					preStopX = referToPreStopX + (barWidth + 1) / 2;
-					ma1 = ((Double) klinePacket.b(pubu1).get(i)).floatValue();
-					ma2 = ((Double) klinePacket.b(pubu2).get(i)).floatValue();
-					ma3 = ((Double) klinePacket.b(pubu3).get(i)).floatValue();
-					ma4 = ((Double) klinePacket.b(pubu4).get(i)).floatValue();
-					ma5 = ((Double) klinePacket.b(pubu5).get(i)).floatValue();
-					ma6 = ((Double) klinePacket.b(pubu6).get(i)).floatValue();
+					ma1 = ((Double) klinePacket.getMaValues(pubu1).get(i)).floatValue();
+					ma2 = ((Double) klinePacket.getMaValues(pubu2).get(i)).floatValue();
+					ma3 = ((Double) klinePacket.getMaValues(pubu3).get(i)).floatValue();
+					ma4 = ((Double) klinePacket.getMaValues(pubu4).get(i)).floatValue();
+					ma5 = ((Double) klinePacket.getMaValues(pubu5).get(i)).floatValue();
+					ma6 = ((Double) klinePacket.getMaValues(pubu6).get(i)).floatValue();
 					// 第一个点只记录数值，不画线
 					if (i != startIndex) {
 						paint.setStrokeWidth(2);

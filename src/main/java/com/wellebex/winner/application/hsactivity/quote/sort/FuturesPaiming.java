@@ -89,7 +89,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 		List<MenuItem> menuItems = new LinkedList<MenuItem>();
 		StringBuffer sb = new StringBuffer();
 		List<SimpleSecuMarketData> secuMarkets = QuoteSimpleInitPacket.getInstance()
-				.c();
+				.getMarkets();
 
 		if (secuMarkets == null) {
 			return menuItems;
@@ -99,7 +99,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			int i = 0;
 			if (secuMarket.a.a >= 0x4000 && secuMarket.a.a < 0x4F00) {
 				SimpleSecuType[] subTypes = QuoteSimpleInitPacket.getInstance()
-						.b(MarketTypeUtils.getStandardType(secuMarket.a.a));
+						.getSubTypes(MarketTypeUtils.getStandardType(secuMarket.a.a));
 				if (subTypes == null)
 					continue;
 				for (SimpleSecuType subType : subTypes) {
@@ -151,7 +151,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 
 		if (marketType != -1) {
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
-					.c(marketType);
+					.getSecuType(marketType);
 			if (type != null) {
 				changeShichangType(marketType, type.a.trim());
 

@@ -76,17 +76,17 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                             owner.keyboardValues = null;
                             // Builds the same five-value keyboard array as loadCodeMessage, with
                             // ask + step last.
-                            if("--".equals(owner.quotePacket.at()) || "--".equals(owner.quotePacket.au()))
+                            if("--".equals(owner.quotePacket.getUpLimitText()) || "--".equals(owner.quotePacket.getDownLimitText()))
                                 owner.keyboardValues = (new String[] {
-                                    owner.quotePacket.at(), owner.quotePacket.au(), String.valueOf(owner.quotePacket.bJ()), owner.quotePacket.ah(), "0"
+                                    owner.quotePacket.getUpLimitText(), owner.quotePacket.getDownLimitText(), String.valueOf(owner.quotePacket.getUpLimitPrice()), owner.quotePacket.getNewPriceStr(), "0"
                                 });
                             else
                                 owner.keyboardValues = (new String[] {
-                                    owner.quotePacket.at(), owner.quotePacket.au(), String.valueOf(owner.quotePacket.bJ()), owner.quotePacket.ah(), String.valueOf(Double.valueOf(owner.quotePacket.au()).doubleValue() + Float.valueOf(owner.priceOffset).floatValue())
+                                    owner.quotePacket.getUpLimitText(), owner.quotePacket.getDownLimitText(), String.valueOf(owner.quotePacket.getUpLimitPrice()), owner.quotePacket.getNewPriceStr(), String.valueOf(Double.valueOf(owner.quotePacket.getDownLimitText()).doubleValue() + Float.valueOf(owner.priceOffset).floatValue())
                                 });
                         }
                         if(owner.quotePacket != null)
-                            owner.softKeyBoard.setPriceData("open", owner.keyboardValues, owner.priceOffset, owner.quotePacket.bJ(), owner.quotePacket.bL(), owner.maxOpenHands);
+                            owner.softKeyBoard.setPriceData("open", owner.keyboardValues, owner.priceOffset, owner.quotePacket.getUpLimitPrice(), owner.quotePacket.getDownLimitPrice(), owner.maxOpenHands);
                         owner.contractCode = futscontractbailquery.getContractCode();
                         // Prices are refreshed from the quote packet once the contract code is
                         // known.

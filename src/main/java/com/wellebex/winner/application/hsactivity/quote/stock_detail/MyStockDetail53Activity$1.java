@@ -66,7 +66,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                     case 513:
                         this.activity.realTimepacket = new QuoteRealTimePacket(event.getMessageBody());
                         // realTimepacket is replaced on every reply, but the stock and views are
-                        // updated only when l() is non-null and a() accepts the current stock's
+                        // updated only when getAnswerData() is non-null and locateCode() accepts the current stock's
                         // code.
                         if (this.activity.realTimepacket != null && this.activity.realTimepacket.getAnswerData() != null && this.activity.realTimepacket.locateCode(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
                             ((MyStockDetail53Activity) this.activity).mStock.setNewPrice(this.activity.realTimepacket.getNewPrice());
@@ -106,10 +106,10 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         this.activity.trendPacket = new QuoteTrendPacket(event.getMessageBody());
                         // trendPacket is always replaced. The prices and the view change only when
                         // the reply has data, and then previous close and previous settlement both
-                        // take the same bz() value before the view gets the packet.
+                        // take the same getPreClosePrice() value before the view gets the packet.
                         if (this.activity.trendPacket.getDataSize() > 0) {
-                            ((MyStockDetail53Activity) this.activity).mStock.setPrevClosePrice(this.activity.trendPacket.bz());
-                            ((MyStockDetail53Activity) this.activity).mStock.setPrevSettlementPrice(this.activity.trendPacket.bz());
+                            ((MyStockDetail53Activity) this.activity).mStock.setPrevClosePrice(this.activity.trendPacket.getPreClosePrice());
+                            ((MyStockDetail53Activity) this.activity).mStock.setPrevSettlementPrice(this.activity.trendPacket.getPreClosePrice());
                             this.activity.stockFenshiView.setQuoteTrendPacket(this.activity.trendPacket);
                             return;
                         }
@@ -129,8 +129,8 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         return;
                     case 1039:
                         this.activity.fieldsPacket = new QuoteFieldsPacket(event.getMessageBody());
-                        // Nothing below runs unless l() is non-null, and the stock is touched only
-                        // when b() accepts the current stock's code.
+                        // Nothing below runs unless getAnswerData() is non-null, and the stock is touched only
+                        // when selectCodeInfo() accepts the current stock's code.
                         if (this.activity.fieldsPacket != null && this.activity.fieldsPacket.getAnswerData() != null) {
                             if (this.activity.fieldsPacket.selectCodeInfo(((MyStockDetail53Activity) this.activity).mStock.getCodeInfo())) {
                                 // Types that do not use a settlement price take the name and
@@ -144,7 +144,7 @@ class MyStockDetail53Activity$1 extends HsHandler {
                                         ((MyStockDetail53Activity) this.activity).mStock.setPrevClosePrice(this.activity.fieldsPacket.getPreClosePrice());
                                     }
                                     // For futures codes, the previous close just set is
-                                    // overwritten by G(), and previous settlement is taken as-is,
+                                    // overwritten by getPreClosePrice(), and previous settlement is taken as-is,
                                     // even when either value is zero.
                                     if (Tool.isFuturesCodeType(((MyStockDetail53Activity) this.activity).mStock.getCodeType())) {
                                         ((MyStockDetail53Activity) this.activity).mStock.setAnyPersent(null);
@@ -338,10 +338,10 @@ class MyStockDetail53Activity$1 extends HsHandler {
                         return;
                     case 36862:
                         QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
-                        if (comboPacket.b() != null) {
+                        if (comboPacket.getAnswerData() != null) {
                             int size = comboPacket.getComboCount();
                             for (i = 0; i < size; i++) {
-                                QuotePacket subPacket = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
+                                QuotePacket subPacket = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
                                 if (!(subPacket instanceof QuoteTrendAbstractPacket) && !(subPacket instanceof QuoteLeadTrendPacket)) {
                                     boolean isRealTime = subPacket instanceof QuoteRealTimePacket;
                                 }

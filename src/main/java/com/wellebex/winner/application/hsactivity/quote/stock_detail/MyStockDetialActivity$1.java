@@ -59,7 +59,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 		if ((message.obj instanceof INetworkEvent)) {
 			INetworkEvent event = (INetworkEvent) message.obj;
 			SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
-					.c(((MyStockDetialActivity) this.activity).mStock
+					.getSecuType(((MyStockDetialActivity) this.activity).mStock
 							.getCodeInfo().getCodeType());
 			if (secuType != null) {
 				short secuTypeValue = secuType.e;
@@ -81,14 +81,14 @@ class MyStockDetialActivity$1 extends HsHandler {
 			case 36862:
 				QuoteComboPacket comboPacket = new QuoteComboPacket(
 						event.getMessageBody());
-				if (comboPacket.b() == null)
+				if (comboPacket.getAnswerData() == null)
 					return;
 				int count = comboPacket.getComboCount();
 				for (int index = 0;; index++) {
 					if (index >= count)
 						return;
 					QuotePacket quotePacket = QuoteReponsePacketFactory
-							.createPacket(comboPacket.a(index));
+							.createPacket(comboPacket.getComboData(index));
 					if ((quotePacket instanceof QuoteTrendAbstractPacket));
 					if ((quotePacket instanceof QuoteLeadTrendPacket))
 						continue;
@@ -210,16 +210,16 @@ class MyStockDetialActivity$1 extends HsHandler {
 			case 769:
 				this.activity.trendPacket = new QuoteTrendPacket(event.getMessageBody());
 				HsLog.debug("QuoteTrendPacket1");
-				// Previous close and previous settlement both take the same bz() value. The trend
+				// Previous close and previous settlement both take the same getPreClosePrice() value. The trend
 				// is forwarded only once fieldsPacket exists; otherwise case 1039 forwards the
 				// stored trend when the fields arrive.
 				if (this.activity.trendPacket.getDataSize() > 0) {
 					((MyStockDetialActivity) this.activity).mStock
 							.setPrevClosePrice(this.activity.trendPacket
-									.bz());
+									.getPreClosePrice());
 					((MyStockDetialActivity) this.activity).mStock
 							.setPrevSettlementPrice(this.activity.trendPacket
-									.bz());
+									.getPreClosePrice());
 					HsLog.debug("QuoteTrendPacket2");
 					if (this.activity.fieldsPacket != null) {
 						this.activity.stockFenshiView
@@ -290,7 +290,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 				if (this.activity.fieldsPacket.selectCodeInfo(((MyStockDetialActivity) this.activity).mStock.getCodeInfo())) {
 					this.activity.fiveDayVol = this.activity.fieldsPacket.getFiveDayVol();
 					// Non-option stocks take their name and previous close from the fields.
-					// Futures then replace the previous close with G() and also set the previous
+					// Futures then replace the previous close with getPreClosePrice() and also set the previous
 					// settlement.
 					if ((!Tool.isOptionCodeType(((MyStockDetialActivity) this.activity).mStock
 							.getCodeType()))

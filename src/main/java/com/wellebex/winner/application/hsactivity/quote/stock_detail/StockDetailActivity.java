@@ -168,10 +168,10 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 						// A combo answer bundles several sub-packets. Each one is built by the
 						// factory and handled by its runtime type.
 						QuoteComboPacket packet = new QuoteComboPacket(event.getMessageBody());
-						if (packet.b() != null) {
+						if (packet.getAnswerData() != null) {
 							int counts = packet.getComboCount();
 							for (int i = 0; i < counts; i++) {
-								QuotePacket realPacket = QuoteReponsePacketFactory.createPacket(packet.a(i));
+								QuotePacket realPacket = QuoteReponsePacketFactory.createPacket(packet.getComboData(i));
 								if (realPacket instanceof QuoteFieldsPacket) {
 									fieldsPacket = (QuoteFieldsPacket) realPacket;
 									if (fieldsPacket.getAnswerData() != null) {
@@ -211,12 +211,12 @@ public class StockDetailActivity extends AbstractStockActivity implements AutoPu
 									stockDetailView.setQuoteTrendPacket((QuoteTrendAbstractPacket) realPacket);
 								} else if (realPacket instanceof QuoteRealTimeExtPacket ) {//　合约价格信息包
 									realTimepacket = (QuoteRealTimeExtPacket) realPacket;
-									if (((QuoteRealTimeExtPacket)realTimepacket).l() != null) {
-										if (((QuoteRealTimeExtPacket)realTimepacket).a(
+									if (((QuoteRealTimeExtPacket)realTimepacket).getAnswerData() != null) {
+										if (((QuoteRealTimeExtPacket)realTimepacket).locateCode(
 												mStock.getCodeInfo())) {
-											mStock.setNewPrice(((QuoteRealTimeExtPacket)realTimepacket).ag());
+											mStock.setNewPrice(((QuoteRealTimeExtPacket)realTimepacket).getNewPrice());
 											if (Tool.isFutures(mStock.getCodeType())){
-												mStock.setPrevSettlementPrice(((QuoteRealTimeExtPacket)realTimepacket).bz());
+												mStock.setPrevSettlementPrice(((QuoteRealTimeExtPacket)realTimepacket).getPrevSettlement());
 											}
 											mStock.setAnyPersent(null);
 											headView.setRealTimeData(mStock,

@@ -370,7 +370,7 @@ public class StockKlineView extends LinearLayout {
                             // shown.
                             if (klineView.hasCursor()) {
                                 QuoteHisTrendPacket packet = new QuoteHisTrendPacket(event.getMessageBody());
-                                if (packet.a(stock.getCodeInfo())) {
+                                if (packet.setCode(stock.getCodeInfo())) {
                                     klineView.setHistroyTrendData(packet);
                                 }
                             }
@@ -379,10 +379,10 @@ public class StockKlineView extends LinearLayout {
                             QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
                             // Each packet inside the combo is routed by its runtime type. A null
                             // packet is passed on as a null K-line packet.
-                            if (comboPacket.b() != null) {
+                            if (comboPacket.getAnswerData() != null) {
                                 int comboCount = comboPacket.getComboCount();
                                 for (int i = 0; i < comboCount; i++) {
-                                    QuotePacket packet = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
+                                    QuotePacket packet = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
                                     if (packet instanceof QuoteKlinePacket) {
                                         QuoteKlinePacket klinePacket = (QuoteKlinePacket) packet;
                                         setQuoteKlinePacket(klinePacket);
@@ -415,7 +415,7 @@ public class StockKlineView extends LinearLayout {
     };
 
     public void setQuoteFieldPacket(QuoteFieldsPacket packet) {
-        packet.b(stock.getCodeInfo());
+        packet.selectCode(stock.getCodeInfo());
         klineView.setFiledData(stock, packet);
         // The name and previous close are copied into stock before headView reads them.
         stock.setStockName(packet.getStockName());

@@ -96,15 +96,15 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
                     QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
                     // Each sub-packet of a combo reply is dispatched by its type, so one reply can
                     // update the header, the price and the tick list together.
-                    if (comboPacket.b() != null) {
+                    if (comboPacket.getAnswerData() != null) {
                         int size = comboPacket.getComboCount();
                         HsLog.log("ChengjiaomingxiView", "comboPacket.size=" + size);
                         for (int i = 0; i < size; i++) {
-                            QuotePacket data = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
+                            QuotePacket data = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
                             if (data instanceof QuoteFieldsPacket) {
                                 QuoteFieldsPacket packet = (QuoteFieldsPacket) data;
-                                if (packet.l() != null) {
-                                    packet.b(mStock.getCodeInfo());
+                                if (packet.getAnswerData() != null) {
+                                    packet.selectCode(mStock.getCodeInfo());
                                     mStock.setStockName(packet.getStockName());
                                     mStock.setPrevClosePrice(packet.getPreClosePrice());
                                     if (Tool.isFutures(mStock.getCodeType())) {
@@ -117,20 +117,20 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
                                 }
                             } else if (data instanceof QuoteRealTimeExtPacket) {
                                 QuoteRealTimeExtPacket packet = (QuoteRealTimeExtPacket) data;
-                                if (packet.l() != null) {
-                                    if (packet.a(mStock.getCodeInfo())) {
-                                        mStock.setNewPrice(packet.ag());
+                                if (packet.getAnswerData() != null) {
+                                    if (packet.locateCode(mStock.getCodeInfo())) {
+                                        mStock.setNewPrice(packet.getNewPrice());
                                         if (Tool.isFutures(mStock.getCodeType())) {
-                                            mStock.setPrevSettlementPrice(packet.bz());
+                                            mStock.setPrevSettlementPrice(packet.getPrevSettlement());
                                         }
                                         mStock.setAnyPersent(null);
                                     }
                                 }
                             } else if (data instanceof QuoteRealTimePacket) {
                                 QuoteRealTimePacket packet = (QuoteRealTimePacket) data;
-                                if (packet.l() != null) {
-                                    if (packet.a(mStock.getCodeInfo())) {
-                                        mStock.setNewPrice(packet.ag());
+                                if (packet.getAnswerData() != null) {
+                                    if (packet.locateCode(mStock.getCodeInfo())) {
+                                        mStock.setNewPrice(packet.getNewPrice());
                                         mStock.setAnyPersent(null);
                                     }
                                 }
@@ -154,7 +154,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
     };
 
     final void doQuoteCurrDayTickQueryPacket(QuoteCurrDayTickQueryPacket packet) {
-        if (packet != null && packet.l() != null) {
+        if (packet != null && packet.getAnswerData() != null) {
             packet.setAnsCodeInfo(mStock.getCodeInfo());
             mingXiView.setStock(mStock);
             mingXiView.setCurrDayTickData(packet, mStock.getCodeInfo(), true);
@@ -164,7 +164,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity implements Vi
     }
 
     final void doQuoteLimitTickPacket(QuoteLimitTickPacket packet) {
-        if (packet != null && packet.l() != null) {
+        if (packet != null && packet.getAnswerData() != null) {
             packet.setAnsCodeInfo(mStock.getCodeInfo());
             mingXiView.setStock(mStock);
             mingXiView.setLimitTickData(packet, mStock.getCodeInfo(), false);

@@ -72,8 +72,4 @@ public class QuoteReponsePacketFactory {
 			return new QuotePacket(data);
 		}
 	}
-
-	public static QuotePacket a(byte[] data) {
-		return createPacket(data);
-	}
 }

@@ -1118,24 +1118,16 @@ public class QuoteFieldsPacket extends QuotePacket implements
 	}
 	
 
-	public void d(int index) {
-		setIndex(index);
-	}
-
 	public boolean loadCode(CodeInfo info) {
 		return selectCodeInfo(info);
 	}
 
-	public boolean b(CodeInfo info) {
+	public boolean selectCode(CodeInfo info) {
 		return selectCodeInfo(info);
 	}
 
 	public boolean selectStock(CodeInfo info) {
 		return selectCodeInfo(info);
-	}
-
-	public void a(CodeInfo info) {
-		setCodeInfo(info);
 	}
 
 	public void setQueryType(byte fieldId) {
@@ -1160,9 +1152,5 @@ public class QuoteFieldsPacket extends QuotePacket implements
 
 	public Object getQuoteData() {
 		return getAnswerData();
-	}
-
-	public float G() {
-		return getPreClosePrice();
 	}
 }

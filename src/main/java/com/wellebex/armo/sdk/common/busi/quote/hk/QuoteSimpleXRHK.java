@@ -55,10 +55,6 @@ public class QuoteSimpleXRHK extends QuotePacket {
 		}
 	}
 
-	public void a(CodeInfo info) {
-		addRequestCode(info);
-	}
-
 	@Override
 	public int getDataSize() {
 		return answers.size();

@@ -575,14 +575,14 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 		case 1039:
 			//返回商品的实时行情
 			QuoteFieldsPacket quoteFieldsPacket = new QuoteFieldsPacket(messageBody);
-			if(quoteFieldsPacket.l()!=null){
+			if(quoteFieldsPacket.getAnswerData()!=null){
 			for(int i=0; i<quoteFieldsPacket.getDataSize(); i++){
-				quoteFieldsPacket.d(i);
+				quoteFieldsPacket.setIndex(i);
 				CodeInfo codeInfo = quoteFieldsPacket.getCodeInfo();
 				if(codeInfo == null || codeInfo.getCode() == null){
 					continue;
 				}
-				int decimals = QuoteSimpleInitPacket.b(codeInfo);
+				int decimals = QuoteSimpleInitPacket.getPriceDigits(codeInfo);
 				if(!Tool.isInvalidPrice(1.0*quoteFieldsPacket.getNewPrice())){
 					priceMap.put(codeInfo.getCode().toUpperCase(), Tool.formatDecimal(decimals, quoteFieldsPacket.getNewPriceStr()));
 				}
@@ -612,19 +612,19 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			break;
 		case 36862:
 			QuoteComboPacket comboPacket = new QuoteComboPacket(messageBody);
-			if(comboPacket.b()== null){
+			if(comboPacket.getAnswerData()== null){
 				return;
 			}
-			for(int i = 0, packetNum = comboPacket.a(); i < packetNum; i++){
-				packet = QuoteReponsePacketFactory.a(comboPacket.a(i));
-				if(packet instanceof QuoteRealTimePacket&&packet!=null&&packet.l()!=null){
+			for(int i = 0, packetNum = comboPacket.getComboCount(); i < packetNum; i++){
+				packet = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
+				if(packet instanceof QuoteRealTimePacket&&packet!=null&&packet.getAnswerData()!=null){
 					QuoteRealTimePacket timePacket = (QuoteRealTimePacket)packet;
-					if(timePacket.l()!=null){
+					if(timePacket.getAnswerData()!=null){
 						// Only a realtime packet for the chosen stock supplies limit prices. Any
 						// other packet shows the retry dialog.
-						if(timePacket.a(stock.getCodeInfo())){
-							upperPrice = timePacket.at() ;
-							lowerPrice = timePacket.au();
+						if(timePacket.locateCode(stock.getCodeInfo())){
+							upperPrice = timePacket.getUpLimitText() ;
+							lowerPrice = timePacket.getDownLimitText();
 							entrustType = 2;
 							submitOrder();
 						}else {
@@ -659,7 +659,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			QuoteComboPacket qPacket = new QuoteComboPacket();
 			QuoteRealTimePacket quoteRealTimePacket = new QuoteRealTimePacket();
 			quoteRealTimePacket.a_(stock.getCodeInfo());
-			qPacket.a(quoteRealTimePacket);
+			qPacket.addPacket(quoteRealTimePacket);
 			MacsNetManager.sendPacketWithListener(qPacket,null, null, handler7);
 			
 			// Leaves the loop after the first match, so only one realtime request is sent.

@@ -74,13 +74,13 @@ public class ChengjiaomingxiLayout extends LinearLayout {
 	public void setAutoData(QuoteRealTimePacket packet) {
 		// Pushes are ignored unless autoUpdate is set and the packet matches the current code.
 		// Precondition: setStock must be called before pushes arrive while autoUpdate is true.
-		if (!autoUpdate || !packet.a(stock.getCodeInfo())) {
+		if (!autoUpdate || !packet.locateCode(stock.getCodeInfo())) {
 			return;
 		}
 		// The cached percentage is cleared before the new price is stored, so it is not paired
 		// with the old price.
 		stock.setAnyPersent(null);
-		stock.setNewPrice(packet.ag());
+		stock.setNewPrice(packet.getNewPrice());
 
 		refreshRealtime(packet);
 	}

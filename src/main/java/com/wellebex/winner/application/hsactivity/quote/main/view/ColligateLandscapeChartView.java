@@ -849,7 +849,7 @@ public class ColligateLandscapeChartView extends LinearLayout {
 				case 1539:
 					QuoteLimitTickPacket packet = new QuoteLimitTickPacket(event.getMessageBody());
 					if (dealDetailLayout != null) {
-						if (packet.l() != null) {
+						if (packet.getAnswerData() != null) {
 							packet.setAnsCodeInfo(stock.getCodeInfo());
 							dealDetailLayout.showTickDetail(packet, stock);
 						}
@@ -858,13 +858,13 @@ public class ColligateLandscapeChartView extends LinearLayout {
 
 				case 36862:
 					QuoteComboPacket comboPacket = new QuoteComboPacket(event.getMessageBody());
-					if (comboPacket.b() != null) {
+					if (comboPacket.getAnswerData() != null) {
 						int n = comboPacket.getComboCount();
 						for (int i = 0; i < n; ++i) {
 							// Each sub-packet is rebuilt by the factory and dispatched by type.
 							// Field packets are applied on the handler's thread. All other types
 							// are posted to the UI thread through activity.runOnUiThread.
-							final QuotePacket basePacket = QuoteReponsePacketFactory.createPacket(comboPacket.a(i));
+							final QuotePacket basePacket = QuoteReponsePacketFactory.createPacket(comboPacket.getComboData(i));
 
 							if (basePacket instanceof QuoteFieldsPacket) {
 
@@ -895,15 +895,15 @@ public class ColligateLandscapeChartView extends LinearLayout {
 								});
 							} else if (basePacket instanceof QuoteRealTimePacket) {
 								final QuoteRealTimePacket realTimePacket = (QuoteRealTimePacket) basePacket;
-								if (realTimePacket.l() != null) {
+								if (realTimePacket.getAnswerData() != null) {
 									// The new price is applied only when this check on the current
 									// code passes. Clearing the percentage before the update
 									// leaves it null for the views to fill again.
-									boolean isRealTimeStatic = realTimePacket.a(stock.getCodeInfo());
+									boolean isRealTimeStatic = realTimePacket.locateCode(stock.getCodeInfo());
 									if (isRealTimeStatic) {
 										activity.runOnUiThread(new Runnable() {
 											public void run() {
-												stock.setNewPrice(realTimePacket.ag());
+												stock.setNewPrice(realTimePacket.getNewPrice());
 												stock.setAnyPersent(null);
 												setQuoteRealTimePacket(realTimePacket);
 											}
@@ -912,12 +912,12 @@ public class ColligateLandscapeChartView extends LinearLayout {
 								}
 							} else if (basePacket instanceof QuoteRealTimeExtPacket) {
 								final QuoteRealTimeExtPacket realTimePacket = (QuoteRealTimeExtPacket) basePacket;
-								if (realTimePacket.l() != null) {
-									boolean isRealTimeStatic = realTimePacket.a(stock.getCodeInfo());
+								if (realTimePacket.getAnswerData() != null) {
+									boolean isRealTimeStatic = realTimePacket.locateCode(stock.getCodeInfo());
 									if (isRealTimeStatic) {
 										activity.runOnUiThread(new Runnable() {
 											public void run() {
-												stock.setNewPrice(realTimePacket.ag());
+												stock.setNewPrice(realTimePacket.getNewPrice());
 												stock.setAnyPersent(null);
 												setQuoteRealTimePacket(realTimePacket);
 											}

@@ -125,12 +125,12 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                     // A combo response holds several sub-responses, and each one is decoded on its
                     // own. A fields packet is used only for its pre-close price, and only when it
                     // matches overlapStock.
-                    if (quoteComboPacket.b() != null) {
+                    if (quoteComboPacket.getAnswerData() != null) {
                         int size = quoteComboPacket.getComboCount();
                         for (int i = 0; i < size; i++) {
-                            byte[] resp = quoteComboPacket.a(i);
+                            byte[] resp = quoteComboPacket.getComboData(i);
                             QuotePacket p = QuoteReponsePacketFactory
-                                    .a(resp);
+                                    .createPacket(resp);
                             if (p instanceof QuoteFieldsPacket) {
                                 QuoteFieldsPacket qff = (QuoteFieldsPacket) p;
                                 if (overlapStock != null
@@ -350,7 +350,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             overlapData.add(overlapStock);
         }
 
-        requestOverlapCombo(MarketCovertUtils.a(overlapData));
+        requestOverlapCombo(MarketCovertUtils.convert(overlapData));
     }
 
     /**

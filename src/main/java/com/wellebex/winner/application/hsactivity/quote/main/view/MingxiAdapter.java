@@ -480,7 +480,7 @@ public class MingxiAdapter extends BaseAdapter {
 		}
 
 		if (volumeUnit == 0) {
-			volumeUnit = QuoteTool.a(codeInfo);
+			volumeUnit = QuoteTool.getHandUnit(codeInfo);
 		}
 		data.setPreviousIndex();
 		positionList = new ArrayList<Long>();

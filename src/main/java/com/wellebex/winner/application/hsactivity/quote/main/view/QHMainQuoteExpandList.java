@@ -135,7 +135,7 @@ public class QHMainQuoteExpandList extends LinearLayout {
     public void applySort(QuoteRtdAutoPacket packet, QuoteMacsSortPacket sortpacket, byte[] sortFields) {
         // Rows are only rewritten, and the list only redrawn, when a(...) is true for this sort
         // packet. refresh() must have run first, since adapter is used without a null check.
-        if (packet.a(sortpacket.getCodeInfo())) {
+        if (packet.locateCode(sortpacket.getCodeInfo())) {
             SortListFactory.updateFromAutoPacket(sortpacket, packet, sortFields);
             adapter.notifyDataSetChanged();
         }
@@ -216,9 +216,9 @@ public class QHMainQuoteExpandList extends LinearLayout {
                     // num rises at most once per row, so num never exceeds i. The test therefore
                     // holds num below 3 and keeps it inside the three-slot arrays.
                     if (i < 3 || num < 3) {
-                        packet.d(i);
-                        if (packet.b() != null&&packet.b().getCode()!=null) {
-                            if (!Tool.isExcludedCode(packet.b())) {
+                        packet.setIndex(i);
+                        if (packet.getCodeInfo() != null&&packet.getCodeInfo().getCode()!=null) {
+                            if (!Tool.isExcludedCode(packet.getCodeInfo())) {
                                 // Only rows with a non-null code that is not excluded get a cell,
                                 // so an excluded row does not leave an empty slot.
                                 holder.valueLayouts[num].setOnClickListener(itemClickListener);
@@ -231,8 +231,8 @@ public class QHMainQuoteExpandList extends LinearLayout {
                                 DataAdapter.DataElement[] elements = SortListFactory.buildDataElements(packet, qhFields);
                                 holder.blockNames[num].setText(elements[0].getText());
                                 Stock stock = new Stock();
-                                stock.setStockName(packet.b((byte) 1));
-                                stock.setCodeInfo(packet.b());
+                                stock.setStockName(packet.getFieldString((byte) 1));
+                                stock.setCodeInfo(packet.getCodeInfo());
 
                                 holder.blockPercents[num].setText(elements[2].getText());
                                try{
@@ -255,7 +255,7 @@ public class QHMainQuoteExpandList extends LinearLayout {
                                }
                                 // Skips colouring when the text is the "--" placeholder, which
                                 // Float.valueOf cannot parse.
-                                if (!"--".equals(elements[2].getText()) && !"--".equals(packet.b((byte) 2))) {
+                                if (!"--".equals(elements[2].getText()) && !"--".equals(packet.getFieldString((byte) 2))) {
                                     holder.blockPercents[num].setTextColor(context.getResources().getColor((ColorUtils.colorForFloatChange(Float.valueOf(elements[2].getText())
                                             , Float.valueOf(elements[3].getText())))));
                                 }
@@ -302,13 +302,13 @@ public class QHMainQuoteExpandList extends LinearLayout {
                     stocks.add(stock);
                 }
                 WinnerApplication.getInstance().setStockList(stocks);
-                // Comes after the loop, whose own d(i) calls would otherwise follow this one, so
-                // the b() reads below use the clicked row.
+                // Comes after the loop, whose own setIndex(i) calls would otherwise follow this one, so
+                // the getCodeInfo() reads below use the clicked row.
                 currentPacket.setIndex(childPosition);
                 Stock stock = new Stock();
                 stock.setCodeInfo(currentPacket.getCodeInfo());
                 stock.setStockName(currentPacket.getFieldString((byte) 1));
-                // No null check here, because cells only get this listener when b() and its code
+                // No null check here, because cells only get this listener when getCodeInfo() and its code
                 // were non-null.
                 ForwardUtils.openStockDetail(context, stock);
             }

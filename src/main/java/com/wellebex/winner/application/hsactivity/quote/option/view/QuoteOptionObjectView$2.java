@@ -33,24 +33,24 @@ class QuoteOptionObjectView$2 extends HsHandler {
 				return;
 			}
 			// Replies for other codes are ignored.
-			if (packet.b(view.stock.getCodeInfo())) {
+			if (packet.selectCode(view.stock.getCodeInfo())) {
 				OptionInfo optionInfo = (OptionInfo) packet
-						.a((byte) 117);
+						.getFieldValue((byte) 117);
 				// raw prices are integers scaled by the option's unit
-				if (optionInfo.k() != 0) {
-					view.priceUnit = optionInfo.k();
+				if (optionInfo.getPriceUnit() != 0) {
+					view.priceUnit = optionInfo.getPriceUnit();
 				}
 				// Example: raw 1234 with unit 1000 gives 1.234.
 				float price = (float) Float.parseFloat(packet
-						.a((byte) 49).toString()) / (float) view.priceUnit;
+						.getFieldValue((byte) 49).toString()) / (float) view.priceUnit;
 
-				view.preClose = Float.parseFloat(packet.a(
+				view.preClose = Float.parseFloat(packet.getFieldValue(
 						(byte) 2).toString())
 						/ (float) view.priceUnit;
 				// Raised only after preClose is stored, so the push listener never pairs a price
 				// with the -1 placeholder.
 				view.hasQuote = true;
-				view.updatePriceView(packet.a((byte) 1)
+				view.updatePriceView(packet.getFieldValue((byte) 1)
 						.toString(), price, view.preClose);
 			}
 		}

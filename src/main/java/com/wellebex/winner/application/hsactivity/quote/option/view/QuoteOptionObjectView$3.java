@@ -41,7 +41,7 @@ class QuoteOptionObjectView$3 implements Runnable {
 		String riseRatioText = "";
 		// The ratio stays empty when the price is zero or QuoteTool.a holds for preClose. Example:
 		// price 1.10 and preClose 1.00 give "+", then 10 formatted, then "%".
-		if (!QuoteTool.a(preClose) && price != 0) {
+		if (!QuoteTool.isZero(preClose) && price != 0) {
 			// Only gains get an explicit "+".
 			if (price - preClose > 0.0f) {
 				riseRatioText = (new StringBuilder(String.valueOf(riseRatioText))).append("+")

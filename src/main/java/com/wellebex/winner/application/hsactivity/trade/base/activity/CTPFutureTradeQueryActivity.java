@@ -647,14 +647,14 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 				case 1039:
 					QuoteFieldsPacket fieldsPacket1 = new QuoteFieldsPacket(
 							obj.getMessageBody());
-					if (fieldsPacket1.l() != null) {
+					if (fieldsPacket1.getAnswerData() != null) {
 						for (int i = 0; i < fieldsPacket1.getDataSize(); i++) {
-							fieldsPacket1.d(i);
+							fieldsPacket1.setIndex(i);
 							CodeInfo codeInfo = fieldsPacket1.getCodeInfo();
 							if (codeInfo == null || codeInfo.getCode() == null) {
 								continue;
 							}
-							int precision = QuoteSimpleInitPacket.b(codeInfo);
+							int precision = QuoteSimpleInitPacket.getPriceDigits(codeInfo);
 
 							// Zero prices are skipped, so a code with no trade keeps its earlier
 							// entry or stays absent.
