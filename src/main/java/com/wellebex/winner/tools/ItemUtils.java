@@ -89,9 +89,9 @@ public final class ItemUtils {
             return items;
         }
         for (SimpleSecuMarketData m : init.getMarkets()) {
-            int type = m.a.a;
+            int type = m.marketType.type;
             if ((type & 0xF000) == (market & 0xF000)) {
-                items.add(new MenuItem(R.string.mt_stockSubMarket, m.b == null ? "" : m.b.trim(), 0, Integer.valueOf(type)));
+                items.add(new MenuItem(R.string.mt_stockSubMarket, m.name == null ? "" : m.name.trim(), 0, Integer.valueOf(type)));
             }
         }
         return items;

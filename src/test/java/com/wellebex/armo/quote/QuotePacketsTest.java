@@ -74,7 +74,7 @@ public class QuotePacketsTest {
         assertEquals("2.500", QuoteSimpleInitPacket.getDecimalFormat(FUND).format(2.5));
         assertEquals(240, QuoteSimpleInitPacket.getInstance().getSecuType(0x1101).totalTime);
         assertEquals(75, QuoteSimpleInitPacket.getInstance().getSecuType(0x1101).pageCount);
-        assertEquals(20261216, QuoteSimpleInitPacket.getInstance().getCrcList().get(0).b);
+        assertEquals(20261216, QuoteSimpleInitPacket.getInstance().getCrcList().get(0).date);
         // an unknown type falls back to unit 1000 and 2 decimals
         assertNull(QuoteSimpleInitPacket.getInstance().getSecuType(0x4301));
         assertEquals(2, QuoteSimpleInitPacket.getPriceDigits(new CodeInfo("IF2601", 0x4301)));

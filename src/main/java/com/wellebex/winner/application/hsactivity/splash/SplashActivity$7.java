@@ -50,7 +50,7 @@ class SplashActivity$7 extends Handler{
 								if (sip.getCrcList() != null && sip.getCrcList().size() > 0 && sip.getCrcList().get(0)!= null) {
 									crc = (SecuCRC) sip.getCrcList().get(0);
 									activity.wApplication.getParamConfig().putString(
-											"quote_init_date", String.valueOf(crc.b));
+											"quote_init_date", String.valueOf(crc.date));
 								}
 								// 存储基础行情数据
 								final String base64Str = Tool.encodeBase64(sip.getRawData());

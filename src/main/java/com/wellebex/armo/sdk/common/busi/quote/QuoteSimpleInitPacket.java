@@ -34,8 +34,6 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 	public static final DecimalFormat PRICE_FORMAT = new DecimalFormat("0.00");
 	public static final DecimalFormat SCALE_FORMAT = new DecimalFormat("0.000");
 	public static final DecimalFormat VALUE_FORMAT = new DecimalFormat("0.00");
-	public static final DecimalFormat d = new DecimalFormat("0.00");
-	public static final DecimalFormat e = new DecimalFormat("0");
 	public static final DecimalFormat ddxFormat = new DecimalFormat("0.000");
 	public static final DecimalFormat decimalFormat = new DecimalFormat("0.00");
 	public static final DecimalFormat defaultFormat = new DecimalFormat("0.00");
@@ -122,7 +120,7 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 	public SimpleSecuType getSecuType(int codeType) {
 		for (SimpleSecuMarketData market : markets) {
 			for (SimpleSecuType type : market.types) {
-				if (type.b == (codeType & 0xFFFF)) {
+				if (type.codeType == (codeType & 0xFFFF)) {
 					return type;
 				}
 			}
@@ -141,7 +139,7 @@ public class QuoteSimpleInitPacket extends QuotePacket {
 	/** 市场（代码类型高 8 位相同）的市场数据，无则 null */
 	public SimpleSecuMarketData getMarket(int codeType) {
 		for (SimpleSecuMarketData market : markets) {
-			if ((market.a.a & 0xFF00) == (codeType & 0xFF00)) {
+			if ((market.marketType.type & 0xFF00) == (codeType & 0xFF00)) {
 				return market;
 			}
 		}

@@ -507,7 +507,7 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
                         .getSecuType(packet.getCodeInfo().getCodeType());
                 if (secuType != null)
-                    precise = secuType.e;
+                    precise = secuType.priceUnitShort;
                 // 昨收
                 String prePrice = packet.getFieldString((byte) 77);
                 stocks.get(pos).setPrevClosePrice(Float.parseFloat(prePrice) / precise);

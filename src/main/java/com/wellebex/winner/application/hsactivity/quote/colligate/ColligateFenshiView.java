@@ -541,7 +541,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 		double rateValue = (double) ((lastPrice - preClose) * 100 / preClose);
 		canvas.drawText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(lastPrice - preClose), x+dataWidth, posY+textFontHeight * 6 + 1, paint);
 		final String RISEN_STR = "%";
-		canvas.drawText(QuoteSimpleInitPacket.d.format(rateValue) + RISEN_STR, x+dataWidth, posY+textFontHeight * 8 + 1, paint);
+		canvas.drawText(QuoteSimpleInitPacket.DECIMAL_FORMAT.format(rateValue) + RISEN_STR, x+dataWidth, posY+textFontHeight * 8 + 1, paint);
 		if (!leadMode) {
 			canvas.drawText(QuoteSimpleInitPacket.getDecimalFormat(stock.getCodeInfo()).format(
 					packet.getAveragePrice()), x+dataWidth, posY+textFontHeight * 10 + 1, paint);

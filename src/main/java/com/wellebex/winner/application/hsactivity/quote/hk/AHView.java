@@ -178,7 +178,7 @@ public class AHView extends FrameLayout {
 						SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
 								.getSecuType(stock.getCodeType());
 						if (type != null) {
-							precision = type.e;
+							precision = type.priceUnitShort;
 						}
 						stock.setNewPrice(Float.valueOf(qsap.getPriceA()) / precision);
 						stock.setStockName(qsap.getNameA());
@@ -188,7 +188,7 @@ public class AHView extends FrameLayout {
 						type = QuoteSimpleInitPacket.getInstance()
 								.getSecuType(stock2.getCodeType());
 						if (type != null) {
-							precision = type.e;
+							precision = type.priceUnitShort;
 						}
 						stock2.setNewPrice(Float.valueOf(qsap.getPriceH()) / precision);
 						stock2.setStockName(qsap.getNameH());

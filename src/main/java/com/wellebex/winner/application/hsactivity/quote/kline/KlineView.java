@@ -1824,7 +1824,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             // Only a positive change gets an explicit "+"; zero gets no sign.
             value = (getChangePercent(startIndex + selectedIndex - 1) > 0.0 ? "+"
                     : "")
-                    + QuoteSimpleInitPacket.d
+                    + QuoteSimpleInitPacket.DECIMAL_FORMAT
                     .format(getChangePercent(startIndex + selectedIndex
                             - 1)) + "%";
             lineH += lineSpacing;
@@ -6606,7 +6606,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             int charIndex = label.length();
             if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
                 // Packet values are divided by getFloatPriceUnit() before formatting.
-                label = "MID " + QuoteSimpleInitPacket.d.format(this.klinePacket.getBoll().getMid(currentIndex) / this.klinePacket.getFloatPriceUnit());
+                label = "MID " + QuoteSimpleInitPacket.DECIMAL_FORMAT.format(this.klinePacket.getBoll().getMid(currentIndex) / this.klinePacket.getFloatPriceUnit());
             }
             charIndex += 1;
             canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
@@ -6618,14 +6618,14 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                 if (this.klinePacket.getBoll() == null) {
                     return;
                 }
-                label = "UPPER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().getUpper(currentIndex) / this.klinePacket.getFloatPriceUnit());
+                label = "UPPER " + QuoteSimpleInitPacket.NUMBER_FORMAT.format(this.klinePacket.getBoll().getUpper(currentIndex) / this.klinePacket.getFloatPriceUnit());
                 charIndex++;
                 canvas.drawText(label, charWidth * charIndex + labelX, textHeight / 2 + labelY - bottomOffset, paint);
             }
             paint.setColor(ColorUtils.getIndexColor(2));
             charIndex += label.length();
             if (this.klinePacket != null && this.klinePacket.getBoll() != null) {
-                canvas.drawText("LOWER " + QuoteSimpleInitPacket.e.format(this.klinePacket.getBoll().getLower(currentIndex) / this.klinePacket.getFloatPriceUnit()),
+                canvas.drawText("LOWER " + QuoteSimpleInitPacket.NUMBER_FORMAT.format(this.klinePacket.getBoll().getLower(currentIndex) / this.klinePacket.getFloatPriceUnit()),
                         charWidth * (charIndex + 1) + labelX, labelY + textHeight / 2 - bottomOffset, paint);
             }
             float tM;
@@ -6685,21 +6685,21 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
                         this.klinePacket.getBoll().getUpperMin(startIndex, endIndex));
 
                 if (labelOnLeft) {
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.getFloatPriceUnit()), labelX,
+                    canvas.drawText(QuoteSimpleInitPacket.DECIMAL_FORMAT.format(tH / this.klinePacket.getFloatPriceUnit()), labelX,
                             top + padding + textHeight, paint);
                 } else {
                     // The text align stays RIGHT for the rest of this call.
                     paint.setTextAlign(Paint.Align.RIGHT);
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(tH / this.klinePacket.getFloatPriceUnit()), left - 2,
+                    canvas.drawText(QuoteSimpleInitPacket.DECIMAL_FORMAT.format(tH / this.klinePacket.getFloatPriceUnit()), left - 2,
                             top + padding + textHeight, paint);
                 }
 
                 if (labelOnLeft) {
                     // The lower label is drawn at top + bottom as its baseline.
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.getFloatPriceUnit()), labelX,
+                    canvas.drawText(QuoteSimpleInitPacket.DECIMAL_FORMAT.format(th / this.klinePacket.getFloatPriceUnit()), labelX,
                             top + bottom, paint);
                 } else {
-                    canvas.drawText(QuoteSimpleInitPacket.d.format(th / this.klinePacket.getFloatPriceUnit()), left - 2,
+                    canvas.drawText(QuoteSimpleInitPacket.DECIMAL_FORMAT.format(th / this.klinePacket.getFloatPriceUnit()), left - 2,
                             top + bottom, paint);
                 }
             } else {

@@ -61,12 +61,12 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 		marketName = intent.getStringExtra("market_name");
 		if (marketName == null) {
 			for (SimpleSecuMarketData p : QuoteSimpleInitPacket.getInstance().getMarkets()) {
-				int market = p.a.a;
+				int market = p.marketType.type;
 				// The range is half-open: 0x8000 is included and 0x8FFF is not. getTitles uses the
 				// same test, so the default market here is also its first tab.
 				if (market >= 0x8000 && market < 0x8FFF) {
-					titleNameA = p.b.trim();
-					this.marketType = p.a.a;
+					titleNameA = p.name.trim();
+					this.marketType = p.marketType.type;
 					break;
 				}
 			}
@@ -169,10 +169,10 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 		List<String> names = new ArrayList<String>();
 		List<Integer> ids = new ArrayList<Integer>();
 		for (SimpleSecuMarketData p : QuoteSimpleInitPacket.getInstance().getMarkets()) {
-			int market = p.a.a;
+			int market = p.marketType.type;
 			if (market >= 0x8000 && market < 0x8FFF) {
-				names.add(p.b.trim());
-				ids.add(p.a.a);
+				names.add(p.name.trim());
+				ids.add(p.marketType.type);
 
 			}
 			marketList = new MarketList(names, ids);
@@ -237,7 +237,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 			short marketType = (short) ((Integer) menuItem.getData()).intValue();
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(marketType);
 			if (type != null) {
-				changeShichangType(marketType, type.a.trim());
+				changeShichangType(marketType, type.name.trim());
 				functionBar.a();
 			} else {
 				changeShichangType(marketType, menuItem.getTitle(this).toString());

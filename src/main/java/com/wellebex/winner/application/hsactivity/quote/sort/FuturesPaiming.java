@@ -68,7 +68,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			short secuType = (short) ((Integer) menuItem.getData()).intValue();
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(secuType);
 			if (type != null) {
-				changeShichangType(secuType, type.a.trim());
+				changeShichangType(secuType, type.name.trim());
 				functionBar.a();
 			} else {
 				changeShichangType(secuType, menuItem.getTitle(this).toString());
@@ -97,22 +97,22 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 		for (SimpleSecuMarketData secuMarket : secuMarkets) {
 			sb = new StringBuffer();
 			int i = 0;
-			if (secuMarket.a.a >= 0x4000 && secuMarket.a.a < 0x4F00) {
+			if (secuMarket.marketType.type >= 0x4000 && secuMarket.marketType.type < 0x4F00) {
 				SimpleSecuType[] subTypes = QuoteSimpleInitPacket.getInstance()
-						.getSubTypes(MarketTypeUtils.getStandardType(secuMarket.a.a));
+						.getSubTypes(MarketTypeUtils.getStandardType(secuMarket.marketType.type));
 				if (subTypes == null)
 					continue;
 				for (SimpleSecuType subType : subTypes) {
-					if (subType != null && subType.a != null
-							&& subType.a.trim().length() > 0) {
+					if (subType != null && subType.name != null
+							&& subType.name.trim().length() > 0) {
 						MenuItem menuItem = new MenuItem(
-								R.string.mt_FShiChangs, subType.a.trim(), 0,
-								subType.b);
-						sb.append(subType.a.trim() + "-0x"
-								+ Integer.toHexString(subType.b) + ",");
+								R.string.mt_FShiChangs, subType.name.trim(), 0,
+								subType.codeType);
+						sb.append(subType.name.trim() + "-0x"
+								+ Integer.toHexString(subType.codeType) + ",");
 						// keep the list sorted by type code
 						for (i = 0; i < menuItems.size(); i++) {
-							if (((Integer) menuItems.get(i).getData()).intValue() > subType.b)
+							if (((Integer) menuItems.get(i).getData()).intValue() > subType.codeType)
 								break;
 						}
 						menuItems.add(i, menuItem);
@@ -153,7 +153,7 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
 					.getSecuType(marketType);
 			if (type != null) {
-				changeShichangType(marketType, type.a.trim());
+				changeShichangType(marketType, type.name.trim());
 
 			}
 		}

@@ -62,7 +62,7 @@ class MyStockDetialActivity$1 extends HsHandler {
 					.getSecuType(((MyStockDetialActivity) this.activity).mStock
 							.getCodeInfo().getCodeType());
 			if (secuType != null) {
-				short secuTypeValue = secuType.e;
+				short secuTypeValue = secuType.priceUnitShort;
 			}
 			switch (event.getFunctionId()) {
 			case 1026:

@@ -48,7 +48,7 @@ class QuoteOptionObjectView$3 implements Runnable {
 						.toString();
 			}
 			riseRatioText = (new StringBuilder(String.valueOf(riseRatioText)))
-					.append(QuoteSimpleInitPacket.d
+					.append(QuoteSimpleInitPacket.DECIMAL_FORMAT
 							.format((price - preClose) * 100 / preClose))
 					.append("%").toString();
 		}
