@@ -77,10 +77,6 @@ public class QuoteRealTimePacket extends QuotePacket {
 		prepareCode(info);
 	}
 
-	public void a_(CodeInfo info) {
-		addRequestCode(info);
-	}
-
 	public void setCode(CodeInfo info) {
 		addRequestCode(info);
 	}

@@ -202,7 +202,7 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         packet1.addField((byte) 72);
 
         QuoteRealTimePacket packet2 = new QuoteRealTimePacket();
-        packet2.a_(stock.getCodeInfo());
+        packet2.addRequestCode(stock.getCodeInfo());
 
         QuoteSimpleStockInfoPacket packet3 = new QuoteSimpleStockInfoPacket();
         packet3.setCode(stock.getCodeInfo());

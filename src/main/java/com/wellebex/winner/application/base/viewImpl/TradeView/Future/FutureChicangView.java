@@ -658,7 +658,7 @@ public class FutureChicangView extends TradeListView<ChicangItemView> implements
 			stock.setStockName(stockInfo.getStockName());
 			QuoteComboPacket qPacket = new QuoteComboPacket();
 			QuoteRealTimePacket quoteRealTimePacket = new QuoteRealTimePacket();
-			quoteRealTimePacket.a_(stock.getCodeInfo());
+			quoteRealTimePacket.addRequestCode(stock.getCodeInfo());
 			qPacket.addPacket(quoteRealTimePacket);
 			MacsNetManager.sendPacketWithListener(qPacket,null, null, handler7);
 			
