@@ -505,9 +505,9 @@ public class MyStockView extends BaseView implements AutoPushListener {
                 // entry is found: "12345" becomes 12.345.
                 float precise = 1000;
                 SimpleSecuType secuType = QuoteSimpleInitPacket.getInstance()
-                        .c(packet.getCodeInfo().getCodeType());
+                        .getSecuType(packet.getCodeInfo().getCodeType());
                 if (secuType != null)
-                    precise = secuType.e;
+                    precise = secuType.priceUnitShort;
                 // 昨收
                 String prePrice = packet.getFieldString((byte) 77);
                 stocks.get(pos).setPrevClosePrice(Float.parseFloat(prePrice) / precise);

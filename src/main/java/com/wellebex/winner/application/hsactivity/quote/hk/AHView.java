@@ -176,9 +176,9 @@ public class AHView extends FrameLayout {
 						Stock stock = new Stock();
 						stock.setCodeInfo(qsap.getCodeInfoA());
 						SimpleSecuType type = QuoteSimpleInitPacket.getInstance()
-								.c(stock.getCodeType());
+								.getSecuType(stock.getCodeType());
 						if (type != null) {
-							precision = type.e;
+							precision = type.priceUnitShort;
 						}
 						stock.setNewPrice(Float.valueOf(qsap.getPriceA()) / precision);
 						stock.setStockName(qsap.getNameA());
@@ -186,9 +186,9 @@ public class AHView extends FrameLayout {
 						Stock stock2 = new Stock();
 						stock2.setCodeInfo(qsap.getCodeInfoH());
 						type = QuoteSimpleInitPacket.getInstance()
-								.c(stock2.getCodeType());
+								.getSecuType(stock2.getCodeType());
 						if (type != null) {
-							precision = type.e;
+							precision = type.priceUnitShort;
 						}
 						stock2.setNewPrice(Float.valueOf(qsap.getPriceH()) / precision);
 						stock2.setStockName(qsap.getNameH());
