@@ -102,17 +102,6 @@ public class WinnerApplication extends Application {
 		appContext = ctx;
 	}
 
-	/** Short names callers use: J() and d for the application context, b(Context) for setAppContext. */
-	public static Context d;
-
-	public static Context J() {
-		return instance;
-	}
-
-	public static void b(Context ctx) {
-		setAppContext(ctx);
-	}
-
 	public static Context getContext() {
 		return getCurrentContext();
 	}
@@ -132,7 +121,6 @@ public class WinnerApplication extends Application {
 		instance = this;
 		appContext = this;
 		context = this;
-		d = this;
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -195,19 +183,6 @@ public class WinnerApplication extends Application {
 
 	public TradeInfoConfig getTradeInfoConfig() {
 		return tradeInfoConfig;
-	}
-
-	// Short names many callers use for getInstance(), getRuntimeConfig() and getParamConfig().
-	public static WinnerApplication e() {
-		return instance;
-	}
-
-	public RuntimeConfig g() {
-		return runtimeConfig;
-	}
-
-	public ParamConfig h() {
-		return paramConfig;
 	}
 
 	// Other names callers use for the configurations above.
@@ -471,11 +446,6 @@ public class WinnerApplication extends Application {
 		this.stockList = stockList;
 	}
 
-	/** Short name for setStockList. */
-	public static void b(List<Stock> stocks) {
-		instance.setStockList(stocks);
-	}
-
 	public List<Stock> getNeighborStocks() {
 		return neighborStocks;
 	}
@@ -522,35 +492,6 @@ public class WinnerApplication extends Application {
 
 	public Bitmap getBackgroundBitmap() {
 		return backgroundBitmap;
-	}
-
-	// Short names the personal centre uses for the avatar, its background and the nickname.
-	public Bitmap D() {
-		return headBitmap;
-	}
-
-	public Bitmap E() {
-		return backgroundBitmap;
-	}
-
-	public String C() {
-		return nickName;
-	}
-
-	public void b(String nickName) {
-		setNickName(nickName);
-	}
-
-	public void b(Bitmap bitmap) {
-		setHeadBitmap(bitmap);
-	}
-
-	public void a(Bitmap bitmap) {
-		setBackgroundBitmap(bitmap);
-	}
-
-	public TradeInfoConfig i() {
-		return tradeInfoConfig;
 	}
 
 	public String getNickName() {

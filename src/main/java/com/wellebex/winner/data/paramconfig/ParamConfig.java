@@ -111,15 +111,6 @@ public class ParamConfig {
 		return value == null ? "" : value;
 	}
 
-	/** Short names callers use for getString and getBoolean. */
-	public String a(String key) {
-		return getString(key);
-	}
-
-	public boolean d(String key) {
-		return getBoolean(key);
-	}
-
 	public String getString2(String key) {
 		return getConfig(key);
 	}

@@ -78,23 +78,6 @@ public class RuntimeConfig {
 		}
 	}
 
-	/** Short names many callers use for getConfig and setConfig. */
-	public boolean m() {
-		return isLogin();
-	}
-
-	public void v() {
-		saveConfig();
-	}
-
-	public String d(String key) {
-		return getConfig(key);
-	}
-
-	public void a(String key, String value) {
-		setConfig(key, value);
-	}
-
 	public String getValue(String key) {
 		return getConfig(key);
 	}

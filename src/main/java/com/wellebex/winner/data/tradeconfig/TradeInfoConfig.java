@@ -306,11 +306,6 @@ public class TradeInfoConfig {
 		loadTradeTypes();
 	}
 
-	/** Short name for logout(). */
-	public void i() {
-		logout();
-	}
-
 	public void signOut() {
 		logout();
 	}

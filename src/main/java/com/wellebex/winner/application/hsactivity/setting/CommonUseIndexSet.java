@@ -1,6 +1,5 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +30,7 @@ public class CommonUseIndexSet extends AbstractActivity {
     protected void onResume() {
         // resetBackgroundColor runs on every resume so the colours always match the int fields,
         // including the first time the screen is shown after creation.
-        WinnerApplication.b((Context) this);
+        WinnerApplication.setAppContext(this);
         super.onResume();
         resetBackgroundColor();
     }
@@ -66,29 +65,29 @@ public class CommonUseIndexSet extends AbstractActivity {
      * that aborts creation of the screen.
      */
     private void initValue() {
-        mavalue = Integer.parseInt(WinnerApplication.e().g().d("ma"));
-        expmavalue = Integer.parseInt(WinnerApplication.e().g().d("expma"));
-        sarvalue = Integer.parseInt(WinnerApplication.e().g().d("sar"));
-        bollvalue = Integer.parseInt(WinnerApplication.e().g().d("boll"));
-        pubuvalue = Integer.parseInt(WinnerApplication.e().g().d("pubu"));
-        wrvalue = Integer.parseInt(WinnerApplication.e().g().d("wr"));
-        macdvalue = Integer.parseInt(WinnerApplication.e().g().d("macd"));
-        kdjvalue = Integer.parseInt(WinnerApplication.e().g().d("kdj"));
-        rsivalue = Integer.parseInt(WinnerApplication.e().g().d("rsi"));
-        atrvalue = Integer.parseInt(WinnerApplication.e().g().d("atr"));
-        dmivalue = Integer.parseInt(WinnerApplication.e().g().d("dmi"));
-        ccivalue = Integer.parseInt(WinnerApplication.e().g().d("cci"));
-        psyvalue = Integer.parseInt(WinnerApplication.e().g().d("psy"));
-        dmavalue = Integer.parseInt(WinnerApplication.e().g().d("dma"));
-        vrvalue = Integer.parseInt(WinnerApplication.e().g().d("vr"));
-        obvvalue = Integer.parseInt(WinnerApplication.e().g().d("obv"));
-        asivalue = Integer.parseInt(WinnerApplication.e().g().d("asi"));
-        cjlvalue = Integer.parseInt(WinnerApplication.e().g().d("cjl"));
+        mavalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("ma"));
+        expmavalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("expma"));
+        sarvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("sar"));
+        bollvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("boll"));
+        pubuvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("pubu"));
+        wrvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("wr"));
+        macdvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("macd"));
+        kdjvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("kdj"));
+        rsivalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("rsi"));
+        atrvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("atr"));
+        dmivalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("dmi"));
+        ccivalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("cci"));
+        psyvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("psy"));
+        dmavalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("dma"));
+        vrvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("vr"));
+        obvvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("obv"));
+        asivalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("asi"));
+        cjlvalue = Integer.parseInt(WinnerApplication.getInstance().getRuntimeConfig().getConfig("cjl"));
     }
 
     // app_theme_style 0-红色主题 1-蓝色主题
-    private String app_theme_style = WinnerApplication.e().h()
-            .a("app_theme_style");
+    private String app_theme_style = WinnerApplication.getInstance().getParamConfig()
+            .getString("app_theme_style");
     private TextView ma ;
     private TextView expma ;
     private TextView sar ;
@@ -213,7 +212,7 @@ public class CommonUseIndexSet extends AbstractActivity {
                     mavalue = mavalue % 2;
                     // The value is stored as a decimal string ("0" or "1"), so initValue can read
                     // it back with Integer.parseInt.
-                    WinnerApplication.e().g().a("ma", mavalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("ma", mavalue + "");
                     // The colours are repainted at once so the label reflects the new state
                     // without waiting for a resume.
                     resetBackgroundColor();
@@ -221,110 +220,110 @@ public class CommonUseIndexSet extends AbstractActivity {
                 case R.id.expma:
                     expmavalue++;
                     expmavalue = expmavalue % 2;
-                    WinnerApplication.e().g().a("expma", expmavalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("expma", expmavalue + "");
                     resetBackgroundColor();
                     break;
 
                 case R.id.sar:
                     sarvalue++;
                     sarvalue = sarvalue % 2;
-                    WinnerApplication.e().g().a("sar", sarvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("sar", sarvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.boll:
                     bollvalue++;
                     bollvalue = bollvalue % 2;
-                    WinnerApplication.e().g().a("boll", bollvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("boll", bollvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.pubu:
                     pubuvalue++;
                     pubuvalue = pubuvalue % 2;
-                    WinnerApplication.e().g().a("pubu", pubuvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("pubu", pubuvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.wr:
                     wrvalue++;
                     wrvalue = wrvalue % 2;
-                    WinnerApplication.e().g().a("wr", wrvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("wr", wrvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.macd:
                     macdvalue++;
                     macdvalue = macdvalue % 2;
-                    WinnerApplication.e().g().a("macd", macdvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("macd", macdvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.kdj:
                     kdjvalue++;
                     kdjvalue = kdjvalue % 2;
-                    WinnerApplication.e().g().a("kdj", kdjvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("kdj", kdjvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.rsi:
                     rsivalue++;
                     rsivalue = rsivalue % 2;
-                    WinnerApplication.e().g().a("rsi", rsivalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("rsi", rsivalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.atr:
                     atrvalue++;
                     atrvalue = atrvalue % 2;
-                    WinnerApplication.e().g().a("atr", atrvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("atr", atrvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.dmi:
                     dmivalue++;
                     dmivalue = dmivalue % 2;
-                    WinnerApplication.e().g().a("dmi", dmivalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("dmi", dmivalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.cci:
                     ccivalue++;
                     ccivalue = ccivalue % 2;
-                    WinnerApplication.e().g().a("cci", ccivalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("cci", ccivalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.psy:
                     psyvalue++;
                     psyvalue = psyvalue % 2;
-                    WinnerApplication.e().g().a("psy", psyvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("psy", psyvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.dma:
                     dmavalue++;
                     dmavalue = dmavalue % 2;
-                    WinnerApplication.e().g().a("dma", dmavalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("dma", dmavalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.vr:
                     vrvalue++;
                     vrvalue = vrvalue % 2;
-                    WinnerApplication.e().g().a("vr", vrvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("vr", vrvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.obv:
                     obvvalue++;
                     obvvalue = obvvalue % 2;
-                    WinnerApplication.e().g().a("obv", obvvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("obv", obvvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.asi:
                     asivalue++;
                     asivalue = asivalue % 2;
-                    WinnerApplication.e().g().a("asi", asivalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("asi", asivalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.cjl:
                     cjlvalue++;
                     cjlvalue = cjlvalue % 2;
-                    WinnerApplication.e().g().a("cjl", cjlvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("cjl", cjlvalue + "");
                     resetBackgroundColor();
                     break;
                 case R.id.bias:
                     biasvalue++;
                     biasvalue = biasvalue % 2;
-                    WinnerApplication.e().g().a("bias", biasvalue + "");
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("bias", biasvalue + "");
                     resetBackgroundColor();
                     break;
                
@@ -332,7 +331,7 @@ public class CommonUseIndexSet extends AbstractActivity {
             }
             // Runs after every tap, whichever case matched, so each change passes through this
             // call on the store right away.
-            WinnerApplication.e().g().v();
+            WinnerApplication.getInstance().getRuntimeConfig().saveConfig();
         }
     };
 

@@ -97,7 +97,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         exitlayout.setOnClickListener(this);
 
         // Only made visible here; without asset_view they keep the visibility set in the layout.
-        if (WinnerApplication.e().h().d("asset_view")) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view")) {
             removeBindingLayout.setVisibility(View.VISIBLE);
             riskeValuationLayout.setVisibility(View.VISIBLE);
         }
@@ -119,37 +119,37 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
 
         // Re-evaluated on every resume so changes since the last visit show up in the exit and
         // feature rows.
-        if (WinnerApplication.e().g().m()) {
+        if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
             exitlayout.setVisibility(View.VISIBLE);
         } else {
             exitlayout.setVisibility(View.GONE);
         }
 
-        if (WinnerApplication.e().h().d("isshow_feedback")) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("isshow_feedback")) {
             //yes
             infotablayout.setVisibility(View.VISIBLE);
         } else {
             //no
             infotablayout.setVisibility(View.GONE);
         }
-        if (WinnerApplication.e().h().d("isshow_extension")) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("isshow_extension")) {
             friendlayout.setVisibility(View.VISIBLE);
         } else {
             friendlayout.setVisibility(View.GONE);
         }
-        if (WinnerApplication.e().D() != null) {
-            topimage.setImageBitmap(toRoundBitmap(WinnerApplication.e().D()));
+        if (WinnerApplication.getInstance().getHeadBitmap() != null) {
+            topimage.setImageBitmap(toRoundBitmap(WinnerApplication.getInstance().getHeadBitmap()));
             // url remembers the last address requested, so a download starts only when the stored
             // user_head_image differs from it; the first resume requests it because url starts out
             // null.
-            if (!WinnerApplication.e().g().d("user_head_image").equals(url)) {
-                url = WinnerApplication.e().g().d("user_head_image");
+            if (!WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image").equals(url)) {
+                url = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image");
                 new Thread(networkTask).start();
             }
-        } else if (Tool.A(WinnerApplication.e().g().d("user_head_image"))
-                || WinnerApplication.e().g().d("user_head_image").equals("默认头像地址")) {
+        } else if (Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image"))
+                || WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image").equals("默认头像地址")) {
             //设置默认的图片
-            if ("1".equals(WinnerApplication.e().h().a("app_theme_style"))) {
+            if ("1".equals(WinnerApplication.getInstance().getParamConfig().getString("app_theme_style"))) {
                 //这里需要模糊后的蓝色
                 Bitmap bitMap1 = BitmapFactory.decodeResource(getResources(),
                         R.drawable.am_grzx_icon_03_blue);
@@ -172,18 +172,18 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 topImageBgView.setImageBitmap(filterBitmap);
 
             }
-        } else if (!WinnerApplication.e().g().d("user_head_image").equals(url)) {
+        } else if (!WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image").equals(url)) {
             //设置服务器的图片
-            url = WinnerApplication.e().g().d("user_head_image");
+            url = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image");
             new Thread(networkTask).start();
         }
 
         // This block runs after the avatar branches and always replaces topImageBgView's content,
         // so the blurred default set above is overwritten either by E() blurred at radius 8 or by
         // an empty image on a future_red background.
-        if (WinnerApplication.e().E() != null) {
+        if (WinnerApplication.getInstance().getBackgroundBitmap() != null) {
 
-            Bitmap filterBitmap = FastBlurUtil.a(WinnerApplication.e().E(), 8);
+            Bitmap filterBitmap = FastBlurUtil.a(WinnerApplication.getInstance().getBackgroundBitmap(), 8);
 
             topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             topImageBgView.setImageBitmap(filterBitmap);
@@ -192,11 +192,11 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             topImageBgView.setBackgroundColor(ContextCompat.getColor(this, R.color.future_red));
         }
 
-        if (Tool.A(WinnerApplication.e().C())) {
+        if (Tool.A(WinnerApplication.getInstance().getNickName())) {
             nametext.setText("昵称");
             nametext.setTextColor(ContextCompat.getColor(this, R.color.background_gray));
         } else {
-            nametext.setText(WinnerApplication.e().C());
+            nametext.setText(WinnerApplication.getInstance().getNickName());
         }
     }
 
@@ -211,7 +211,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 intent.putExtra("next_activity_id", "1-50-6-3");
                 // When m() is false the click goes to 1-50-4 instead, with the target id in the
                 // next_activity_id extra.
-                if (WinnerApplication.e().g().m()) {
+                if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-6-3");
                 } else {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
@@ -236,23 +236,23 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 // Only values 0 and 1 of UnifiedAccountView.accountState are handled; any other value leaves
                 // the click without effect.
                 if (UnifiedAccountView.accountState == 0) {
-                    ForwardUtils.a(WinnerApplication.d, "1-50-3");
+                    ForwardUtils.a(WinnerApplication.context, "1-50-3");
                 } else if (UnifiedAccountView.accountState == 1) {
-                    if (!Tool.A(WinnerApplication.e().g().d("user_id"))
-                            && !Tool.A(WinnerApplication.e().g().d("client_name"))) {
-                        ForwardUtils.a(WinnerApplication.d, "1-50-3");
+                    if (!Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"))
+                            && !Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name"))) {
+                        ForwardUtils.a(WinnerApplication.context, "1-50-3");
                     } else {
                         // Set before forwarding to 1-50-1 when user_id or client_name is empty;
                         // this class only ever sets it to true.
                         IS_RISK_BLOOEM = true;
-                        ForwardUtils.a(WinnerApplication.d, "1-50-1", new Intent());
+                        ForwardUtils.a(WinnerApplication.context, "1-50-1", new Intent());
                     }
                 }
                 break;
             case R.id.pwdlayout:
                 //修改登录密码
                 intent.putExtra("next_activity_id", "1-50-6-3");
-                if (WinnerApplication.e().g().m()) {
+                if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-5");
                 } else {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
@@ -262,7 +262,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             case R.id.friendlayout:
                 //邀请好友
                 intent.putExtra("next_activity_id", "1-28");
-                if (WinnerApplication.e().g().m()) {
+                if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-28");
                 } else {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
@@ -272,7 +272,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 //意见反馈
 
                 intent.putExtra("next_activity_id", "1-21-31-41");
-                if (WinnerApplication.e().g().m()) {
+                if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-21-31-41", intent);
                 } else {
                     ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4");
@@ -298,19 +298,19 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                                 // cleared before the auto-login flag and navigation; the dialog is
                                 // dismissed last.
                                 resetData();
-                                WinnerApplication.e().i().i();
+                                WinnerApplication.getInstance().getTradeInfoConfig().logout();
                                 SplashActivity.yOrn = false;
                                 SplashActivity.setLoginNum(0);
                                 //自动登录标志位
-                                WinnerApplication.e().g().a("user_auto_login", "false");//手动退出就需要手动登录
-                                WinnerApplication.e().b("");
-                                WinnerApplication.e().g().a("user_head_image", "");//清空头像地址
+                                WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_auto_login", "false");//手动退出就需要手动登录
+                                WinnerApplication.getInstance().setNickName("");
+                                WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image", "");//清空头像地址
 
 
-                                WinnerApplication.e().g().a("is_registed", "false");
+                                WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
                                 // Both branches forward to 1-4; with asset_view on, UiManager is
                                 // also called with 1-4.
-                                if (WinnerApplication.e().h().d("asset_view")) {
+                                if (WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view")) {
                                     ForwardUtils.a(NewPersonCentreActivity.this, "1-4");
                                     UiManager.a().a("1-4", null);
                                 } else {
@@ -327,21 +327,21 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
     }
 
     protected void resetData() {//清空相关数据
-        getWinnerApplication().b((Bitmap) null);
-        getWinnerApplication().a((Bitmap) null);
-        getWinnerApplication().b("");
-        WinnerApplication.e().g().a("user_head_image", "");//清空头像地址
-        WinnerApplication.e().g().a("user_password", "");//清空密码
+        getWinnerApplication().setHeadBitmap(null);
+        getWinnerApplication().setBackgroundBitmap(null);
+        getWinnerApplication().setNickName("");
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image", "");//清空头像地址
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_password", "");//清空密码
         // Both branches store an empty password; whether a() or c() writes it depends on whether
         // c("user_password") returns an entry.
-        DBUtils dbUtils = DBUtils.a(WinnerApplication.J());
+        DBUtils dbUtils = DBUtils.a(WinnerApplication.getInstance());
         if (dbUtils.c("user_password") == null) {
             dbUtils.a("user_password", "", "");//清空密码
         } else {
             dbUtils.c("user_password", "", "");//清空密码
         }
-        WinnerApplication.e().g().a("is_registed", "false");
-        WinnerApplication.e().g().v();
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
+        WinnerApplication.getInstance().getRuntimeConfig().saveConfig();
         //设置清理缓存标志
         NEWCameraHtml.isClearCache = true;
     }
@@ -365,15 +365,15 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     topimage.setImageBitmap(toRoundBitmap(NewPersonCentreActivity.this.bitMap));
                     // Both the blurred and the raw bitmap are handed to WinnerApplication;
                     // resetData clears both by passing null.
-                    WinnerApplication.e().b(filterBitmap);
-                    WinnerApplication.e().a(NewPersonCentreActivity.this.bitMap);
+                    WinnerApplication.getInstance().setHeadBitmap(filterBitmap);
+                    WinnerApplication.getInstance().setBackgroundBitmap(NewPersonCentreActivity.this.bitMap);
                 }
             } else if (msg.what == 222) {
                 //设置默认的图片
                 Bitmap bitMap = BitmapFactory.decodeResource(getResources(),
                         R.drawable.am_grzx_icon_03);
 
-                if ("1".equals(WinnerApplication.e().h().a("app_theme_style"))) {
+                if ("1".equals(WinnerApplication.getInstance().getParamConfig().getString("app_theme_style"))) {
                     topimage.setImageResource(R.drawable.am_grzx_icon_03_blue);
                 } else {
                     topimage.setImageResource(R.drawable.am_grzx_icon_03);
@@ -515,27 +515,27 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         public void run() {
             // Reads user_head_image when the thread runs, not the url field, so a value changed in
             // between is the one fetched.
-            getHttpBitmap(WinnerApplication.e().g().d("user_head_image"));
+            getHttpBitmap(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image"));
         }
     };
 
     final void removeBinding() {
-        String url = WinnerApplication.e().h().a("uc_server_url");
+        String url = WinnerApplication.getInstance().getParamConfig().getString("uc_server_url");
         url += "/clienttrans/doUnBindYALC";
         Map<String, String> param = new HashMap<String, String>();
         // The request sends client_id2, while a successful unbind clears client_id and asset_prop.
-        param.put("client_id", WinnerApplication.e().g().d("client_id2"));
+        param.put("client_id", WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2"));
         // Null client_name and user_id are sent as empty strings so no parameter value is null;
         // id_kind is always "0".
-        if (WinnerApplication.e().g().d("client_name") == null) {
+        if (WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name") == null) {
             param.put("client_name", "");
         } else {
-            param.put("client_name", WinnerApplication.e().g().d("client_name"));
+            param.put("client_name", WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name"));
         }
-        if (WinnerApplication.e().g().d("user_id") == null) {
+        if (WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id") == null) {
             param.put("id_no", "");
         } else {
-            param.put("id_no", WinnerApplication.e().g().d("user_id"));
+            param.put("id_no", WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"));
         }
         param.put("id_kind", "0");
         OkHttpUtils.b(url, param, new Callback() {
@@ -555,8 +555,8 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    WinnerApplication.e().g().a("client_id", null);
-                    WinnerApplication.e().g().a("asset_prop", null);
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id", null);
+                    WinnerApplication.getInstance().getRuntimeConfig().setConfig("asset_prop", null);
                     Tool.x("解绑成功");
                 } else {
                     // A non-2xx reply is parsed as UserInfoBean.Error; an empty error_info shows
@@ -567,8 +567,8 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     if (errorBean == null || Tool.A(errorBean.error_info)) {
                         Tool.x("解绑失败!");
                     } else {
-                        WinnerApplication.e().g().a("client_id", null);
-                        WinnerApplication.e().g().a("asset_prop", null);
+                        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id", null);
+                        WinnerApplication.getInstance().getRuntimeConfig().setConfig("asset_prop", null);
                         Tool.x(errorBean.error_info);
                     }
                 }

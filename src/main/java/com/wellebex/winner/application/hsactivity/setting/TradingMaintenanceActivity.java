@@ -101,7 +101,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		// When this check fails, the page keeps loading behind the dialog. The dialog's first
 		// button opens the trade login (LoginActivity) for LOGIN_REQUEST_CODE, and the second button
 		// closes this screen.
-		if (!WinnerApplication.e().i().isLoggedIn()) {
+		if (!WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
 			FutureTradeDialog.getInstance().setup(
 					this,
 					1,
@@ -144,7 +144,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		/**获取客户手机号*/
 		@JavascriptInterface
 		public String getPhone() {
-			String pho = WinnerApplication.e().g().d("user_telephone");
+			String pho = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_telephone");
 			return pho;
 		}
 
@@ -211,7 +211,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		// Cancelled picks, photos and crops all stop here; a login that returns without a session
 		// closes this screen. identity keeps its value until a crop is delivered.
 		if (resultCode == RESULT_CANCELED) {
-			if (requestCode == LOGIN_REQUEST_CODE && !WinnerApplication.e().i().isLoggedIn()) {
+			if (requestCode == LOGIN_REQUEST_CODE && !WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
 				finish();
 			}
 			return;

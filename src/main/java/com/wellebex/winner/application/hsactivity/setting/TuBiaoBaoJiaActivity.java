@@ -19,7 +19,7 @@ public class TuBiaoBaoJiaActivity extends AbstractActivity {
 	 * Read once, when the activity is constructed. A theme change shows the next time this screen
 	 * opens.
 	 */
-	private String app_theme_style = WinnerApplication.e().h().a("app_theme_style");
+	private String app_theme_style = WinnerApplication.getInstance().getParamConfig().getString("app_theme_style");
 	@Override
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		this.setContentView(R.layout.tubiaobaojia);
@@ -50,26 +50,26 @@ public class TuBiaoBaoJiaActivity extends AbstractActivity {
 			switch (v.getId()) {
 			case R.id.high_low:
 				tubiaobaojia_type = 2;
-				WinnerApplication.e().g()
-						.a("tubiaobaojia", tubiaobaojia_type + "");
+				WinnerApplication.getInstance().getRuntimeConfig()
+						.setConfig("tubiaobaojia", tubiaobaojia_type + "");
 				Myinit();
 				break;
 			case R.id.buy_sell:
 				tubiaobaojia_type = 1;
-				WinnerApplication.e().g()
-						.a("tubiaobaojia", tubiaobaojia_type + "");
+				WinnerApplication.getInstance().getRuntimeConfig()
+						.setConfig("tubiaobaojia", tubiaobaojia_type + "");
 				Myinit();
 				break;
 			case R.id.neiwaipan:
 				tubiaobaojia_type = 3;
-				WinnerApplication.e().g()
-						.a("tubiaobaojia", tubiaobaojia_type + "");
+				WinnerApplication.getInstance().getRuntimeConfig()
+						.setConfig("tubiaobaojia", tubiaobaojia_type + "");
 				Myinit();
 				break;
 			case R.id.gone:
 				tubiaobaojia_type = 0;
-				WinnerApplication.e().g()
-						.a("tubiaobaojia", tubiaobaojia_type + "");
+				WinnerApplication.getInstance().getRuntimeConfig()
+						.setConfig("tubiaobaojia", tubiaobaojia_type + "");
 				Myinit();
 				break;
 			}

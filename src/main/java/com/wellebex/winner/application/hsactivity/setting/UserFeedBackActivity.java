@@ -60,7 +60,7 @@ public class UserFeedBackActivity extends AbstractActivity {
 		/**获取客户手机号*/
 		@JavascriptInterface
 		public String getPhone() {
-			String pho = WinnerApplication.e().g().d("user_telephone");
+			String pho = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_telephone");
 			return pho;
 		}
 	}

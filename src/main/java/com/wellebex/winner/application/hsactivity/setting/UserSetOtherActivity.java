@@ -17,7 +17,7 @@ public class UserSetOtherActivity extends UserSetActivity {
 		// In the "pref_other_key" group, "about" is removed only when "isshow_about" is "false",
 		// and "feedback" is always removed. The other groups stay.
 		PreferenceGroup pGroup2 = (PreferenceGroup) findPreference("pref_other_key");
-		if("false".equals(WinnerApplication.e().h().a("isshow_about"))){
+		if("false".equals(WinnerApplication.getInstance().getParamConfig().getString("isshow_about"))){
 		  pGroup2.removePreference(findPreference("about"));
 		}
 		pGroup2.removePreference(findPreference("feedback"));

@@ -77,7 +77,7 @@ public class HQindexWidget extends DataInterface {
 	private List<Index> buildIndexList() {
 		// Config format is "name:code,name:code". For example, "A:001,B:002" yields two Index
 		// items, with code 001 and name A first. An empty or missing value gives an empty list.
-		String jobInfo = WinnerApplication.e().h().a("home_quote_quick_select");
+		String jobInfo = WinnerApplication.getInstance().getParamConfig().getString("home_quote_quick_select");
 		List<Index> list = new ArrayList<>();
 		if (!TextUtils.isEmpty(jobInfo)) {
 			String[] eachId = jobInfo.split(",");

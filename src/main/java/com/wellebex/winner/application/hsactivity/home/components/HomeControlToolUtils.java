@@ -26,7 +26,7 @@ public class HomeControlToolUtils {
 	/**
 	 * Read once when the class loads, so later config changes are not seen.
 	 */
-	public static final String  CONTROL_HOME_ID = WinnerApplication.e().h().a("control_home_id");
+	public static final String  CONTROL_HOME_ID = WinnerApplication.getInstance().getParamConfig().getString("control_home_id");
 	private static final String HOME_MARQUEE_DATA = "home_marquee_data";
 	public static final String MY_CHOICE_HOME_ICON_KEY = "my_choice_home_icon";
 

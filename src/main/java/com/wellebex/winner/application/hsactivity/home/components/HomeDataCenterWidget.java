@@ -77,7 +77,7 @@ public class HomeDataCenterWidget extends DataInterface implements View.OnClickL
 				// The same id is also sent as the icon_home_id extra. The URL comes from the
 				// config key "winnner_list_url", whose spelling must match the configuration.
 				intent.putExtra("icon_home_id", "2-58");
-				intent.putExtra("key_url", WinnerApplication.e().h().a("winnner_list_url"));
+				intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString("winnner_list_url"));
 				ForwardUtils.forward(activity, "2-58",intent);
 				break;
 		}

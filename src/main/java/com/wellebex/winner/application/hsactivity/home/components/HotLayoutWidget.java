@@ -123,7 +123,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 							}
 						} else {
 							if (WinnerApplication.getInstance()
-									.getRuntimeConfig().d("danger_cf") != null) {
+									.getRuntimeConfig().getConfig("danger_cf") != null) {
 								savedArray = recommendArray;
 								productType = 10;
 								requestData(recommendFunctionId);
@@ -196,10 +196,10 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 	@Override
 	public void onResume() {
 		zgRiskLevel = WinnerApplication.getInstance().getRuntimeConfig()
-				.d("danger_zg");
+				.getConfig("danger_zg");
 		cfRiskLevel = WinnerApplication.getInstance().getRuntimeConfig()
-				.d("danger_cf");
-		if (WinnerApplication.getInstance().getRuntimeConfig().d("isdanger") == null) {
+				.getConfig("danger_cf");
+		if (WinnerApplication.getInstance().getRuntimeConfig().getConfig("isdanger") == null) {
 			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.b((float) 0.0)));
 			measureDisplay();
 			return;
@@ -278,7 +278,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		listView.setAdapter(adapter);
 		if (isClientIdSet()
 				&& WinnerApplication.getInstance().getRuntimeConfig()
-						.d("isdanger") != null) {
+						.getConfig("isdanger") != null) {
 			if (getDangerType() == 0) {
 				productType = 11;
 			} else if (getDangerType() == 1) {
@@ -349,10 +349,10 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 			String isRecommendPrice = "";
 			if (productType == 11) {
 				isRecommendPrice = WinnerApplication.getInstance()
-						.getRuntimeConfig().d("danger_zg");
+						.getRuntimeConfig().getConfig("danger_zg");
 			} else if (productType == 10) {
 				isRecommendPrice = WinnerApplication.getInstance()
-						.getRuntimeConfig().d("danger_cf");
+						.getRuntimeConfig().getConfig("danger_cf");
 			}
 
 			if (isRecommendPrice == null) {
@@ -499,14 +499,14 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 	 */
 	public boolean isClientIdSet() {
 		String clientId = WinnerApplication.getInstance().getRuntimeConfig()
-				.d("client_id");
+				.getConfig("client_id");
 		return !Tool.A(clientId);
 	}
 
 	public void refreshData() {
 		if (isClientIdSet()
 				&& WinnerApplication.getInstance().getRuntimeConfig()
-						.d("isdanger") != null) {
+						.getConfig("isdanger") != null) {
 
 			if (getDangerType() == 0) {
 				productType = 11;
@@ -524,15 +524,15 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 	}
 
 	public int getDangerType() {
-		if (WinnerApplication.getInstance().getRuntimeConfig().d("danger_zg") != null
+		if (WinnerApplication.getInstance().getRuntimeConfig().getConfig("danger_zg") != null
 				&& WinnerApplication.getInstance().getRuntimeConfig()
-						.d("danger_cf") != null) {
+						.getConfig("danger_cf") != null) {
 			return 0;
 		} else if (WinnerApplication.getInstance().getRuntimeConfig()
-				.d("danger_zg") != null) {
+				.getConfig("danger_zg") != null) {
 			return 1;
 		} else if (WinnerApplication.getInstance().getRuntimeConfig()
-				.d("danger_cf") != null) {
+				.getConfig("danger_cf") != null) {
 			return 2;
 		}
 		return 3;

@@ -36,7 +36,7 @@ public class HtmlCalendarActivity extends AbstractActivity {
 	    
 	    @JavascriptInterface
 	    public String getTelephone(){
-	        return WinnerApplication.getInstance().getRuntimeConfig().d("user_telephone");
+	        return WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_telephone");
 	      }
 	    
 	    @JavascriptInterface
@@ -61,8 +61,8 @@ public class HtmlCalendarActivity extends AbstractActivity {
 	@SuppressLint("NewApi")
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.html_activity);
-		HsLog.b("我崩了",getWinnerApplication().getParamConfig().a("tradecalendar_url"));
-		murl = getWinnerApplication().getParamConfig().a("tradecalendar_url");
+		HsLog.b("我崩了",getWinnerApplication().getParamConfig().getString("tradecalendar_url"));
+		murl = getWinnerApplication().getParamConfig().getString("tradecalendar_url");
 		webView = (WebView) findViewById(R.id.help_contents);
 		webView.setWebViewClient(new HelpClient());
 		webView.getSettings().setJavaScriptEnabled(true);

@@ -30,7 +30,7 @@ public class FuturesList extends AbstractActivity {
 		context = FuturesList.this;
 		// Expected format: "market:label-type,label-type#market:...". An entry without ":" makes
 		// item[1] throw. For a repeated market name, the last entry wins.
-		String futures_market = getWinnerApplication().h().a(
+		String futures_market = getWinnerApplication().getParamConfig().getString(
 				"futures_market");
 		String[] title = futures_market.split("#");
 		for (int i = 0; i < title.length; i++) {
