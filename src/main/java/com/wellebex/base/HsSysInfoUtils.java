@@ -6,20 +6,21 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 /**
- * Collects the terminal's system information that a futures login reports: a() is the single instance,
- * a(Context) collects, b() is the information string, c() its integrity flag ("0" when every item was
- * read, else "1"), d() the abnormal type (a bit per item that could not be read, "0" when none).
+ * Collects the terminal's system information that a futures login reports: collect(Context) reads it,
+ * getSysInfo() is the information string, getSysInfoIntegrity() its integrity flag ("0" when every item
+ * was read, else "1"), getAbnormalType() the abnormal type (a bit per item that could not be read, "0"
+ * when none).
  */
 public class HsSysInfoUtils {
     private static final HsSysInfoUtils INSTANCE = new HsSysInfoUtils();
     private String sysInfo = "";
     private int missing = 0;
 
-    public static HsSysInfoUtils a() {
+    public static HsSysInfoUtils getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void a(Context context) {
+    public synchronized void collect(Context context) {
         String[] items = {
                 "Android",
                 Build.MODEL,
@@ -41,15 +42,15 @@ public class HsSysInfoUtils {
         sysInfo = builder.toString();
     }
 
-    public synchronized String b() {
+    public synchronized String getSysInfo() {
         return sysInfo;
     }
 
-    public synchronized String c() {
+    public synchronized String getSysInfoIntegrity() {
         return missing == 0 ? "0" : "1";
     }
 
-    public synchronized String d() {
+    public synchronized String getAbnormalType() {
         return String.valueOf(missing);
     }
 }

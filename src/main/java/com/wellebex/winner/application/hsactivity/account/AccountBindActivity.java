@@ -313,10 +313,10 @@ public class AccountBindActivity extends AbstractActivity implements
                             WinnerApplication.getInstance()
                                     .getRuntimeConfig().getValue("ctp_app_sys_info"));
                 } else {
-                    HsSysInfoUtils.a().a(WinnerApplication.getAppContext());
-                    futsLoginPacket.putString("app_sys_info", HsSysInfoUtils.a().b());
-                    futsLoginPacket.putString("app_sys_info_integrity", HsSysInfoUtils.a().c());
-                    futsLoginPacket.putString("app_abnormal_type", HsSysInfoUtils.a().d());
+                    HsSysInfoUtils.getInstance().collect(WinnerApplication.getAppContext());
+                    futsLoginPacket.putString("app_sys_info", HsSysInfoUtils.getInstance().getSysInfo());
+                    futsLoginPacket.putString("app_sys_info_integrity", HsSysInfoUtils.getInstance().getSysInfoIntegrity());
+                    futsLoginPacket.putString("app_abnormal_type", HsSysInfoUtils.getInstance().getAbnormalType());
                 }
             }
         }

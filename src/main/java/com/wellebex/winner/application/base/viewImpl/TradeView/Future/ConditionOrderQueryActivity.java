@@ -238,13 +238,13 @@ public class ConditionOrderQueryActivity extends AbstractActivity {
                             jsonObject.put("app_sys_info", ctp_sys_info);
                         }
                         else{
-                            HsSysInfoUtils.a().a(WinnerApplication.getAppContext());
+                            HsSysInfoUtils.getInstance().collect(WinnerApplication.getAppContext());
                             jsonObject.put("app_sys_info",
-                                    HsSysInfoUtils.a().b());
+                                    HsSysInfoUtils.getInstance().getSysInfo());
                             jsonObject.put("app_sys_info_integrity", //App系统信息完整性
-                                    HsSysInfoUtils.a().c());
+                                    HsSysInfoUtils.getInstance().getSysInfoIntegrity());
                             jsonObject.put("app_abnormal_type", //App异常类型
-                                    HsSysInfoUtils.a().d());
+                                    HsSysInfoUtils.getInstance().getAbnormalType());
                         }
                     }
                 }

@@ -473,10 +473,10 @@ public class LoginActivity extends AbstractActivity {
 			} else if ("3".equals(getDeskType())) {
 				packet.putString("app_sys_info", WinnerApplication.getInstance().getRuntimeConfig().getValue("ctp_app_sys_info"));
 			} else {
-				HsSysInfoUtils.a().a(getApplicationContext());
-				packet.putString("app_sys_info", HsSysInfoUtils.a().b());
-				packet.putString("app_sys_info_integrity", HsSysInfoUtils.a().c());
-				packet.putString("app_abnormal_type", HsSysInfoUtils.a().d());
+				HsSysInfoUtils.getInstance().collect(getApplicationContext());
+				packet.putString("app_sys_info", HsSysInfoUtils.getInstance().getSysInfo());
+				packet.putString("app_sys_info_integrity", HsSysInfoUtils.getInstance().getSysInfoIntegrity());
+				packet.putString("app_abnormal_type", HsSysInfoUtils.getInstance().getAbnormalType());
 			}
 		}
 	}
