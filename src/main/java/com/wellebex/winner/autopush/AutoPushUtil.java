@@ -156,10 +156,6 @@ public class AutoPushUtil {
         registerAutoPush(listener);
     }
 
-    public static void b(AutoPushListener listener) {
-        registerAutoPush(listener);
-    }
-
     public static void removeListener(AutoPushListener listener) {
         unregisterAutoPush(listener);
     }
@@ -173,10 +169,6 @@ public class AutoPushUtil {
     }
 
     public static void unRegisterAutoPush(AutoPushListener listener) {
-        unregisterAutoPush(listener);
-    }
-
-    public static void c(AutoPushListener listener) {
         unregisterAutoPush(listener);
     }
 }

@@ -182,16 +182,6 @@ public class ForwardUtils {
 		forwardTo(context, activityId);
 	}
 
-	/** Same as forwardTo. */
-	public static void a(Context context, String activityId) {
-		forwardTo(context, activityId);
-	}
-
-	/** Same as forward. */
-	public static void a(Context context, String activityId, Intent intent) {
-		forward(context, activityId, intent);
-	}
-
 	public static void forwardWithIntent(Context context, String activityId, Intent intent) {
 		forward(context, activityId, intent);
 	}

@@ -78,11 +78,6 @@ public final class PermissionUtils {
         }
     }
 
-    /** Same as requestPermission. */
-    public static void a(Activity activity, int code, PermissionGrant grant) {
-        requestPermission(activity, code, grant);
-    }
-
     public static void requestCameraPermission(Activity activity, PermissionGrant grant) {
         requestPermission(activity, CODE_CAMERA, grant);
     }
@@ -106,11 +101,6 @@ public final class PermissionUtils {
 
     public static void handleRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults,
                                                       PermissionGrant grant) {
-        requestPermissionsResult(activity, requestCode, permissions, grantResults, grant);
-    }
-
-    /** Same as requestPermissionsResult. */
-    public static void a(Activity activity, int requestCode, String[] permissions, int[] grantResults, PermissionGrant grant) {
         requestPermissionsResult(activity, requestCode, permissions, grantResults, grant);
     }
 

@@ -412,15 +412,6 @@ public class OkHttpUtils {
      * @param file     上传的文件
      * @param callback 回调接口
      */
-    /** Short names the personal centre uses for loadBitmap and postForm. */
-    public static void b(String url, Callback callback) {
-        loadBitmap(url, callback);
-    }
-
-    public static void b(String url, Map<String, String> params, Callback callback) {
-        postForm(url, params, callback);
-    }
-
     /** Form requests of the user centre (POST). */
     public static void request(String url, Map<String, String> params, Callback callback) {
         postForm(url, params, callback);

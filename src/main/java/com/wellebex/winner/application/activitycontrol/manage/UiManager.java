@@ -113,17 +113,6 @@ public class UiManager extends Observable
     return instance;
   }
 
-  /** Short names some callers use for getInstance() and openPage(). */
-  public static UiManager a()
-  {
-    return instance;
-  }
-
-  public boolean a(String pageId, Bundle bundle)
-  {
-    return openPage(pageId, bundle);
-  }
-
   public Set<String> getStackedPages()
   {
     return this.stackedPages;

@@ -212,9 +212,9 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 // When m() is false the click goes to 1-50-4 instead, with the target id in the
                 // next_activity_id extra.
                 if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-6-3");
+                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-50-6-3");
                 } else {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
+                    ForwardUtils.forward(NewPersonCentreActivity.this, "1-50-4", intent);
                 }
                 break;
 
@@ -236,16 +236,16 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 // Only values 0 and 1 of UnifiedAccountView.accountState are handled; any other value leaves
                 // the click without effect.
                 if (UnifiedAccountView.accountState == 0) {
-                    ForwardUtils.a(WinnerApplication.context, "1-50-3");
+                    ForwardUtils.forwardTo(WinnerApplication.context, "1-50-3");
                 } else if (UnifiedAccountView.accountState == 1) {
                     if (!Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"))
                             && !Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name"))) {
-                        ForwardUtils.a(WinnerApplication.context, "1-50-3");
+                        ForwardUtils.forwardTo(WinnerApplication.context, "1-50-3");
                     } else {
                         // Set before forwarding to 1-50-1 when user_id or client_name is empty;
                         // this class only ever sets it to true.
                         IS_RISK_BLOOEM = true;
-                        ForwardUtils.a(WinnerApplication.context, "1-50-1", new Intent());
+                        ForwardUtils.forward(WinnerApplication.context, "1-50-1", new Intent());
                     }
                 }
                 break;
@@ -253,9 +253,9 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 //修改登录密码
                 intent.putExtra("next_activity_id", "1-50-6-3");
                 if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-5");
+                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-50-5");
                 } else {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
+                    ForwardUtils.forward(NewPersonCentreActivity.this, "1-50-4", intent);
                 }
 
                 break;
@@ -263,9 +263,9 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 //邀请好友
                 intent.putExtra("next_activity_id", "1-28");
                 if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-28");
+                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-28");
                 } else {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4", intent);
+                    ForwardUtils.forward(NewPersonCentreActivity.this, "1-50-4", intent);
                 }
                 break;
             case R.id.infotablayout:
@@ -273,18 +273,18 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
 
                 intent.putExtra("next_activity_id", "1-21-31-41");
                 if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-21-31-41", intent);
+                    ForwardUtils.forward(NewPersonCentreActivity.this, "1-21-31-41", intent);
                 } else {
-                    ForwardUtils.a(NewPersonCentreActivity.this, "1-50-4");
+                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-50-4");
                 }
                 break;
             case R.id.setlayout:
                 //设置
-                ForwardUtils.a(NewPersonCentreActivity.this, "1-20");
+                ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-20");
                 break;
             case R.id.aboutlayout:
                 //关于
-                ForwardUtils.a(NewPersonCentreActivity.this, "1-20-4");
+                ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-20-4");
 
                 break;
             case R.id.exitlayout:
@@ -311,10 +311,10 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                                 // Both branches forward to 1-4; with asset_view on, UiManager is
                                 // also called with 1-4.
                                 if (WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view")) {
-                                    ForwardUtils.a(NewPersonCentreActivity.this, "1-4");
-                                    UiManager.a().a("1-4", null);
+                                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-4");
+                                    UiManager.getInstance().openPage("1-4", null);
                                 } else {
-                                    ForwardUtils.a(NewPersonCentreActivity.this, "1-4");
+                                    ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-4");
                                 }
                                 FutureTradeDialog.getInstance().dismiss();
                             }
@@ -388,7 +388,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
      * 获取网络图片
      */
     public void getHttpBitmap(final String url1) {
-        OkHttpUtils.b(url1, new BitmapCallBack() {
+        OkHttpUtils.loadBitmap(url1, new BitmapCallBack() {
             @Override
             public void onFailure(Call call, IOException e) {
                 handler.sendEmptyMessage(222);
@@ -500,7 +500,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
     public void onBackPressed() {
         // Back always forwards to 1-4 and finishes this screen, without calling the default back
         // handling.
-        ForwardUtils.a(this, "1-4");
+        ForwardUtils.forwardTo(this, "1-4");
         finish();
     }
 
@@ -538,7 +538,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             param.put("id_no", WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"));
         }
         param.put("id_kind", "0");
-        OkHttpUtils.b(url, param, new Callback() {
+        OkHttpUtils.postForm(url, param, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 // A transport failure only shows a message; stored ids stay unchanged.

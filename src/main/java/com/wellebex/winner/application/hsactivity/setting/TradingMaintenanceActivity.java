@@ -172,23 +172,23 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		/**调用手机相机*/
 		@JavascriptInterface
 		public void getCamera() {
-			// Request code 4 must match the case in permissionGrant. The camera only starts once
+			// The request code must match the case in permissionGrant. The camera only starts once
 			// PermissionUtils reports the permission as granted.
-			PermissionUtils.a(activity,4,permissionGrant);
+			PermissionUtils.requestPermission(activity,PermissionUtils.CODE_CAMERA,permissionGrant);
 
 		}
 
 	}
 
 	/**
-	 * For request code 4, this starts the camera with EXTRA_OUTPUT set to getImageUri(). The photo
+	 * For CODE_CAMERA, this starts the camera with EXTRA_OUTPUT set to getImageUri(). The photo
 	 * is therefore read back from that file, not from the returned intent.
 	 */
 	PermissionUtils.PermissionGrant permissionGrant = new PermissionUtils.PermissionGrant() {
 		@Override
 		public void onPermissionGranted(int requestCode) {
 			switch (requestCode) {
-				case 4:
+				case PermissionUtils.CODE_CAMERA:
 					if (isSdcardExisting()) {
 						Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, getImageUri());
@@ -204,7 +204,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		// Forwards the result so PermissionUtils can call permissionGrant for the granted code.
-		PermissionUtils.a(this, requestCode, permissions, grantResults, permissionGrant);
+		PermissionUtils.requestPermissionsResult(this, requestCode, permissions, grantResults, permissionGrant);
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

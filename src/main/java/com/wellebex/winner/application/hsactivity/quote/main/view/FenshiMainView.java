@@ -204,7 +204,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
         currentStock = code;
         refreshForCode(code);
         // Registers this view for pushes. getCodeInfos decides which codes it receives.
-        AutoPushUtil.b(this);
+        AutoPushUtil.registerAutoPush(this);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
         // Push is dropped whenever the window is hidden. It resumes only through
         // setCurrentCodeInfo or requestCodeData.
         if (visibility != View.VISIBLE) {
-            AutoPushUtil.c(this);
+            AutoPushUtil.unregisterAutoPush(this);
         }
     }
 
@@ -331,7 +331,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
         requestOverlapData();
         // The stock's own trend reaches the FenshiView through the host page (FenshiActivity,
         // StockDetailView); here only the overlay indices are asked for.
-        AutoPushUtil.b(this);
+        AutoPushUtil.registerAutoPush(this);
     }
 
     /**

@@ -77,7 +77,7 @@ public class FuturesList extends AbstractActivity {
 			// Integer.decode accepts decimal or 0x hex. shortValue keeps only the low 16 bits.
 			intent.putExtra("market_type",
 					Integer.decode(marketType[position]).shortValue());
-			ForwardUtils.a(context, "1-13", intent);
+			ForwardUtils.forward(context, "1-13", intent);
 		}
 	};
 
