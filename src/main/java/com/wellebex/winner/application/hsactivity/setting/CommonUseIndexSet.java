@@ -12,7 +12,7 @@ import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity
 /**
  * Settings screen where each common chart indicator is switched on or off with a tap. Every switch
  * is kept twice, as an int field here and as a string under the same lower-case key in the store
- * returned by WinnerApplication.e().g().
+ * returned by WinnerApplication.getInstance().getRuntimeConfig().
  */
 public class CommonUseIndexSet extends AbstractActivity {
     @Override

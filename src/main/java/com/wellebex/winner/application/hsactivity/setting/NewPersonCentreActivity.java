@@ -179,7 +179,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         }
 
         // This block runs after the avatar branches and always replaces topImageBgView's content,
-        // so the blurred default set above is overwritten either by E() blurred at radius 8 or by
+        // so the blurred default set above is overwritten either by getBackgroundBitmap() blurred at radius 8 or by
         // an empty image on a future_red background.
         if (WinnerApplication.getInstance().getBackgroundBitmap() != null) {
 
@@ -209,7 +209,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             case R.id.nametext:
                 //个人信息
                 intent.putExtra("next_activity_id", "1-50-6-3");
-                // When m() is false the click goes to 1-50-4 instead, with the target id in the
+                // When isLogin() is false the click goes to 1-50-4 instead, with the target id in the
                 // next_activity_id extra.
                 if (WinnerApplication.getInstance().getRuntimeConfig().isLogin()) {
                     ForwardUtils.forwardTo(NewPersonCentreActivity.this, "1-50-6-3");
