@@ -101,7 +101,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		// When this check fails, the page keeps loading behind the dialog. The dialog's first
 		// button opens the trade login (LoginActivity) for LOGIN_REQUEST_CODE, and the second button
 		// closes this screen.
-		if (!WinnerApplication.e().i().isLoggedIn()) {
+		if (!WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
 			FutureTradeDialog.getInstance().setup(
 					this,
 					1,
@@ -144,7 +144,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		/**获取客户手机号*/
 		@JavascriptInterface
 		public String getPhone() {
-			String pho = WinnerApplication.e().g().d("user_telephone");
+			String pho = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_telephone");
 			return pho;
 		}
 
@@ -172,23 +172,23 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		/**调用手机相机*/
 		@JavascriptInterface
 		public void getCamera() {
-			// Request code 4 must match the case in permissionGrant. The camera only starts once
+			// The request code must match the case in permissionGrant. The camera only starts once
 			// PermissionUtils reports the permission as granted.
-			PermissionUtils.a(activity,4,permissionGrant);
+			PermissionUtils.requestPermission(activity,PermissionUtils.CODE_CAMERA,permissionGrant);
 
 		}
 
 	}
 
 	/**
-	 * For request code 4, this starts the camera with EXTRA_OUTPUT set to getImageUri(). The photo
+	 * For CODE_CAMERA, this starts the camera with EXTRA_OUTPUT set to getImageUri(). The photo
 	 * is therefore read back from that file, not from the returned intent.
 	 */
 	PermissionUtils.PermissionGrant permissionGrant = new PermissionUtils.PermissionGrant() {
 		@Override
 		public void onPermissionGranted(int requestCode) {
 			switch (requestCode) {
-				case 4:
+				case PermissionUtils.CODE_CAMERA:
 					if (isSdcardExisting()) {
 						Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, getImageUri());
@@ -204,14 +204,14 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 	@Override
 	public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 		// Forwards the result so PermissionUtils can call permissionGrant for the granted code.
-		PermissionUtils.a(this, requestCode, permissions, grantResults, permissionGrant);
+		PermissionUtils.requestPermissionsResult(this, requestCode, permissions, grantResults, permissionGrant);
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Cancelled picks, photos and crops all stop here; a login that returns without a session
 		// closes this screen. identity keeps its value until a crop is delivered.
 		if (resultCode == RESULT_CANCELED) {
-			if (requestCode == LOGIN_REQUEST_CODE && !WinnerApplication.e().i().isLoggedIn()) {
+			if (requestCode == LOGIN_REQUEST_CODE && !WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
 				finish();
 			}
 			return;

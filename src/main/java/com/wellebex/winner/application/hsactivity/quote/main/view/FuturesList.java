@@ -30,7 +30,7 @@ public class FuturesList extends AbstractActivity {
 		context = FuturesList.this;
 		// Expected format: "market:label-type,label-type#market:...". An entry without ":" makes
 		// item[1] throw. For a repeated market name, the last entry wins.
-		String futures_market = getWinnerApplication().h().a(
+		String futures_market = getWinnerApplication().getParamConfig().getString(
 				"futures_market");
 		String[] title = futures_market.split("#");
 		for (int i = 0; i < title.length; i++) {
@@ -77,7 +77,7 @@ public class FuturesList extends AbstractActivity {
 			// Integer.decode accepts decimal or 0x hex. shortValue keeps only the low 16 bits.
 			intent.putExtra("market_type",
 					Integer.decode(marketType[position]).shortValue());
-			ForwardUtils.a(context, "1-13", intent);
+			ForwardUtils.forward(context, "1-13", intent);
 		}
 	};
 
