@@ -20,7 +20,7 @@ public class AES128CBCNoPaddingCrptUtil {
 
 
     public static String encrypt(String input,String encryptionKey,String initialVector) throws Exception {
-        if (Tool.A(input)) {
+        if (Tool.isEmpty(input)) {
             throw new Exception("Empty string");
         }
         try {
@@ -40,7 +40,7 @@ public class AES128CBCNoPaddingCrptUtil {
         }
     }
     public  static String encryptPkcs5(String input) throws Exception {
-        if (Tool.A(input)) {
+        if (Tool.isEmpty(input)) {
             throw new Exception("Empty string");
         }
         try {
@@ -66,7 +66,7 @@ public class AES128CBCNoPaddingCrptUtil {
      * @throws Exception
      */
     public static String encrypt(String input) throws Exception {
-        if (Tool.A(input)) {
+        if (Tool.isEmpty(input)) {
             throw new Exception("Empty string");
         }
         try {
@@ -92,7 +92,7 @@ public class AES128CBCNoPaddingCrptUtil {
      *            需要解密的数据
      */
     public static String decryptWithKeyIv(String input, String encryptionKey, String initialVector) {
-        if (Tool.A(input)) {
+        if (Tool.isEmpty(input)) {
             return null;
         }
         try {
@@ -106,7 +106,7 @@ public class AES128CBCNoPaddingCrptUtil {
 
             byte[] encryptedBytes = cipher.doFinal(HSBase64.decode(input));
             String decryptedStr = new String(encryptedBytes, "UTF8");
-            if (Tool.A(decryptedStr)) {
+            if (Tool.isEmpty(decryptedStr)) {
                 return "";
             } else {
                 //去掉能识别的空格字符

@@ -159,16 +159,6 @@ public final class Tool {
         return s == null || s.length() == 0;
     }
 
-    /** Same as isEmpty. */
-    public static boolean A(String s) {
-        return isEmpty(s);
-    }
-
-    /** Same as isEmpty. */
-    public static boolean c(CharSequence s) {
-        return isEmpty(s);
-    }
-
     public static boolean isNotEmpty(String s) {
         return !isEmpty(s);
     }
@@ -258,16 +248,6 @@ public final class Tool {
     }
 
     public static boolean isNumber(String s) {
-        return isNumeric(s);
-    }
-
-    /** Same as isNumeric. */
-    public static boolean m(String s) {
-        return isNumeric(s);
-    }
-
-    /** Same as isNumeric. */
-    public static boolean o(String s) {
         return isNumeric(s);
     }
 
@@ -851,16 +831,6 @@ public final class Tool {
         return dpToPx(dp);
     }
 
-    /** Same as dpToPx. */
-    public static int a(float dp) {
-        return dpToPx(dp);
-    }
-
-    /** Same as dpToPx. */
-    public static int b(float dp) {
-        return dpToPx(dp);
-    }
-
     public static float spToPx(float sp) {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, ctx().getResources().getDisplayMetrics());
     }
@@ -1099,11 +1069,6 @@ public final class Tool {
         showToast(msg);
     }
 
-    /** Same as showToast. */
-    public static void x(String msg) {
-        showToast(msg);
-    }
-
     public static void showMessage(String msg) {
         showToast(msg);
     }
@@ -1259,8 +1224,8 @@ public final class Tool {
         return s;
     }
 
-    /** Same as formatDate: year, zero-based month, day as yyyy-MM-dd. */
-    public static String b(int year, int month, int day) {
+    /** Year, zero-based month, day as yyyy-MM-dd. */
+    public static String formatDate(int year, int month, int day) {
         return String.format(Locale.CHINA, "%04d-%02d-%02d", year, month + 1, day);
     }
 
@@ -1355,11 +1320,6 @@ public final class Tool {
     }
 
     public static String getBrokerCode() {
-        return getAppCode();
-    }
-
-    /** Same as getAppCode. */
-    public static String B() {
         return getAppCode();
     }
 
@@ -2119,11 +2079,6 @@ public final class Tool {
         return isForeignFutureType(typeCode);
     }
 
-    /** Same as isCodeNamedType. */
-    public static boolean az(String typeCode) {
-        return isCodeNamedType(typeCode);
-    }
-
     /** Shanghai Gold Exchange. */
     public static boolean isGoldExchangeType(String typeCode) {
         return "SGEX".equals(mic(typeCode));
@@ -2152,19 +2107,9 @@ public final class Tool {
         return isGoldExchangeType(typeCode);
     }
 
-    /** Same as isPushExcluded. */
-    public static boolean aE(String typeCode) {
-        return isPushExcluded(typeCode);
-    }
-
     /** Codes with an open interest (hold volume). */
     public static boolean isHoldValueType(String typeCode) {
         return in(mic(typeCode), FUTURES_MICS) || isForeignFutureType(typeCode);
-    }
-
-    /** Same as isHoldValueType. */
-    public static boolean av(String typeCode) {
-        return isHoldValueType(typeCode);
     }
 
     public static boolean isCrudeTypeCode(String typeCode) {
@@ -2742,11 +2687,6 @@ public final class Tool {
         return parseCodeInfo(text);
     }
 
-    /** Same as parseCodeInfo. */
-    public static CodeInfo i(String text) {
-        return parseCodeInfo(text);
-    }
-
     public static String getStockTypeCode(Stock stock) {
         if (stock == null) {
             return "";
@@ -3033,11 +2973,6 @@ public final class Tool {
 
     public static int getPriceFormat(String code) {
         return getDecimalDigits(code);
-    }
-
-    /** Same as formatDecimal(value, scale). */
-    public static String b(int scale, String value) {
-        return formatDecimal(value, scale);
     }
 
     // ---------------------------------------------------------------- market pages

@@ -30,7 +30,7 @@ public class ToolTest {
         assertEquals("2", Tool.getPrecisionText("0.01"));
         assertEquals("--", Tool.getUpDownPercent(10f, 0f));
         assertEquals("10.00%", Tool.getUpDownPercent(11f, 10f));
-        assertEquals("2020-01-02", Tool.b(2020, 0, 2));
+        assertEquals("2020-01-02", Tool.formatDate(2020, 0, 2));
         assertEquals("09:30:05", Tool.formatTime("93005"));
     }
 

@@ -138,8 +138,8 @@ public class HsTabView extends LinearLayout {
     }
 
     public void setTabHeight(int height) {
-        // The bar height gets Tool.b(height), while tabHeight keeps the value as passed.
-        tabBar.getLayoutParams().height = Tool.b(height);
+        // The bar height gets Tool.dpToPx(height), while tabHeight keeps the value as passed.
+        tabBar.getLayoutParams().height = Tool.dpToPx(height);
         tabHeight = height;
         requestLayout();
         invalidate();
@@ -163,10 +163,10 @@ public class HsTabView extends LinearLayout {
     }
 
     public void addTabFromResource(int titleId, int viewId) {
-        // Throws RuntimeException when Tool.A rejects the loaded title. titleId is passed on to
+        // Throws RuntimeException when Tool.isEmpty rejects the loaded title. titleId is passed on to
         // the listener.
         String title = context.getResources().getString(titleId);
-        if (Tool.A(title)) {
+        if (Tool.isEmpty(title)) {
             throw new RuntimeException("title 不存在 " + titleId);
         }
 
@@ -261,7 +261,7 @@ public class HsTabView extends LinearLayout {
     public void setTabMargins(int left, int top, int right, int bottom) {
         // Changes the shared params in place. No layout is requested, so the margins apply on the
         // next layout pass.
-        tabBarLayoutParams.setMargins(Tool.a(left), Tool.a(top), Tool.a(right), Tool.a(bottom));
+        tabBarLayoutParams.setMargins(Tool.dpToPx(left), Tool.dpToPx(top), Tool.dpToPx(right), Tool.dpToPx(bottom));
     }
 
     private View getTabView(int tabIndex) {

@@ -135,10 +135,10 @@ public class IndexStockListView extends MovePageListView implements MovePageList
         // stockList must already exist, because it is cleared and refilled in place.
         stockList.clear();
         // Reads at most pageSize codes from pageStart; pageStart 10 over 25 codes reads indexes 10
-        // to 19. Codes for which Tool.i yields null are skipped, so a page can be shorter.
+        // to 19. Codes for which Tool.parseCodeInfo yields null are skipped, so a page can be shorter.
         for (int i = pageStart; i < stockCodes.length && i - pageStart < pageSize; i++) {
             String dm = stockCodes[i];
-            CodeInfo info = Tool.i(dm);
+            CodeInfo info = Tool.parseCodeInfo(dm);
 
             if (info != null) {
 

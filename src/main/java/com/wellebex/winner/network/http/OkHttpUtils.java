@@ -147,7 +147,7 @@ public class OkHttpUtils {
         Request request = new Request.Builder()
                 .url(url)
                 .build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -171,7 +171,7 @@ public class OkHttpUtils {
         Request request = new Request.Builder()
                 .url(url + "?" + key + "=" + value)
                 .build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -207,7 +207,7 @@ public class OkHttpUtils {
                 strBuilder.append("&terminal_id=" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
                 strBuilder.append("&org_code=" + WinnerApplication.getInstance().getParamConfig().getString("org_code"));
                 String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-                if (!Tool.A(access_token)) {
+                if (!Tool.isEmpty(access_token)) {
                     try {
                         strBuilder.append("&access_token=" + URLEncoder.encode(access_token, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
@@ -219,7 +219,7 @@ public class OkHttpUtils {
         } else {
             builder.url(url);
         }
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(builder.build()).enqueue(callback);
         } else {
             defaultClient.newCall(builder.build()).enqueue(callback);
@@ -257,7 +257,7 @@ public class OkHttpUtils {
                 strBuilder.append("&terminal_id=" + WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
                 strBuilder.append("&org_code=" + WinnerApplication.getInstance().getParamConfig().getString("org_code"));
                 String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-                if (!Tool.A(access_token)) {
+                if (!Tool.isEmpty(access_token)) {
                     try {
                         strBuilder.append("&access_token=" + URLEncoder.encode(access_token, "UTF-8"));
                     } catch (UnsupportedEncodingException e) {
@@ -275,7 +275,7 @@ public class OkHttpUtils {
         }
 
         builder.url(url + urlStr);
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(builder.build()).enqueue(callback);
         } else {
             defaultClient.newCall(builder.build()).enqueue(callback);
@@ -306,7 +306,7 @@ public class OkHttpUtils {
                     .addHeader("cookie", cookie);
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -342,7 +342,7 @@ public class OkHttpUtils {
             formBuilder.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
             formBuilder.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
             String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-            if (!Tool.A(access_token)) {
+            if (!Tool.isEmpty(access_token)) {
                 formBuilder.add("access_token", access_token);
             }
         }
@@ -350,7 +350,7 @@ public class OkHttpUtils {
 
         HsLog.b("============" + url);
         Request request = builder.url(url).build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -383,7 +383,7 @@ public class OkHttpUtils {
                 formBuilder.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
                 formBuilder.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
                 String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-                if (!Tool.A(access_token)) {
+                if (!Tool.isEmpty(access_token)) {
                     formBuilder.add("access_token", access_token);
                 }
             }
@@ -396,7 +396,7 @@ public class OkHttpUtils {
             }
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -454,7 +454,7 @@ public class OkHttpUtils {
             }
         }
         Request request = new Request.Builder().url(url).post(builder.build()).build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -473,7 +473,7 @@ public class OkHttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -498,7 +498,7 @@ public class OkHttpUtils {
         Iterator itHeader = headerParam.entrySet().iterator();
         while (itHeader.hasNext()) {
             Map.Entry entry = (Map.Entry) itHeader.next();
-            if (Tool.A((String) entry.getValue())) {
+            if (Tool.isEmpty((String) entry.getValue())) {
                 builder.header((String) entry.getKey(), "");
             } else {
                 builder.header((String) entry.getKey(), (String) entry.getValue());
@@ -509,7 +509,7 @@ public class OkHttpUtils {
             formBody.add("terminal_id", WinnerApplication.getInstance().getRuntimeConfig().getDeviceId());
             formBody.add("org_code", WinnerApplication.getInstance().getParamConfig().getString("org_code"));
             String access_token = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
-            if (!Tool.A(access_token)) {
+            if (!Tool.isEmpty(access_token)) {
                 formBody.add("access_token", access_token);
             }
         }
@@ -518,7 +518,7 @@ public class OkHttpUtils {
                 .url(url)
                 .post(requestBody)
                 .build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -531,7 +531,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -568,7 +568,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -602,7 +602,7 @@ public class OkHttpUtils {
         ResponseBody body = null;
         Request request = new Request.Builder().url(url).build();
         try {
-            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+            if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
                 body = httpsClient.newCall(request).execute().body();
             } else {
                 body = defaultClient.newCall(request).execute().body();
@@ -653,10 +653,10 @@ public class OkHttpUtils {
         Request.Builder builder = new Request.Builder();
         String accessToken = WinnerApplication.getInstance().getRuntimeConfig().getConfig("access_tokrn");
         String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
-        if (!Tool.A(accessToken)) {
+        if (!Tool.isEmpty(accessToken)) {
             builder.addHeader("access_token", accessToken);
         }
-        if (!Tool.A(clientId)) {
+        if (!Tool.isEmpty(clientId)) {
             builder.addHeader("client_id", clientId);
         }
         if (params != null && params.size() > 0) {
@@ -669,7 +669,7 @@ public class OkHttpUtils {
             builder.patch(formBuilder.build());
         }
         Request request = builder.url(url).build();
-        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.B()) && url.startsWith(ServerAddr.server)) {
+        if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);
         } else {
             defaultClient.newCall(request).enqueue(callback);
@@ -684,7 +684,7 @@ public class OkHttpUtils {
 
         String message = getErrorMessage(url);
         if (!TextUtils.isEmpty(message)) {
-            Tool.x(message);
+            Tool.showToast(message);
         }
 
         return false;

@@ -122,10 +122,10 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 							Stock realTime = r.getStock();
 							Stock original = stocks.get(j);
 							// A match needs the same code, a realtime type code containing the
-							// stored type code, and Tool.aE to reject the stored type code.
+							// stored type code, and Tool.isPushExcluded to reject the stored type code.
 							if (original.getmCodeInfoNew() != null && original.getmCodeInfoNew().getStockCode().equals(realTime.getCode())
 									&& realTime.getStockTypeCode().contains(original.getmCodeInfoNew().getStockTypeCode())
-									&& !Tool.aE(original.getmCodeInfoNew().getStockTypeCode())
+									&& !Tool.isPushExcluded(original.getmCodeInfoNew().getStockTypeCode())
 									) {
 								original.setStockName(realTime.getStockName());
 								original.getmCodeInfoNew().setStockName(realTime.getStockName());
@@ -134,17 +134,17 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 								original.setPrevSettlementPrice((float) r.getPrevSettlementPrice());
 								original.setAnyPersent(null);
 								String temp = "" + r.getChiCang();
-								// ChiCang is taken from getChiCang() only when Tool.o accepts its string
+								// ChiCang is taken from getChiCang() only when Tool.isNumeric accepts its string
 								// form.
-								if (Tool.o(temp)) {
+								if (Tool.isNumeric(temp)) {
 									original.setChiCang(r.getChiCang());
 								}
 								original.setRiZeng("" + r.getRiZeng());
 								original.setAmount("" + r.getAmount());
 								original.setZuoChiCangLiang((int) r.getZuoChiCangLiang());
-								// Runs after the getChiCang() assignment, so for types Tool.av accepts,
+								// Runs after the getChiCang() assignment, so for types Tool.isHoldValueType accepts,
 								// getHoldValue() wins.
-								if (Tool.av(original.getmCodeInfoNew().getStockTypeCode())) {
+								if (Tool.isHoldValueType(original.getmCodeInfoNew().getStockTypeCode())) {
 									original.setChiCang((float) r.getHoldValue());
 								}
 								
@@ -235,7 +235,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 			stockItemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.item_stock_keyboard, null);
 			stockItemView.setFocusableInTouchMode(false);
 			// 控制模式选择键盘大小
-			stockItemView.setLayoutParams(new LinearLayout.LayoutParams(SplashActivity.getScreenWidth()-Tool.b(20.0F), LayoutParams.WRAP_CONTENT));
+			stockItemView.setLayoutParams(new LinearLayout.LayoutParams(SplashActivity.getScreenWidth()-Tool.dpToPx(20.0F), LayoutParams.WRAP_CONTENT));
 			
 			stockGrid = (NineCaseGridView) stockItemView.findViewById(R.id.mysotock_keyboard_item);
 			stockLayout.addView(stockItemView);
@@ -373,8 +373,8 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 				
 			} else {	
 				String stockname = "";
-				// Where Tool.az accepts the type code, the stock code is shown instead of a name.
-				if (Tool.az(stocks.get(index).getStockTypeCode())) {
+				// Where Tool.isCodeNamedType accepts the type code, the stock code is shown instead of a name.
+				if (Tool.isCodeNamedType(stocks.get(index).getStockTypeCode())) {
 					stockname = stocks.get(index).getCode();
 				}else {
 					if(stocks.get(index).getmCodeInfoNew()!= null){
@@ -423,7 +423,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					
 					// Repeated zeros never build up, so "0" stays "0".
 					String zeroOriginal = targetView.getText().toString();
-					if (Tool.A(zeroOriginal)) {
+					if (Tool.isEmpty(zeroOriginal)) {
 						targetView.setText("0");
 					} else if ("0".equals(zeroOriginal)) {
 						targetView.setText("0");
@@ -446,7 +446,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					// then 5 gives "0.5".
 					String text = ((TextView)v).getText().toString();
 					String original = targetView.getText().toString();
-					if (Tool.A(original)) {
+					if (Tool.isEmpty(original)) {
 						targetView.setText(text);
 					} else if ("0".equals(original)) {
 						targetView.setText(text);
@@ -459,7 +459,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 				case R.id.point:
 					
 					String text2 = targetView.getText().toString();
-					if (Tool.A(text2)) {
+					if (Tool.isEmpty(text2)) {
 						targetView.setText("0.");
 					} else {
 						if (text2.contains(".")) {
@@ -472,7 +472,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					break;
 				case R.id.delete:
 					String text4 = targetView.getText().toString();
-					if (Tool.A(text4)) {
+					if (Tool.isEmpty(text4)) {
 						return;
 					} else {
 						// Removes one character, e.g. "12.5" becomes "12.". A lone "-" left behind
@@ -483,7 +483,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					break;
 				case R.id.negative_positive:
 					String text5 = targetView.getText().toString();
-					if (Tool.A(text5)) {
+					if (Tool.isEmpty(text5)) {
 						return;
 					} else {
 						float f5 ;
@@ -510,7 +510,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 				case R.id.plus:
 					DecimalFormat df ;
 					// An empty or zero field is set to one step; otherwise the value moves up by
-					// one step. The quotient passes through Tool.b and must parse as an int;
+					// one step. The quotient passes through Tool.formatDecimal and must parse as an int;
 					// otherwise the catch below handles it.
 					if (precision == 3) {
 						df = new DecimalFormat("#0.000");
@@ -522,7 +522,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 						df = new DecimalFormat("#0.00");
 					}
 					String number = targetView.getText().toString();
-					if (Tool.A(number)) {
+					if (Tool.isEmpty(number)) {
 						targetView.setText(df.format(step));
 					} else {
 						float temp ;
@@ -541,12 +541,12 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 							targetView.setText(df.format(step));
 							return;
 						} else if (temp > 0) {
-							int division = Integer.parseInt(Tool.b(
-									0, (temp / step)+""));
+							int division = Integer.parseInt(Tool.formatDecimal(
+									(temp / step)+"", 0));
 							targetView.setText(df.format((division + 1) * step));
 						} else {
-							int division = Integer.parseInt(Tool.b(
-									0, (temp / step)+""));
+							int division = Integer.parseInt(Tool.formatDecimal(
+									(temp / step)+"", 0));
 							targetView.setText(df.format((division + 1) * step));
 						}
 					}
@@ -565,7 +565,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 						df1 = new DecimalFormat("#0.00");
 					}
 					String number1 = targetView.getText().toString();
-					if (Tool.A(number1)) {
+					if (Tool.isEmpty(number1)) {
 					
 						// An empty or zero field gives minus one step, e.g. step 0.01 at precision
 						// 2 gives "-0.01".
@@ -589,12 +589,12 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 							return;
 						} 
 						if (temp1 > 0) {
-							int division = Integer.parseInt(Tool.b(
-									0, (temp1 / step)+""));
+							int division = Integer.parseInt(Tool.formatDecimal(
+									(temp1 / step)+"", 0));
 							targetView.setText(df1.format((division - 1) * step));
 						} else {
-							int division = Integer.parseInt(Tool.b(
-									0, (temp1 / step)+""));
+							int division = Integer.parseInt(Tool.formatDecimal(
+									(temp1 / step)+"", 0));
 							targetView.setText(df1.format((division - 1) * step));
 						}
 					}
@@ -604,7 +604,7 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 					break;
 				}
 			} catch (NumberFormatException e) {
-				Tool.x("格式错误！");
+				Tool.showToast("格式错误！");
 			}
 			
 		}

@@ -63,13 +63,13 @@ public class TradeDateSearchView extends AbstractView {
 		endDateLayout.setOnClickListener(clickListener);
 		Calendar c = Calendar.getInstance();
 		// Calendar.MONTH is zero-based. The date picker callback also passes a zero-based month to
-		// Tool.b.
-		endDateView.setText(Tool.b(c.get(Calendar.YEAR), c
+		// Tool.formatDate.
+		endDateView.setText(Tool.formatDate(c.get(Calendar.YEAR), c
 				.get(Calendar.MONTH), c.get(Calendar.DATE)));
 		// Lenient Calendar rolls back across months: on the 3rd, DATE becomes -4, which lands in
 		// the previous month.
 		c.set(Calendar.DATE, c.get(Calendar.DATE)-7);
-		beginDateView.setText(Tool.b(c.get(Calendar.YEAR),
+		beginDateView.setText(Tool.formatDate(c.get(Calendar.YEAR),
 				c.get(Calendar.MONTH), c.get(Calendar.DATE)));
 	}
 
@@ -148,9 +148,9 @@ public class TradeDateSearchView extends AbstractView {
 			public void onDateSet(DatePicker picker, int year, int month, int day) {
 				// The old text is kept so a rejected range can be restored.
 				String s = view.getText().toString();
-				view.setText(Tool.b(year, month, day));
+				view.setText(Tool.formatDate(year, month, day));
 				if (!validateDateRange()) {
-					Tool.x("截止时间不能早于开始时间，请重新输入");
+					Tool.showToast("截止时间不能早于开始时间，请重新输入");
 					view.setText(s);
 				}
 			}

@@ -194,7 +194,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
      */
     public void setProductSortType(String currentSortType, String newSortId,
                                    String oldSortId) {
-        if (!Tool.c((CharSequence) oldSortId)) {
+        if (!Tool.isEmpty((CharSequence) oldSortId)) {
             sortViewMap.get(oldSortId).icon.setImageResource(R.drawable.transparent);
         }
 

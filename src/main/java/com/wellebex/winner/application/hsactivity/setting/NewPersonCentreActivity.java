@@ -146,7 +146,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 url = WinnerApplication.e().g().d("user_head_image");
                 new Thread(networkTask).start();
             }
-        } else if (Tool.A(WinnerApplication.e().g().d("user_head_image"))
+        } else if (Tool.isEmpty(WinnerApplication.e().g().d("user_head_image"))
                 || WinnerApplication.e().g().d("user_head_image").equals("默认头像地址")) {
             //设置默认的图片
             if ("1".equals(WinnerApplication.e().h().a("app_theme_style"))) {
@@ -192,7 +192,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             topImageBgView.setBackgroundColor(ContextCompat.getColor(this, R.color.future_red));
         }
 
-        if (Tool.A(WinnerApplication.e().C())) {
+        if (Tool.isEmpty(WinnerApplication.e().C())) {
             nametext.setText("昵称");
             nametext.setTextColor(ContextCompat.getColor(this, R.color.background_gray));
         } else {
@@ -238,8 +238,8 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 if (UnifiedAccountView.accountState == 0) {
                     ForwardUtils.a(WinnerApplication.d, "1-50-3");
                 } else if (UnifiedAccountView.accountState == 1) {
-                    if (!Tool.A(WinnerApplication.e().g().d("user_id"))
-                            && !Tool.A(WinnerApplication.e().g().d("client_name"))) {
+                    if (!Tool.isEmpty(WinnerApplication.e().g().d("user_id"))
+                            && !Tool.isEmpty(WinnerApplication.e().g().d("client_name"))) {
                         ForwardUtils.a(WinnerApplication.d, "1-50-3");
                     } else {
                         // Set before forwarding to 1-50-1 when user_id or client_name is empty;
@@ -542,7 +542,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             @Override
             public void onFailure(Call call, IOException e) {
                 // A transport failure only shows a message; stored ids stay unchanged.
-                Tool.x("解绑失败!");
+                Tool.showToast("解绑失败!");
             }
 
             @Override
@@ -557,19 +557,19 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     }
                     WinnerApplication.e().g().a("client_id", null);
                     WinnerApplication.e().g().a("asset_prop", null);
-                    Tool.x("解绑成功");
+                    Tool.showToast("解绑成功");
                 } else {
                     // A non-2xx reply is parsed as UserInfoBean.Error; an empty error_info shows
                     // the generic failure and keeps the stored ids, a non-empty one clears them as
                     // on success and shows the server's text.
                     Gson gs = new Gson();
                     UserInfoBean.Error errorBean = gs.fromJson(response.body().string(), UserInfoBean.Error.class);
-                    if (errorBean == null || Tool.A(errorBean.error_info)) {
-                        Tool.x("解绑失败!");
+                    if (errorBean == null || Tool.isEmpty(errorBean.error_info)) {
+                        Tool.showToast("解绑失败!");
                     } else {
                         WinnerApplication.e().g().a("client_id", null);
                         WinnerApplication.e().g().a("asset_prop", null);
-                        Tool.x(errorBean.error_info);
+                        Tool.showToast(errorBean.error_info);
                     }
                 }
                 // Closed after either branch; onFailure has no response to close.

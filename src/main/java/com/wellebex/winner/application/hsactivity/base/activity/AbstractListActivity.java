@@ -537,9 +537,9 @@ public abstract class AbstractListActivity extends AbstractActivity {
 		};
 		mHandler.postDelayed(runnable, 3 * 1000);
 		if (addNextPage) {
-			Tool.x("已经是最后一页了");
+			Tool.showToast("已经是最后一页了");
 		} else {
-			Tool.x("已经是第一页了");
+			Tool.showToast("已经是第一页了");
 		}
 	}
 

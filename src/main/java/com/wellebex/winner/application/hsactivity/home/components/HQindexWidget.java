@@ -59,10 +59,10 @@ public class HQindexWidget extends DataInterface {
 				LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		gridView.setLayoutParams(gridviewLp);
 		gridView.setBackgroundColor(Color.WHITE);
-		gridView.setPadding(Tool.b(15), Tool.b(10), Tool.b(15), Tool.b(10));
+		gridView.setPadding(Tool.dpToPx(15), Tool.dpToPx(10), Tool.dpToPx(15), Tool.dpToPx(10));
 		gridView.setNumColumns(3);
-		gridView.setHorizontalSpacing(Tool.b(15));
-		gridView.setVerticalSpacing(Tool.b(10));
+		gridView.setHorizontalSpacing(Tool.dpToPx(15));
+		gridView.setVerticalSpacing(Tool.dpToPx(10));
 		List<Index> indexes = buildIndexList();
 
 		GridAdapter adapter = new GridAdapter(indexes, activity);
@@ -172,7 +172,7 @@ public class HQindexWidget extends DataInterface {
 				convertView = textView;
 				AbsListView.LayoutParams lp = new AbsListView.LayoutParams(
 						AbsListView.LayoutParams.MATCH_PARENT,
-						Tool.b(32));
+						Tool.dpToPx(32));
 				textView.setLayoutParams(lp);
 				textView.setBackground(context.getResources().getDrawable(R.drawable.bg_bill_4corners_gray));
 				textView.setGravity(Gravity.CENTER);

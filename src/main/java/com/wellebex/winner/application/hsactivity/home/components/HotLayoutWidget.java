@@ -78,7 +78,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 							LayoutParams.WRAP_CONTENT));
 				} else {
 					container.setLayoutParams(new LinearLayout.LayoutParams(
-							LayoutParams.MATCH_PARENT, Tool.b((float) 0.0)));
+							LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
 				}
 			} else {
 				byte[] data = event.getMessageBody();
@@ -200,12 +200,12 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		cfRiskLevel = WinnerApplication.getInstance().getRuntimeConfig()
 				.d("danger_cf");
 		if (WinnerApplication.getInstance().getRuntimeConfig().d("isdanger") == null) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.b((float) 0.0)));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
 			measureDisplay();
 			return;
 		}
 		if (!(zgRiskLevel != null || cfRiskLevel != null)) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.b((float) 0.0)));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
 			measureDisplay();
 			return;
 		}
@@ -465,7 +465,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		} else {
 			container.setLayoutParams(new LinearLayout.LayoutParams(
-					LayoutParams.MATCH_PARENT, Tool.b((float) 0.0)));
+					LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
 		}
 		measureDisplay();
 	}
@@ -500,7 +500,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 	public boolean isClientIdSet() {
 		String clientId = WinnerApplication.getInstance().getRuntimeConfig()
 				.d("client_id");
-		return !Tool.A(clientId);
+		return !Tool.isEmpty(clientId);
 	}
 
 	public void refreshData() {

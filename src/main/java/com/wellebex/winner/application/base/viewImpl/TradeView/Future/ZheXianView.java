@@ -28,7 +28,7 @@ import java.util.List;
 public class ZheXianView extends View {
     private Paint paint;
     private DashPathEffect dashPathEffect = new DashPathEffect(new float[]{8, 4}, 0);
-    private int textSize = Tool.b(9);
+    private int textSize = Tool.dpToPx(9);
     private ArrayList<Float> values;
     private ArrayList<String> labels;
     private float viewHeight;
@@ -384,9 +384,9 @@ public class ZheXianView extends View {
         float widthOut = 0;
 
         if (strOut.length() < 5) {
-            widthOut = Tool.a(paint.measureText("00-001234"));
+            widthOut = Tool.dpToPx(paint.measureText("00-001234"));
         } else {
-            widthOut = Tool.a(paint.measureText(vOut + "1234"));
+            widthOut = Tool.dpToPx(paint.measureText(vOut + "1234"));
         }
 
         paint.setColor(0xFF898989);
@@ -400,13 +400,13 @@ public class ZheXianView extends View {
         if (selectedY / bottomY < 0.5) {
 
             // Callout: a notch from the point to the box edge between -5 and +5, then a box from
-            // -(w2+5) to w2+5 and 22 high, all in Tool.b units.
-            tPath.lineTo(Tool.b(5) + tooltipX, Tool.b(5) + tooltipY);
-            tPath.lineTo(Tool.b(5 + w2) + tooltipX, Tool.b(5) + tooltipY);
-            tPath.lineTo(Tool.b(5 + w2) + tooltipX, Tool.b(5 + 22) + tooltipY);
-            tPath.lineTo(Tool.b(5 + w2 - w2 * 2 - 10) + tooltipX, Tool.b(5 + 22) + tooltipY);
-            tPath.lineTo(Tool.b(5 + w2 - w2 * 2 - 10) + tooltipX, Tool.b(5) + tooltipY);
-            tPath.lineTo(Tool.b(5 + w2 - w2 - 10) + tooltipX, Tool.b(5) + tooltipY);
+            // -(w2+5) to w2+5 and 22 high, all in Tool.dpToPx units.
+            tPath.lineTo(Tool.dpToPx(5) + tooltipX, Tool.dpToPx(5) + tooltipY);
+            tPath.lineTo(Tool.dpToPx(5 + w2) + tooltipX, Tool.dpToPx(5) + tooltipY);
+            tPath.lineTo(Tool.dpToPx(5 + w2) + tooltipX, Tool.dpToPx(5 + 22) + tooltipY);
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 * 2 - 10) + tooltipX, Tool.dpToPx(5 + 22) + tooltipY);
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 * 2 - 10) + tooltipX, Tool.dpToPx(5) + tooltipY);
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 - 10) + tooltipX, Tool.dpToPx(5) + tooltipY);
             tPath.lineTo(tooltipX, tooltipY);
 
             canvas.drawPath(tPath, paint);
@@ -414,25 +414,25 @@ public class ZheXianView extends View {
 		    /*文字绘制*/
             paint.setColor(0xFF000000);
             if (widthOut > 20) {
-                widthOut = (widthOut-Tool.b(10)) / 2;
+                widthOut = (widthOut-Tool.dpToPx(10)) / 2;
             } else {
                 widthOut = 10;
             }
             if(widthOut >= 20){
-                canvas.drawText("" + vOut, tooltipX - w2 - 5, Tool.b(15) + tooltipY, paint);
-                canvas.drawText(getSelectedLabel(), tooltipX - w2 - 5, tooltipY + Tool.b(25), paint);
+                canvas.drawText("" + vOut, tooltipX - w2 - 5, Tool.dpToPx(15) + tooltipY, paint);
+                canvas.drawText(getSelectedLabel(), tooltipX - w2 - 5, tooltipY + Tool.dpToPx(25), paint);
             }else{
-                canvas.drawText("" + vOut, tooltipX - w2 - in_w, Tool.b(15) + tooltipY, paint);
-                canvas.drawText(getSelectedLabel(), tooltipX - w2 - in_w, tooltipY + Tool.b(25), paint);
+                canvas.drawText("" + vOut, tooltipX - w2 - in_w, Tool.dpToPx(15) + tooltipY, paint);
+                canvas.drawText(getSelectedLabel(), tooltipX - w2 - in_w, tooltipY + Tool.dpToPx(25), paint);
             }
 
         } else {
-            tPath.lineTo(Tool.b(5) + tooltipX, tooltipY - Tool.b(5));
-            tPath.lineTo(Tool.b(5 + w2) + tooltipX, tooltipY - Tool.b(5));
-            tPath.lineTo(Tool.b(5 + w2) + tooltipX, tooltipY - Tool.b(5 + 22));
-            tPath.lineTo(Tool.b(5 + w2 - w2 * 2 - 10) + tooltipX, tooltipY - Tool.b(5 + 22));
-            tPath.lineTo(Tool.b(5 + w2 - w2 * 2 - 10) + tooltipX, tooltipY - Tool.b(5));
-            tPath.lineTo(Tool.b(5 + w2 - w2 - 10) + tooltipX, tooltipY - Tool.b(5));
+            tPath.lineTo(Tool.dpToPx(5) + tooltipX, tooltipY - Tool.dpToPx(5));
+            tPath.lineTo(Tool.dpToPx(5 + w2) + tooltipX, tooltipY - Tool.dpToPx(5));
+            tPath.lineTo(Tool.dpToPx(5 + w2) + tooltipX, tooltipY - Tool.dpToPx(5 + 22));
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 * 2 - 10) + tooltipX, tooltipY - Tool.dpToPx(5 + 22));
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 * 2 - 10) + tooltipX, tooltipY - Tool.dpToPx(5));
+            tPath.lineTo(Tool.dpToPx(5 + w2 - w2 - 10) + tooltipX, tooltipY - Tool.dpToPx(5));
             tPath.lineTo(tooltipX, tooltipY);
             canvas.drawPath(tPath, paint);
 
@@ -442,29 +442,29 @@ public class ZheXianView extends View {
 
             if (selectedIndex - pointCount <= 2) {
                 if (widthOut > 20) {
-                    widthOut = (widthOut-Tool.b(10)) / 2;
+                    widthOut = (widthOut-Tool.dpToPx(10)) / 2;
                 } else {
                     widthOut = 10;
                 }
                 if(widthOut >= 20){
-                    canvas.drawText(vOut + "   ", tooltipX - w2 - 5, tooltipY - Tool.b(17), paint);
-                    canvas.drawText(getSelectedLabel() + "   ", tooltipX - w2 - 5, tooltipY - Tool.b(7), paint);
+                    canvas.drawText(vOut + "   ", tooltipX - w2 - 5, tooltipY - Tool.dpToPx(17), paint);
+                    canvas.drawText(getSelectedLabel() + "   ", tooltipX - w2 - 5, tooltipY - Tool.dpToPx(7), paint);
                 }else{
-                    canvas.drawText(vOut + "   ", tooltipX - w2 - in_w, tooltipY - Tool.b(17), paint);
-                    canvas.drawText(getSelectedLabel() + "   ", tooltipX - w2 - in_w, tooltipY - Tool.b(7), paint);
+                    canvas.drawText(vOut + "   ", tooltipX - w2 - in_w, tooltipY - Tool.dpToPx(17), paint);
+                    canvas.drawText(getSelectedLabel() + "   ", tooltipX - w2 - in_w, tooltipY - Tool.dpToPx(7), paint);
                 }
             }else{
                 if (widthOut > 20) {
-                    widthOut = (widthOut-Tool.b(10)) / 2;
+                    widthOut = (widthOut-Tool.dpToPx(10)) / 2;
                 } else {
                     widthOut = 10;
                 }
                 if(widthOut >= 20){
-                    canvas.drawText("" + vOut, tooltipX - w2 - 5, tooltipY - Tool.b(17), paint);
-                    canvas.drawText(getSelectedLabel(), tooltipX - w2 - 5, tooltipY - Tool.b(7), paint);
+                    canvas.drawText("" + vOut, tooltipX - w2 - 5, tooltipY - Tool.dpToPx(17), paint);
+                    canvas.drawText(getSelectedLabel(), tooltipX - w2 - 5, tooltipY - Tool.dpToPx(7), paint);
                 }else{
-                    canvas.drawText("" + vOut, tooltipX - w2 - in_w, tooltipY - Tool.b(17), paint);
-                    canvas.drawText(getSelectedLabel(), tooltipX - w2 - in_w, tooltipY - Tool.b(7), paint);
+                    canvas.drawText("" + vOut, tooltipX - w2 - in_w, tooltipY - Tool.dpToPx(17), paint);
+                    canvas.drawText(getSelectedLabel(), tooltipX - w2 - in_w, tooltipY - Tool.dpToPx(7), paint);
                 }
             }
         }

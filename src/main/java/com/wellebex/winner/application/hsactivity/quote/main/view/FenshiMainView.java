@@ -91,7 +91,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
                 if (networkEvt.getReturnCode() != 0) {
                     String error = networkEvt.getErrorInfo();
                     if (error != null && error.length() > 0) {
-                        Tool.x(error);
+                        Tool.showToast(error);
                     }
                     return;
                 }
@@ -222,9 +222,9 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             float preclose) {
 
         if (priceText != null) {
-            // Text that Tool.m rejects is shown as "--" in white. Otherwise the colour comes from
+            // Text that Tool.isNumeric rejects is shown as "--" in white. Otherwise the colour comes from
             // comparing the price with preclose.
-            if (currentPrice != null && Tool.m(currentPrice)) {
+            if (currentPrice != null && Tool.isNumeric(currentPrice)) {
                 priceText.setText(currentPrice);
                 priceText.setTextColor(ColorUtils.b(
                         Float.valueOf(currentPrice), preclose));
@@ -235,7 +235,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             }
         }
         if (averagePriceText != null) {
-            if (Tool.m(averagePrice)) {
+            if (Tool.isNumeric(averagePrice)) {
                 averagePriceText.setText(averagePrice);
                 averagePriceText.setTextColor(ColorUtils.b(
                         Float.valueOf(averagePrice), preclose));
@@ -519,13 +519,13 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             AbsoluteLayout parentView = (AbsoluteLayout) parent;
 
             // 按钮距右侧预留50
-            int paddingX = Tool.b(50f);
+            int paddingX = Tool.dpToPx(50f);
             // Each button steps left from the view's right edge by paddingX. For example, with a
             // width of 720 and paddingX of 100, the related-block button sits at 620 and the
             // fund-flow button at 520. Without the related-block button, the fund-flow button sits
             // at 620.
             int x = this.getWidth();
-            int y = top + Tool.b(25f);
+            int y = top + Tool.dpToPx(25f);
 
             // 布局关联板块按钮
             if (currentStock.getMarket() == 4096
