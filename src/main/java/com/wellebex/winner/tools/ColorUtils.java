@@ -2721,18 +2721,8 @@ public class ColorUtils {
 		return colorForChangeValue(price, base);
 	}
 
-	/** Same as getPriceColor. */
-	public static int b(double price, double base) {
-		return colorForChangeValue(price, base);
-	}
-
 	/** Colour of a signed number text ("-1.2%" falls). */
 	public static int colorForValue(String text) {
-		return colorForPercentText(text);
-	}
-
-	/** Same as colorForValue. */
-	public static int a(String text) {
 		return colorForPercentText(text);
 	}
 

@@ -89,7 +89,7 @@ public class PaimingStockView extends BaseStockView {
 			setStock(stock);
 		} else {
 			this.stock = stock;
-			setCurrentPriceWithColor(stock.getNewPriceStr(), ColorUtils.b(
+			setCurrentPriceWithColor(stock.getNewPriceStr(), ColorUtils.getPriceColor(
 					stock.getNewPrice(), stock.getPrevClosePrice()));
 			setStockCode(stock.getCode());
 			setStockName(stock.getStockName());
@@ -108,11 +108,11 @@ public class PaimingStockView extends BaseStockView {
 				break;
 			case 7:
 				setUpDownPersentWithColor(stock.getAnyPersent(),
-						ColorUtils.a(stock.getAnyPersent()));
+						ColorUtils.colorForValue(stock.getAnyPersent()));
 				break;
 			case 6:
 				setUpDownPersentWithColor(stock.getNewPriceStr(), ColorUtils
-						.b(stock.getNewPrice(), stock.getPrevClosePrice()));
+						.getPriceColor(stock.getNewPrice(), stock.getPrevClosePrice()));
 				break;
 			case 100:
 				setUpDownPersentWithColor(stock.getAnyPersent(), 0xFFF2E400);

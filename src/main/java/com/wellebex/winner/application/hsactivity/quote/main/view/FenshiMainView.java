@@ -226,7 +226,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
             // comparing the price with preclose.
             if (currentPrice != null && Tool.isNumeric(currentPrice)) {
                 priceText.setText(currentPrice);
-                priceText.setTextColor(ColorUtils.b(
+                priceText.setTextColor(ColorUtils.getPriceColor(
                         Float.valueOf(currentPrice), preclose));
 
             } else {
@@ -237,7 +237,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
         if (averagePriceText != null) {
             if (Tool.isNumeric(averagePrice)) {
                 averagePriceText.setText(averagePrice);
-                averagePriceText.setTextColor(ColorUtils.b(
+                averagePriceText.setTextColor(ColorUtils.getPriceColor(
                         Float.valueOf(averagePrice), preclose));
             } else {
                 averagePriceText.setText("--");
