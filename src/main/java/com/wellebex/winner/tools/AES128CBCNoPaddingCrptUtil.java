@@ -115,7 +115,7 @@ public class AES128CBCNoPaddingCrptUtil {
             }
 
         } catch (Exception e) {
-            HsLog.b(String.format("AES 解密%s错误。", input), e);
+            HsLog.error(String.format("AES 解密%s错误。", input), e);
             return null;
         }
     }

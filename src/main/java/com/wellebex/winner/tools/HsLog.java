@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The app's log front: every message goes to android.util.Log under the tag "HsLog" (or the tag
- * given). The short names a/b/d/e are the same calls under the names some callers use.
+ * given). d and e are the same calls under android.util.Log's names.
  */
 public final class HsLog {
 
@@ -30,10 +30,6 @@ public final class HsLog {
     }
 
     public static void d(String tag, String msg) {
-        debug(tag, msg);
-    }
-
-    public static void a(String tag, String msg) {
         debug(tag, msg);
     }
 
@@ -97,15 +93,7 @@ public final class HsLog {
         error(tag, msg);
     }
 
-    public static void b(String msg) {
-        error(msg);
-    }
-
-    public static void b(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void b(String msg, Exception e) {
+    public static void error(String msg, Exception e) {
         Log.e(TAG, String.valueOf(msg), e);
     }
 }

@@ -348,7 +348,7 @@ public class OkHttpUtils {
         }
         builder.post(formBuilder.build());
 
-        HsLog.b("============" + url);
+        HsLog.error("============" + url);
         Request request = builder.url(url).build();
         if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {
             httpsClient.newCall(request).enqueue(callback);

@@ -151,7 +151,7 @@ public class TradingMaintenanceActivity extends AbstractActivity {
 		/** 选择照片 */
 		@JavascriptInterface
 		public void selectPhoto(String s) {
-			HsLog.b("给我传了s", s);
+			HsLog.error("给我传了s", s);
 			identity = s;
 
 		}

@@ -61,7 +61,7 @@ public class HtmlCalendarActivity extends AbstractActivity {
 	@SuppressLint("NewApi")
 	public void onWellebexCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.html_activity);
-		HsLog.b("我崩了",getWinnerApplication().getParamConfig().a("tradecalendar_url"));
+		HsLog.error("我崩了",getWinnerApplication().getParamConfig().a("tradecalendar_url"));
 		murl = getWinnerApplication().getParamConfig().a("tradecalendar_url");
 		webView = (WebView) findViewById(R.id.help_contents);
 		webView.setWebViewClient(new HelpClient());

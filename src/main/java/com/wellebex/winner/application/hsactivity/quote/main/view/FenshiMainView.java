@@ -464,7 +464,7 @@ public class FenshiMainView extends LinearLayout implements AutoPushListener {
     // 自推数据处理
     @Override
     public void receiveAuto(Realtime reatime) {
-        HsLog.a("主推", "--FeshiMainView----");
+        HsLog.debug("主推", "--FeshiMainView----");
         if (fenshiView == null) {
             return;
         }
