@@ -34,11 +34,6 @@ public class DBUtils extends SQLiteOpenHelper {
         return instance;
     }
 
-    /** Same as getInstance. */
-    public static DBUtils a(Context context) {
-        return getInstance(context);
-    }
-
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + T_CONFIG + " (name TEXT PRIMARY KEY, value TEXT, description TEXT)");
@@ -101,11 +96,6 @@ public class DBUtils extends SQLiteOpenHelper {
         setValue(key, password, null);
     }
 
-    /** Same as query. */
-    public String c(String name) {
-        return getValue(name);
-    }
-
     private static ContentValues config(String name, String value, String description) {
         ContentValues v = new ContentValues();
         v.put("name", name);
@@ -126,11 +116,6 @@ public class DBUtils extends SQLiteOpenHelper {
         return insert(name, value, description);
     }
 
-    /** Same as insert. */
-    public long a(String name, String value, String description) {
-        return insert(name, value, description);
-    }
-
     public int update(String name, String value, String description) {
         return getDatabase().update(T_CONFIG, config(name, value, description), "name=?", new String[]{Tool.nullToEmpty(name)});
     }
@@ -140,11 +125,6 @@ public class DBUtils extends SQLiteOpenHelper {
     }
 
     public int updatePassword(String name, String value, String description) {
-        return update(name, value, description);
-    }
-
-    /** Same as update. */
-    public int c(String name, String value, String description) {
         return update(name, value, description);
     }
 

@@ -334,11 +334,11 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         WinnerApplication.e().g().a("user_password", "");//清空密码
         // Both branches store an empty password; whether a() or c() writes it depends on whether
         // c("user_password") returns an entry.
-        DBUtils dbUtils = DBUtils.a(WinnerApplication.J());
-        if (dbUtils.c("user_password") == null) {
-            dbUtils.a("user_password", "", "");//清空密码
+        DBUtils dbUtils = DBUtils.getInstance(WinnerApplication.J());
+        if (dbUtils.getValue("user_password") == null) {
+            dbUtils.insert("user_password", "", "");//清空密码
         } else {
-            dbUtils.c("user_password", "", "");//清空密码
+            dbUtils.update("user_password", "", "");//清空密码
         }
         WinnerApplication.e().g().a("is_registed", "false");
         WinnerApplication.e().g().v();
