@@ -329,11 +329,6 @@ public final class MyStockTool {
         return all;
     }
 
-    /** Same as getMyStocks. */
-    public static List<StockInfoNew> c() {
-        return getMyStocks();
-    }
-
     public static boolean hasMyStock() {
         return !getMyStocks().isEmpty();
     }

@@ -45,7 +45,7 @@ public class MyStockToolTest {
         assertTrue(MyStockTool.addMyStock(gc));
         assertTrue(MyStockTool.containsStock("国内期货", rb));
         assertTrue(MyStockTool.containsStock("国外期货", gc));
-        assertEquals(2, MyStockTool.c().size());
+        assertEquals(2, MyStockTool.getMyStocks().size());
         assertEquals("GC", MyStockTool.loadStocks(MyStockTool.myStockGroup).get(0).getCode());
         assertTrue(MyStockTool.removeMyStock(rb));
         assertFalse(MyStockTool.isMyStock(rb));

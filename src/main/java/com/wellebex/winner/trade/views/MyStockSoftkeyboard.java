@@ -197,11 +197,11 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 	}
 	
 	/**
-	 * Rebuilds stocks from MyStockTool.c(). Names and prices arrive later through the handler.
+	 * Rebuilds stocks from MyStockTool.getMyStocks(). Names and prices arrive later through the handler.
 	 */
 	private void loadStocks() {
 		stocks = new ArrayList<Stock>();
-		List<StockInfoNew> list = MyStockTool.c();
+		List<StockInfoNew> list = MyStockTool.getMyStocks();
 		List<CodeInfo> codeInfo = new ArrayList<CodeInfo>();
 		for (int i=0; i<list.size(); i++) {
 			Stock stock = new Stock(list.get(i));
@@ -240,8 +240,8 @@ public class MyStockSoftkeyboard  extends PopupWindow  implements OnClickListene
 			stockGrid = (NineCaseGridView) stockItemView.findViewById(R.id.mysotock_keyboard_item);
 			stockLayout.addView(stockItemView);
 			
-			// The empty message shows only when MyStockTool.c() returns no stocks.
-			if (MyStockTool.c().size() == 0) {
+			// The empty message shows only when MyStockTool.getMyStocks() returns no stocks.
+			if (MyStockTool.getMyStocks().size() == 0) {
 				emptyView.setVisibility(View.VISIBLE);
 				stockGrid.setVisibility(View.GONE);
 			} else {
