@@ -96,9 +96,4 @@ public final class ItemUtils {
         }
         return items;
     }
-
-    /** Same as getMenuItems. */
-    public static ArrayList<MenuItem> a(int market) {
-        return getMenuItems(market);
-    }
 }

@@ -222,7 +222,7 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 		case R.string.mt_ShiChang:
 
 			result = true;
-			ArrayList<MenuItem> menuList = ItemUtils.a(0x1000);
+			ArrayList<MenuItem> menuList = ItemUtils.getMenuItems(0x1000);
 
 			MenuItem[] shichangMenus = new MenuItem[menuList.size()];
 			for (int x = 0; x < shichangMenus.length; x++)
