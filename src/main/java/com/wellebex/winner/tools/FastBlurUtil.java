@@ -27,11 +27,6 @@ public final class FastBlurUtil {
         return bitmap;
     }
 
-    /** Same as doBlur. */
-    public static Bitmap a(Bitmap source, int radius) {
-        return doBlur(source, radius);
-    }
-
     private static void blurPass(int[] in, int[] out, int w, int h, int r, boolean horizontal) {
         int lines = horizontal ? h : w, len = horizontal ? w : h;
         for (int line = 0; line < lines; line++) {

@@ -155,7 +155,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                         R.drawable.am_grzx_icon_03_blue);
                 // The default icon is blurred at radius 2, lighter than the 8 used for downloaded
                 // photos.
-                Bitmap filterBitmap = FastBlurUtil.a(bitMap1, 2);
+                Bitmap filterBitmap = FastBlurUtil.doBlur(bitMap1, 2);
 
                 topimage.setImageResource(R.drawable.am_grzx_icon_03_blue);
                 topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -165,7 +165,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 //这里需要模糊后的
                 Bitmap bitMap1 = BitmapFactory.decodeResource(getResources(),
                         R.drawable.am_grzx_icon_03);
-                Bitmap filterBitmap = FastBlurUtil.a(bitMap1, 2);
+                Bitmap filterBitmap = FastBlurUtil.doBlur(bitMap1, 2);
 
                 topimage.setImageResource(R.drawable.am_grzx_icon_03);
                 topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -183,7 +183,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         // an empty image on a future_red background.
         if (WinnerApplication.e().E() != null) {
 
-            Bitmap filterBitmap = FastBlurUtil.a(WinnerApplication.e().E(), 8);
+            Bitmap filterBitmap = FastBlurUtil.doBlur(WinnerApplication.e().E(), 8);
 
             topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             topImageBgView.setImageBitmap(filterBitmap);
@@ -359,7 +359,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 // bitMap is static and written by the callback just before 111 is sent; it is read
                 // here rather than passed in the message.
                 if (NewPersonCentreActivity.this.bitMap != null) {
-                    Bitmap filterBitmap = FastBlurUtil.a(NewPersonCentreActivity.this.bitMap, 8);
+                    Bitmap filterBitmap = FastBlurUtil.doBlur(NewPersonCentreActivity.this.bitMap, 8);
                     topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     topImageBgView.setImageBitmap(filterBitmap);
                     topimage.setImageBitmap(toRoundBitmap(NewPersonCentreActivity.this.bitMap));
