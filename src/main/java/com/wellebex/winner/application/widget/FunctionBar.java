@@ -88,11 +88,6 @@ public class FunctionBar extends HorizontalScrollView {
         return selected;
     }
 
-    /** Same as setSelectedIndex. */
-    public void b(int index) {
-        setSelectedIndex(index);
-    }
-
     /** Shows the selection again (after the tabs' data changed). */
     public void refresh() {
         for (int i = 0; i < tabs.size(); i++) {
@@ -103,10 +98,5 @@ public class FunctionBar extends HorizontalScrollView {
             t.getPaint().setUnderlineText(on && style == 0);
             t.invalidate();
         }
-    }
-
-    /** Same as refresh. */
-    public void a() {
-        refresh();
     }
 }

@@ -77,15 +77,15 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 			// titles.
 			if ("上证A股".equals(marketName) || "深证A股".equals(marketName)) {
 				index = 0;
-				functionBar.b(index);
+				functionBar.setSelectedIndex(index);
 			} else {
 				index = titles.indexOf(marketName);
 				// A name that is not among the visible tabs highlights index visualItemNum. When
 				// more than three markets exist, that index is the "其他" tab.
 				if (index == -1) {
-					functionBar.b(visualItemNum);
+					functionBar.setSelectedIndex(visualItemNum);
 				} else {
-					functionBar.b(index);
+					functionBar.setSelectedIndex(index);
 				}
 			}
 			titleNameA = marketName;
@@ -238,10 +238,10 @@ public class ForeignExchangeSortActivity extends AbstractBaseHListActivity
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(marketType);
 			if (type != null) {
 				changeShichangType(marketType, type.a.trim());
-				functionBar.a();
+				functionBar.refresh();
 			} else {
 				changeShichangType(marketType, menuItem.getTitle(this).toString());
-				functionBar.a();
+				functionBar.refresh();
 			}
 
 			result = true;

@@ -69,10 +69,10 @@ public class FuturesPaiming extends AbstractSinglePageHListActivity {
 			SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(secuType);
 			if (type != null) {
 				changeShichangType(secuType, type.a.trim());
-				functionBar.a();
+				functionBar.refresh();
 			} else {
 				changeShichangType(secuType, menuItem.getTitle(this).toString());
-				functionBar.a();
+				functionBar.refresh();
 			}
 
 			result = true;
