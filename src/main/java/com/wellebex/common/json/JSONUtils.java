@@ -27,16 +27,4 @@ public class JSONUtils {
     public static JSONObject getJSONObject(JSONArray array, int index) {
         return array == null ? null : array.optJSONObject(index);
     }
-
-    public static String a(JSONObject json, String name) {
-        return getString(json, name);
-    }
-
-    public static JSONObject a(JSONArray array, int index) {
-        return getJSONObject(array, index);
-    }
-
-    public static JSONArray c(JSONObject json, String name) {
-        return getJSONArray(json, name);
-    }
 }
