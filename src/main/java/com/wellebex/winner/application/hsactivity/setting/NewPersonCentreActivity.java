@@ -146,7 +146,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 url = WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image");
                 new Thread(networkTask).start();
             }
-        } else if (Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image"))
+        } else if (Tool.isEmpty(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image"))
                 || WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_head_image").equals("默认头像地址")) {
             //设置默认的图片
             if ("1".equals(WinnerApplication.getInstance().getParamConfig().getString("app_theme_style"))) {
@@ -155,7 +155,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                         R.drawable.am_grzx_icon_03_blue);
                 // The default icon is blurred at radius 2, lighter than the 8 used for downloaded
                 // photos.
-                Bitmap filterBitmap = FastBlurUtil.a(bitMap1, 2);
+                Bitmap filterBitmap = FastBlurUtil.doBlur(bitMap1, 2);
 
                 topimage.setImageResource(R.drawable.am_grzx_icon_03_blue);
                 topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -165,7 +165,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 //这里需要模糊后的
                 Bitmap bitMap1 = BitmapFactory.decodeResource(getResources(),
                         R.drawable.am_grzx_icon_03);
-                Bitmap filterBitmap = FastBlurUtil.a(bitMap1, 2);
+                Bitmap filterBitmap = FastBlurUtil.doBlur(bitMap1, 2);
 
                 topimage.setImageResource(R.drawable.am_grzx_icon_03);
                 topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -183,7 +183,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         // an empty image on a future_red background.
         if (WinnerApplication.getInstance().getBackgroundBitmap() != null) {
 
-            Bitmap filterBitmap = FastBlurUtil.a(WinnerApplication.getInstance().getBackgroundBitmap(), 8);
+            Bitmap filterBitmap = FastBlurUtil.doBlur(WinnerApplication.getInstance().getBackgroundBitmap(), 8);
 
             topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             topImageBgView.setImageBitmap(filterBitmap);
@@ -192,7 +192,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             topImageBgView.setBackgroundColor(ContextCompat.getColor(this, R.color.future_red));
         }
 
-        if (Tool.A(WinnerApplication.getInstance().getNickName())) {
+        if (Tool.isEmpty(WinnerApplication.getInstance().getNickName())) {
             nametext.setText("昵称");
             nametext.setTextColor(ContextCompat.getColor(this, R.color.background_gray));
         } else {
@@ -238,8 +238,8 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 if (UnifiedAccountView.accountState == 0) {
                     ForwardUtils.forwardTo(WinnerApplication.context, "1-50-3");
                 } else if (UnifiedAccountView.accountState == 1) {
-                    if (!Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"))
-                            && !Tool.A(WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name"))) {
+                    if (!Tool.isEmpty(WinnerApplication.getInstance().getRuntimeConfig().getConfig("user_id"))
+                            && !Tool.isEmpty(WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_name"))) {
                         ForwardUtils.forwardTo(WinnerApplication.context, "1-50-3");
                     } else {
                         // Set before forwarding to 1-50-1 when user_id or client_name is empty;
@@ -332,13 +332,13 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
         getWinnerApplication().setNickName("");
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_head_image", "");//清空头像地址
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("user_password", "");//清空密码
-        // Both branches store an empty password; whether a() or c() writes it depends on whether
-        // c("user_password") returns an entry.
-        DBUtils dbUtils = DBUtils.a(WinnerApplication.getInstance());
-        if (dbUtils.c("user_password") == null) {
-            dbUtils.a("user_password", "", "");//清空密码
+        // Both branches store an empty password; whether insert() or update() writes it depends on whether
+        // getValue("user_password") returns an entry.
+        DBUtils dbUtils = DBUtils.getInstance(WinnerApplication.getInstance());
+        if (dbUtils.getValue("user_password") == null) {
+            dbUtils.insert("user_password", "", "");//清空密码
         } else {
-            dbUtils.c("user_password", "", "");//清空密码
+            dbUtils.update("user_password", "", "");//清空密码
         }
         WinnerApplication.getInstance().getRuntimeConfig().setConfig("is_registed", "false");
         WinnerApplication.getInstance().getRuntimeConfig().saveConfig();
@@ -359,7 +359,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                 // bitMap is static and written by the callback just before 111 is sent; it is read
                 // here rather than passed in the message.
                 if (NewPersonCentreActivity.this.bitMap != null) {
-                    Bitmap filterBitmap = FastBlurUtil.a(NewPersonCentreActivity.this.bitMap, 8);
+                    Bitmap filterBitmap = FastBlurUtil.doBlur(NewPersonCentreActivity.this.bitMap, 8);
                     topImageBgView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     topImageBgView.setImageBitmap(filterBitmap);
                     topimage.setImageBitmap(toRoundBitmap(NewPersonCentreActivity.this.bitMap));
@@ -542,7 +542,7 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
             @Override
             public void onFailure(Call call, IOException e) {
                 // A transport failure only shows a message; stored ids stay unchanged.
-                Tool.x("解绑失败!");
+                Tool.showToast("解绑失败!");
             }
 
             @Override
@@ -557,19 +557,19 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     }
                     WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id", null);
                     WinnerApplication.getInstance().getRuntimeConfig().setConfig("asset_prop", null);
-                    Tool.x("解绑成功");
+                    Tool.showToast("解绑成功");
                 } else {
                     // A non-2xx reply is parsed as UserInfoBean.Error; an empty error_info shows
                     // the generic failure and keeps the stored ids, a non-empty one clears them as
                     // on success and shows the server's text.
                     Gson gs = new Gson();
                     UserInfoBean.Error errorBean = gs.fromJson(response.body().string(), UserInfoBean.Error.class);
-                    if (errorBean == null || Tool.A(errorBean.error_info)) {
-                        Tool.x("解绑失败!");
+                    if (errorBean == null || Tool.isEmpty(errorBean.error_info)) {
+                        Tool.showToast("解绑失败!");
                     } else {
                         WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id", null);
                         WinnerApplication.getInstance().getRuntimeConfig().setConfig("asset_prop", null);
-                        Tool.x(errorBean.error_info);
+                        Tool.showToast(errorBean.error_info);
                     }
                 }
                 // Closed after either branch; onFailure has no response to close.
