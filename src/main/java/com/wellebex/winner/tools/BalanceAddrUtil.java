@@ -61,7 +61,7 @@ public class BalanceAddrUtil {
         MacsBalanceAddressPacket balanceAddressPacket = new MacsBalanceAddressPacket(
                 buff);
         IDataset balanceAddressDataset = balanceAddressPacket.getDataset();
-        // The first row is read before the loop. Each next() moves on before i() and j() are read
+        // The first row is read before the loop. Each next() moves on before getMacsTcpMarket() and getMacsSslTrade() are read
         // again.
         balanceAddressDataset.beforeFirst();
         balanceAddressDataset.setIndex(0);

@@ -8,7 +8,7 @@ import com.taobao.weex.utils.WXLogUtils;
 public class JSExceptionAdapter implements IWXJSExceptionAdapter {
     @Override
     public void onJSException(WXJSExceptionInfo exception) {
-        // Null exceptions are dropped, and others are logged only when g() returns true.
+        // Null exceptions are dropped, and others are logged only when isApkDebugable() returns true.
         if(exception != null && WXEnvironment.isApkDebugable()) {
             WXLogUtils.d(exception.toString());
         }

@@ -22,7 +22,7 @@ public class ExpandInfoTitleListAdapter extends BaseListAdapter<ExpandInfoTitleV
 	@Override
 	public void itemViewDataSet(BaseListItemView itemView, TablePacket tablePacket, int rowIndex) {
 		// Nothing is bound for null input, another view type, or a row outside 0 to
-		// tablePacket.b().
+		// tablePacket.getRowCount().
 		if (itemView != null && itemView instanceof ExpandInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.getRowCount()) {
 			tablePacket.setRowIndex(rowIndex);
 

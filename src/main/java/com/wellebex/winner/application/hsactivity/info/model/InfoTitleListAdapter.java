@@ -25,7 +25,7 @@ public class InfoTitleListAdapter extends BaseListAdapter<ColligateInfoTitleView
 	@Override
 	public void itemViewDataSet(BaseListItemView itemView, TablePacket tablePacket, int rowIndex) {
 		// Nothing is bound for null input, another view type, or a row outside 0 to
-		// tablePacket.b().
+		// tablePacket.getRowCount().
 		if (itemView != null && itemView instanceof ColligateInfoTitleView && tablePacket != null && rowIndex >= 0 && rowIndex < tablePacket.getRowCount()) {
 			tablePacket.setRowIndex(rowIndex);
 			String serialNo = tablePacket.getStringValue(serialNoKey);

@@ -41,8 +41,8 @@ public class MyMarkerView extends MarkerView {
     // content (user-interface)
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        // Candle entries show e() with no decimals and thousands separators. Other entries show
-        // c() through Tool.formatDecimal with 4.
+        // Candle entries show getHigh() with no decimals and thousands separators. Other entries show
+        // getY() through Tool.formatDecimal with 4.
         String data = e instanceof CandleEntry ? ("" + Utils.formatNumber(((CandleEntry) e).getHigh(), 0,
                 true)) : (Tool.formatDecimal(4, "" + e.getY()));
         if (callBack != null) {

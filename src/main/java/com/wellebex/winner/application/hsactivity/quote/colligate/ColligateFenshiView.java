@@ -915,7 +915,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			paint.setStrokeWidth(1f);
 			Path tempPath = new Path();
 			packet.setIndex(0);
-			// If R() is 0 at the first point, getAveragePrice() is tried, then the previous close, so the line
+			// If getAveragePrice() is 0 at the first point, it is tried again, then the previous close, so the line
 			// always has a starting height.
 			double averagePrice = packet.getAveragePrice();
 			if (0.0 == averagePrice)

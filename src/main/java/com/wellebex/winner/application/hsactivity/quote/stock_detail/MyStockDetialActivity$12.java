@@ -35,7 +35,7 @@ class MyStockDetialActivity$12 extends HsHandler {
 			if (event.getFunctionId() != 217)
 				return;
 			MacsStockExQuery query;
-			// Requires a non-null f() and a positive b(). Otherwise the existing f10Intent and
+			// Requires a non-null getDataset() and a positive getRowCount(). Otherwise the existing f10Intent and
 			// curFExchType are left untouched.
 			if ((query = new MacsStockExQuery(messageBody))
 					.getDataset() != null)
