@@ -125,8 +125,4 @@ public class QuoteComboPacket extends CommonBizPacket{
 	public int getPacketCount() {
 		return getComboCount();
 	}
-
-	public void getStringValue(QuotePacket packet) {
-		addPacket(packet);
-	}
 }

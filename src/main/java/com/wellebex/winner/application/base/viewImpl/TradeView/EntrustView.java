@@ -210,9 +210,9 @@ public class EntrustView extends TradeAbstractView implements AutoPushListener {
         // The three quote requests go out as one combo packet. Replies come back through
         // messageHandler.
         QuoteComboPacket packet = new QuoteComboPacket();
-        packet.getStringValue(packet1);
-        packet.getStringValue(packet3);
-        packet.getStringValue(packet2);
+        packet.addPacket(packet1);
+        packet.addPacket(packet3);
+        packet.addPacket(packet2);
 
         MacsNetManager.sendPacket(packet, messageHandler);
     }
