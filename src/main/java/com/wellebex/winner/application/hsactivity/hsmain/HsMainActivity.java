@@ -3596,7 +3596,7 @@ public class HsMainActivity extends AppCompatActivity implements View.OnClickLis
         // 重点：将手机的字体大小始终设为默认值
         if (resources != null && newConfig.fontScale != 1) {
             // 设置字体为默认大小
-            newConfig.fontScale = (float) 1;
+            newConfig.fontScale = 1f;
             // From API 17 a resources object built for the forced configuration is returned. Older
             // versions update the existing one instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {  //4.2 密度根据字体大小变化

@@ -78,7 +78,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 							LayoutParams.WRAP_CONTENT));
 				} else {
 					container.setLayoutParams(new LinearLayout.LayoutParams(
-							LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
+							LayoutParams.MATCH_PARENT, Tool.dpToPx(0f)));
 				}
 			} else {
 				byte[] data = event.getMessageBody();
@@ -200,12 +200,12 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 		cfRiskLevel = WinnerApplication.getInstance().getRuntimeConfig()
 				.getConfig("danger_cf");
 		if (WinnerApplication.getInstance().getRuntimeConfig().getConfig("isdanger") == null) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx(0f)));
 			measureDisplay();
 			return;
 		}
 		if (!(zgRiskLevel != null || cfRiskLevel != null)) {
-			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
+			container.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, Tool.dpToPx(0f)));
 			measureDisplay();
 			return;
 		}
@@ -465,7 +465,7 @@ public class HotLayoutWidget extends DataInterface implements AutoPushListener {
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		} else {
 			container.setLayoutParams(new LinearLayout.LayoutParams(
-					LayoutParams.MATCH_PARENT, Tool.dpToPx((float) 0.0)));
+					LayoutParams.MATCH_PARENT, Tool.dpToPx(0f)));
 		}
 		measureDisplay();
 	}

@@ -849,7 +849,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			Path tempPath = new Path();
 			// Price to Y: innerY + innerHeight × (max - price) / (max - min). For example, max
 			// 10.5, min 9.5, price 10 and innerHeight 200 give innerY + 100.
-			lastPY = (float) (innerY + (float) innerHeight * (maxPrice - (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0))
+			lastPY = (float) (innerY + (float) innerHeight * (maxPrice - (float)((10000f + leadPacket.getLeadValue())*preClose/10000.0))
 					/ (maxPrice - minPrice));
 			tempPath.moveTo(innerX, lastPY);
 			for (int i = 1; i < dataSize; i++) {
@@ -860,14 +860,14 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 						/ totalMinutes;
 
 				float currentYpointer = (float) (innerY + (float) innerHeight
-						* (maxPrice - (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0))
+						* (maxPrice - (float)((10000f + leadPacket.getLeadValue())*preClose/10000.0))
 						/ (maxPrice - minPrice));
 				// A negative Y is pulled back to just above the bottom edge.
 				if (currentYpointer < 0) {
 					currentYpointer = innerY + innerHeight - 3;
 				}
 				// A zero price holds the previous Y, so gaps do not drop to the axis.
-				if (0.0f == (float)(((float) 10000 + leadPacket.getLeadValue())*preClose/10000.0)) {
+				if (0.0f == (float)((10000f + leadPacket.getLeadValue())*preClose/10000.0)) {
 					currentYpointer = lastPY;
 				}
 				tempPath.lineTo(currentXpointer, currentYpointer);
@@ -881,7 +881,7 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 			paint.setColor(0xFFFFCC00);
 			Path tempPath = new Path();
 			lastPY = (float) (innerY + (float) innerHeight
-					* (maxPrice - (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0))
+					* (maxPrice - (float)((10000f + leadPacket.getCurrentHighPrice())*preClose/10000.0))
 					/ (maxPrice - minPrice));
 			tempPath.moveTo(innerX, lastPY);
 			for (int i = 1; i < dataSize; i++) {
@@ -889,12 +889,12 @@ public class ColligateFenshiView extends View implements ColligateComponent {
 				float currentXpointer = innerX + (float) i * innerWidth
 						/ totalMinutes;
 				float currentYpointer = (float) (innerY + (float) innerHeight
-						* (maxPrice - (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0))
+						* (maxPrice - (float)((10000f + leadPacket.getCurrentHighPrice())*preClose/10000.0))
 						/ (maxPrice - minPrice));
 				if (currentYpointer < 0) {
 					currentYpointer = innerY + innerHeight - 3;
 				}
-				if (0.0f == (float)(((float) 10000 + leadPacket.getCurrentHighPrice())*preClose/10000.0)) {
+				if (0.0f == (float)((10000f + leadPacket.getCurrentHighPrice())*preClose/10000.0)) {
 					currentYpointer = lastPY;
 				}
 				tempPath.lineTo(currentXpointer, currentYpointer);

@@ -693,7 +693,7 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 				// Each contract is tracked per direction, so a long and a short in the same
 				// contract keep separate entries.
 				if (!TransProfitMap.containsKey(contract_code.toUpperCase() + type)) {
-					TransProfitMap.put(contract_code.toUpperCase() + type, (double) 0);
+					TransProfitMap.put(contract_code.toUpperCase() + type, 0.0);
 				}
 				// Positions without a price add nothing to any total.
 				if (newPriceMap.isEmpty() || !newPriceMap.containsKey(contract_code.toUpperCase())) {
@@ -713,7 +713,7 @@ public class FutureTradeQuery extends AbstractActivity implements AutoPushListen
 						: Integer.parseInt(codeMessage.getAmount_per_hand());
 				if (newPriceMap.get(contract_code.toUpperCase()) != null) {
 					if (!TransProfitMap.containsKey(contract_code.toUpperCase() + type)) {
-						TransProfitMap.put(contract_code.toUpperCase() + type, (double) 0);
+						TransProfitMap.put(contract_code.toUpperCase() + type, 0.0);
 					}
 					// Only a 3001 load fills prevSettlementMap. A missing or "0.0" entry gives a
 					// settlement price of null or 0 here.

@@ -137,10 +137,10 @@ public class CenterControlPopupAboutPacket {
      * Writes empty strings, which readCache treats as no cache.
      */
     public static void clearCache(){
-        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_1_cache", (Object) "");
-        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_11_cache", (Object) "");
-        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_13_cache", (Object) "");
-        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_14_cache", (Object) "");
+        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_1_cache", "");
+        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_11_cache", "");
+        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_13_cache", "");
+        WinnerApplication.getInstance().getDataManager().getShareData().put("activity_14_cache", "");
     }
 
     public String getActivityType() {
