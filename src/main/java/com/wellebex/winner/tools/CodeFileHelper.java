@@ -322,7 +322,7 @@ public class CodeFileHelper {
                             // The hq_code key is used as written, not upper-cased, so lookups by
                             // it are case-sensitive.
                             ts.put(exchangCodeTemp.toUpperCase(), c0);
-                            if (!Tool.isEmpty((CharSequence) hqCodeTemp)) {
+                            if (!Tool.isEmpty(hqCodeTemp)) {
                                 ts.put(hqCodeTemp, c0);
                             }
                         }
@@ -383,7 +383,7 @@ public class CodeFileHelper {
                             c.setAmountPerHand(Integer.parseInt(amountPerHandTemp));
                             c.setHqCode(hqCodeTemp);
                             ts.put(exchangCodeTemp.toUpperCase(), c);
-                            if (!Tool.isEmpty((CharSequence) hqCodeTemp)) {
+                            if (!Tool.isEmpty(hqCodeTemp)) {
                                 ts.put(hqCodeTemp, c);
                             }
 

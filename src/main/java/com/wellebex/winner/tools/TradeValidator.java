@@ -17,7 +17,7 @@ public class TradeValidator {
 	 */
 	public static int validatePrice(String price) {
 		
-		if (Tool.isEmpty((CharSequence) price)) {	// 不能为空
+		if (Tool.isEmpty(price)) {	// 不能为空
 			return R.string.priceisnull;
 		}
 		
@@ -56,7 +56,7 @@ public class TradeValidator {
 		/*
 		 * 不能为空
 		 */
-		if (Tool.isEmpty((CharSequence) balance)) {	
+		if (Tool.isEmpty(balance)) {	
 			return R.string.balanceisnull;
 		}
 		
@@ -92,7 +92,7 @@ public class TradeValidator {
 	 */
 	public static int validateAmount(String amount) {
 		
-		if (Tool.isEmpty((CharSequence) amount)) {	// 不能为空
+		if (Tool.isEmpty(amount)) {	// 不能为空
 			return R.string.amountisnull;
 		}
 		
@@ -122,7 +122,7 @@ public class TradeValidator {
 	 * @return
 	 */
 	public static boolean isPrefix43Code(String code){
-		if (Tool.isEmpty((CharSequence) code)) {	// 不能为空
+		if (Tool.isEmpty(code)) {	// 不能为空
 			return false;
 		}
 		

@@ -583,7 +583,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 	public void setEnableAmount(String amount) {
 		// An empty or non-numeric amount shows "0". Anything else is shown after passing through a
 		// long conversion that falls back to 0.
-		if (Tool.isEmpty((CharSequence) amount) || !Tool.isNumeric(amount)) {
+		if (Tool.isEmpty(amount) || !Tool.isNumeric(amount)) {
 			enableAmountView.setText("0");
 			return;
 		}
@@ -874,7 +874,7 @@ public class HsTradeNormalEntrustView extends FrameLayout implements
 			sb.append(this.getStockAccount());
 		}
 		sb.append("\n证券名称：");
-		if (!Tool.isEmpty((CharSequence) this.getStockName())) {
+		if (!Tool.isEmpty(this.getStockName())) {
 			sb.append(this.getStockName());
 		}
 		sb.append("\n证券代码：");

@@ -599,7 +599,7 @@ public class NinecaseWidget extends FunctionWidget {
 				}
 				if (WinnerApplication.getInstance().getUserInfo().isLoggedIn()
 						|| WinnerApplication.getInstance().getConfig().getBoolean("is_forbidden_login")) {
-					if (Tool.isEmpty((CharSequence) openAccountUrl)) {
+					if (Tool.isEmpty(openAccountUrl)) {
 						ForwardUtils.forwardTo(context8, "2-16");
 					} else {
 						openAccountOpenApp(openAccountUrl);
@@ -657,7 +657,7 @@ public class NinecaseWidget extends FunctionWidget {
 					accountList2 = new ArrayList<SwitchSessionActivity.AccountObject>();
 					if (dbUtils != null) {
 						String list2 = dbUtils.getValue("account_his_list");
-						if (Tool.isEmpty((CharSequence) list2)) {
+						if (Tool.isEmpty(list2)) {
 						} else {
 							String[] arr = list2.split("\\|");
 							for (int i = 0; i < arr.length; i++) {

@@ -181,7 +181,7 @@ public class InvestMoreListViewActivity extends AbstractActivity implements Func
 	 */
 	public void setProductSortType(String sortTypeInput,String sortIdInput,String oldSortId){
 		//reset oldSortId
-		if(!Tool.isEmpty((CharSequence) oldSortId)){//点击了其他排序条件时清除旧条件的标记
+		if(!Tool.isEmpty(oldSortId)){//点击了其他排序条件时清除旧条件的标记
 			//重置当前排序类别的图像资源.
 			sortViewMap.get(oldSortId).imageView.setImageResource(R.drawable.transparent);
 		}

@@ -194,7 +194,7 @@ public class MultiFinanMoreListViewActivity extends AbstractActivity implements 
      */
     public void setProductSortType(String currentSortType, String newSortId,
                                    String oldSortId) {
-        if (!Tool.isEmpty((CharSequence) oldSortId)) {
+        if (!Tool.isEmpty(oldSortId)) {
             sortViewMap.get(oldSortId).icon.setImageResource(R.drawable.transparent);
         }
 

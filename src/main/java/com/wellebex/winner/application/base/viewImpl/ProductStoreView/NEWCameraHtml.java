@@ -459,7 +459,7 @@ public class NEWCameraHtml extends AbstractActivity {
         } else {
             url = WinnerApplication.getInstance().getParamConfig().getString("trade_open_account_url_normal");
         }
-        if (Tool.isEmpty((CharSequence) url) == true) {
+        if (Tool.isEmpty(url) == true) {
             url = "2-16";
             ForwardUtils.forwardTo(NEWCameraHtml.this, url);
         } else {

@@ -30,7 +30,7 @@ public class SellEntrustView extends EntrustView {
 			String buyLowPrice, String sellHightPrice) {
 		super.onQuoteFieldsUpdated(now, buyHighPrice, sellLowPrice, buyLowPrice, sellHightPrice);
 		// 价格为空时, 依次取第一个大于0的行情价格
-		if (Tool.isEmpty((CharSequence) entrustAction.getPrice())) {
+		if (Tool.isEmpty(entrustAction.getPrice())) {
 			// Each price is parsed on its own, so a null or unparsable value counts as absent
 			// without hiding the others. They are tried in order: now, sell low, buy low, sell
 			// high. Values at or below 0.00001 count as absent.
@@ -40,13 +40,13 @@ public class SellEntrustView extends EntrustView {
 				float buyLowPriceFloat = parsePrice(buyLowPrice);
 				float sellHightPriceFloat = parsePrice(sellHightPrice);
 
-				if (!Tool.isEmpty((CharSequence) now) && nowFloat > 0.00001) {
+				if (!Tool.isEmpty(now) && nowFloat > 0.00001) {
 					entrustAction.setPriceAndFocusAmount(now);
-				} else if (!Tool.isEmpty((CharSequence) sellLowPrice) && sellLowPriceFloat > 0.00001) {
+				} else if (!Tool.isEmpty(sellLowPrice) && sellLowPriceFloat > 0.00001) {
 					entrustAction.setPriceAndFocusAmount(sellLowPrice);
-				} else if (!Tool.isEmpty((CharSequence) buyLowPrice) && buyLowPriceFloat > 0.00001) {
+				} else if (!Tool.isEmpty(buyLowPrice) && buyLowPriceFloat > 0.00001) {
 					entrustAction.setPriceAndFocusAmount(buyLowPrice);
-				} else if (!Tool.isEmpty((CharSequence) sellHightPrice) && sellHightPriceFloat > 0.00001) {
+				} else if (!Tool.isEmpty(sellHightPrice) && sellHightPriceFloat > 0.00001) {
 					entrustAction.setPriceAndFocusAmount(sellHightPrice);
 				}
 			} catch (Exception e) {
@@ -76,7 +76,7 @@ public class SellEntrustView extends EntrustView {
 			String errorNo = ep.getErrorNo();
 			// Success means at least one row and an empty or "0" error number. Otherwise the
 			// available amount shows "0"; a null packet changes nothing.
-			if (ep.getRowCount() > 0 && (Tool.isEmpty((CharSequence) errorNo) || "0".equals(errorNo))) {
+			if (ep.getRowCount() > 0 && (Tool.isEmpty(errorNo) || "0".equals(errorNo))) {
 				ep.setRowIndex(0);
 				entrustAction.setEnableAmount(ep.getEnableAmount());
 			} else {

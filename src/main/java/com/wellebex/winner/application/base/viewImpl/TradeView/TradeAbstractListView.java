@@ -146,11 +146,11 @@ public class TradeAbstractListView extends AbstractListView implements
 		if (query == null || query.getDatasetObject() == null) {
 			return;
 		}
-		if (Tool.isEmpty((CharSequence) query.getErrorNo())
+		if (Tool.isEmpty(query.getErrorNo())
 				|| "0".equals(query.getErrorNo())) {
 			setupTableAdapter(query);
 			if (query.getRowCount() == 0) {
-				Tool.isEmpty((CharSequence) emptyHint);
+				Tool.isEmpty(emptyHint);
 			}
 		} else {
 			if (!TextUtils.isEmpty(query.getErrorInfo())) {

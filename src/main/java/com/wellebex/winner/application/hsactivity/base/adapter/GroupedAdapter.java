@@ -134,7 +134,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
                 // the two kinds never swap views.
                 if (convertView == null || !(convertView instanceof TextView)) {
                     TextView textView = new TextView(context);
-                    if (Tool.isEmpty((CharSequence) groupKey)) {
+                    if (Tool.isEmpty(groupKey)) {
                         //标题采用字段以外的实现
                         if (onGroup != null) {
                             textView.setText(onGroup.getGroupField(packet));
@@ -158,7 +158,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
                         textView.setPadding(5, 0, textView.getPaddingRight(), 0);
                     }
                 } else {
-                    if (Tool.isEmpty((CharSequence) groupKey)) {
+                    if (Tool.isEmpty(groupKey)) {
                         //标题采用字段以外的实现
                         if (onGroup != null)
                             ((TextView)convertView).setText(onGroup.getGroupField(packet));
@@ -270,7 +270,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
             String group = "", current = "";
             for (int index = 0; index < packet.getRowCount(); index++) {
                 packet.setRowIndex(index);
-                if (Tool.isEmpty((CharSequence) groupKey)) {
+                if (Tool.isEmpty(groupKey)) {
                     //标题采用字段以外的实现
                     if (onGroup != null)
                         current = onGroup.getGroupField(packet);
@@ -288,7 +288,7 @@ public class GroupedAdapter<T extends DataSetTableView> extends BaseAdapter {
                     indexMap[indexCount++] = GROUP_HEADER;
 
                     //用新数据做游标
-                    group = Tool.isEmpty((CharSequence) current) ? "" : current;
+                    group = Tool.isEmpty(current) ? "" : current;
                 }
 
                 //记录映射

@@ -108,7 +108,7 @@ public class MenuAdapter extends BaseAdapter {
         button.setSelected(false);
         button.setEnabled(true);
         /*当前选中项*/
-		if (!Tool.isEmpty((CharSequence) selectedCode) && selectedCode.equals(item.getMenuId())) {
+		if (!Tool.isEmpty(selectedCode) && selectedCode.equals(item.getMenuId())) {
 			button.setSelected(true);
 			button.setEnabled(false);
 			button.setTextColor(ColorUtils.getColorById(R.color.pressed_btn_color));

@@ -170,7 +170,7 @@ public class CenterControlUtils {
 
                     // A rich-text page with no text gets no_title=true, and an http page gets
                     // false.
-                    if (Tool.isTextEmpty((CharSequence) cenCtlData.getText())) {
+                    if (Tool.isTextEmpty(cenCtlData.getText())) {
                         intent.putExtra("no_title", uri.getScheme().equals("richtext"));
                     } else {
                         intent.putExtra("activity_title_key", cenCtlData.getText());
@@ -196,7 +196,7 @@ public class CenterControlUtils {
                     if (bundle == null) {
                         bundle = new Bundle();
                     }
-                    if (!Tool.isTextEmpty((CharSequence) cenCtlData.getTitle())) {
+                    if (!Tool.isTextEmpty(cenCtlData.getTitle())) {
                         bundle.putString("title_name", cenCtlData.getTitle());
                     }
 
@@ -346,7 +346,7 @@ public class CenterControlUtils {
         } else if ("1-18".equals(host)) {
             bundle = new Bundle();
             bundle.putString("jumpId", id);
-            if (!Tool.isTextEmpty((CharSequence) cenCtlData.getTitle())) {
+            if (!Tool.isTextEmpty(cenCtlData.getTitle())) {
                 bundle.putString("title_name", cenCtlData.getTitle());
             }
 
@@ -362,7 +362,7 @@ public class CenterControlUtils {
                 bundle.putInt("index", 3);
                 bundle.putBoolean("directJump", true);
             }
-            if (!Tool.isTextEmpty((CharSequence) cenCtlData.getTitle())) {
+            if (!Tool.isTextEmpty(cenCtlData.getTitle())) {
                 bundle.putString("title_name", cenCtlData.getTitle());
             }
 
@@ -668,7 +668,7 @@ public class CenterControlUtils {
             ArrayList<SwitchSessionActivity.AccountObject> accountList = new ArrayList<SwitchSessionActivity.AccountObject>();
             if (dbUtils != null) {
                 String user_account_his = dbUtils.getString("account_his_list");
-                if (!Tool.isTextEmpty((CharSequence) user_account_his)) {
+                if (!Tool.isTextEmpty(user_account_his)) {
                     // account_his_list holds entries separated by "|", each
                     // "account,type,tradeType", so every entry needs at least three
                     // comma-separated fields. Repeats keep the first: "123,1,1|123,1,2" yields one
@@ -848,7 +848,7 @@ public class CenterControlUtils {
             @Override
             public void onClick(View arg0) {
                 //key_url,id,useIntent
-                if (WinnerApplication.getInstance().getParamConfig().getConfig("trade_login") == null || Tool.isTextEmpty((CharSequence) WinnerApplication.getInstance().getParamConfig().getConfig("trade_login"))) {
+                if (WinnerApplication.getInstance().getParamConfig().getConfig("trade_login") == null || Tool.isTextEmpty(WinnerApplication.getInstance().getParamConfig().getConfig("trade_login"))) {
                     String id = "2-84";
                     String evt = "file:///android_asset/www/brokerages/nojumpaccountopen.html";
                     boolean useIntent = true;
@@ -868,7 +868,7 @@ public class CenterControlUtils {
             @Override
             public void onClick(View arg0) {
                 //key_url,id,useIntent
-                if (Tool.isTextEmpty((CharSequence) WinnerApplication.getInstance().getRuntimeConfig().getValue("manager_account"))) {
+                if (Tool.isTextEmpty(WinnerApplication.getInstance().getRuntimeConfig().getValue("manager_account"))) {
                     String id = "2-84";
                     String evt = "file:///android_asset/www/brokerages/nojumpaccountopen.html";
                     boolean useIntent = true;
@@ -877,7 +877,7 @@ public class CenterControlUtils {
                 } else {
                     // Only an empty app channel distinguishes a logged-in manager; every non-empty
                     // channel goes straight to trade login.
-                    if (Tool.isTextEmpty((CharSequence) Tool.getAppChannel())) {
+                    if (Tool.isTextEmpty(Tool.getAppChannel())) {
                         if (WinnerApplication.getInstance().getTradeInfoConfig().isLoggedIn()) {
                             String id = "2-84";
                             String evt = "file:///android_asset/www/brokerages/nojumpaccountopen.html";

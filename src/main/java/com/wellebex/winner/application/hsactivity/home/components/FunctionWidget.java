@@ -667,7 +667,7 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                 // If no URL is configured, the built-in open-account page is used, and the
                 // "tzyjgtjaqh" channel gets its own page. A configured URL goes to the
                 // account-opening app instead.
-                if (Tool.isEmpty((CharSequence) url)) {
+                if (Tool.isEmpty(url)) {
                     if ("tzyjgtjaqh".equals(Tool.getChannel())) {
                         //如果是tzyjgtjaqh直接跳转线上开户
                         ForwardUtils.forwardTo(context, "gtja_open_account");
@@ -717,7 +717,7 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                 accountList = new ArrayList<SwitchSessionActivity.AccountObject>();
                 if (dbUtil != null) {
                     accountHisStr = dbUtil.getValue("account_his_list");
-                    if (!Tool.isEmpty((CharSequence) accountHisStr)) {
+                    if (!Tool.isEmpty(accountHisStr)) {
                         // The stored history is entries split by "|", each with comma fields
                         // account, trade type id and account type. Every entry needs at least
                         // three fields, because index 2 is read below and a shorter entry throws.

@@ -63,7 +63,7 @@ public class DisplayContent extends AbstractActivity {
 		mTitle = intent.getStringExtra("content_title_key");
 		mInfoDate = intent.getStringExtra("info_date");
 		serialno = intent.getStringExtra("info_serial");
-		if (Tool.isEmptyText((CharSequence) intent
+		if (Tool.isEmptyText(intent
 				.getStringExtra("summary_key"))) {
 			findViewById(R.id.info_content_zhaiyao_layout)
 					.setVisibility(View.GONE);

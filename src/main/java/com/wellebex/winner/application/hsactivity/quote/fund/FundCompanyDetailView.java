@@ -96,7 +96,7 @@ public class FundCompanyDetailView extends DataSetTableView {
 		((TextView) view.findViewById(R.id.TV_fund_nav_value))
 				.setText(macsfundincompanyquery.getNav());
 		// The total NAV row is hidden when the value is empty rather than shown blank.
-		if (Tool.isEmpty((CharSequence) macsfundincompanyquery.getTotalNav()))
+		if (Tool.isEmpty(macsfundincompanyquery.getTotalNav()))
 			((TableRow) view.findViewById(R.id.total_nav_row))
 					.setVisibility(View.GONE);
 		else

@@ -50,7 +50,7 @@ public class MyStockInfoItemView extends DataSetTableView {
 		// get drawable
 		String date = dataSet.getStringValue(KEY_SEND_DATE).substring(0, 8);
 		String now = Tool.formatDate(Calendar.getInstance());
-		if (!Tool.isEmpty((CharSequence) date) && date.equals(now)) {
+		if (!Tool.isEmpty(date) && date.equals(now)) {
 			dateView.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(
 					R.drawable.infonew_btn), null, null);
 		}

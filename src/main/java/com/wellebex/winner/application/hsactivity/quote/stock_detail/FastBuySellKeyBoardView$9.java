@@ -198,7 +198,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     if(futsentrustconfirmpacket.getDataset() == null)
                         return;
                     // Success needs error number "0" and a getErrorNo45() that is empty or "0".
-                    if("0".equals(inetworkevent.getErrorNo()) && (Tool.isEmpty((CharSequence) futsentrustconfirmpacket.getErrorNo45()) || "0".equals(futsentrustconfirmpacket.getErrorNo45()))) {
+                    if("0".equals(inetworkevent.getErrorNo()) && (Tool.isEmpty(futsentrustconfirmpacket.getErrorNo45()) || "0".equals(futsentrustconfirmpacket.getErrorNo45()))) {
                         // Only F3 sends the follow-up here. closeYesterdayPending is set first so
                         // the follow-up is not split again in sendEntrust.
                         if("F3".equals(owner.exchangeFlag) && owner.needRetryPing) {

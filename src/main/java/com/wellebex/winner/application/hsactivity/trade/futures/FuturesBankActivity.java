@@ -831,7 +831,7 @@ public class FuturesBankActivity extends AbstractActivity implements
 		// Each entry here is "address:app_id:auth_code". Only entries whose first part equals the
 		// address picked above add their values, and when several match, the last one wins. An
 		// entry with fewer than three parts throws.
-		if (!Tool.isTextEmpty((CharSequence) penetratingMessage)) {
+		if (!Tool.isTextEmpty(penetratingMessage)) {
 			String[] regulations = penetratingMessage.split(",");
 			for (int i = 0; i < regulations.length; i++) {
 				String[] regulationParts = regulations[i].split(":");

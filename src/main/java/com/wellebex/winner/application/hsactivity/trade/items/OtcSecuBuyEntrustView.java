@@ -64,11 +64,11 @@ public class OtcSecuBuyEntrustView extends ThridMarketBuyEntrustView {
     @Override
     public boolean isEnabledState() {
 
-        if (Tool.isEmpty((CharSequence) relationNameEdit.getText().toString())) {
+        if (Tool.isEmpty(relationNameEdit.getText().toString())) {
             Tool.showToast(getContext(), "联系人不能为空");
             return false;
         }
-        if (Tool.isEmpty((CharSequence) relationTelEdit.getText().toString())) {
+        if (Tool.isEmpty(relationTelEdit.getText().toString())) {
             Tool.showToast(getContext(), "联系方式不能为空");
             return false;
         }

@@ -147,7 +147,7 @@ public class SixNewStockTradeView extends DataSetTableView {
             if (Tool.isNullOrEmpty(entrustBs)) {
                 entrustBs = model.getStringValue("bs_name");
             }
-            if (!Tool.isEmpty((CharSequence) entrustBs)) {
+            if (!Tool.isEmpty(entrustBs)) {
                 if ("1".equals(entrustBs) || entrustBs.contains("买")) {
                     return -583913;
                 } else if ("2".equals(entrustBs) || entrustBs.contains("卖")) {
@@ -157,7 +157,7 @@ public class SixNewStockTradeView extends DataSetTableView {
                 // Reached only when both entrust_bs and bs_name are empty, and it needs an exact
                 // match.
                 entrustBs = model.getStringValue("entrust_bs_name");
-                if (!Tool.isEmpty((CharSequence) entrustBs)) {
+                if (!Tool.isEmpty(entrustBs)) {
                     if ("买入".equals(entrustBs)) {
                         return -583913;
                     } else if ("卖出".equals(entrustBs)) {

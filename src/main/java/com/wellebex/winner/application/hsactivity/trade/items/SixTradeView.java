@@ -161,14 +161,14 @@ public class SixTradeView extends DataSetTableView {
 			if (Tool.isNullOrEmpty(entrustBs)) {
 				entrustBs = tradeQuery.getStringValue("bs_name");
 			}
-			if (!Tool.isEmpty((CharSequence) entrustBs)) {
+			if (!Tool.isEmpty(entrustBs)) {
 				if ("1".equals(entrustBs) || entrustBs.contains("买"))
 					return -583913;
 				else if ("2".equals(entrustBs) || entrustBs.contains("卖"))
 					return -14700251;
 			}else{
 				String bsName = tradeQuery.getStringValue("entrust_bs_name");
-				if (!Tool.isEmpty((CharSequence) bsName)) {
+				if (!Tool.isEmpty(bsName)) {
 					if ("买入".equals(bsName))
 						return -583913;
 					else if ("卖出".equals(bsName))

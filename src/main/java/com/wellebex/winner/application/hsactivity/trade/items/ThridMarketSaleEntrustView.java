@@ -115,7 +115,7 @@ public class ThridMarketSaleEntrustView extends TradeEntrustMainView {
 		// Only price edits trigger a query, and only while the price is non-empty. The action sent
 		// is QUERY_AVAILABLE_BUY_AMOUNT.
 		if (editText.getId() == R.id.trade_price) {
-			if (!Tool.isEmpty((CharSequence) getLabelValue(Label.price))) {
+			if (!Tool.isEmpty(getLabelValue(Label.price))) {
 				notifyAction(Action.QUERY_AVAILABLE_BUY_AMOUNT);
 			}
 		}

@@ -197,7 +197,7 @@ public class TradeHKZiChanView extends LinearLayout {
 				String frozenMoney = fundInfoPacket.getEntrustFrozenBalance();
 				// The frozen row is shown when this currency has a frozen amount and hidden
 				// otherwise.
-				if (!Tool.isEmpty((CharSequence) frozenMoney)) {
+				if (!Tool.isEmpty(frozenMoney)) {
 					hkFrozenText.setText(CurrencyFormat.formatAmount(fundInfoPacket.getEntrustFrozenBalance()));
 					frozenLayout.setVisibility(View.VISIBLE);
 				} else {

@@ -320,7 +320,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 								temp = readPacket.getStringValue("debit_balance_sell");
 								if(Tool.isInvalid(temp))
 								 temp = readPacket.getStringValue("debit_balance");
-								if (!Tool.isEmpty((CharSequence) temp)) {
+								if (!Tool.isEmpty(temp)) {
 									needAmountRow.setVisibility(View.VISIBLE);
 								}
 								setNeedAmount(temp);
@@ -330,7 +330,7 @@ public class TradeMarginEntrustView extends TradeMarketEntrustView {
 								temp = readPacket.getStringValue("ent_debit_amount");
 								if(Tool.isInvalid(temp))
 									temp = readPacket.getStringValue("debit_amount");
-								if (!Tool.isEmpty((CharSequence) temp)) {
+								if (!Tool.isEmpty(temp)) {
 									needAmountRow.setVisibility(View.VISIBLE);
 								}
 								setNeedAmount(temp);

@@ -492,7 +492,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 	public void setEnableAmount(String amount)
 	{
 		// Empty or non-numeric input shows "0".
-		if (!Tool.isEmpty((CharSequence) amount) && Tool.isNumeric(amount))
+		if (!Tool.isEmpty(amount) && Tool.isNumeric(amount))
 		{
 			String cs = Tool.formatNumber(0, amount);
 			enableAmountView.setText(cs);
@@ -840,7 +840,7 @@ public class TradeNormalEntrustView extends FrameLayout implements EntrusViewAct
 		sb.append("股东代码：");
 		sb.append(getStockAccount());
 		sb.append("\n证券名称：");
-		sb.append(Tool.isEmpty((CharSequence) getStockName()) ? "" : getStockName());
+		sb.append(Tool.isEmpty(getStockName()) ? "" : getStockName());
 		sb.append("\n证券代码：");
 		sb.append(getCode());
 		sb.append("\n委托价格：");

@@ -66,7 +66,7 @@ public class TradeRZDXEntrustView extends TradeNormalEntrustView {
 		sb.append("股东代码：");
 		sb.append(getStockAccount());
 		sb.append("\n证券名称：");
-		if (!Tool.isEmpty((CharSequence) getStockName())) {
+		if (!Tool.isEmpty(getStockName())) {
 			sb.append(getStockName());
 		}
 		sb.append("\n产品代码：");

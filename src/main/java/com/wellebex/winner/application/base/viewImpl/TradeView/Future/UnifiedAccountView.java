@@ -415,7 +415,7 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 					url = WinnerApplication.getInstance().getParamConfig()
 							.getConfig("trade_open_account_url_normal");
 				}
-				if (Tool.isEmpty((CharSequence) url)) {
+				if (Tool.isEmpty(url)) {
 					ForwardUtils.forwardTo(context, "2-16");
 				} else {
 					openUrl(url);
@@ -433,7 +433,7 @@ public class UnifiedAccountView extends BaseView implements View.OnClickListener
 				url = WinnerApplication.getInstance().getParamConfig()
 						.getConfig("trade_open_account_url_normal");
 			}
-			if (Tool.isEmpty((CharSequence) url)) {
+			if (Tool.isEmpty(url)) {
 				ForwardUtils.forwardTo(context, "2-16");
 			} else {
 				openUrl(url);

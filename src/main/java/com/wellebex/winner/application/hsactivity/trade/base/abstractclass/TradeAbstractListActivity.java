@@ -88,7 +88,7 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 	 */
 	protected void handleErrorResult(INetworkEvent event) {
 		dismissCustomDialog();
-		if (!Tool.isEmpty((CharSequence) event.getErrorInfo())) {
+		if (!Tool.isEmpty(event.getErrorInfo())) {
 			showToast(event.getErrorInfo());
 		}
 	}
@@ -130,10 +130,10 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 			String ErrorNo = tradeQuery.getErrorNo();
 			// An empty error number or "0" counts as success. A success with zero rows still
 			// installs the empty adapter, then shows mTosatMessage unless that message is empty.
-			if (Tool.isEmpty((CharSequence) ErrorNo) || "0".equals(ErrorNo)) {
+			if (Tool.isEmpty(ErrorNo) || "0".equals(ErrorNo)) {
 				setDefaultDataSet(tradeQuery);
 				if (0 == tradeQuery.getRowCount()
-						&& !Tool.isEmpty((CharSequence) mTosatMessage)) {
+						&& !Tool.isEmpty(mTosatMessage)) {
 					showToast(mTosatMessage);
 				}
 			} else {

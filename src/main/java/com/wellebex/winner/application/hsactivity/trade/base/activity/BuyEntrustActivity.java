@@ -79,8 +79,8 @@ public class BuyEntrustActivity extends EntrustActivity {
         String entrustPropCode = mTradeNormalEntrustView.getEntrustProp();
         // An empty or default entrust prop needs a numeric price. Without one, no query is sent.
         // An empty prop is sent as the default prop.
-        if (Tool.isEmpty((CharSequence) entrustPropCode) || Keys.DEFAULT_ENTRUST_PROP.equals(entrustPropCode)) {
-            if (Tool.isEmpty((CharSequence) price) || !Tool.isNumeric(price)) {
+        if (Tool.isEmpty(entrustPropCode) || Keys.DEFAULT_ENTRUST_PROP.equals(entrustPropCode)) {
+            if (Tool.isEmpty(price) || !Tool.isNumeric(price)) {
                 return;
             } else {
                 entrustPropCode = Keys.DEFAULT_ENTRUST_PROP.toString();
@@ -118,19 +118,19 @@ public class BuyEntrustActivity extends EntrustActivity {
         super.onPriceReceived(buyPrice, topPrice, nowPrice, clodPrice, sellPrice);
         // A non-empty price that is not a number makes Float.parseFloat throw
         // NumberFormatException.
-        float buyValue = Tool.isEmpty((CharSequence) buyPrice) ? 0f : Float.parseFloat(buyPrice);
-        float topValue = Tool.isEmpty((CharSequence) topPrice) ? 0f : Float.parseFloat(topPrice);
-        float nowValue = Tool.isEmpty((CharSequence) nowPrice) ? 0f : Float.parseFloat(nowPrice);
-        float clodValue = Tool.isEmpty((CharSequence) clodPrice) ? 0f : Float.parseFloat(clodPrice);
+        float buyValue = Tool.isEmpty(buyPrice) ? 0f : Float.parseFloat(buyPrice);
+        float topValue = Tool.isEmpty(topPrice) ? 0f : Float.parseFloat(topPrice);
+        float nowValue = Tool.isEmpty(nowPrice) ? 0f : Float.parseFloat(nowPrice);
+        float clodValue = Tool.isEmpty(clodPrice) ? 0f : Float.parseFloat(clodPrice);
         // The first price above 1e-05 is used, in the order buy, top, now, clod. Zero and empty
         // prices are skipped. If all four are skipped, the price field is left unchanged.
-        if (!Tool.isEmpty((CharSequence) buyPrice) && buyValue > 1e-05) {
+        if (!Tool.isEmpty(buyPrice) && buyValue > 1e-05) {
             mTradeNormalEntrustView.setPriceAndFocusAmount(buyPrice);
-        } else if (!Tool.isEmpty((CharSequence) topPrice) && topValue > 1e-05) {
+        } else if (!Tool.isEmpty(topPrice) && topValue > 1e-05) {
             mTradeNormalEntrustView.setPriceAndFocusAmount(topPrice);
-        } else if (!Tool.isEmpty((CharSequence) nowPrice) && nowValue > 1e-05) {
+        } else if (!Tool.isEmpty(nowPrice) && nowValue > 1e-05) {
             mTradeNormalEntrustView.setPriceAndFocusAmount(nowPrice);
-        } else if (!Tool.isEmpty((CharSequence) clodPrice) && clodValue > 1e-05) {
+        } else if (!Tool.isEmpty(clodPrice) && clodValue > 1e-05) {
             mTradeNormalEntrustView.setPriceAndFocusAmount(clodPrice);
         }
     }
@@ -140,9 +140,9 @@ public class BuyEntrustActivity extends EntrustActivity {
         // query.
         riskFlag = packet.getEligRiskmatchFlag();
         // An empty or "0" error number counts as success. A failure with no error info is silent.
-        if (Tool.isEmpty((CharSequence) packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
+        if (Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
             mTradeNormalEntrustView.setEnableAmount(packet.getEnableAmount());
-        } else if (!Tool.isEmpty((CharSequence) packet.getErrorInfo()))
+        } else if (!Tool.isEmpty(packet.getErrorInfo()))
             showToast(packet.getErrorInfo());
     }
 
@@ -151,18 +151,18 @@ public class BuyEntrustActivity extends EntrustActivity {
      * amount.
      */
     protected void processCultrualEnableAmountResults(OTCGainCanBuyCount packet) {
-        if (Tool.isEmpty((CharSequence) packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
+        if (Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
             mTradeNormalEntrustView.setEnableAmount(packet.getEnableAmount());
-        } else if (!Tool.isEmpty((CharSequence) packet.getErrorInfo()))
+        } else if (!Tool.isEmpty(packet.getErrorInfo()))
             showToast(packet.getErrorInfo());
     }
 
 
     private void processMarginEnableAmountResults(MarginEnabledAmountQuery packet) {
 
-        if (Tool.isEmpty((CharSequence) packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
+        if (Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())) {
             mTradeNormalEntrustView.setEnableAmount(packet.getEnableAmount());
-        } else if (!Tool.isEmpty((CharSequence) packet.getErrorInfo()))
+        } else if (!Tool.isEmpty(packet.getErrorInfo()))
             showToast(packet.getErrorInfo());
     }
 
@@ -212,12 +212,12 @@ public class BuyEntrustActivity extends EntrustActivity {
         // limit prop queries with the price already entered, and only if it is non-empty. A null
         // packet with a non-limit prop does nothing.
         if (packet != null && !Keys.LIMIT_ENTRUST_PROP_NAME.equals(mTradeNormalEntrustView.getEntrustPropName())) {
-            if (!Tool.isEmpty((CharSequence) packet.getNewPrice())) {
+            if (!Tool.isEmpty(packet.getNewPrice())) {
                 queryEnableAmount(packet.getNewPrice());
-            } else if (!Tool.isEmpty((CharSequence) packet.getPrevClosePrice())) {
+            } else if (!Tool.isEmpty(packet.getPrevClosePrice())) {
                 queryEnableAmount(packet.getPrevClosePrice());
             }
-        } else if (Keys.LIMIT_ENTRUST_PROP_NAME.equals(mTradeNormalEntrustView.getEntrustPropName()) && !Tool.isEmpty((CharSequence) mTradeNormalEntrustView.getPrice())) {
+        } else if (Keys.LIMIT_ENTRUST_PROP_NAME.equals(mTradeNormalEntrustView.getEntrustPropName()) && !Tool.isEmpty(mTradeNormalEntrustView.getPrice())) {
             queryEnableAmount(mTradeNormalEntrustView.getPrice());
         }
     }
@@ -277,7 +277,7 @@ public class BuyEntrustActivity extends EntrustActivity {
             // entrust is re-enabled, and the order is not submitted. Only when it is empty is the
             // sign dialog offered.
             String alertMsg = WinnerApplication.getInstance().getParamConfig().getString("trade_forbidden_sign");
-            if (Tool.isEmpty((CharSequence) alertMsg)) {
+            if (Tool.isEmpty(alertMsg)) {
                 int mType = MarketTypeUtils.getMarket(mStock.getCodeType());
                 String url = "";
                 // Market codes other than 0x1100 and 0x1200 leave url as "". The sign dialog then
@@ -477,7 +477,7 @@ public class BuyEntrustActivity extends EntrustActivity {
         if (!TradeAccountUtils.isDelistSigned(mTradeNormalEntrustView.getExchangeType(),
                 mTradeNormalEntrustView.getStockAccount())) {
             String alertMsg = WinnerApplication.getInstance().getParamConfig().getString("trade_forbidden_sign");
-            if (Tool.isEmpty((CharSequence) alertMsg)) {
+            if (Tool.isEmpty(alertMsg)) {
                 int mType = MarketTypeUtils.getMarket(mStock.getCodeType());
                 String url = "";
                 if (mType == 0x1100) {
@@ -570,8 +570,8 @@ public class BuyEntrustActivity extends EntrustActivity {
         // A delist sign counts as successful only if error info is empty, error no 75 is empty or
         // "0", and the error code is empty or "0". If error info is present, nothing is submitted
         // or toasted. The sign status is still saved.
-        if (Tool.isEmpty((CharSequence) packet.getErrorInfo()) && ((Tool.isEmpty((CharSequence) packet.getErrorNo()) || "0".equals(packet.getErrorNo())))) {
-            if ("0".equals(packet.getErrorNo()) || Tool.isEmpty((CharSequence) packet.getErrorNo())) {
+        if (Tool.isEmpty(packet.getErrorInfo()) && ((Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())))) {
+            if ("0".equals(packet.getErrorNo()) || Tool.isEmpty(packet.getErrorNo())) {
                 TradeAccountUtils.setDelistSigned(mTradeNormalEntrustView.getExchangeType(), mTradeNormalEntrustView.getStockAccount());
                 super.sendSubmitRequest(mSubmitTablePacket);
             } else {
@@ -587,7 +587,7 @@ public class BuyEntrustActivity extends EntrustActivity {
     private void processRiskSignResults(SecuSignRiskPacket packet) {
         // An empty or "0" error code marks the exchange type and account as risk signed. It then
         // submits the stored packet. Any other code re-enables entrust and shows the error result.
-        if ("0".equals(packet.getErrorNo()) || Tool.isEmpty((CharSequence) packet.getErrorNo())) {
+        if ("0".equals(packet.getErrorNo()) || Tool.isEmpty(packet.getErrorNo())) {
             TradeAccountUtils.setRiskSigned(mTradeNormalEntrustView.getExchangeType(), mTradeNormalEntrustView.getStockAccount());
             super.sendSubmitRequest(mSubmitTablePacket);
         } else {

@@ -157,7 +157,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
         this.mStock = code;
         // The price passed in the intent is applied once, on the first code load, then cleared so
         // later code changes don't reapply it.
-        if (!Tool.isEmpty((CharSequence) mEntrustPrice)) {
+        if (!Tool.isEmpty(mEntrustPrice)) {
             mTradeNormalEntrustView.setPrice(mEntrustPrice);
             mEntrustPrice = null;
         }
@@ -302,8 +302,8 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
         EntrustConfirmPacket entrustPacket = new EntrustConfirmPacket(eventBase.getMessageBody());
         String errorNo = entrustPacket.getErrorNo();
         // An empty error number, or "0", counts as success.
-        if (!Tool.isEmpty((CharSequence) errorNo) && !"0".equals(errorNo)) {
-            if (!Tool.isEmpty((CharSequence) entrustPacket.getErrorInfo())) {
+        if (!Tool.isEmpty(errorNo) && !"0".equals(errorNo)) {
+            if (!Tool.isEmpty(entrustPacket.getErrorInfo())) {
                 String errMsg = entrustPacket.getErrorInfo();
                 Tool.showToast("委托失败. " + (errMsg == null ? "" : errMsg));
             } else
@@ -314,7 +314,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
             // The base getEntrustNo returns null, so the message carries no entrust number unless
             // a subclass supplies one.
             String result = getEntrustNo(eventBase);
-            if (!Tool.isEmpty((CharSequence) result))
+            if (!Tool.isEmpty(result))
                 message += " 委托号：" + getEntrustNo(eventBase);
             // onEntrustSuccess and the holdings refresh run only after the user taps the success
             // dialog.
@@ -378,7 +378,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
         // When the price editor is shown and enabled, an empty price clears the enable amount. A
         // price that fails to parse, or is not above 1e-5, triggers no query.
         if (mTradeNormalEntrustView.isPriceEditorShown() && mTradeNormalEntrustView.getPriceEditorEnabled()) {
-            if (Tool.isEmpty((CharSequence) price)) {
+            if (Tool.isEmpty(price)) {
                 mTradeNormalEntrustView.setEnableAmount("");
             } else {
                 if (mAutoQueryEnableAmount) {
@@ -473,7 +473,7 @@ public class EntrustActivity extends TradeAbstractActivity implements AutoPushLi
     protected String getSubmitConfirmMessage() {
         // The view's confirm text is extended with the buy/sell direction name when one is set.
         String mConfirmMsg = mTradeNormalEntrustView.getSubmitConfirmMessage();
-        if (!Tool.isEmpty((CharSequence) mEntrustBsName)) {
+        if (!Tool.isEmpty(mEntrustBsName)) {
             mConfirmMsg += "\n买卖方向：" + mEntrustBsName;
         }
         return mConfirmMsg;

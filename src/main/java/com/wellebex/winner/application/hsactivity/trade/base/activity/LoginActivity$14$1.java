@@ -45,7 +45,7 @@ class LoginActivity$14$1 implements Runnable {
             // error 716044: rebuild the safety types from the returned auth_product_type
             String stringValue = new TradePacket(this.event.getMessageBody()).getStringValue("auth_product_type");
             // An empty auth_product_type leaves the current safety list as it is.
-            if (!Tool.isEmpty((CharSequence) stringValue)) {
+            if (!Tool.isEmpty(stringValue)) {
                 if (this.handler.activity.mSafetyMapList.size() > 0) {
                     this.handler.activity.mSafetyMapList.clear();
                 }

@@ -381,7 +381,7 @@ class LoginActivity$14 extends Handler {
                                         // forwards at once; otherwise its confirm button
                                         // (LoginActivity$14$7) continues.
                                         if (unified_ismiss && security_info_margin) {
-                                            if (Tool.isEmpty((CharSequence) alert_info)) {
+                                            if (Tool.isEmpty(alert_info)) {
                                                 this.activity.forward(iNetworkEvent);
                                             } else {
                                                 FutureTradeDialog.getInstance().setup(this.activity, 18, alert_info);
@@ -394,11 +394,11 @@ class LoginActivity$14 extends Handler {
                                     }
                                     // A non-empty alert_info is shown as a type-8 dialog on top of
                                     // the security dialog.
-                                    if (!Tool.isEmpty((CharSequence) alert_info)) {
+                                    if (!Tool.isEmpty(alert_info)) {
                                         FutureTradeDialog.getInstance().setup(this.activity, 8, alert_info);
                                         FutureTradeDialog.getInstance().show();
                                     }
-                                } else if (!Tool.isEmpty((CharSequence) alert_info)) {
+                                } else if (!Tool.isEmpty(alert_info)) {
                                     FutureTradeDialog.getInstance().setup(this.activity, 18, alert_info);
                                     FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new LoginActivity$14$8(this, iNetworkEvent));
                                     FutureTradeDialog.getInstance().show();

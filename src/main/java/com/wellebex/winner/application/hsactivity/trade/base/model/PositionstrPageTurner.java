@@ -74,7 +74,7 @@ public abstract class PositionstrPageTurner extends PageTurner {
         // count to 20. An empty value keeps all rows and records no next page.
         if (pageSize > PAGE_SIZE) {
             query.setRowIndex(pageSize - 2);
-            if (!Tool.isEmpty((CharSequence) query.getStringValue("position_str"))) {
+            if (!Tool.isEmpty(query.getStringValue("position_str"))) {
                 positionStrs.add(query.getStringValue("position_str"));
                 pageSize--;
                 query.deleteRow(pageSize);

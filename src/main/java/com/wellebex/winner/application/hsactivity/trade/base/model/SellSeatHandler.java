@@ -146,7 +146,7 @@ public class SellSeatHandler extends HsHandler {
             }
             // A non-empty errorNo other than "0" ends the batch here with a toast; resultLog is
             // not shown.
-            if (!Tool.isEmpty((CharSequence) confirm.getErrorNo())
+            if (!Tool.isEmpty(confirm.getErrorNo())
                     && !"0".equals(confirm.getErrorNo())) {
                 // 回调函数
                 onEntrustComplete(function);
@@ -265,7 +265,7 @@ public class SellSeatHandler extends HsHandler {
         }
         // Set before the code check, so it changes even when the query is skipped.
         this.entrustProp = marginProp;//设置委托属性
-        if (Tool.isEmpty((CharSequence) stockCode)) {//判断是否是合法的 代码
+        if (Tool.isEmpty(stockCode)) {//判断是否是合法的 代码
             return;
         }
         setViewAction(viewAction);

@@ -168,7 +168,7 @@ public class EntrustQueryViewHolder extends TViewHolder {
 			if (Tool.isEmpty(entrustBs)) {
 				entrustBs = query.getStringValue("bs_name");
 			}
-			if (!Tool.isNullOrEmpty((CharSequence) entrustBs)) {
+			if (!Tool.isNullOrEmpty(entrustBs)) {
 				if ("1".equals(entrustBs) || entrustBs.contains("买")) {
 					return 0xFFF71717;
 				} else if ("2".equals(entrustBs) || entrustBs.contains("卖")) {
@@ -179,7 +179,7 @@ public class EntrustQueryViewHolder extends TViewHolder {
 				// Reached only when both earlier fields are empty. A non-empty value that matched
 				// neither side does not fall through to this check.
 				String bsName = query.getStringValue("entrust_bs_name");
-				if (!Tool.isNullOrEmpty((CharSequence) bsName)) {
+				if (!Tool.isNullOrEmpty(bsName)) {
 					if ("买入".equals(bsName)) {
 						return 0xFFF71717;
 					} else if ("卖出".equals(bsName)) {
