@@ -9,15 +9,15 @@ class H5DataCenter$12
 {
   final H5DataCenter center;
 
-  H5DataCenter$12(H5DataCenter paramH5DataCenter)
+  H5DataCenter$12(H5DataCenter dataCenter)
   {
-    this.center = paramH5DataCenter;
+    this.center = dataCenter;
   }
 
   /**
    * Ignores both the error and the message, so this request never posts a result to any handler.
    */
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage msg)
   {
   }
 }

@@ -25,36 +25,36 @@ class H5DataCenter$2
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$2(H5DataCenter paramH5DataCenter, Handler paramHandler, Object paramObject)
+  H5DataCenter$2(H5DataCenter dataCenter, Handler resultHandler, Object resultTag)
   {
-    this.center = paramH5DataCenter;
-    this.handler = paramHandler;
-    this.tag = paramObject;
+    this.center = dataCenter;
+    this.handler = resultHandler;
+    this.tag = resultTag;
   }
 
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage msg)
   {
-    HsFieldItem localHsFieldItem = paramHsCommMessage.getRecord().getItem(20030);
-    if (localHsFieldItem != HsNoneItem.INSTANCE)
+    HsFieldItem item = msg.getRecord().getItem(20030);
+    if (item != HsNoneItem.INSTANCE)
     {
-      HsCommSequenceItem localHsCommSequenceItem = (HsCommSequenceItem)localHsFieldItem;
-      int j = localHsCommSequenceItem.getCount();
-      ArrayList localArrayList = new ArrayList();
+      HsCommSequenceItem sequence = (HsCommSequenceItem)item;
+      int j = sequence.getCount();
+      ArrayList stocks = new ArrayList();
       int i = 0;
       while (i < j)
       {
-        Stock localStock = new Stock();
-        HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(i);
-        if (!Tool.isEmpty(localHsCommRecord.getString(55)))
-          localHsCommRecord.getString(55);
-        localStock.setStockName(localHsCommRecord.getString(55));
+        Stock stock = new Stock();
+        HsCommRecord record = sequence.getRecord(i);
+        if (!Tool.isEmpty(record.getString(55)))
+          record.getString(55);
+        stock.setStockName(record.getString(55));
         // Every record yields a Stock, even when field 55 is empty, so the list length always
         // equals the sequence count.
-        localStock.setCodeAndType(localHsCommRecord.getString(48), localHsCommRecord.getString(167));
-        localArrayList.add(localStock);
+        stock.setCodeAndType(record.getString(48), record.getString(167));
+        stocks.add(stock);
         i += 1;
       }
-      this.center.sendResult(localArrayList, this.handler, 3002, this.tag);
+      this.center.sendResult(stocks, this.handler, 3002, this.tag);
       return;
     }
     // Without the sequence the result is null and the caller's tag is passed on.

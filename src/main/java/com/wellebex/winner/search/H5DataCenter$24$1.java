@@ -10,20 +10,20 @@ class H5DataCenter$24$1
 {
   final H5DataCenter$24 owner;
 
-  H5DataCenter$24$1(H5DataCenter$24 param24)
+  H5DataCenter$24$1(H5DataCenter$24 parent)
   {
-    this.owner = param24;
+    this.owner = parent;
   }
 
-  public void onResponse(HashMap<String, String> paramHashMap, IH5Session paramIH5Session)
+  public void onResponse(HashMap<String, String> userInfo, IH5Session session)
   {
     // The statics are set before either callback runs, so code reached from them sees the new
     // values; a missing key stores null.
-    H5DataCenter.authId = paramHashMap.get("auth_id");
-    H5DataCenter.token = paramHashMap.get("token");
+    H5DataCenter.authId = userInfo.get("auth_id");
+    H5DataCenter.token = userInfo.get("token");
     this.owner.center.onAuthInfoReceived();
     // only the keys are logged, the map holds the auth id and token
-    this.owner.center.log("获得userinfo::" + paramHashMap.keySet());
+    this.owner.center.log("获得userinfo::" + userInfo.keySet());
     this.owner.center.onLoginSuccess();
     this.owner.center.log("<=====以用户名登录成功");
   }

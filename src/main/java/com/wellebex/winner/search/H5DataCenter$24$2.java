@@ -10,19 +10,19 @@ class H5DataCenter$24$2
 {
   final H5DataCenter$24 owner;
 
-  H5DataCenter$24$2(H5DataCenter$24 param24)
+  H5DataCenter$24$2(H5DataCenter$24 parent)
   {
-    this.owner = param24;
+    this.owner = parent;
   }
 
   /**
    * Login by auth id only reports success; unlike the user-name login it leaves the stored auth id
    * and token unchanged.
    */
-  public void onResponse(HashMap<String, String> paramHashMap, IH5Session paramIH5Session)
+  public void onResponse(HashMap<String, String> userInfo, IH5Session session)
   {
     // only the keys are logged, the map may hold credentials
-    this.owner.center.log("获得userinfo::" + paramHashMap.keySet());
+    this.owner.center.log("获得userinfo::" + userInfo.keySet());
     this.owner.center.onLoginSuccess();
     this.owner.center.log("<=====以authid登录成功");
   }
