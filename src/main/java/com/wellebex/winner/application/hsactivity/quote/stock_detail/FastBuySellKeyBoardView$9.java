@@ -32,28 +32,28 @@ class FastBuySellKeyBoardView$9 extends HsHandler
     public void handleMessage(Message message)
     {
         super.handleMessage(message);
-        INetworkEvent inetworkevent = (INetworkEvent)message.obj;
-        if(inetworkevent.getReturnCode() != 0) {
+        INetworkEvent event = (INetworkEvent)message.obj;
+        if(event.getReturnCode() != 0) {
             // Failures of the max-open query 1003 are only logged. Every other failure shows its
             // error text as a toast.
-            if(inetworkevent.getFunctionId() != 1003)
-                Toast.makeText(owner.activity, inetworkevent.getErrorInfo(), 0).show();
+            if(event.getFunctionId() != 1003)
+                Toast.makeText(owner.activity, event.getErrorInfo(), 0).show();
             else
-                com.wellebex.winner.tools.HsLog.debug((new StringBuilder("FunctionId==1003")).append(inetworkevent.getErrorInfo()).toString());
+                com.wellebex.winner.tools.HsLog.debug((new StringBuilder("FunctionId==1003")).append(event.getErrorInfo()).toString());
         } else {
-            int i = inetworkevent.getFunctionId();
-            byte abyte0[] = inetworkevent.getMessageBody();
-            if(abyte0 != null)
+            int i = event.getFunctionId();
+            byte body[] = event.getMessageBody();
+            if(body != null)
                 switch(i) {
                 case 1510: 
-                    FutsContractBailQuery futscontractbailquery = new FutsContractBailQuery(abyte0);
+                    FutsContractBailQuery bailQuery = new FutsContractBailQuery(body);
                     // hasCodeMessage is set even when the reply holds no rows.
                     owner.hasCodeMessage = true;
-                    if(futscontractbailquery.getDataset() == null)
+                    if(bailQuery.getDataset() == null)
                         return;
-                    if(futscontractbailquery.getRowCount() >= 1) {
-                        futscontractbailquery.setRowIndex(0);
-                        owner.exchangeFlag = futscontractbailquery.getFutuExchType();
+                    if(bailQuery.getRowCount() >= 1) {
+                        bailQuery.setRowIndex(0);
+                        owner.exchangeFlag = bailQuery.getFutuExchType();
                         int k = MarketTypeUtils.getStandardType(owner.stock.getCodeInfo().getCodeType());
                         // Same market-type fallback as sendEntrust, used when the reply carries no
                         // exchange type.
@@ -87,7 +87,7 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                         }
                         if(owner.quotePacket != null)
                             owner.softKeyBoard.setPriceData("open", owner.keyboardValues, owner.priceOffset, owner.quotePacket.getUpLimitPrice(), owner.quotePacket.getDownLimitPrice(), owner.maxOpenHands);
-                        owner.contractCode = futscontractbailquery.getContractCode();
+                        owner.contractCode = bailQuery.getContractCode();
                         // Prices are refreshed from the quote packet once the contract code is
                         // known.
                         FastBuySellKeyBoardView.access$28300(owner, owner.quotePacket);
@@ -95,13 +95,13 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     break;
 
                 case 1003: 
-                    FutsEntrustPriceQuery futsentrustpricequery = new FutsEntrustPriceQuery(abyte0);
+                    FutsEntrustPriceQuery priceQuery = new FutsEntrustPriceQuery(body);
                     if(owner.realtime == null)
                         return;
-                    if(!Tool.isTrimEmpty(futsentrustpricequery.getEnableAmount())) {
+                    if(!Tool.isTrimEmpty(priceQuery.getEnableAmount())) {
                         // The value is parsed as a float and truncated, so "12.0" gives 12 lots.
                         // Without a realtime quote the reply is dropped.
-                        owner.maxOpenHands = (int)Float.parseFloat(futsentrustpricequery.getEnableAmount());
+                        owner.maxOpenHands = (int)Float.parseFloat(priceQuery.getEnableAmount());
                         owner.keyboardValues = (new String[] {
                             owner.buyPriceText, owner.sellPriceText, (new StringBuilder()).append(owner.realtime.getMarketBuyPrice()).toString(), (new StringBuilder()).append(owner.realtime.getMarketSellPrice()).toString()
                         });
@@ -110,76 +110,76 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     break;
 
                 case 1503: 
-                    owner.tradeQuery = new TradeQuery(inetworkevent.getMessageBody());
-                    String s = owner.stock.getCodeInfo().getCode();
+                    owner.tradeQuery = new TradeQuery(event.getMessageBody());
+                    String stockCode = owner.stock.getCodeInfo().getCode();
                     // Stored in the session, so setTradeQuery(null) can reuse these positions.
                     WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().setPositionQuery(owner.tradeQuery);
-                    boolean flag = false;
-                    boolean flag1 = false;
+                    boolean buyHeld = false;
+                    boolean sellHeld = false;
                     owner.resetHoldAmounts();
                     for(int l = 0; l < owner.tradeQuery.getRowCount(); l++) {
                         owner.tradeQuery.setRowIndex(l);
-                        String s1 = owner.tradeQuery.getStringValue("contract_code");
+                        String positionCode = owner.tradeQuery.getStringValue("contract_code");
                         // Codes are normalised with formatPositionCode before the case-insensitive
                         // comparison with the stock code.
-                        s1 = Tool.formatPositionCode(s1);
-                        com.wellebex.winner.tools.HsLog.debug((new StringBuilder()).append(s).append("       ").append(s1).toString());
-                        if(s1.equalsIgnoreCase(s)) {
+                        positionCode = Tool.formatPositionCode(positionCode);
+                        com.wellebex.winner.tools.HsLog.debug((new StringBuilder()).append(stockCode).append("       ").append(positionCode).toString());
+                        if(positionCode.equalsIgnoreCase(stockCode)) {
                             owner.entrustBs = owner.tradeQuery.getStringValue("entrust_bs");
                             com.wellebex.winner.tools.HsLog.debug(owner.entrustBs);
                             if("\u4E70\u5165".equals(owner.entrustBs) || owner.entrustBs.equals("1")) {
                                 try {
                                     owner.buyTodayOpenAmount = Integer.parseInt(owner.tradeQuery.getStringValue("today_open_amount"));
                                 }
-                                catch(Exception exception1) {
+                                catch(Exception e) {
                                     owner.buyTodayOpenAmount = 0;
                                 }
-                                flag = false;
+                                buyHeld = false;
                                 try {
                                     // This reads enable_amount, while updateHoldAmounts reads
                                     // real_amount. A side counts only when the value parses and is
                                     // above 0.
                                     owner.buyEnableAmount = Integer.parseInt(owner.tradeQuery.getStringValue("enable_amount"));
-                                    flag = true;
+                                    buyHeld = true;
                                 }
-                                catch(Exception exception2) {
+                                catch(Exception e) {
                                 }
                                 if(owner.buyEnableAmount <= 0)
-                                    flag = false;
+                                    buyHeld = false;
                             } else
                             if("\u5356\u51FA".equals(owner.entrustBs) || owner.entrustBs.equals("2")) {
                                 try {
                                     owner.sellTodayOpenAmount = Integer.parseInt(owner.tradeQuery.getStringValue("today_open_amount"));
                                 }
-                                catch(Exception exception3) {
+                                catch(Exception e) {
                                     owner.sellTodayOpenAmount = 0;
                                 }
-                                flag1 = false;
+                                sellHeld = false;
                                 try {
                                     owner.sellEnableAmount = Integer.parseInt(owner.tradeQuery.getStringValue("enable_amount"));
-                                    flag1 = true;
+                                    sellHeld = true;
                                 }
-                                catch(Exception exception4) {
+                                catch(Exception e) {
                                 }
                                 if(owner.sellEnableAmount <= 0)
-                                    flag1 = false;
+                                    sellHeld = false;
                             }
                         }
                     }
 
-                    // flag is the "1" side and flag1 the "2" side. The label chosen here is the
+                    // buyHeld is the "1" side and sellHeld the "2" side. The label chosen here is the
                     // one onClick dispatches on, and the tip shows only when exactly one side is
                     // held.
-                    if(flag && flag1) {
+                    if(buyHeld && sellHeld) {
                         owner.pingCangPriceTip.setVisibility(8);
                         owner.pingCangPriceView.setText("\u9501\u4ED3\u5E73");
                     } else
-                    if(flag1) {
+                    if(sellHeld) {
                         owner.pingCangPriceView.setText("\u5E73\u7A7A");
                         owner.pingCangPriceTip.setVisibility(0);
                         owner.hideCangLayout();
                     } else
-                    if(flag) {
+                    if(buyHeld) {
                         owner.pingCangPriceView.setText("\u5E73\u591A");
                         owner.pingCangPriceTip.setVisibility(0);
                         owner.hideCangLayout();
@@ -190,15 +190,15 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                     }
                     // Reloading the code message refreshes exchange flag, step and prices for the
                     // new position state.
-                    owner.loadCodeMessage(s);
+                    owner.loadCodeMessage(stockCode);
                     break;
 
                 case 1004: 
-                    FutsEntrustConfirmPacket futsentrustconfirmpacket = new FutsEntrustConfirmPacket(abyte0);
-                    if(futsentrustconfirmpacket.getDataset() == null)
+                    FutsEntrustConfirmPacket confirmPacket = new FutsEntrustConfirmPacket(body);
+                    if(confirmPacket.getDataset() == null)
                         return;
                     // Success needs error number "0" and a getErrorNo45() that is empty or "0".
-                    if("0".equals(inetworkevent.getErrorNo()) && (Tool.isEmpty(futsentrustconfirmpacket.getErrorNo45()) || "0".equals(futsentrustconfirmpacket.getErrorNo45()))) {
+                    if("0".equals(event.getErrorNo()) && (Tool.isEmpty(confirmPacket.getErrorNo45()) || "0".equals(confirmPacket.getErrorNo45()))) {
                         // Only F3 sends the follow-up here. closeYesterdayPending is set first so
                         // the follow-up is not split again in sendEntrust.
                         if("F3".equals(owner.exchangeFlag) && owner.needRetryPing) {
@@ -210,25 +210,25 @@ class FastBuySellKeyBoardView$9 extends HsHandler
                         }
                         if(owner.closeYesterdayPending)
                             owner.closeYesterdayPending = false;
-                        String s2 = futsentrustconfirmpacket.getEntrustNo();
-                        String s3;
-                        if(s2 == null || s2.trim().length() <= 0)
-                            s3 = "\u59D4\u6258\u6210\u529F";
+                        String entrustNo = confirmPacket.getEntrustNo();
+                        String successText;
+                        if(entrustNo == null || entrustNo.trim().length() <= 0)
+                            successText = "\u59D4\u6258\u6210\u529F";
                         else
-                            s3 = (new StringBuilder("\u59D4\u6258\u6210\u529F\n\u59D4\u6258\u7F16\u53F7\uFF1A")).append(s2).toString();
-                        FutureTradeDialog.getInstance().setContent(owner.activity, 0, s3);
+                            successText = (new StringBuilder("\u59D4\u6258\u6210\u529F\n\u59D4\u6258\u7F16\u53F7\uFF1A")).append(entrustNo).toString();
+                        FutureTradeDialog.getInstance().setContent(owner.activity, 0, successText);
                         FutureTradeDialog.getInstance().show();
                     } else {
-                        String s4;
+                        String failureText;
                         // A failure of the follow-up order gets its own message prefix, and the
                         // pending flag is cleared either way.
                         if(owner.closeYesterdayPending) {
-                            s4 = (new StringBuilder("\u5E73\u4ECA\u6210\u529F,\u5E73\u6628\u5931\u8D25\n")).append(futsentrustconfirmpacket.getErrorInfo()).toString();
+                            failureText = (new StringBuilder("\u5E73\u4ECA\u6210\u529F,\u5E73\u6628\u5931\u8D25\n")).append(confirmPacket.getErrorInfo()).toString();
                             owner.closeYesterdayPending = false;
                         } else {
-                            s4 = (new StringBuilder("\u59D4\u6258\u5931\u8D25\n")).append(futsentrustconfirmpacket.getErrorInfo()).toString();
+                            failureText = (new StringBuilder("\u59D4\u6258\u5931\u8D25\n")).append(confirmPacket.getErrorInfo()).toString();
                         }
-                        FutureTradeDialog.getInstance().setContent(owner.activity, 0, s4);
+                        FutureTradeDialog.getInstance().setContent(owner.activity, 0, failureText);
                         FutureTradeDialog.getInstance().show();
                         return;
                     }
