@@ -48,12 +48,12 @@ public abstract class AbstractDoubleTitleView extends BaseView {
     /**
      * 加入新的activity内容
      */
-    protected View startActivityView(String paramString, Intent paramIntent) {
+    protected View startActivityView(String id, Intent intent) {
         // Returns null if init has not yet created the activity manager.
         if (this.activityManager == null) {
             return null;
         }
-        View localView = this.activityManager.startActivity(paramString, paramIntent).getDecorView();
-        return localView;
+        View view = this.activityManager.startActivity(id, intent).getDecorView();
+        return view;
     }
 }

@@ -21,14 +21,14 @@ class AbstractTradePageView$1 extends HsHandler
 	}
 
 	@Override
-	public void hsHandleMessage(Message paramMessage)
+	public void hsHandleMessage(Message msg)
 	{
 		((HsMainActivity)page.context).dismissProgressDialog();
 		// Only INetworkEvent payloads reach the page. Null or other objects are dropped.
-		if ((paramMessage != null) && (paramMessage.obj != null) && ((paramMessage.obj instanceof INetworkEvent)))
+		if ((msg != null) && (msg.obj != null) && ((msg.obj instanceof INetworkEvent)))
 		{
-			INetworkEvent localINetworkEvent = (INetworkEvent)INetworkEvent.class.cast(paramMessage.obj);
-			page.onNetworkResult(localINetworkEvent);
+			INetworkEvent event = (INetworkEvent)INetworkEvent.class.cast(msg.obj);
+			page.onNetworkResult(event);
 		}
 	}
 
@@ -39,10 +39,10 @@ class AbstractTradePageView$1 extends HsHandler
 	}
 
 	@Override
-	protected void showError(INetworkEvent paramINetworkEvent)
+	protected void showError(INetworkEvent event)
 	{
 		// A page returning true from handleNetworkEvent suppresses the default error display.
-		if (!page.handleNetworkEvent(paramINetworkEvent))
-			super.showError(paramINetworkEvent);
+		if (!page.handleNetworkEvent(event))
+			super.showError(event);
 	}
 }

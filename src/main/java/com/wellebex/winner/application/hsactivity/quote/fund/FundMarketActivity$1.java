@@ -20,35 +20,35 @@ class FundMarketActivity$1 extends Handler
 			return;
 		if (obj instanceof INetworkEvent)
 		{
-			INetworkEvent inetworkevent = (INetworkEvent)obj;
-			if (inetworkevent.getReturnCode() != 0)
+			INetworkEvent event = (INetworkEvent)obj;
+			if (event.getReturnCode() != 0)
 			{
 				// A failed reply closes the progress dialog and shows the error text.
 				activity.dismissProgressDialog();
-				Tool.showToast(inetworkevent.getErrorInfo());
+				Tool.showToast(event.getErrorInfo());
 				return;
 			}
-			int functionId = inetworkevent.getFunctionId();
+			int functionId = event.getFunctionId();
 			if (functionId == 650)
 			{
 				// Replies that do not match the last request are dropped, except those with event
 				// id 0.
-				if (activity.mLastSenderId != inetworkevent.getEventId() && inetworkevent.getEventId() != 0)
+				if (activity.mLastSenderId != event.getEventId() && event.getEventId() != 0)
 					return;
 				activity.dismissProgressDialog();
-				MacsFundCompnayQuery macsfundcompnayquery = new MacsFundCompnayQuery(inetworkevent.getMessageBody());
+				MacsFundCompnayQuery companyQuery = new MacsFundCompnayQuery(event.getMessageBody());
 				// The bank row is inserted only on a first load, before the row count is checked,
 				// so it counts: 20 server rows plus the bank row gives 21 > 20 and a next page.
 				if (activity.isFirstLoad)
-					activity.prepareFundCompany(macsfundcompnayquery);
-				if (macsfundcompnayquery.getRowCount() > FundMarketActivity.SHOWCOUNT)
+					activity.prepareFundCompany(companyQuery);
+				if (companyQuery.getRowCount() > FundMarketActivity.SHOWCOUNT)
 				{
 					activity.hasNextPage = true;
 				} else
 				{
 					activity.hasNextPage = false;
 				}
-				activity.fillView(macsfundcompnayquery);
+				activity.fillView(companyQuery);
 			}
 		}
 	}

@@ -14,36 +14,36 @@ class MyStockDetail53Activity$7 extends Handler
 {
   final MyStockDetail53Activity activity;
 
-  MyStockDetail53Activity$7(MyStockDetail53Activity paramMyStockDetail53Activity)
+  MyStockDetail53Activity$7(MyStockDetail53Activity stockDetailActivity)
   {
-    this.activity = paramMyStockDetail53Activity;
+    this.activity = stockDetailActivity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage)
+  public void handleMessage(Message msg)
   {
-    RiskAlterDialog.Builder localBuilder;
-    switch (paramMessage.what)
+    RiskAlterDialog.Builder builder;
+    switch (msg.what)
     {
     // Code 1 uses R.string.pingcedaoqi and code 2 uses R.string.pingce. Both dialogs have the same
     // buttons and actions, so only the text differs.
     case 1:
-      localBuilder = new RiskAlterDialog.Builder(this.activity);
-      localBuilder.setHasTitle(false);
-      localBuilder.setHasSingle(true);
-      localBuilder.setSingleText(this.activity.getResources().getString(R.string.pingcedaoqi));
-      localBuilder.setPositiveButton("去评测", new MyStockDetail53Activity$7$1(this));
-      localBuilder.setNegativeButton("取消", new MyStockDetail53Activity$7$2(this));
-      localBuilder.create().show();
+      builder = new RiskAlterDialog.Builder(this.activity);
+      builder.setHasTitle(false);
+      builder.setHasSingle(true);
+      builder.setSingleText(this.activity.getResources().getString(R.string.pingcedaoqi));
+      builder.setPositiveButton("去评测", new MyStockDetail53Activity$7$1(this));
+      builder.setNegativeButton("取消", new MyStockDetail53Activity$7$2(this));
+      builder.create().show();
       break;
     case 2:
-      localBuilder = new RiskAlterDialog.Builder(this.activity);
-      localBuilder.setHasTitle(false);
-      localBuilder.setHasSingle(true);
-      localBuilder.setSingleText(this.activity.getResources().getString(R.string.pingce));
-      localBuilder.setPositiveButton("去评测", new MyStockDetail53Activity$7$3(this));
-      localBuilder.setNegativeButton("取消", new MyStockDetail53Activity$7$4(this));
-      localBuilder.create().show();
+      builder = new RiskAlterDialog.Builder(this.activity);
+      builder.setHasTitle(false);
+      builder.setHasSingle(true);
+      builder.setSingleText(this.activity.getResources().getString(R.string.pingce));
+      builder.setPositiveButton("去评测", new MyStockDetail53Activity$7$3(this));
+      builder.setNegativeButton("取消", new MyStockDetail53Activity$7$4(this));
+      builder.create().show();
       break;
     default:
       break;
