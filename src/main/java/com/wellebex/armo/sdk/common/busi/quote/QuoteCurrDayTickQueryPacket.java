@@ -28,42 +28,42 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements QuoteTic
     setRequest(this.request);
   }
 
-  public QuoteCurrDayTickQueryPacket(byte[] paramArrayOfByte)
+  public QuoteCurrDayTickQueryPacket(byte[] bytes)
   {
     // Packets built from bytes have no request object, so setCode and the index and page setters
     // do nothing on them.
-    super(paramArrayOfByte);
+    super(bytes);
     setFunctionId(functionId);
-    unpack(paramArrayOfByte);
+    unpack(bytes);
   }
 
   @Override
-  public boolean unpack(byte[] paramArrayOfByte)
+  public boolean unpack(byte[] bytes)
   {
     try
     {
       // ticks and ansData change only when the whole answer parses; on failure the earlier rows
       // stay and false is returned.
-      this.ansTickEx = new AnsStockTickEx(paramArrayOfByte);
+      this.ansTickEx = new AnsStockTickEx(bytes);
       this.ansData = this.ansTickEx;
       this.ticks = this.ansTickEx.getTicks();
       return true;
-    } catch (Exception localException) {
+    } catch (Exception e) {
       setErrorInfo("成交明细报文解包失败！");
-      localException.printStackTrace();
+      e.printStackTrace();
     }return false;
   }
 
-  public void setCode(CodeInfo paramCodeInfo)
+  public void setCode(CodeInfo code)
   {
     if (this.request != null){
-      this.request.setCodeInfo(paramCodeInfo);
+      this.request.setCodeInfo(code);
       if (this.reqData != null) {
         if (DtkConfig.getInstance().getType() == 64) {
           // Only the high byte of the code type is compared; for example 0x1203 masks to 0x1200,
           // which is 4608. The three listed values fall through to the same ids. Any other value,
           // or another config type, keeps functionId. The code must be non-null on this path.
-          int i = paramCodeInfo.getCodeType() & 0xFF00;
+          int i = code.getCodeType() & 0xFF00;
           switch (i) {
           case 4352:
           case 4608:
@@ -76,22 +76,22 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements QuoteTic
     }
   }
 
-  public void setStartIndex(short paramShort)
+  public void setStartIndex(short startIndex)
   {
     if (this.request != null)
-      this.request.setStartIndex(paramShort);
+      this.request.setStartIndex(startIndex);
   }
 
-  public void setEndIndex(short paramShort)
+  public void setEndIndex(short endIndex)
   {
     if (this.request != null)
-      this.request.setEndIndex(paramShort);
+      this.request.setEndIndex(endIndex);
   }
 
-  public void setPageSize(short paramShort)
+  public void setPageSize(short pageSize)
   {
     if (this.request != null)
-      this.request.setPageSize(paramShort);
+      this.request.setPageSize(pageSize);
   }
 
   @Override
@@ -107,10 +107,10 @@ public class QuoteCurrDayTickQueryPacket extends QuotePacket implements QuoteTic
   }
 
   @Override
-  public boolean setAnsCodeInfo(CodeInfo paramCodeInfo)
+  public boolean setAnsCodeInfo(CodeInfo code)
   {
-    if (paramCodeInfo != null){
-       setAnsCode(paramCodeInfo);
+    if (code != null){
+       setAnsCode(code);
        return true;
     }
     return false;

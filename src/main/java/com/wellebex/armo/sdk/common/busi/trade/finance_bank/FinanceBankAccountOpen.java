@@ -9,9 +9,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankAccountOpen extends TradePacket{
 	public static final int FUNCTION_ID = 10320;
 
-	public FinanceBankAccountOpen(byte[] abyte0){
-		super(abyte0);
-		// This runs after super(abyte0), so 10320 replaces any function id set while the bytes
+	public FinanceBankAccountOpen(byte[] bytes){
+		super(bytes);
+		// This runs after super(bytes), so 10320 replaces any function id set while the bytes
 		// were read.
 		setFunctionId(10320);
 	}

@@ -8,9 +8,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankDealQuery extends TradePacket{
 	public static final int FUNCTION_ID = 10354;
 
-	public FinanceBankDealQuery(byte[] abyte0){
-		super(abyte0);
-		// Set after super(abyte0), so 10354 is the id that remains on packets parsed from bytes.
+	public FinanceBankDealQuery(byte[] bytes){
+		super(bytes);
+		// Set after super(bytes), so 10354 is the id that remains on packets parsed from bytes.
 		setFunctionId(10354);
 	}
 
