@@ -32,21 +32,21 @@ public class ServiceConfig {
 
 	public void loadConfig() {
 		try {
-			DBUtils localDBUtils = DBUtils.getInstance(this.context);
-			String str1 = localDBUtils.getValue("url_service_str");
-			InputStream localInputStream;
+			DBUtils dbUtils = DBUtils.getInstance(this.context);
+			String storedConfig = dbUtils.getValue("url_service_str");
+			InputStream input;
 			// fall back to the bundled config when nothing is stored
-			if (Tool.isEmpty(str1))
-				localInputStream = HsEncrypt.decryptRawResource(context,
+			if (Tool.isEmpty(storedConfig))
+				input = HsEncrypt.decryptRawResource(context,
 						R.raw.client_info_config);
 			else {
-				String str2 = str1;
-				localInputStream = new ByteArrayInputStream(str2.getBytes("UTF-8"));
+				String configText = storedConfig;
+				input = new ByteArrayInputStream(configText.getBytes("UTF-8"));
 			}
-			parseConfig(localInputStream);
+			parseConfig(input);
 			return;
-		} catch (IOException localIOException) {
-			localIOException.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -55,66 +55,66 @@ public class ServiceConfig {
 	}
 
 	public String getServiceUrl(String name) {
-		ServiceModel localServiceModel = getServiceModel(name);
-		String str1 = "";
-		if (localServiceModel == null)
-			return str1;
+		ServiceModel model = getServiceModel(name);
+		String url = "";
+		if (model == null)
+			return url;
 		int i = WinnerApplication.getInstance().getParamConfig()
 				.getInt("hs_url_environment_index");
 		if (i == 0) {
-			str1 = localServiceModel.getUrlRelease();
+			url = model.getUrlRelease();
 		} else if (i == 1) {
-			str1 = localServiceModel.getUrlBeta();
+			url = model.getUrlBeta();
 		} else if (i == 2) {
-			str1 = localServiceModel.getUrlDebug();
+			url = model.getUrlDebug();
 		}
-		String str2 = str1;
-		return str2 + "?" + localServiceModel.getParams();
+		String baseUrl = url;
+		return baseUrl + "?" + model.getParams();
 	}
 
-	public void parseConfig(InputStream paramInputStream) {
-		String str = readStream(paramInputStream);
+	public void parseConfig(InputStream input) {
+		String str = readStream(input);
 		try {
-			JSONArray localJSONArray = new JSONObject(str).getJSONArray("urls");
-			for (int i = 0; i < localJSONArray.length(); i++) {
-				JSONObject localJSONObject = (JSONObject) localJSONArray.get(i);
-				ServiceModel localServiceModel = new ServiceModel();
-				localServiceModel.setName(localJSONObject.get("name").toString());
-				localServiceModel.setComment(localJSONObject.get("comment").toString());
-				localServiceModel.setParams(localJSONObject.get("params").toString());
-				localServiceModel.setSource(localJSONObject.get("source").toString());
-				localServiceModel.setUrlBeta(localJSONObject.get("url_beta").toString());
-				localServiceModel.setUrlDebug(localJSONObject.get("url_debug").toString());
-				localServiceModel.setUrlRelease(localJSONObject.get("url_release")
+			JSONArray urls = new JSONObject(str).getJSONArray("urls");
+			for (int i = 0; i < urls.length(); i++) {
+				JSONObject item = (JSONObject) urls.get(i);
+				ServiceModel model = new ServiceModel();
+				model.setName(item.get("name").toString());
+				model.setComment(item.get("comment").toString());
+				model.setParams(item.get("params").toString());
+				model.setSource(item.get("source").toString());
+				model.setUrlBeta(item.get("url_beta").toString());
+				model.setUrlDebug(item.get("url_debug").toString());
+				model.setUrlRelease(item.get("url_release")
 						.toString());
-				if (localJSONObject.has("no_title"))
-					localServiceModel.setNoTitle(Boolean.valueOf(localJSONObject
+				if (item.has("no_title"))
+					model.setNoTitle(Boolean.valueOf(item
 							.getBoolean("no_title")));
-				this.serviceModels.put(localJSONObject.get("name").toString(),
-						localServiceModel);
+				this.serviceModels.put(item.get("name").toString(),
+						model);
 			}
-		} catch (JSONException localJSONException) {
-			localJSONException.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 	}
 
-	public static String readStream(InputStream paramInputStream) {
-		BufferedReader localBufferedReader = new BufferedReader(
-				new InputStreamReader(paramInputStream));
-		StringBuilder localStringBuilder = new StringBuilder();
+	public static String readStream(InputStream input) {
+		BufferedReader reader = new BufferedReader(
+				new InputStreamReader(input));
+		StringBuilder builder = new StringBuilder();
 		String str = "";
 		try {
-			while ((str = localBufferedReader.readLine()) != null)
-				localStringBuilder.append(str + "\n");
-		} catch (IOException localIOException1) {
-			localIOException1.printStackTrace();
+			while ((str = reader.readLine()) != null)
+				builder.append(str + "\n");
+		} catch (IOException e) {
+			e.printStackTrace();
 		} finally {
 			try {
-				paramInputStream.close();
-			} catch (IOException localIOException3) {
-				localIOException3.printStackTrace();
+				input.close();
+			} catch (IOException e) {
+				e.printStackTrace();
 			}
 		}
-		return localStringBuilder.toString();
+		return builder.toString();
 	}
 }
