@@ -157,12 +157,12 @@ public class MacsNetManager {
 			}
 			sslNetManager.setNetConnStatusListener(new NetConnStatusListener() {
 				@Override
-				public void onReConnect(int paramInt) {
+				public void onReConnect(int connType) {
 
 				}
 
 				@Override
-				public void onConnectSuccess(int paramInt) {
+				public void onConnectSuccess(int connType) {
 
                     if (listener != null) {
                         listener.onSuccess(false);
@@ -196,11 +196,11 @@ public class MacsNetManager {
 				}
 
 				@Override
-				public void onConnectStatusChanged(int paramInt) {
+				public void onConnectStatusChanged(int connType) {
 				}
 
 				@Override
-				public void onConnectFailed(int paramInt) {
+				public void onConnectFailed(int connType) {
                     HsLog.info("----------->建立交易连接失败");
 					sslConnected = false;
 					// On failure the parked request is dropped, and its handler never receives a
@@ -213,7 +213,7 @@ public class MacsNetManager {
 				}
 
 				@Override
-				public void onConnectClosed(int paramInt) {
+				public void onConnectClosed(int connType) {
 				}
 			});
 			try {
@@ -379,11 +379,11 @@ public class MacsNetManager {
 		return postPlainEvent(networkEvent, handler);
 	}
 
-	public static int sendPacketWithListener(IBizPacket packet, NetworkListener listener, String paramString, Handler handler) {
+	public static int sendPacketWithListener(IBizPacket packet, NetworkListener listener, String url, Handler handler) {
 		INetworkEvent networkEvent = EventFactory.createNetworkEvent();
 		networkEvent.setBizPacket(packet);
 		if (listener != null) {
-			RequestAPI.registerListener(networkEvent, paramString, listener);
+			RequestAPI.registerListener(networkEvent, url, listener);
 		}
 		return postPlainEvent(networkEvent, handler);
 	}
@@ -434,7 +434,7 @@ public class MacsNetManager {
 					}
 
 					@Override
-					public void onAuthenticate(int paramInt) {
+					public void onAuthenticate(int returnCode) {
 
 					}
 				});
@@ -665,7 +665,7 @@ public class MacsNetManager {
                     FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new View.OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             LoginActivity.setIsBackHome(true);
                             FutureTradeDialog.getInstance().dismiss();
                             returnToLogin();

@@ -27,10 +27,10 @@ class LoginActivity$9 implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.trade_site_name:
-                Intent intent1 = new Intent();
+                Intent intent = new Intent();
                 // Tells the forwarded screen to keep the login activity open.
-                intent1.putExtra("need_close_login_activity", false);
-                ForwardUtils.forward(this.activity, "1-1", intent1);
+                intent.putExtra("need_close_login_activity", false);
+                ForwardUtils.forward(this.activity, "1-1", intent);
                 return;
             case R.id.captcha_view:
                 this.activity.captchaView.invalidate();
