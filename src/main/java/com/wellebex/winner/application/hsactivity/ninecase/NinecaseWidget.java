@@ -489,9 +489,9 @@ public class NinecaseWidget extends FunctionWidget {
 			// so extras already put on intent are not passed along.
 			if (!WinnerApplication.getInstance().getUserInfo().isLoggedIn()
 					|| WinnerApplication.getInstance().getConfig().getBoolean("is_forbidden_login")) {
-				Intent intent2 = new Intent();
-				intent2.putExtra("next_activity_id", "1-28");
-				ForwardUtils.forward(context8, "1-50-4", intent2);
+				Intent loginIntent = new Intent();
+				loginIntent.putExtra("next_activity_id", "1-28");
+				ForwardUtils.forward(context8, "1-50-4", loginIntent);
 				return;
 			}
 		}
@@ -502,9 +502,9 @@ public class NinecaseWidget extends FunctionWidget {
 			MobclickAgentUtils.recordEvent(context8, " home_recommend");
 			if (!WinnerApplication.getInstance().getUserInfo().isLoggedIn()
 					|| WinnerApplication.getInstance().getConfig().getBoolean("is_forbidden_login")) {
-				Intent intent2 = new Intent();
-				intent2.putExtra("next_activity_id", "1-21-31-41");
-				ForwardUtils.forward(context8, "1-50-4", intent2);
+				Intent loginIntent = new Intent();
+				loginIntent.putExtra("next_activity_id", "1-21-31-41");
+				ForwardUtils.forward(context8, "1-50-4", loginIntent);
 				return;
 			}
 		}
@@ -557,11 +557,11 @@ public class NinecaseWidget extends FunctionWidget {
 				} else if (!WinnerApplication.getInstance().getUserInfo().isLoggedIn()
 						&& !WinnerApplication.getInstance().getConfig()
 								.getBoolean("is_forbidden_login")) {
-					Intent intent2 = new Intent();
-					intent2.putExtra("next_activity_id",
+					Intent loginIntent = new Intent();
+					loginIntent.putExtra("next_activity_id",
 							"1-21-1");
 					ForwardUtils.forward(context8, "1-50-4",
-							intent2);
+							loginIntent);
 					return;
 				} else {
 					if (WinnerApplication.getInstance().getTradeSessionManager().hasSession()) {
@@ -696,18 +696,18 @@ public class NinecaseWidget extends FunctionWidget {
 							}
 						}
 						if (!"0".equals(matchedSession.getStatus())) {
-							Intent intent2 = new Intent();
-							intent2.putExtras(bundle);
+							Intent pageIntent = new Intent();
+							pageIntent.putExtras(bundle);
 							ForwardUtils.forward(context8,
-									pageId, intent2);
+									pageId, pageIntent);
 						}
 						return;
 					}
 				} else {
-					Intent intent2 = new Intent();
-					intent2.putExtras(bundle);
+					Intent pageIntent = new Intent();
+					pageIntent.putExtras(bundle);
 					ForwardUtils
-							.forward(context8, pageId, intent2);
+							.forward(context8, pageId, pageIntent);
 					return;
 				}
 			} else if (pageId.equals("2-55-1")) {
@@ -738,26 +738,26 @@ public class NinecaseWidget extends FunctionWidget {
 			} else if (!pageId.equals("1-21-1")) {
 				loggedIn2 = false;
 				bundle.putBoolean("login", loggedIn2);
-				Intent intent2 = new Intent();
-				intent2.putExtras(bundle);
+				Intent pageIntent = new Intent();
+				pageIntent.putExtras(bundle);
 				if (pageId.equals("6-1")) {
-					intent2.putExtra("key_url", WinnerApplication.getInstance().getConfig()
+					pageIntent.putExtra("key_url", WinnerApplication.getInstance().getConfig()
 							.getString("invest_consults"));
 				}
 				if (pageId.equals("6-2")) {
-					intent2.putExtra("key_url", WinnerApplication.getInstance().getConfig()
+					pageIntent.putExtra("key_url", WinnerApplication.getInstance().getConfig()
 							.getString("abord_futures"));
 				}
 				if (pageId.equals("6-3")) {
-					intent2.putExtra("key_url", WinnerApplication.getInstance().getConfig()
+					pageIntent.putExtra("key_url", WinnerApplication.getInstance().getConfig()
 							.getString("tis_managers"));
 				}
 				if (pageId.equals("6-4")) {
-					intent2.putExtra("key_url", WinnerApplication.getInstance().getConfig()
+					pageIntent.putExtra("key_url", WinnerApplication.getInstance().getConfig()
 							.getString("outside_offers"));
 				}
 				ForwardUtils.forward(context8,
-						pageId, intent2);
+						pageId, pageIntent);
 			} else {
 				ForwardUtils.forward(context8, pageId, null);
 			}

@@ -130,10 +130,10 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
             }
 
             @Override // android.widget.Adapter
-            public View getView(int position, View arg1, ViewGroup arg2) {
+            public View getView(int position, View convertView, ViewGroup parent) {
                 ViewHoder holder;
                 View view;
-                if (arg1 == null) {
+                if (convertView == null) {
                     holder = new ViewHoder();
                     view = LayoutInflater.from(YACfqInfoAndMathsActivity.this).inflate(R.layout.cfq_maths_addviewlayout, null);
                     holder.questionView = (TextView) view.findViewById(R.id.titquestion);
@@ -147,7 +147,7 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                     }
                     view.setTag(holder);
                 } else {
-                    view = arg1;
+                    view = convertView;
                     holder = (ViewHoder) view.getTag();
                 }
                 String question = (position + 1) + ":" + YACfqInfoAndMathsActivity.this.wrongstr.get(position);
@@ -155,7 +155,7 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                 while (holder.radioGroup.getChildCount() > YACfqInfoAndMathsActivity.this.mathsstr.get(position).size()) {
                     holder.radioGroup.removeViewAt(holder.radioGroup.getChildCount() - 1);
                 }
-                for (int i2 = 0; YACfqInfoAndMathsActivity.this.mathsstr.get(position).size() > i2; i2++) {
+                for (int optionIndex = 0; YACfqInfoAndMathsActivity.this.mathsstr.get(position).size() > optionIndex; optionIndex++) {
                     // A recycled row may hold a different number of buttons than this question has
                     // options. Surplus buttons are removed before this loop, and each pass adds one
                     // button while the count is below the option count. A button slot that is
@@ -167,20 +167,20 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                         myRadioButton2.setOnClickListener(YACfqInfoAndMathsActivity.this.OnRadioOnclick);
                         holder.radioGroup.addView(myRadioButton2);
                     }
-                    MyRadioButton myRadioButton3 = (MyRadioButton) holder.radioGroup.getChildAt(i2);
+                    MyRadioButton myRadioButton3 = (MyRadioButton) holder.radioGroup.getChildAt(optionIndex);
                     // The tag carries the row in "i" and the option index in "j". OnRadioOnclick
                     // reads it back to know which answer was picked.
                     Map<String, Integer> tag = new HashMap<>();
                     tag.put("i", Integer.valueOf(position));
-                    tag.put("j", Integer.valueOf(i2));
+                    tag.put("j", Integer.valueOf(optionIndex));
                     if (myRadioButton3 != null) {
                         myRadioButton3.setTag(tag);
-                        myRadioButton3.setText(YACfqInfoAndMathsActivity.this.mathsstr.get(position).get(i2));
+                        myRadioButton3.setText(YACfqInfoAndMathsActivity.this.mathsstr.get(position).get(optionIndex));
                         myRadioButton3.setCheckState(0);
                         // Every button is reset to unchecked first. Only the option index stored
                         // in raidosmap for this row is checked again, so a recycled row never
                         // shows another question's choice.
-                        if (YACfqInfoAndMathsActivity.this.raidosmap[position] != null && Integer.valueOf(YACfqInfoAndMathsActivity.this.raidosmap[position]).intValue() == i2) {
+                        if (YACfqInfoAndMathsActivity.this.raidosmap[position] != null && Integer.valueOf(YACfqInfoAndMathsActivity.this.raidosmap[position]).intValue() == optionIndex) {
                             myRadioButton3.setCheckState(1);
                         }
                     }
@@ -270,7 +270,7 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                                 FutureTradeDialog.getInstance().show();
                                 FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new View.OnClickListener() {
                                     @Override // android.view.View.OnClickListener
-                                    public void onClick(View arg0) {
+                                    public void onClick(View v) {
                                         FutureTradeDialog.getInstance().dismiss();
                                     }
                                 });
@@ -367,7 +367,7 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                         FutureTradeDialog.getInstance().show();
                         FutureTradeDialog.getInstance().getConfirmButton().setOnClickListener(new View.OnClickListener() {
                             @Override // android.view.View.OnClickListener
-                            public void onClick(View arg0) {
+                            public void onClick(View v) {
                                 FutureTradeDialog.getInstance().dismiss();
                                 YACfqInfoAndMathsActivity.this.resultstr = null;
                                 // danger_levle is set only when the page was not opened for a
@@ -488,11 +488,11 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                                     YACfqInfoAndMathsActivity.this.goPackte(869907);
                                     return;
                                 } else {
-                                    Intent intent2 = new Intent(YACfqInfoAndMathsActivity.this, YACaiFuQuanDetialActivity.class);
-                                    intent2.putExtra("title", AbstractActivity.Fundname);
-                                    intent2.putExtra("code", AbstractActivity.Fundcode);
-                                    intent2.putExtra("URL", "file:///android_asset/www/yacfq/cfqdetaill.html");
-                                    ForwardUtils.forward(YACfqInfoAndMathsActivity.this, "1-15-10", intent2);
+                                    Intent detailIntent = new Intent(YACfqInfoAndMathsActivity.this, YACaiFuQuanDetialActivity.class);
+                                    detailIntent.putExtra("title", AbstractActivity.Fundname);
+                                    detailIntent.putExtra("code", AbstractActivity.Fundcode);
+                                    detailIntent.putExtra("URL", "file:///android_asset/www/yacfq/cfqdetaill.html");
+                                    ForwardUtils.forward(YACfqInfoAndMathsActivity.this, "1-15-10", detailIntent);
                                     return;
                                 }
                             } else if (WinnerApplication.getInstance().getRuntimeConfig().getValue("danger_zg") == null) {

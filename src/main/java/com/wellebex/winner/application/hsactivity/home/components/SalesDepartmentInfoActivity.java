@@ -312,28 +312,28 @@ public class SalesDepartmentInfoActivity extends AbstractActivity implements HsT
                     startActivity(intent);
                     break;
                 case R.id.TV_address:
-                    Intent intent2 = new Intent();
+                    Intent mapIntent = new Intent();
                     if (currentSelectedSaleDepartmentModel.mapCoordinate == null || "".equals(currentSelectedSaleDepartmentModel.mapCoordinate)) {
                         return;
                     }
                     String[] coordinate = currentSelectedSaleDepartmentModel.mapCoordinate.split("\\|");//lat|lon
                     if (coordinate.length == 2) {
-                        intent2.setClass(
+                        mapIntent.setClass(
                                 SalesDepartmentInfoActivity.this,
                                 SalesDepartmentMapActivity.class);
-                        intent2.putExtra("lat", coordinate[0]);
-                        intent2.putExtra("lon", coordinate[1]);
-                        intent2.putExtra("coordinate_name", currentSelectedSaleDepartmentModel.address);
-                        startActivity(intent2);
+                        mapIntent.putExtra("lat", coordinate[0]);
+                        mapIntent.putExtra("lon", coordinate[1]);
+                        mapIntent.putExtra("coordinate_name", currentSelectedSaleDepartmentModel.address);
+                        startActivity(mapIntent);
                     } else {
                         Tool.showToast("营业部地图信息错误");
                     }
                     break;
 
                 case R.id.TV_url:
-                    Uri urli = Uri.parse("http://" + (String) ((TextView) v).getText());
-                    Intent intenti = new Intent(Intent.ACTION_VIEW, urli);
-                    startActivity(intenti);
+                    Uri uri = Uri.parse("http://" + (String) ((TextView) v).getText());
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(viewIntent);
                     break;
                 default:
                     break;
@@ -356,19 +356,19 @@ public class SalesDepartmentInfoActivity extends AbstractActivity implements HsT
                     startActivity(intent);
                     break;
                 case R.id.TV_address:
-                    Intent intent2 = new Intent();
+                    Intent mapIntent = new Intent();
                     String coordinates = (String) v.getTag();
                     if (coordinates == null || "".equals(coordinates)) {
                         return;
                     }
                     String[] coordinate = coordinates.split("\\|");//lat|lon
                     if (coordinate.length == 2) {
-                        intent2.setClass(
+                        mapIntent.setClass(
                                 SalesDepartmentInfoActivity.this,
                                 SalesDepartmentMapActivity.class);
-                        intent2.putExtra("lat", coordinate[0]);
-                        intent2.putExtra("lon", coordinate[1]);
-                        startActivity(intent2);
+                        mapIntent.putExtra("lat", coordinate[0]);
+                        mapIntent.putExtra("lon", coordinate[1]);
+                        startActivity(mapIntent);
                     } else {
                         Tool.showToast("营业部地图信息错误");
                     }
