@@ -549,7 +549,7 @@ public class AccountBindActivity extends AbstractActivity implements
         OkHttpUtils.request(url, params, new Callback() {
 
             @Override
-            public void onResponse(Call arg0, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject json = JSONObject.parseObject(response.body().string());
@@ -591,7 +591,7 @@ public class AccountBindActivity extends AbstractActivity implements
             }
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
+            public void onFailure(Call call, IOException e) {
                 HsLog.debug("shi----");
                 isSuccess = false;
                 bindResult = "绑定账户失败";
@@ -634,7 +634,7 @@ public class AccountBindActivity extends AbstractActivity implements
         OkHttpUtils.request(url, params, new Callback() {
 
             @Override
-            public void onResponse(Call arg0, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     try {
                         JSONObject json = JSONObject.parseObject(response.body().string());
@@ -669,7 +669,7 @@ public class AccountBindActivity extends AbstractActivity implements
             }
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
+            public void onFailure(Call call, IOException e) {
                 HsLog.debug("shi----");
                 isSuccess = false;
                 bindResult = "解绑账户失败";
@@ -809,7 +809,7 @@ public class AccountBindActivity extends AbstractActivity implements
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 finish();
             }
@@ -862,7 +862,7 @@ public class AccountBindActivity extends AbstractActivity implements
         OkHttpUtils.requestWithHeaders(url, params, headers, new Callback() {
 
             @Override
-            public void onResponse(Call arg0, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful()) {
                     try {
                         String result = response.body().string();
@@ -872,8 +872,8 @@ public class AccountBindActivity extends AbstractActivity implements
                         if (json != null && json.size() > 0) {
                             List<BindAccountModel> accounts = new ArrayList<>();
                             for (int i = 0; i < json.size(); i++) {
-                                JSONObject jsonobject = json.getJSONObject(i);
-                                accounts.add(getBindDataFromJson(jsonobject));
+                                JSONObject accountJson = json.getJSONObject(i);
+                                accounts.add(getBindDataFromJson(accountJson));
                             }
                             // The whole list is replaced before message 222 is sent, so the
                             // handler always reads a complete list.
@@ -898,7 +898,7 @@ public class AccountBindActivity extends AbstractActivity implements
             }
 
             @Override
-            public void onFailure(Call arg0, IOException arg1) {
+            public void onFailure(Call call, IOException e) {
                 HsLog.debug("shi----");
             }
         });
@@ -909,16 +909,16 @@ public class AccountBindActivity extends AbstractActivity implements
      * With fastjson, getString returns null for a missing key, so absent fields become null on the
      * model.
      */
-    public BindAccountModel getBindDataFromJson(JSONObject jsonobject) {
+    public BindAccountModel getBindDataFromJson(JSONObject accountJson) {
         BindAccountModel accountModel = new BindAccountModel();
-        accountModel.setAppClientId(jsonobject.getString("app_client_id"));
-        accountModel.setFundAccount(jsonobject.getString("fund_account"));
-        accountModel.setAppType(jsonobject.getString("app_type"));
-        accountModel.setClientName(jsonobject.getString("client_name"));
-        accountModel.setIdKind(jsonobject.getString("id_kind"));
-        accountModel.setIdNo(jsonobject.getString("id_no"));
-        accountModel.setCountType(jsonobject.getString("count_type"));
-        accountModel.setTradingDesks(jsonobject.getString("trading_desks"));
+        accountModel.setAppClientId(accountJson.getString("app_client_id"));
+        accountModel.setFundAccount(accountJson.getString("fund_account"));
+        accountModel.setAppType(accountJson.getString("app_type"));
+        accountModel.setClientName(accountJson.getString("client_name"));
+        accountModel.setIdKind(accountJson.getString("id_kind"));
+        accountModel.setIdNo(accountJson.getString("id_no"));
+        accountModel.setCountType(accountJson.getString("count_type"));
+        accountModel.setTradingDesks(accountJson.getString("trading_desks"));
         return accountModel;
     }
 

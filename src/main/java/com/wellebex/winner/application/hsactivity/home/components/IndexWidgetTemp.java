@@ -109,7 +109,7 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                 return;
             }
             synchronized (IndexWidgetTemp.this.lock) {
-                String obj = view.getTag().toString();
+                String tagCode = view.getTag().toString();
                 Stock stock = new Stock();
                 List arrayList = new ArrayList();
                 // Walks a copy of codeInfos by index next to models. Both must share one order,
@@ -121,7 +121,7 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                     stock2.setCodeInfo(codeInfo);
                     stock2.setStockName(((IndexModel) IndexWidgetTemp.this.models.get(i)).name);
                     arrayList.add(stock2);
-                    if (codeInfo.getCode().equals(obj)) {
+                    if (codeInfo.getCode().equals(tagCode)) {
                         stock.setCodeInfo(codeInfo);
                         // A null or "--" price means no quote yet, so no price is passed on. A
                         // non-numeric price is logged and skipped.
@@ -135,11 +135,11 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                         }
                         // Name, change percent and previous close come from every model with this
                         // code. With duplicate codes, the last one wins.
-                        for (int i2 = 0; i2 < IndexWidgetTemp.this.models.size(); i2++) {
-                            if (((IndexModel) IndexWidgetTemp.this.models.get(i2)).code.equals(obj)) {
-                                stock.setStockName(((IndexModel) IndexWidgetTemp.this.models.get(i2)).name);
-                                stock.setAnyPersent(((IndexModel) IndexWidgetTemp.this.models.get(i2)).upDownPercent);
-                                stock.setPrevClosePrice(((IndexModel) IndexWidgetTemp.this.models.get(i2)).preClosePrice);
+                        for (int modelIndex = 0; modelIndex < IndexWidgetTemp.this.models.size(); modelIndex++) {
+                            if (((IndexModel) IndexWidgetTemp.this.models.get(modelIndex)).code.equals(tagCode)) {
+                                stock.setStockName(((IndexModel) IndexWidgetTemp.this.models.get(modelIndex)).name);
+                                stock.setAnyPersent(((IndexModel) IndexWidgetTemp.this.models.get(modelIndex)).upDownPercent);
+                                stock.setPrevClosePrice(((IndexModel) IndexWidgetTemp.this.models.get(modelIndex)).preClosePrice);
                             }
                         }
                         ForwardUtils.openStockPage(IndexWidgetTemp.this.activity,stock);
@@ -366,24 +366,24 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                                     break;
                             }
                         }
-                        String str = indexModel.upDownPercent;
+                        String percentText = indexModel.upDownPercent;
                         // Adds a leading "+" to values that are not negative. The "--" placeholder
                         // starts with "-", so it stays unchanged.
                         if (!indexModel.upDownPercent.startsWith("-")) {
-                            str = "+" + indexModel.upDownPercent;
+                            percentText = "+" + indexModel.upDownPercent;
                         }
-                        String str2 = indexModel.upDown;
+                        String changeText = indexModel.upDown;
                         if (!indexModel.upDown.startsWith("-")) {
-                            str2 = "+" + indexModel.upDown;
+                            changeText = "+" + indexModel.upDown;
                         }
                         // Layouts with a separate percent view get the percent there. Otherwise
                         // change and percent share one text view.
                         if (textView4 != null) {
                             textView4.setTextColor(context.getResources().getColor(indexModel.color));
-                            textView4.setText(str);
-                            textView3.setText(str2);
+                            textView4.setText(percentText);
+                            textView3.setText(changeText);
                         } else {
-                            textView3.setText(str2 + "    " + str);
+                            textView3.setText(changeText + "    " + percentText);
                         }
                         textView3.setTextColor(context.getResources().getColor(indexModel.color));
                         textView2.setTextColor(context.getResources().getColor(indexModel.color));
@@ -471,38 +471,38 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
             QuoteComboPacket quoteComboPacket = new QuoteComboPacket(iNetworkEvent.getMessageBody());
             if (quoteComboPacket.getAnswerData() != null) {
                 int comboCount = quoteComboPacket.getComboCount();
-                int i2 = 0;
-                while (i2 < comboCount) {
-                    QuotePacket quotePacket = QuoteReponsePacketFactory.createPacket(quoteComboPacket.getComboData(i2));
+                int comboIndex = 0;
+                while (comboIndex < comboCount) {
+                    QuotePacket quotePacket = QuoteReponsePacketFactory.createPacket(quoteComboPacket.getComboData(comboIndex));
                     if (quotePacket instanceof QuoteFieldsPacket) {
                         QuoteFieldsPacket quoteFieldsPacket = (QuoteFieldsPacket) quotePacket;
                         // Field packets set name, previous close and loaded. Trend packets below
                         // compute change against the preClosePrice stored here.
                         synchronized (this.lock) {
-                            int i3 = 0;
-                            while (i3 < quoteFieldsPacket.getDataSize()) {
-                                // Selects row i3 so that the getters below read that row.
-                                quoteFieldsPacket.setIndex(i3);
+                            int rowIndex = 0;
+                            while (rowIndex < quoteFieldsPacket.getDataSize()) {
+                                // Selects row rowIndex so that the getters below read that row.
+                                quoteFieldsPacket.setIndex(rowIndex);
                                 CodeInfo codeInfo = quoteFieldsPacket.getCodeInfo();
                                 quoteFieldsPacket.loadCode(codeInfo);
-                                int i4 = 0;
-                                while (i4 < this.models.size()) {
-                                    if (((IndexModel) this.models.get(i4)).code.equals(codeInfo.getCode())) {
-                                        ((IndexModel) this.models.get(i4)).name = quoteFieldsPacket.getStockName();
-                                        ((IndexModel) this.models.get(i4)).preClosePrice = quoteFieldsPacket.getPreClosePrice();
-                                        ((IndexModel) this.models.get(i4)).loaded = true;
-                                        ((IndexModel) this.models.get(i4)).color = ColorUtils.colorForFloatChangeIndex(
+                                int modelIndex = 0;
+                                while (modelIndex < this.models.size()) {
+                                    if (((IndexModel) this.models.get(modelIndex)).code.equals(codeInfo.getCode())) {
+                                        ((IndexModel) this.models.get(modelIndex)).name = quoteFieldsPacket.getStockName();
+                                        ((IndexModel) this.models.get(modelIndex)).preClosePrice = quoteFieldsPacket.getPreClosePrice();
+                                        ((IndexModel) this.models.get(modelIndex)).loaded = true;
+                                        ((IndexModel) this.models.get(modelIndex)).color = ColorUtils.colorForFloatChangeIndex(
                                                 quoteFieldsPacket.getNewPrice(), quoteFieldsPacket.getPreClosePrice());
-                                        ((IndexModel) this.models.get(i4)).price = QuoteSimpleInitPacket.getPriceFormat(codeInfo)
+                                        ((IndexModel) this.models.get(modelIndex)).price = QuoteSimpleInitPacket.getPriceFormat(codeInfo)
                                                 .format(quoteFieldsPacket.getNewPrice());
-                                        ((IndexModel) this.models.get(i4)).upDown = Tool.getUpDown(codeInfo,
+                                        ((IndexModel) this.models.get(modelIndex)).upDown = Tool.getUpDown(codeInfo,
                                                 quoteFieldsPacket.getNewPrice(), quoteFieldsPacket.getPreClosePrice());
-                                        ((IndexModel) this.models.get(i4)).upDownPercent = Tool.getUpDownPercent(
+                                        ((IndexModel) this.models.get(modelIndex)).upDownPercent = Tool.getUpDownPercent(
                                                 quoteFieldsPacket.getNewPrice(), quoteFieldsPacket.getPreClosePrice());
                                     }
-                                    i4++;
+                                    modelIndex++;
                                 }
-                                i3++;
+                                rowIndex++;
                             }
                             // Repaints once per field packet, after all its rows are applied.
                             refreshUi();
@@ -542,7 +542,7 @@ public class IndexWidgetTemp extends DataInterface implements AutoPushListener {
                             }
                         }
                     }
-                    i2++;
+                    comboIndex++;
                 }
             }
         }
