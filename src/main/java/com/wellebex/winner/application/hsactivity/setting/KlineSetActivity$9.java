@@ -9,13 +9,13 @@ class KlineSetActivity$9
 {
   final KlineSetActivity activity;
   
-  KlineSetActivity$9(KlineSetActivity paramKlineSetActivity)
+  KlineSetActivity$9(KlineSetActivity klineSetActivity)
   {
-    this.activity = paramKlineSetActivity;
+    this.activity = klineSetActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The success toast appears only when saveData returns true; a false result shows nothing
     // here.
