@@ -24,46 +24,46 @@ class H5DataCenter$19
   final Handler handler;
   final Stock stock;
 
-  H5DataCenter$19(H5DataCenter paramH5DataCenter, Handler paramHandler, Stock paramStock)
+  H5DataCenter$19(H5DataCenter dataCenter, Handler resultHandler, Stock requestStock)
   {
-    this.center = paramH5DataCenter;
-    this.handler = paramHandler;
-    this.stock = paramStock;
+    this.center = dataCenter;
+    this.handler = resultHandler;
+    this.stock = requestStock;
   }
 
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message)
   {
-    HsFieldItem localHsFieldItem = paramHsCommMessage.getRecord().getItem(106);
+    HsFieldItem item = message.getRecord().getItem(106);
     // A reply without the sequence still posts a DealDetails53 with an empty item list, so the
     // handler always receives a result.
-    if (HsNoneItem.INSTANCE == localHsFieldItem)
+    if (HsNoneItem.INSTANCE == item)
     {
-      DealDetails53 localDealDetails53 = new DealDetails53();
-      localDealDetails53.setItems(new ArrayList<StockTickItem53>());
-      this.center.sendResult(localDealDetails53, this.handler, 6005, null);
+      DealDetails53 details = new DealDetails53();
+      details.setItems(new ArrayList<StockTickItem53>());
+      this.center.sendResult(details, this.handler, 6005, null);
       return;
     }
-    DealDetails53 localDealDetails53 = new DealDetails53();
-    HsCommSequenceItem localHsCommSequenceItem = (HsCommSequenceItem)paramHsCommMessage.getRecord().getItem(106);
-    ArrayList<StockTickItem53> localArrayList = new ArrayList<StockTickItem53>();
-    int k = localHsCommSequenceItem.getCount();
+    DealDetails53 details = new DealDetails53();
+    HsCommSequenceItem sequence = (HsCommSequenceItem)message.getRecord().getItem(106);
+    ArrayList<StockTickItem53> ticks = new ArrayList<StockTickItem53>();
+    int k = sequence.getCount();
     // Raw prices are integers divided by the unit for the stock's type; with a unit of 1000, a raw
     // 12345 becomes 12.345.
     double d = this.center.getPriceUnit(this.stock.getStockTypeCode());
     int i = 0;
     while (i < k)
     {
-      HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(i);
-      StockTickItem53 localStockTickItem53 = new StockTickItem53();
-      localStockTickItem53.setPrice(localHsCommRecord.getLong(44) / d);
-      localStockTickItem53.setTime(localHsCommRecord.getInt(387));
-      localStockTickItem53.setVolume(localHsCommRecord.getLong(20014));
-      localStockTickItem53.setDirection(localHsCommRecord.getLong(109));
-      localStockTickItem53.setCount(localHsCommRecord.getLong(95));
-      localArrayList.add(localStockTickItem53);
+      HsCommRecord record = sequence.getRecord(i);
+      StockTickItem53 tick = new StockTickItem53();
+      tick.setPrice(record.getLong(44) / d);
+      tick.setTime(record.getInt(387));
+      tick.setVolume(record.getLong(20014));
+      tick.setDirection(record.getLong(109));
+      tick.setCount(record.getLong(95));
+      ticks.add(tick);
       i += 1;
     }
-    localDealDetails53.setItems(localArrayList);
-    this.center.sendResult(localDealDetails53, this.handler, 6005, null);
+    details.setItems(ticks);
+    this.center.sendResult(details, this.handler, 6005, null);
   }
 }

@@ -8,8 +8,8 @@ import com.wellebex.winner.application.hsactivity.trade.base.model.SellSeatHandl
 class TradeStockMarketSellPage$1 implements SellSeatHandler.SuccessListener {
 	final TradeStockMarketSellPage page;
 
-	TradeStockMarketSellPage$1(TradeStockMarketSellPage paramTradeStockMarketSellPage) {
-		page = paramTradeStockMarketSellPage;
+	TradeStockMarketSellPage$1(TradeStockMarketSellPage sellPage) {
+		page = sellPage;
 	}
 
 	@Override

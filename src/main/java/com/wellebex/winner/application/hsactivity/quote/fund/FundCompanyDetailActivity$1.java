@@ -26,23 +26,23 @@ class FundCompanyDetailActivity$1 extends Handler
 			return;
 		if (obj instanceof INetworkEvent)
 		{
-			INetworkEvent inetworkevent = (INetworkEvent)obj;
+			INetworkEvent event = (INetworkEvent)obj;
 			// Any non-zero return code ends handling with a toast of the error text.
-			if (inetworkevent.getReturnCode() != 0)
+			if (event.getReturnCode() != 0)
 			{
 				activity.dismissProgressDialog();
-				Tool.showToast(inetworkevent.getErrorInfo());
+				Tool.showToast(event.getErrorInfo());
 				return;
 			}
-			int functionId = inetworkevent.getFunctionId();
+			int functionId = event.getFunctionId();
 			if (functionId == 651)
 			{
 				// Drops replies to superseded requests. An event id of 0 is always accepted.
-				if (activity.mLastSenderId != inetworkevent.getEventId() && inetworkevent.getEventId() != 0)
+				if (activity.mLastSenderId != event.getEventId() && event.getEventId() != 0)
 					return;
 				activity.dismissProgressDialog();
-				MacsFundInCompanyQuery macsfundincompanyquery = new MacsFundInCompanyQuery(inetworkevent.getMessageBody());
-				activity.fillView(macsfundincompanyquery);
+				MacsFundInCompanyQuery query = new MacsFundInCompanyQuery(event.getMessageBody());
+				activity.fillView(query);
 			}
 		}
 	}

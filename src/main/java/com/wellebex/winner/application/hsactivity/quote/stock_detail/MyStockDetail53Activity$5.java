@@ -13,19 +13,19 @@ class MyStockDetail53Activity$5
 {
   final MyStockDetail53Activity activity;
 
-  MyStockDetail53Activity$5(MyStockDetail53Activity paramMyStockDetail53Activity)
+  MyStockDetail53Activity$5(MyStockDetail53Activity detailActivity)
   {
-    this.activity = paramMyStockDetail53Activity;
+    this.activity = detailActivity;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // This is cleared on every tap. Only the logged-in trade branch sets it back to true, so
     // leaving the trade page always turns off trade keyboard mode.
     MySoftKeyBoard.isTradeKeyboard = false;
     // Where there is no F10 page, the following pages sit one index lower.
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case R.id.bottom_Kline:
       this.activity.setTopTitleStyle();

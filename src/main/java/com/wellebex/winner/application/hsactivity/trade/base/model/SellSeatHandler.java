@@ -151,9 +151,9 @@ public class SellSeatHandler extends HsHandler {
                 // 回调函数
                 onEntrustComplete(function);
                 allocations.clear();
-                String localError = confirm.getErrorInfo();
+                String errorInfo = confirm.getErrorInfo();
                 Tool.showToast(new StringBuilder().append("委托失败. ")
-                        .append(localError == null ? "" : localError).toString());
+                        .append(errorInfo == null ? "" : errorInfo).toString());
                 return;
             }
             if (successListener != null) {
