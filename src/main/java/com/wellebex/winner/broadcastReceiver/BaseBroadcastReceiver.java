@@ -50,11 +50,11 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
 				if (isAppForeground(context)) {
 					ForwardUtils.forwardTo(context, "1-22");
 				} else {
-					Intent intent1 = new Intent(context, HsMainActivity.class);
-					intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					intent1.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-					ForwardUtils.forward(context, "1-4", intent1);
+					Intent mainIntent = new Intent(context, HsMainActivity.class);
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					mainIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+					ForwardUtils.forward(context, "1-4", mainIntent);
 				}
 			}
 		} else if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {

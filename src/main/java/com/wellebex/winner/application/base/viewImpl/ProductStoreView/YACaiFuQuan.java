@@ -617,12 +617,12 @@ public class YACaiFuQuan extends BaseView implements PullDownScrollView.RefreshL
                         if (columns.length > 0) {
                             responseStr = query.getFieldValue(columns[0]);
                             try {
-                                JSONObject obj1 = new JSONObject(responseStr);
+                                JSONObject responseJson = new JSONObject(responseStr);
                                 JSONArray objArr1 = null;
                                 // getJSONArray throws JSONException when p_result is missing, so
                                 // that case goes to the catch below.
-                                if (obj1.getJSONArray("p_result") != null) {
-                                    objArr1 = obj1.getJSONArray("p_result");
+                                if (responseJson.getJSONArray("p_result") != null) {
+                                    objArr1 = responseJson.getJSONArray("p_result");
                                 }
                                 JSONArray jarr = new JSONArray();
                                 for (int i = 0; i < objArr1.length(); i++) {

@@ -97,13 +97,13 @@ public class YACfqDangerActivity extends AbstractActivity implements View.OnClic
 			}
 			break;
 		case R.id.isqrtext:
-			Intent intent1 = new Intent(YACfqDangerActivity.this, YAZhonghzxDetial.class);
-			intent1.putExtra("title", "恒信网络服务协议");
-			intent1.putExtra("isShowShare", "false");
+			Intent agreementIntent = new Intent(YACfqDangerActivity.this, YAZhonghzxDetial.class);
+			agreementIntent.putExtra("title", "恒信网络服务协议");
+			agreementIntent.putExtra("isShowShare", "false");
 			// The agreement URL is read from the param config key "internet_protocol_url".
 			// isShowShare is passed as the string "false".
-			intent1.putExtra("URL", WinnerApplication.getInstance().getParamConfig().getValue("internet_protocol_url"));
-			ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1", intent1);
+			agreementIntent.putExtra("URL", WinnerApplication.getInstance().getParamConfig().getValue("internet_protocol_url"));
+			ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1", agreementIntent);
 			break;
 		}
 		

@@ -297,11 +297,11 @@ public void onEntrustPropChanged(String entrustProp){
 
     }
 
-    protected void onPriceChanged(String paramString) {
+    protected void onPriceChanged(String price) {
         if (entrustAction.isPriceEditorShown() && entrustAction.getPriceEditorEnabled()) {
             // An empty price clears the enable amount. Unparsable prices and prices at or below
             // 0.00001 are ignored without calling applyPrice.
-            if (Tool.isEmpty(paramString)) {
+            if (Tool.isEmpty(price)) {
                 entrustAction.setEnableAmount("");
             } else {
                 // Reaching this point requires isPriceEditorShown, so this condition is always
@@ -311,7 +311,7 @@ public void onEntrustPropChanged(String entrustProp){
                     float f;
 
                     try {
-                        f = Float.parseFloat(paramString);
+                        f = Float.parseFloat(price);
                     } catch (Exception e) {
                         return;
                     }
@@ -319,7 +319,7 @@ public void onEntrustPropChanged(String entrustProp){
                     if (0.00001 > f) {
                         return;
                     }
-                    applyPrice(paramString);
+                    applyPrice(price);
                 }
             }
         } else {

@@ -9,9 +9,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankCodeQuery extends TradePacket{
 	public static final int FUNCTION_ID = 10300;
 
-	public FinanceBankCodeQuery(byte[] abyte0){
-		super(abyte0);
-		// Placed after super(abyte0) so that 10300 is the final function id on a packet parsed
+	public FinanceBankCodeQuery(byte[] body){
+		super(body);
+		// Placed after super(body) so that 10300 is the final function id on a packet parsed
 		// from bytes.
 		setFunctionId(10300);
 	}

@@ -9,9 +9,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankEntrustQuery extends TradePacket{
 	public static final int FUNCTION_ID = 10352;
 
-	public FinanceBankEntrustQuery(byte[] abyte0){
-		super(abyte0);
-		// Runs after super(abyte0), so 10352 overrides any function id the superclass constructor
+	public FinanceBankEntrustQuery(byte[] body){
+		super(body);
+		// Runs after super(body), so 10352 overrides any function id the superclass constructor
 		// set.
 		setFunctionId(10352);
 	}
