@@ -59,20 +59,20 @@ public class ListPageBaoJiaActivity
   // Number of indicators currently selected (an odd stored value means selected)
   public int count()
   {
-    ArrayList localArrayList = new ArrayList();
+    ArrayList selected = new ArrayList();
     if (WinnerApplication.getInstance().getRuntimeConfig().getConfigInt("list_page_set_chicang") % 2 == 1) {
-      localArrayList.add("持仓量");
+      selected.add("持仓量");
     }
     if (WinnerApplication.getInstance().getRuntimeConfig().getConfigInt("list_page_set_deal") % 2 == 1) {
-      localArrayList.add("成交量");
+      selected.add("成交量");
     }
     if (WinnerApplication.getInstance().getRuntimeConfig().getConfigInt("list_page_set_rizang") % 2 == 1) {
-      localArrayList.add("日增仓");
+      selected.add("日增仓");
     }
     if (WinnerApplication.getInstance().getRuntimeConfig().getConfigInt("list_page_set_cangcha") % 2 == 1) {
-      localArrayList.add("仓差幅");
+      selected.add("仓差幅");
     }
-    return localArrayList.size();
+    return selected.size();
   }
   
   /**
@@ -144,7 +144,7 @@ public class ListPageBaoJiaActivity
   }
   
   @Override
-  public void onWellebexCreate(Bundle paramBundle)
+  public void onWellebexCreate(Bundle savedInstanceState)
   {
     setContentView(R.layout.list_page_baojia_set);
     this.chicangTv = ((TextView)findViewById(R.id.set_chicang_tv));
@@ -170,5 +170,5 @@ public class ListPageBaoJiaActivity
   }
   
   @Override
-  public void onPrepareNavigateUpTaskStack(TaskStackBuilder paramTaskStackBuilder) {}
+  public void onPrepareNavigateUpTaskStack(TaskStackBuilder builder) {}
 }

@@ -981,7 +981,7 @@ public class UserSetActivity extends PreferenceActivity implements OnPreferenceC
     private HsHandler mHandler = new HsHandler() {
 
         @Override
-        public void hsHandleMessage(Message paramMessage) {
+        public void hsHandleMessage(Message msg) {
 
         }
 

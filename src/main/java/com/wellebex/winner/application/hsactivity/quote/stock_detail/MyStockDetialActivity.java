@@ -1853,37 +1853,37 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             // next.
             if (WinnerApplication.getInstance().getRuntimeConfig().isLoggedIn()) {
 
-                Intent intent3 = new Intent();
+                Intent tradeIntent = new Intent();
 
                 if (keycode == 1) {
-                    intent3.putExtra("stock_key", mStock);
-                    intent3.putExtra("title", "条件单");
-                    intent3.putExtra("next_activity_id", "2-8-16");
-                    intent3.putExtra("URL",
+                    tradeIntent.putExtra("stock_key", mStock);
+                    tradeIntent.putExtra("title", "条件单");
+                    tradeIntent.putExtra("next_activity_id", "2-8-16");
+                    tradeIntent.putExtra("URL",
                             Tool.getConditionOrderUrl(mStock.getCode()));
 
                 } else {
-                    intent3.putExtra("stock_key", mStock);
-                    intent3.putExtra("next_activity_id", "1-6");
-                    intent3.putExtra("curPosition", currentPosition);
+                    tradeIntent.putExtra("stock_key", mStock);
+                    tradeIntent.putExtra("next_activity_id", "1-6");
+                    tradeIntent.putExtra("curPosition", currentPosition);
                 }
-                ForwardUtils.forward(MyStockDetialActivity.this, "1-21-1", intent3);
+                ForwardUtils.forward(MyStockDetialActivity.this, "1-21-1", tradeIntent);
 
             } else {
-                Intent intent3 = new Intent();
-                intent3.putExtra("stock_key", mStock);
-                intent3.putExtra("next_activity_id", "1-21-1");
+                Intent loginIntent = new Intent();
+                loginIntent.putExtra("stock_key", mStock);
+                loginIntent.putExtra("next_activity_id", "1-21-1");
                 if (keycode == 1) {
-                    intent3.putExtra("title", "条件单");
-                    intent3.putExtra("next_next_activity_id", "2-8-16");
-                    intent3.putExtra("URL",
+                    loginIntent.putExtra("title", "条件单");
+                    loginIntent.putExtra("next_next_activity_id", "2-8-16");
+                    loginIntent.putExtra("URL",
                             Tool.getConditionOrderUrl(mStock.getCode()));
                 } else {
-                    intent3.putExtra("curPosition", currentPosition);
-                    intent3.putExtra("next_next_activity_id", "1-6");
+                    loginIntent.putExtra("curPosition", currentPosition);
+                    loginIntent.putExtra("next_next_activity_id", "1-6");
                 }
 
-                ForwardUtils.forward(MyStockDetialActivity.this, "1-50-4", intent3);
+                ForwardUtils.forward(MyStockDetialActivity.this, "1-50-4", loginIntent);
 
             }
         }

@@ -173,10 +173,10 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		homeBtn.setImageResource(R.drawable.licai_product_back);
-		LinearLayout.LayoutParams paramS2 = (LinearLayout.LayoutParams) homeBtn.getLayoutParams();
-		paramS2.width = Tool.dipToPx(50.0F);
-		paramS2.height = Tool.dipToPx(47.0F);
-		homeBtn.setLayoutParams(paramS2);
+		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) homeBtn.getLayoutParams();
+		layoutParams.width = Tool.dipToPx(50.0F);
+		layoutParams.height = Tool.dipToPx(47.0F);
+		homeBtn.setLayoutParams(layoutParams);
 		homeBtn.setPadding(
 				Tool.dipToPx(15.0F), Tool.dipToPx(15.0F), Tool.dipToPx(15.0F), Tool.dipToPx(15.0F));
 		homeBtn.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -795,21 +795,21 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 		}
 
 		@Override
-		public void hsHandleMessage(Message paramMessage) {
+		public void hsHandleMessage(Message msg) {
 		}
 	};
 
 	@SuppressLint("HandlerLeak")
 	Handler quoteHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message paramMessage) {
+		public void handleMessage(android.os.Message msg) {
 
-			if (paramMessage.what == 3001
-					|| paramMessage.what == 4001) {
+			if (msg.what == 3001
+					|| msg.what == 4001) {
 				ArrayList<Realtime> mList = new ArrayList<Realtime>();
-				DataCenterMessage mDataCenterMessage = (DataCenterMessage) paramMessage.obj;
+				DataCenterMessage mDataCenterMessage = (DataCenterMessage) msg.obj;
 				List<Realtime> mResultList = mDataCenterMessage.getRealtimeList(mList);
-				if (paramMessage.what == 4001) {
+				if (msg.what == 4001) {
 
 					for (int i = 0; i < mResultList.size(); i++) {
 						for (int j = 0; j < mStocks.size(); j++) {
@@ -863,7 +863,7 @@ public class CTPFutureTradeQueryActivity extends AbstractActivity implements
 					getHoldProfit();
 					updateVIew();
 
-				} else if (paramMessage.what == 3001) {
+				} else if (msg.what == 3001) {
 
 					// The map is rebuilt from this reply only, so codes missing from it drop out
 					// and getHoldProfit skips them.
