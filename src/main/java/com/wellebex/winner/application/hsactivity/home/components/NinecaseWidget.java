@@ -396,160 +396,160 @@ public class NinecaseWidget extends FunctionWidget {
     }
     
     /**
-     * Maps jump id s to a tile icon and any extra page arguments. Ids not listed get
+     * Maps jump id jumpId to a tile icon and any extra page arguments. Ids not listed get
      * R.drawable.ninecase. The returned tile carries a Bundle tag with jumpId and title_name,
      * which onClick reads back.
      */
-    protected LinearLayout createFunctionItem(final String s, final String s2, final int n) {
+    protected LinearLayout createFunctionItem(final String jumpId, final String title, final int n) {
         final Bundle bundle = new Bundle();
         // This starting value is kept only for "1-29" and HsActivityId.ONLINE_CUSTOMER_SERVICE.
         // Every other path assigns its own icon.
         int h_ico_calendar = R.drawable.economic_calendar;
-        if (!s.equals("1-7") && !s.equals("2-4-1")) {
-            if (s.equals("1-21-31")) {
+        if (!jumpId.equals("1-7") && !jumpId.equals("2-4-1")) {
+            if (jumpId.equals("1-21-31")) {
                 // The same id "1-21-31" gets different icons and arguments depending on the title.
                 // Only the title shown in the comparison adds index 1 and market_name.
-                if (!"沪港通".equals(s2)) {
+                if (!"沪港通".equals(title)) {
                     h_ico_calendar = R.drawable.icon_home_hsquote;
                 }
                 else {
                     bundle.putInt("index", 1);
-                    bundle.putString("market_name", s2);
+                    bundle.putString("market_name", title);
                     h_ico_calendar = R.drawable.icon_home_shconnection;
                 }
             }
-            else if (!s.equals("1-36")) {
-                if (!s.equals("trade")) {
-                    if (!s.equals("1-10")) {
-                        if (s.equals("1-21-31-1")) {
-                            bundle.putString("market_name", s2);
+            else if (!jumpId.equals("1-36")) {
+                if (!jumpId.equals("trade")) {
+                    if (!jumpId.equals("1-10")) {
+                        if (jumpId.equals("1-21-31-1")) {
+                            bundle.putString("market_name", title);
                             bundle.putByte("upDownType", (byte)1);
                             bundle.putInt("sequenceId", 10057);
                             bundle.putInt("market_type", 4865);
                             h_ico_calendar = R.drawable.icon_home_uplist;
                         }
-                        else if (s.equals("1-19")) {
+                        else if (jumpId.equals("1-19")) {
                             h_ico_calendar = R.drawable.icon_home_help;
                         }
-                        else if (!s.equals("1-9")) {
-                            if (s.equals("1-35")) {
+                        else if (!jumpId.equals("1-9")) {
+                            if (jumpId.equals("1-35")) {
                                 h_ico_calendar = R.drawable.hs_newfutures_marketed;
                             }
-                            else if (s.equals("1-17")) {
+                            else if (jumpId.equals("1-17")) {
                                 h_ico_calendar = R.drawable.hs_newfound_market;
                             }
-                            else if (s.equals("1-21-52")) {
+                            else if (jumpId.equals("1-21-52")) {
                                 h_ico_calendar = R.drawable.icon_home_newstock;
                             }
-                            else if (s.equals("1-20")) {
+                            else if (jumpId.equals("1-20")) {
                                 h_ico_calendar = R.drawable.icon_home_setting;
                             }
-                            else if (s.equals("1-22")) {
+                            else if (jumpId.equals("1-22")) {
                                 h_ico_calendar = R.drawable.icon_home_news_center;
                             }
-                            else if (s.equals("1-13")) {
+                            else if (jumpId.equals("1-13")) {
                                 h_ico_calendar = R.drawable.icon_home_qihuo;
                             }
-                            else if (s.equals("1-27")) {
+                            else if (jumpId.equals("1-27")) {
                                 h_ico_calendar = R.drawable.icon_home_delisting;
                             }
-                            else if (s.equals("1-48")) {
+                            else if (jumpId.equals("1-48")) {
                                 h_ico_calendar = R.drawable.icon_home_rank_gz;
                             }
-                            else if (s.equals("1-65")) {
+                            else if (jumpId.equals("1-65")) {
                                 h_ico_calendar = R.drawable.icon_home_select_stock;
                             }
-                            else if (!s.equals("1-21-4-6")) {
-                                if (s.equals("2-36")) {
+                            else if (!jumpId.equals("1-21-4-6")) {
+                                if (jumpId.equals("2-36")) {
                                     h_ico_calendar = R.drawable.icon_home_palmhall;
                                 }
-                                else if (s.equals("2-37")) {
+                                else if (jumpId.equals("2-37")) {
                                     h_ico_calendar = R.drawable.question;
                                 }
-                                else if (s.equals("2-31") || s.equals("2-32") || s.equals("2-33") || s.equals("2-34") || s.equals("2-35")) {
+                                else if (jumpId.equals("2-31") || jumpId.equals("2-32") || jumpId.equals("2-33") || jumpId.equals("2-34") || jumpId.equals("2-35")) {
                                     h_ico_calendar = R.drawable.icon_home_q_a;
                                 }
-                                else if (!s.equals("1-18")) {
-                                    if (s.equals("2-16")) {
+                                else if (!jumpId.equals("1-18")) {
+                                    if (jumpId.equals("2-16")) {
                                         h_ico_calendar = R.drawable.icon_home_kaihu;
                                     }
-                                    else if (s.equals("1-21-31-41")) {
+                                    else if (jumpId.equals("1-21-31-41")) {
                                         h_ico_calendar = R.drawable.icon_home_feedback;
                                     }
-                                    else if (s.equals("2-38")) {
+                                    else if (jumpId.equals("2-38")) {
                                         h_ico_calendar = R.drawable.icon_home_shoppingmall;
                                     }
-                                    else if (s.equals("1-21-1")) {
+                                    else if (jumpId.equals("1-21-1")) {
                                         h_ico_calendar = R.drawable.icon_home_trade;
                                     }
-                                    else if (s.equals("1-21")) {
+                                    else if (jumpId.equals("1-21")) {
                                         h_ico_calendar = R.drawable.home_future_trade;
                                     }
-                                    else if (s.equals("1-28") || s.equals("1-28")) {
+                                    else if (jumpId.equals("1-28") || jumpId.equals("1-28")) {
                                         h_ico_calendar = R.drawable.home_friend_recomemed;
                                     }
-                                    else if (s.equals("2-21")) {
+                                    else if (jumpId.equals("2-21")) {
                                         h_ico_calendar = R.drawable.yingyongzhongxin;
                                     }
-                                    else if (s.equals("2-39")) {
+                                    else if (jumpId.equals("2-39")) {
                                         h_ico_calendar = R.drawable.qihuorili;
                                     }
-                                    else if (s.equals("2-57")) {
+                                    else if (jumpId.equals("2-57")) {
                                         h_ico_calendar = R.drawable.future_business;
                                     }
-                                    else if (s.equals("2-55")) {
+                                    else if (jumpId.equals("2-55")) {
                                         h_ico_calendar = R.drawable.home_futuresknowledge;
                                     }
-                                    else if (!s.equals("2-56")) {
-                                        if (s.equals("2-57")) {
+                                    else if (!jumpId.equals("2-56")) {
+                                        if (jumpId.equals("2-57")) {
                                             h_ico_calendar = R.drawable.home_training_activities;
                                         }
-                                        else if (s.equals("2-52")) {
+                                        else if (jumpId.equals("2-52")) {
                                             h_ico_calendar = R.drawable.zhongyaogongao;
                                         }
-                                        else if (s.equals("3-3")) {
+                                        else if (jumpId.equals("3-3")) {
                                             h_ico_calendar = R.drawable.qiquanyuandi;
                                         }
-                                        else if (s.equals("3-5")) {
+                                        else if (jumpId.equals("3-5")) {
                                             h_ico_calendar = R.drawable.maidiantai;
                                         }
-                                        else if (s.equals("3-6")) {
+                                        else if (jumpId.equals("3-6")) {
                                             h_ico_calendar = R.drawable.maihuodong;
                                         }
-                                        else if (s.equals("3-7")) {
+                                        else if (jumpId.equals("3-7")) {
                                             h_ico_calendar = R.drawable.maiziguan;
                                         }
-                                        else if (s.equals("2-51")) {
+                                        else if (jumpId.equals("2-51")) {
                                             h_ico_calendar = R.drawable.tebietishi;
                                         }
-                                        else if (s.equals("3-12")) {
+                                        else if (jumpId.equals("3-12")) {
                                             h_ico_calendar = R.drawable.taolibijia;
                                         }
-                                        else if (s.equals("3-1")) {
+                                        else if (jumpId.equals("3-1")) {
                                             h_ico_calendar = R.drawable.yanjiubaogao;
                                         }
-                                        else if (s.equals("3-4")) {
+                                        else if (jumpId.equals("3-4")) {
                                             h_ico_calendar = R.drawable.yuanyouxiaoxi;
                                         }
-                                        else if (s.equals("2-42")) {
+                                        else if (jumpId.equals("2-42")) {
                                             h_ico_calendar = R.drawable.jiaoyizhushou;
                                         }
-                                        else if (s.equals("2-54")) {
+                                        else if (jumpId.equals("2-54")) {
                                             h_ico_calendar = R.drawable.touzicelue;
                                         }
-                                        else if (s.equals("2-53")) {
+                                        else if (jumpId.equals("2-53")) {
                                             h_ico_calendar = R.drawable.zaopingbobao;
                                         }
-                                        else if (s.equals("2-58")) {
+                                        else if (jumpId.equals("2-58")) {
                                             h_ico_calendar = R.drawable.winner_list;
                                         }
-                                        else if (!s.equals("2-59")) {
-                                            if (s.equals("3-2")) {
+                                        else if (!jumpId.equals("2-59")) {
+                                            if (jumpId.equals("3-2")) {
                                                 h_ico_calendar = R.drawable.investor_education;
                                             }
-                                            else if (!s.equals("1-29") && !s.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
-                                                if (!s.equals("2-59")) {
-                                                    h_ico_calendar = s.equals("2-61-1") ? R.drawable.yuanyou_zhuanqu : R.drawable.ninecase;
+                                            else if (!jumpId.equals("1-29") && !jumpId.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
+                                                if (!jumpId.equals("2-59")) {
+                                                    h_ico_calendar = jumpId.equals("2-61-1") ? R.drawable.yuanyou_zhuanqu : R.drawable.ninecase;
                                                 }
                                                 else {
                                                     h_ico_calendar = R.drawable.baozhengjin;
@@ -577,7 +577,7 @@ public class NinecaseWidget extends FunctionWidget {
                         }
                     }
                     else {
-                        bundle.putString("market_name", s2);
+                        bundle.putString("market_name", title);
                         bundle.putInt("market_type", 42244);
                         h_ico_calendar = R.drawable.icon_home_kaihu;
                     }
@@ -587,7 +587,7 @@ public class NinecaseWidget extends FunctionWidget {
                 }
             }
             else {
-                bundle.putString("market_name", s2);
+                bundle.putString("market_name", title);
                 h_ico_calendar = R.drawable.icon_home_shconnection;
             }
         }
@@ -596,9 +596,9 @@ public class NinecaseWidget extends FunctionWidget {
         }
         final LinearLayout linearLayout = (LinearLayout)this.activity.getLayoutInflater().inflate(R.layout.home_function_item, (ViewGroup)null);
         ((ImageView)linearLayout.findViewById(R.id.iv_icon_home)).setImageResource(h_ico_calendar);
-        ((TextView)linearLayout.findViewById(R.id.tv_icon_home)).setText((CharSequence)s2);
-        bundle.putString("jumpId", s);
-        bundle.putString("title_name", s2);
+        ((TextView)linearLayout.findViewById(R.id.tv_icon_home)).setText((CharSequence)title);
+        bundle.putString("jumpId", jumpId);
+        bundle.putString("title_name", title);
         linearLayout.setTag((Object)bundle);
         // All tiles share this widget as listener; onClick tells them apart by their tag.
         linearLayout.setOnClickListener((View.OnClickListener)this);
@@ -613,63 +613,63 @@ public class NinecaseWidget extends FunctionWidget {
     }
     
     /**
-     * Dispatches a tile by jump id s and title s2. Most URL pages go through "1-90" with key_url
+     * Dispatches a tile by jump id jumpId and title title. Most URL pages go through "1-90" with key_url
      * and activity_title_key. A branch that forwards its page returns, so the checks further down
      * this method do not run for it.
      */
-    public void openFunction(String s, final String s2) {
+    public void openFunction(String jumpId, final String title) {
         final Bundle bundle = new Bundle();
         final Intent intent = new Intent();
         // Any id containing "richtext" only shows a toast.
-        if (s.contains("richtext")) {
+        if (jumpId.contains("richtext")) {
             Tool.showToast("暂未获取到页面信息");
             return;
         }
-        if (s.equals("1-100")) {
+        if (jumpId.equals("1-100")) {
             return;
         }
-        if (s.startsWith("http")) {
+        if (jumpId.startsWith("http")) {
             // "&tel=" is appended directly, so these URLs are expected to already have a query
             // string.
-            if (s2.equals("智能问答") && !"tzyjrdqh".equals(Tool.getAppCode())) {
-                intent.putExtra("key_url", String.valueOf(s) + "&tel=" + WinnerApplication.getInstance().getParamConfig().getString2("sercices_telephone"));
+            if (title.equals("智能问答") && !"tzyjrdqh".equals(Tool.getAppCode())) {
+                intent.putExtra("key_url", String.valueOf(jumpId) + "&tel=" + WinnerApplication.getInstance().getParamConfig().getString2("sercices_telephone"));
             }
             else {
-                intent.putExtra("key_url", new StringBuilder().append(s).toString());
+                intent.putExtra("key_url", new StringBuilder().append(jumpId).toString());
             }
-            intent.putExtra("activity_title_key", s2);
-            if ("期货仿真".equals(s2)) {
+            intent.putExtra("activity_title_key", title);
+            if ("期货仿真".equals(title)) {
                 ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90-1", intent);
                 return;
             }
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if ("2-21".equals(s)) {
+        else if ("2-21".equals(jumpId)) {
             MobclickAgent.onEvent(WinnerApplication.getAppContext(), "home_application_center");
         }
         // A separate if chain starts here, so ids handled above are tested again. "2-39" only
         // records an event and continues.
-        if ("2-39".equals(s)) {
+        if ("2-39".equals(jumpId)) {
             MobclickAgentUtils.recordEvent(WinnerApplication.getAppContext(), " home_calendar");
         }
-        else if (s.equals("2-55")) {
+        else if (jumpId.equals("2-55")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("future_know_stock"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-55", intent);
             return;
         }
-        else if (s.equals("2-56")) {
+        else if (jumpId.equals("2-56")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("futures_trading_management"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "2-56", intent);
             return;
         }
-        else if (s.equals("2-57")) {
+        else if (jumpId.equals("2-57")) {
             // A page that needs a user login goes first to "1-50-4", with the real target in
             // next_activity_id.
             if (WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
-                intent.putExtra("activity_title_key", s2);
+                intent.putExtra("activity_title_key", title);
                 ForwardUtils.forward(WinnerApplication.getAppContext(), "2-57", intent);
             }
             else {
@@ -678,118 +678,118 @@ public class NinecaseWidget extends FunctionWidget {
             }
             return;
         }
-        else if (s.equals("2-52")) {
+        else if (jumpId.equals("2-52")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("asset_management_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-3")) {
+        else if (jumpId.equals("3-3")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("web_futures_option_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-5")) {
+        else if (jumpId.equals("3-5")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("abord_futures"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-6")) {
+        else if (jumpId.equals("3-6")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("tis_managers"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-7")) {
+        else if (jumpId.equals("3-7")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("outside_offers"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("2-51")) {
+        else if (jumpId.equals("2-51")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("product_strategy_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-12")) {
+        else if (jumpId.equals("3-12")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-1")) {
+        else if (jumpId.equals("3-1")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investment_manager_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("3-4")) {
+        else if (jumpId.equals("3-4")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("invest_consults"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("2-42")) {
+        else if (jumpId.equals("2-42")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("contact_us_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("2-54")) {
+        else if (jumpId.equals("2-54")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("option_message_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("2-53")) {
+        else if (jumpId.equals("2-53")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("company_notice_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("2-58")) {
+        else if (jumpId.equals("2-58")) {
             // Both paths pass the same key_url. When not logged in, the target is chained twice
             // through the login page.
             if (WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
                 intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("winnner_list_url"));
-                ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+                ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, intent);
             }
             else {
                 intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("winnner_list_url"));
-                intent.putExtra("next_activity_id", s);
-                intent.putExtra("next_next_activity_id", s);
+                intent.putExtra("next_activity_id", jumpId);
+                intent.putExtra("next_next_activity_id", jumpId);
                 ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", intent);
             }
             return;
         }
-        else if (s.equals("2-37")) {
-            intent.putExtra("activity_title_key", s2);
+        else if (jumpId.equals("2-37")) {
+            intent.putExtra("activity_title_key", title);
             intent.putExtra("key_url", String.valueOf(WinnerApplication.getInstance().getParamConfig().getString2("question_url")) + "&tel=" + WinnerApplication.getInstance().getParamConfig().getString2("sercices_telephone"));
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, intent);
             return;
         }
-        else if (s.equals("3-2")) {
+        else if (jumpId.equals("3-2")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("investor_education_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        else if (s.equals("1-29")) {
+        else if (jumpId.equals("1-29")) {
             intent.putExtra("key_url", String.valueOf(WinnerApplication.getInstance().getParamConfig().getString2("economic_calendar_url")) + "&u=" + WinnerApplication.getInstance().getRuntimeConfig().getUserId());
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, intent);
             return;
         }
-        else if (s.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
+        else if (jumpId.equals(HsActivityId.ONLINE_CUSTOMER_SERVICE)) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("online_customer_service_url"));
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, intent);
             return;
         }
         // "2-59" needs both a user login and a trade login. Each missing step forwards to its
         // login page with the remaining targets chained: "1-50-4", then "1-21-1", then "2-59".
-        if (s.equals("2-59")) {
+        if (jumpId.equals("2-59")) {
             if (WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
                 if (WinnerApplication.getInstance().getTradeInfoConfig().isTradeLogin()) {
                     ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "2-59");
@@ -806,12 +806,12 @@ public class NinecaseWidget extends FunctionWidget {
             }
             return;
         }
-        if (s.equals("2-61-1")) {
-            intent.putExtra("activity_title_key", s2);
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent);
+        if (jumpId.equals("2-61-1")) {
+            intent.putExtra("activity_title_key", title);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, intent);
             return;
         }
-        if (s.equals("2-61")) {
+        if (jumpId.equals("2-61")) {
             if (yuanYouListener != null) {
                 yuanYouListener.onClickYuanYou(true);
             }
@@ -829,7 +829,7 @@ public class NinecaseWidget extends FunctionWidget {
         }
         // Trade login is required: without it the trade login page "1-21-1" opens instead of
         // "trade".
-        if (s.equals("2-62")) {
+        if (jumpId.equals("2-62")) {
             if (!WinnerApplication.getInstance().getTradeInfoConfig().isTradeLogin()) {
                 ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "1-21-1");
             }
@@ -838,49 +838,49 @@ public class NinecaseWidget extends FunctionWidget {
             }
             return;
         }
-        if (s.equals("2-63")) {
+        if (jumpId.equals("2-63")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_information_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-64")) {
+        if (jumpId.equals("2-64")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_hedging_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-65")) {
+        if (jumpId.equals("2-65")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_video_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-66")) {
+        if (jumpId.equals("2-66")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_focusdescription_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-67")) {
+        if (jumpId.equals("2-67")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_datastatistics_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-68")) {
+        if (jumpId.equals("2-68")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_action_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-69")) {
+        if (jumpId.equals("2-69")) {
             intent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("oil_price_url"));
-            intent.putExtra("activity_title_key", s2);
+            intent.putExtra("activity_title_key", title);
             ForwardUtils.forward(WinnerApplication.getAppContext(), "1-90", intent);
             return;
         }
-        if (s.equals("2-70")) {
+        if (jumpId.equals("2-70")) {
             if (WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
                 if (WinnerApplication.getInstance().getTradeInfoConfig().isTradeLogin()) {
                     if (Tool.isTrimEmpty((String)WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getInfoMap().get("corp_valid_flag"))) {
@@ -896,64 +896,64 @@ public class NinecaseWidget extends FunctionWidget {
                     this.queryRiskInfo(WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().getClientId());
                 }
                 else {
-                    intent.putExtra("next_activity_id", s);
+                    intent.putExtra("next_activity_id", jumpId);
                     ForwardUtils.forward(WinnerApplication.getAppContext(), "1-21-1", intent);
                 }
             }
             else {
                 intent.putExtra("next_activity_id", "1-21-1");
-                intent.putExtra("next_next_activity_id", s);
+                intent.putExtra("next_next_activity_id", jumpId);
                 ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", intent);
             }
             return;
         }
         // "1-28" and "1-21-31-41" need a user login. When logged in they continue to the generic
         // handling below.
-        if ("1-28".equals(s)) {
+        if ("1-28".equals(jumpId)) {
             MobclickAgentUtils.recordEvent(WinnerApplication.getAppContext(), " home_code_share");
             if (!WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
-                final Intent intent2 = new Intent();
-                intent2.putExtra("next_activity_id", "1-28");
-                ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", intent2);
+                final Intent loginIntent = new Intent();
+                loginIntent.putExtra("next_activity_id", "1-28");
+                ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", loginIntent);
                 return;
             }
         }
-        if ("1-18".equals(s)) {
+        if ("1-18".equals(jumpId)) {
             MobclickAgentUtils.recordEvent(WinnerApplication.getAppContext(), " home_information_middle");
         }
-        if ("1-21-31-41".equals(s)) {
+        if ("1-21-31-41".equals(jumpId)) {
             MobclickAgentUtils.recordEvent(WinnerApplication.getAppContext(), " home_recommend");
             if (!WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
-                final Intent intent3 = new Intent();
-                intent3.putExtra("next_activity_id", "1-21-31-41");
-                ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", intent3);
+                final Intent loginIntent = new Intent();
+                loginIntent.putExtra("next_activity_id", "1-21-31-41");
+                ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", loginIntent);
                 return;
             }
         }
-        if ("2-16".equals(s)) {
+        if ("2-16".equals(jumpId)) {
             MobclickAgentUtils.recordEvent(WinnerApplication.getAppContext(), " home_online_operation");
         }
-        if (s.equals("1-7")) {
+        if (jumpId.equals("1-7")) {
             stockModeFlag = true;
-            if (!ViewMapping.getViewMap().containsKey(s)) {
+            if (!ViewMapping.getViewMap().containsKey(jumpId)) {
                 UiManager.getInstance().openPage("1-21-31", bundle);
                 return;
             }
         }
         // "qq" stops here, after any checks above.
-        if ("qq".equals(s)) {
+        if ("qq".equals(jumpId)) {
             return;
         }
         // Ids known to ViewMapping open as in-app pages through UiManager. Everything else is
         // forwarded as an activity.
-        if (ViewMapping.getViewMap().containsKey(s)) {
+        if (ViewMapping.getViewMap().containsKey(jumpId)) {
             // With asset_view off, "1-21" is the trade entry. It needs a user login, then a trade
             // login, then opens "trade".
-            if (!WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view") && s.equals("1-21")) {
+            if (!WinnerApplication.getInstance().getParamConfig().getBoolean("asset_view") && jumpId.equals("1-21")) {
                 if (!WinnerApplication.getInstance().getRuntimeConfig().isUserLogin()) {
-                    final Intent intent4 = new Intent();
-                    intent4.putExtra("next_activity_id", "1-21-1");
-                    ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", intent4);
+                    final Intent loginIntent = new Intent();
+                    loginIntent.putExtra("next_activity_id", "1-21-1");
+                    ForwardUtils.forward(WinnerApplication.getAppContext(), "1-50-4", loginIntent);
                     return;
                 }
                 if (!WinnerApplication.getInstance().getTradeInfoConfig().isTradeLogin()) {
@@ -964,29 +964,29 @@ public class NinecaseWidget extends FunctionWidget {
                 return;
             }
             else {
-                if (!s.equals("1-7")) {
+                if (!jumpId.equals("1-7")) {
                     stockModeFlag = false;
                 }
-                if (s.equals("1-7")) {
+                if (jumpId.equals("1-7")) {
                     stockModeActive = true;
                     UiManager.getInstance().openPage("1-21-31", bundle);
                 }
                 else {
-                    UiManager.getInstance().openPage(s, bundle);
+                    UiManager.getInstance().openPage(jumpId, bundle);
                 }
             }
         }
-        else if (s.equals("2-16")) {
-            String s3;
+        else if (jumpId.equals("2-16")) {
+            String openAccountUrl;
             // The account-opening URL depends on the open-account mode. An empty URL falls back to
             // the built-in page chosen by app code.
             if (WinnerApplication.getInstance().getRequirmentConfig().getOpenAccountMode().equals("trade")) {
-                s3 = WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_third");
+                openAccountUrl = WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_third");
             }
             else {
-                s3 = WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_normal");
+                openAccountUrl = WinnerApplication.getInstance().getParamConfig().getString2("trade_open_account_url_normal");
             }
-            if (Tool.isEmpty((CharSequence)s3)) {
+            if (Tool.isEmpty((CharSequence)openAccountUrl)) {
                 if ("tzyjgtjaqh".equals(Tool.getAppCode())) {
                     ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "gtja_open_account");
                 }
@@ -995,17 +995,17 @@ public class NinecaseWidget extends FunctionWidget {
                 }
             }
             else {
-                this.openAccountOpenApp(s3);
+                this.openAccountOpenApp(openAccountUrl);
             }
         }
-        else if (s.equals("2-38")) {
+        else if (jumpId.equals("2-38")) {
             ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "2-38");
         }
-        else if (s.equals("2-4-1")) {
+        else if (jumpId.equals("2-4-1")) {
             bundle.putString("market_id", "2-4-1");
             UiManager.getInstance().openPage("1-21-31", bundle);
         }
-        else if (s.equals("1-21-1")) {
+        else if (jumpId.equals("1-21-1")) {
             // With a trade login active, accountList is rebuilt from the stored history, and
             // accounts with a live session are marked as logged in.
             loggedIn = true;
@@ -1059,46 +1059,46 @@ public class NinecaseWidget extends FunctionWidget {
                         }
                     }
                     if (!"0".equals(session2.getStatus())) {
-                        final Intent intent5 = new Intent();
-                        intent5.putExtras(bundle);
-                        ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent5);
+                        final Intent pageIntent = new Intent();
+                        pageIntent.putExtras(bundle);
+                        ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, pageIntent);
                     }
                     // With a trade login active but no sessions, nothing is opened.
                     return;
                 }
             }
             else {
-                final Intent intent6 = new Intent();
-                intent6.putExtras(bundle);
-                ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent6);
+                final Intent pageIntent = new Intent();
+                pageIntent.putExtras(bundle);
+                ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, pageIntent);
             }
         }
-        else if (s.equals("2-55-1")) {
+        else if (jumpId.equals("2-55-1")) {
             ForwardUtils.forwardTo(WinnerApplication.getAppContext(), "2-55-1");
         }
-        else if (!s.equals("1-21-1")) {
-            // Generic fallback: forwards to s with login=false. Ids "6-1" to "6-4" also get a
+        else if (!jumpId.equals("1-21-1")) {
+            // Generic fallback: forwards to jumpId with login=false. Ids "6-1" to "6-4" also get a
             // configured key_url.
             loggedIn = false;
             bundle.putBoolean("login", loggedIn);
-            final Intent intent7 = new Intent();
-            intent7.putExtras(bundle);
-            if (s.equals("6-1")) {
-                intent7.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("invest_consults"));
+            final Intent pageIntent = new Intent();
+            pageIntent.putExtras(bundle);
+            if (jumpId.equals("6-1")) {
+                pageIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("invest_consults"));
             }
-            if (s.equals("6-2")) {
-                intent7.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("abord_futures"));
+            if (jumpId.equals("6-2")) {
+                pageIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("abord_futures"));
             }
-            if (s.equals("6-3")) {
-                intent7.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("tis_managers"));
+            if (jumpId.equals("6-3")) {
+                pageIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("tis_managers"));
             }
-            if (s.equals("6-4")) {
-                intent7.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("outside_offers"));
+            if (jumpId.equals("6-4")) {
+                pageIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getString2("outside_offers"));
             }
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, intent7);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, pageIntent);
         }
         else {
-            ForwardUtils.forward(WinnerApplication.getAppContext(), s, null);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), jumpId, null);
         }
     }
     
