@@ -407,19 +407,19 @@ public abstract class AbstractSinglePageHListView extends BaseView implements Au
     
 
     /**
-     * 验证str中是否包含str2的所有字符，比如str="aaa"，str2="aab"，则返回false
+     * 验证str中是否包含required的所有字符，比如str="aaa"，required="aab"，则返回false
      * @param str 被检查的字符串
-     * @param str2 需要包含的字符
+     * @param required 需要包含的字符
      * @return 是否包含全部字符
      */
-    public static boolean containsAllChars(String str,String str2){
-        // Each character of str2 is checked on its own, so repeats need only one occurrence in
-        // str. For example, str "ab" and str2 "aab" give true. An empty str2 gives true, and a
-        // null str2 throws.
-        char chars[] = str2.toCharArray();
+    public static boolean containsAllChars(String str,String required){
+        // Each character of required is checked on its own, so repeats need only one occurrence in
+        // str. For example, str "ab" and required "aab" give true. An empty required gives true, and a
+        // null required throws.
+        char chars[] = required.toCharArray();
         List<String> listStr = new ArrayList<String>();
         boolean result = false;
-        for (int i = 0; chars.length > i; i++) {            //将str中包含的str2字符存入list中
+        for (int i = 0; chars.length > i; i++) {            //将str中包含的required字符存入list中
             if (str.contains(String.valueOf(chars[i]))) {
                 listStr.add(String.valueOf(chars[i]));
             }

@@ -200,40 +200,40 @@ import java.util.List;
         @JavascriptInterface
         public void viewvisible( String id )
         {
-            Intent intent1 = new Intent(WinnerApplication.getAppContext(), YAZhonghzxDetial.class);
-            intent1.putExtra("title", titleStr);
-            intent1.putExtra("URL", id);
-            ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1",intent1);
+            Intent intent = new Intent(WinnerApplication.getAppContext(), YAZhonghzxDetial.class);
+            intent.putExtra("title", titleStr);
+            intent.putExtra("URL", id);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1",intent);
         }
         
         @JavascriptInterface
         public void viewgone( String id , String title)
         {
-            Intent intent1 = new Intent(WinnerApplication.getAppContext(), YAZhonghzxDetial.class);
+            Intent intent = new Intent(WinnerApplication.getAppContext(), YAZhonghzxDetial.class);
             if (Tool.isEmpty(title)) {
-                intent1.putExtra("title", "期货资讯");
+                intent.putExtra("title", "期货资讯");
             } else {
-                intent1.putExtra("title", title);
+                intent.putExtra("title", title);
             }
             
-            intent1.putExtra("URL", id);
-            ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1",intent1);
+            intent.putExtra("URL", id);
+            ForwardUtils.forward(WinnerApplication.getAppContext(), "1-18-1-1",intent);
         }
         
         @JavascriptInterface
         public void ShowPdf( String url )
         {
             if(url.toLowerCase().contains("pdf")){
-                Intent intent4 = new Intent(FangZhenHtmlActivity.this, NewPDFViewActivity.class);
-                intent4.putExtra("name", titleStr);
-                intent4.putExtra("link", url);
-                startActivity(intent4);
+                Intent intent = new Intent(FangZhenHtmlActivity.this, NewPDFViewActivity.class);
+                intent.putExtra("name", titleStr);
+                intent.putExtra("link", url);
+                startActivity(intent);
             }
             else{
-                Intent intent4 = new Intent(FangZhenHtmlActivity.this, FileDisplayActivity.class);
-                intent4.putExtra("name", titleStr);
-                intent4.putExtra("link", url);
-                startActivity(intent4);
+                Intent intent = new Intent(FangZhenHtmlActivity.this, FileDisplayActivity.class);
+                intent.putExtra("name", titleStr);
+                intent.putExtra("link", url);
+                startActivity(intent);
             }
         }
 
@@ -348,10 +348,10 @@ import java.util.List;
                 @Override
                 public void onDownloadStart( String arg0, String arg1, String arg2, String arg3, long arg4 ){
                     if(arg0.toLowerCase().contains("pdf")){
-                        Intent intent4 = new Intent(FangZhenHtmlActivity.this, NewPDFViewActivity.class);
-                        intent4.putExtra("name", titleStr);
-                        intent4.putExtra("link", arg0);
-                        startActivity(intent4);
+                        Intent pdfIntent = new Intent(FangZhenHtmlActivity.this, NewPDFViewActivity.class);
+                        pdfIntent.putExtra("name", titleStr);
+                        pdfIntent.putExtra("link", arg0);
+                        startActivity(pdfIntent);
                     }
                     else{
                         webView.reload();

@@ -847,20 +847,20 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         textSize = getResources().getDimensionPixelSize(R.dimen.kline_text_size);
         largeTextSize = getResources().getDimensionPixelSize(R.dimen.font_small);
 
-        Paint localPaint = new Paint();
-        localPaint.setTextSize(textSize); // 设置字体大小
-        localPaint.setTypeface(NORMAL_TYPEFACE);
-        localPaint.measureText("test");
-        Rect localRect = new Rect();
-        localPaint.getTextBounds("test", 0, 4, localRect);
-        textHeight = localRect.height();
+        Paint textPaint = new Paint();
+        textPaint.setTextSize(textSize); // 设置字体大小
+        textPaint.setTypeface(NORMAL_TYPEFACE);
+        textPaint.measureText("test");
+        Rect textBounds = new Rect();
+        textPaint.getTextBounds("test", 0, 4, textBounds);
+        textHeight = textBounds.height();
         charWidth = 7.0f;
 
         setBackgroundDrawable(null);
 
         textHeight = context.getResources().getDimensionPixelSize(R.dimen.kline_text_size_s);
         // charWidth is the width of the digit "0" at textSize, overriding the fixed 7.
-        charWidth = localPaint.measureText("0");
+        charWidth = textPaint.measureText("0");
 
         bottomOffset = context.getResources().getDimensionPixelSize(R.dimen.kline_M5height);
         bottomPadding = context.getResources().getDimensionPixelSize(R.dimen.kline_spacetozhibiao_height);
@@ -908,18 +908,18 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
     }
 
     // 将编码的日期时间转成 yyyy-MM-dd 或 yyyy-MM-dd HH:mm 格式，高位部分为自1990年起的年份偏移
-    private String formatLongDate(long localKlineTime) {
+    private String formatLongDate(long klineTime) {
         // The value packs two parts: the quotient by 100000000 is a year offset from 1990, and the
         // remainder is the rest of the date, optionally with time. For example, 3501021530 splits
         // into 35 and 1021530. The remainder is padded to 01021530, the year becomes 2025, and the
         // 12 digits 202501021530 format as "2025-01-02 15:30". With no year part, 20250102 formats
         // as "2025-01-02". Only one lost leading zero (7 digits) is restored, and any length other
         // than 8, 9 or 12 is returned unformatted.
-        String datetime = String.valueOf(localKlineTime % 100000000L);
+        String datetime = String.valueOf(klineTime % 100000000L);
         if (datetime.length() == 7) {
             datetime = "0" + datetime;
         }
-        int year = (int) (localKlineTime / 100000000L);
+        int year = (int) (klineTime / 100000000L);
         if (year != 0) {
             year += 1990;
             datetime = year + datetime;
@@ -990,13 +990,13 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         super.setActivated(activated);
     }
 
-    public void setKlineData(Realtime localRealtime, ArrayList<StockKline.Item> klineItems, Handler handler, boolean isRefresh) {
+    public void setKlineData(Realtime realtimeData, ArrayList<StockKline.Item> klineItems, Handler handler, boolean isRefresh) {
         if (this.klineItems == null) {
             this.klineItems = new ArrayList();
         }
         useLocalData = true;
-        if (localRealtime != null) {
-            lastTime = localRealtime.getTime();
+        if (realtimeData != null) {
+            lastTime = realtimeData.getTime();
         }
 
         // klineItems shares the caller's list, while klineItemsCopy holds its own copy.
@@ -1008,7 +1008,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         // raised to a minimum of 2.
         decimalDigits = H5DataCenter.getInstance().getDecimalDigits(stock.getmCodeInfoNew().getStockTypeCode());
         startIndex = -1;
-        this.realtime = localRealtime;
+        this.realtime = realtimeData;
         this.packetHandler = handler;
 
         if (!axisOnLeft) {
@@ -3362,8 +3362,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			float heightValue = maxFloat - minFloat;
 			// The middle labels sit at the thirds of the range. For example, max 12.00 and min
 			// 9.00 give 11.00 and 10.00.
-			float flag1 = maxFloat - (heightValue / 3);
-			float flag2 = maxFloat - (heightValue * 2 / 3);
+			float upperValue = maxFloat - (heightValue / 3);
+			float lowerValue = maxFloat - (heightValue * 2 / 3);
 			int count = NumberUtil.countDecimalPlaces(maxStr);
 
 			paint.setColor(ColorUtils.getUpColorSoft());
@@ -3379,9 +3379,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}
 			canvas.drawText("" + NumberUtil.formatDecimal(maxFloat, count),
 					fontLeft, top + textHeight, paint);
-			canvas.drawText("" + NumberUtil.formatDecimal(flag1, count),
+			canvas.drawText("" + NumberUtil.formatDecimal(upperValue, count),
 					fontLeft, top + (height / 3) + textHeight, paint);
-			canvas.drawText("" + NumberUtil.formatDecimal(flag2, count),
+			canvas.drawText("" + NumberUtil.formatDecimal(lowerValue, count),
 					fontLeft, top + (height * 2 / 3) + textHeight, paint);
 			// The bottom label is lifted by textHeight + 10 so it stays above the bottom grid
 			// line.
@@ -3693,8 +3693,8 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			float maxFloat = Tool.toFloat(maxStr, 0);
 			float minFloat = Tool.toFloat(minStr, 0);
 			float heightValue = maxFloat - minFloat;
-			float flag1 = maxFloat - (heightValue / 3);
-			float flag2 = maxFloat - (heightValue * 2 / 3);
+			float upperValue = maxFloat - (heightValue / 3);
+			float lowerValue = maxFloat - (heightValue * 2 / 3);
 			int count = NumberUtil.countDecimalPlaces(maxStr);
 
 			paint.setColor(0xffeb3349);
@@ -3708,9 +3708,9 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 			}
 			canvas.drawText("" + NumberUtil.formatDecimal(maxFloat, count),
 					fontLeft, top + textHeight, paint);
-			canvas.drawText("" + NumberUtil.formatDecimal(flag1, count),
+			canvas.drawText("" + NumberUtil.formatDecimal(upperValue, count),
 					fontLeft, top + (height / 3) + textHeight, paint);
-			canvas.drawText("" + NumberUtil.formatDecimal(flag2, count),
+			canvas.drawText("" + NumberUtil.formatDecimal(lowerValue, count),
 					fontLeft, top + (height * 2 / 3) + textHeight, paint);
 			canvas.drawText("" + NumberUtil.formatDecimal(minFloat, count),
 					fontLeft, top + height - textHeight - 10, paint);
@@ -5893,19 +5893,19 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
         	Kline_53BIAS.setPeriods(bias);
             Kline_53BIAS indexBias = new Kline_53BIAS(klineItems);
             // Labels are laid out by character count times charWidth, which assumes every glyph is
-            // charWidth wide. For "BIAS(6,12,24)", 13 characters, str1 starts at left + 13 *
+            // charWidth wide. For "BIAS(6,12,24)", 13 characters, bias1Text starts at left + 13 *
             // charWidth.
             int currIndex1 = name.length();
-            String str1 = "BIAS1 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[0], currIndex));
-            canvas.drawText(str1, currIndex1 * charWidth + left, top + padding - textHeight / 2, paint);
+            String bias1Text = "BIAS1 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[0], currIndex));
+            canvas.drawText(bias1Text, currIndex1 * charWidth + left, top + padding - textHeight / 2, paint);
             paint.setColor(ColorUtils.getPaletteColor(1));
-            int lastIndex2 = currIndex1 + str1.length();
-            String str2 = "BIAS2 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[1], currIndex));
-            canvas.drawText(str2, lastIndex2 * charWidth + left, top + padding - textHeight / 2, paint);
+            int lastIndex2 = currIndex1 + bias1Text.length();
+            String bias2Text = "BIAS2 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[1], currIndex));
+            canvas.drawText(bias2Text, lastIndex2 * charWidth + left, top + padding - textHeight / 2, paint);
             paint.setColor(ColorUtils.getPaletteColor(2));
-            int lastIndex3 = lastIndex2 + str2.length();
-            String str3 = "BIAS3 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[2], currIndex));
-            canvas.drawText(str3, lastIndex3 * charWidth + left, top + padding - textHeight / 2, paint);
+            int lastIndex3 = lastIndex2 + bias2Text.length();
+            String bias3Text = "BIAS3 " + QuoteSimpleInitPacket.decimalFormat.format(indexBias.getValue(bias[2], currIndex));
+            canvas.drawText(bias3Text, lastIndex3 * charWidth + left, top + padding - textHeight / 2, paint);
             // max starts at 0 and only grows, so the top of the axis is never below 0. min starts
             // at minPrice and only shrinks, so the range always covers minPrice.
             double max = 0;
@@ -6010,16 +6010,16 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
             // set before each read.
             klinePacket.setIndex(currIndex);
             int currIndex1 = name.length();
-            String str1 = "BIAS1 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[0], currIndex));
-            canvas.drawText(str1, currIndex1 * charWidth + left, top + padding - textHeight / 2, paint);
+            String bias1Text = "BIAS1 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[0], currIndex));
+            canvas.drawText(bias1Text, currIndex1 * charWidth + left, top + padding - textHeight / 2, paint);
             paint.setColor(ColorUtils.getPaletteColor(1));
-            int lastIndex2 = currIndex1 + str1.length();
-            String str2 = "BIAS2 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[1], currIndex));
-            canvas.drawText(str2, lastIndex2 * charWidth + left, top + padding - textHeight / 2, paint);
+            int lastIndex2 = currIndex1 + bias1Text.length();
+            String bias2Text = "BIAS2 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[1], currIndex));
+            canvas.drawText(bias2Text, lastIndex2 * charWidth + left, top + padding - textHeight / 2, paint);
             paint.setColor(ColorUtils.getPaletteColor(2));
-            int lastIndex3 = lastIndex2 + str2.length();
-            String str3 = "BIAS3 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[2], currIndex));
-            canvas.drawText(str3, lastIndex3 * charWidth + left, top + padding - textHeight / 2, paint);
+            int lastIndex3 = lastIndex2 + bias2Text.length();
+            String bias3Text = "BIAS3 " + QuoteSimpleInitPacket.decimalFormat.format(klinePacket.getBias().getValue(bias[2], currIndex));
+            canvas.drawText(bias3Text, lastIndex3 * charWidth + left, top + padding - textHeight / 2, paint);
             float max = 0;
             float max1 = klinePacket.getBias().getMax(bias[0], startIndex, lastIndex);
             if(max1>0){
@@ -11020,7 +11020,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				int buttonY = this.getHeight() - this.volumeHeight * 2
 						- this.textHeight - this.padding - Tool.dip2px(29.0f)
 						- this.bottomPadding;
-				AbsoluteLayout.LayoutParams localLayoutParams1 = new AbsoluteLayout.LayoutParams(
+				AbsoluteLayout.LayoutParams nextParams = new AbsoluteLayout.LayoutParams(
 						AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 						AbsoluteLayout.LayoutParams.WRAP_CONTENT, buttonX, buttonY);
 				if (nextButton == null) {
@@ -11037,10 +11037,10 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 					// is added again with new layout params.
 					parentView.removeView(nextButton);
 				}
-				nextButton.setLayoutParams(localLayoutParams1);
+				nextButton.setLayoutParams(nextParams);
 				parentView.addView(nextButton);
 				int secondX = buttonX + Tool.dip2px(30.0f);
-				AbsoluteLayout.LayoutParams localLayoutParams2 = new AbsoluteLayout.LayoutParams(
+				AbsoluteLayout.LayoutParams prevParams = new AbsoluteLayout.LayoutParams(
 						AbsoluteLayout.LayoutParams.WRAP_CONTENT,
 						AbsoluteLayout.LayoutParams.WRAP_CONTENT, secondX, buttonY);
 				if (prevButton == null) {
@@ -11053,7 +11053,7 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 				} else {
 					parentView.removeView(prevButton);
 				}
-				prevButton.setLayoutParams(localLayoutParams2);
+				prevButton.setLayoutParams(prevParams);
 				parentView.addView(prevButton);
 				isScrolling = true;
 			}
@@ -11143,12 +11143,12 @@ public class KlineView extends View implements ColligateComponent, IBSUpdateView
 		}
 	}
 
-	private int fitTextSize(String s1, String s2) {
+	private int fitTextSize(String text1, String text2) {
 		int ts = this.textSize;
 		int len1 = "999.99".length();
-		int len2 = s1.length();
-		if (s1.length() < s2.length()) {
-			len2 = s2.length();
+		int len2 = text1.length();
+		if (text1.length() < text2.length()) {
+			len2 = text2.length();
 		}
 		float maxLen = len2;
 		// Text shrinks in proportion when the longer string exceeds the six characters of
