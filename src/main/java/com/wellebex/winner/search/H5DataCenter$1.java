@@ -23,43 +23,43 @@ class H5DataCenter$1
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$1(H5DataCenter paramH5DataCenter, Handler paramHandler, Object paramObject)
+  H5DataCenter$1(H5DataCenter center, Handler handler, Object tag)
   {
-    this.center = paramH5DataCenter;
-    this.handler = paramHandler;
-    this.tag = paramObject;
+    this.center = center;
+    this.handler = handler;
+    this.tag = tag;
   }
 
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message)
   {
-    HsFieldItem localHsFieldItem = paramHsCommMessage.getRecord().getItem(20030);
-    if (localHsFieldItem != HsNoneItem.INSTANCE)
+    HsFieldItem item = message.getRecord().getItem(20030);
+    if (item != HsNoneItem.INSTANCE)
     {
-      HsCommSequenceItem localHsCommSequenceItem = (HsCommSequenceItem)localHsFieldItem;
-      int j = localHsCommSequenceItem.getCount();
-      ArrayList localArrayList = new ArrayList();
+      HsCommSequenceItem sequence = (HsCommSequenceItem)item;
+      int j = sequence.getCount();
+      ArrayList realtimes = new ArrayList();
       int i = 0;
       while (i < j)
       {
-        HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(i);
-        Realtime localRealtime = new Realtime();
-        String str = localHsCommRecord.getString(48);
+        HsCommRecord record = sequence.getRecord(i);
+        Realtime realtime = new Realtime();
+        String str = record.getString(48);
         // A record whose field 20110 is empty or non-numeric is skipped,
         // so the rest of the reply is still posted.
         try
         {
-          localRealtime.setValue(Long.parseLong(localHsCommRecord.getString(20110)));
+          realtime.setValue(Long.parseLong(record.getString(20110)));
         }
-        catch (NumberFormatException localNumberFormatException)
+        catch (NumberFormatException e)
         {
           i += 1;
           continue;
         }
-        localRealtime.setCode(str, "");
-        localArrayList.add(localRealtime);
+        realtime.setCode(str, "");
+        realtimes.add(realtime);
         i += 1;
       }
-      this.center.sendResult(localArrayList, this.handler, 2008, this.tag);
+      this.center.sendResult(realtimes, this.handler, 2008, this.tag);
       return;
     }
     // Without the sequence the result is null and the caller's tag is passed on.

@@ -25,40 +25,40 @@ class H5DataCenter$11
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$11(H5DataCenter paramH5DataCenter, Handler paramHandler, Object paramObject)
+  H5DataCenter$11(H5DataCenter center, Handler handler, Object tag)
   {
-    this.center = paramH5DataCenter;
-    this.handler = paramHandler;
-    this.tag = paramObject;
+    this.center = center;
+    this.handler = handler;
+    this.tag = tag;
   }
 
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage, IH5Session paramIH5Session)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message, IH5Session session)
   {
-    HsFieldItem localHsFieldItem = paramHsCommMessage.getRecord().getItem(20030);
+    HsFieldItem item = message.getRecord().getItem(20030);
     // A push without the sequence posts nothing and leaves pushList holding the previous list.
-    if (localHsFieldItem != HsNoneItem.INSTANCE)
+    if (item != HsNoneItem.INSTANCE)
     {
-      HsCommSequenceItem localHsCommSequenceItem = (HsCommSequenceItem)localHsFieldItem;
-      int k = localHsCommSequenceItem.getCount();
-      ArrayList localArrayList = new ArrayList();
+      HsCommSequenceItem sequence = (HsCommSequenceItem)item;
+      int k = sequence.getCount();
+      ArrayList realtimes = new ArrayList();
       int j = 0;
       while (j < k)
       {
-        HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(j);
-        Realtime localRealtime = new Realtime();
-        localArrayList.add(localRealtime);
-        Stock localStock = new Stock();
-        if (!Tool.isEmpty(localHsCommRecord.getString(55)))
-          localHsCommRecord.getString(55);
-        localStock.setStockName(localHsCommRecord.getString(55));
-        localStock.setCodeAndType(localHsCommRecord.getString(48), localHsCommRecord.getString(167));
-        this.center.fillRealtime(localHsCommRecord, localRealtime, localStock);
+        HsCommRecord record = sequence.getRecord(j);
+        Realtime realtime = new Realtime();
+        realtimes.add(realtime);
+        Stock stock = new Stock();
+        if (!Tool.isEmpty(record.getString(55)))
+          record.getString(55);
+        stock.setStockName(record.getString(55));
+        stock.setCodeAndType(record.getString(48), record.getString(167));
+        this.center.fillRealtime(record, realtime, stock);
         j += 1;
       }
       // pushList is replaced before the result is sent, so a handler that reads pushList sees the
       // very list it was posted.
-      this.center.pushList = localArrayList;
-      this.center.sendResult(localArrayList, this.handler, 4001, this.tag);
+      this.center.pushList = realtimes;
+      this.center.sendResult(realtimes, this.handler, 4001, this.tag);
     }
   }
 }

@@ -26,39 +26,39 @@ class H5DataCenter$22
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$22(H5DataCenter paramH5DataCenter, Handler paramHandler, Object paramObject)
+  H5DataCenter$22(H5DataCenter center, Handler handler, Object tag)
   {
-    this.center = paramH5DataCenter;
-    this.handler = paramHandler;
-    this.tag = paramObject;
+    this.center = center;
+    this.handler = handler;
+    this.tag = tag;
   }
 
-  public void handleMessage(IH5Session.MessageErrors paramMessageErrors, HsCommMessage paramHsCommMessage)
+  public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message)
   {
-    HsFieldItem localHsFieldItem = paramHsCommMessage.getRecord().getItem(20070);
-    if (HsNoneItem.INSTANCE == localHsFieldItem)
+    HsFieldItem item = message.getRecord().getItem(20070);
+    if (HsNoneItem.INSTANCE == item)
       return;
-    HsCommSequenceItem localHsCommSequenceItem = (HsCommSequenceItem)paramHsCommMessage.getRecord().getItem(20070);
-    ArrayList localArrayList = new ArrayList();
-    int k = localHsCommSequenceItem.getCount();
+    HsCommSequenceItem sequence = (HsCommSequenceItem)message.getRecord().getItem(20070);
+    ArrayList realtimes = new ArrayList();
+    int k = sequence.getCount();
     int j = 0;
     while (j < k)
     {
-      Realtime localRealtime = new Realtime();
-      HsCommRecord localHsCommRecord = localHsCommSequenceItem.getRecord(j);
-      Stock localStock = new Stock();
-      if (!Tool.isEmpty(localHsCommRecord.getString(55)))
-        localHsCommRecord.getString(55);
-      localStock.setStockName(localHsCommRecord.getString(55));
-      String str = localHsCommRecord.getString(48);
+      Realtime realtime = new Realtime();
+      HsCommRecord record = sequence.getRecord(j);
+      Stock stock = new Stock();
+      if (!Tool.isEmpty(record.getString(55)))
+        record.getString(55);
+      stock.setStockName(record.getString(55));
+      String str = record.getString(48);
       // Type 167 is formatted, parsed as a long, then narrowed to short, so 65537 becomes 1; a
       // non-numeric value throws NumberFormatException and drops the whole reply.
-      short s = (short)(int)Long.parseLong(Tool.formatNumber(localHsCommRecord.getString(167)));
-      localStock.setCodeInfo(new CodeInfo(str, s));
-      this.center.fillRealtime(localHsCommRecord, localRealtime, localStock);
-      localArrayList.add(localRealtime);
+      short s = (short)(int)Long.parseLong(Tool.formatNumber(record.getString(167)));
+      stock.setCodeInfo(new CodeInfo(str, s));
+      this.center.fillRealtime(record, realtime, stock);
+      realtimes.add(realtime);
       j += 1;
     }
-    this.center.sendResult(localArrayList, this.handler, 5001, this.tag);
+    this.center.sendResult(realtimes, this.handler, 5001, this.tag);
   }
 }

@@ -22,31 +22,31 @@ class AbstractListView$5 implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+	public void onScrollStateChanged(AbsListView view, int scrollState)
 	{
-		if (null == paramAbsListView)
+		if (null == view)
 			return;
 		// States 0, 1 and 2 are SCROLL_STATE_IDLE, SCROLL_STATE_TOUCH_SCROLL and
 		// SCROLL_STATE_FLING.
-		switch (paramInt)
+		switch (scrollState)
 		{
 		case 0:
-			this.firstVisible = paramAbsListView.getFirstVisiblePosition();
-			this.lastVisible = paramAbsListView.getLastVisiblePosition();
-			this.childCount = paramAbsListView.getChildCount();
-			this.totalCount = paramAbsListView.getCount();
-			int[] arrayOfInt2 = new int[2];
+			this.firstVisible = view.getFirstVisiblePosition();
+			this.lastVisible = view.getLastVisiblePosition();
+			this.childCount = view.getChildCount();
+			this.totalCount = view.getCount();
+			int[] idleLocation = new int[2];
 			if (owner.scrollingDown){
 				// The last child is used when scrolling down, the first otherwise. getChildAt
 				// returns null for an out-of-range index, so with no children y stays 0.
-				if(paramAbsListView.getChildAt(this.childCount - 1)!=null)
-					paramAbsListView.getChildAt(this.childCount - 1).getLocationOnScreen(arrayOfInt2);
+				if(view.getChildAt(this.childCount - 1)!=null)
+					view.getChildAt(this.childCount - 1).getLocationOnScreen(idleLocation);
 			}else{
-				if(paramAbsListView.getChildAt(0)!=null)
-					paramAbsListView.getChildAt(0).getLocationOnScreen(arrayOfInt2);
+				if(view.getChildAt(0)!=null)
+					view.getChildAt(0).getLocationOnScreen(idleLocation);
 			}
 			// An unchanged y means the list could not move, so it is at its edge.
-			if (arrayOfInt2[1] == this.lastScreenY)//子view停止
+			if (idleLocation[1] == this.lastScreenY)//子view停止
 			{
 				if ((this.firstVisible == 0) && (!owner.scrollingDown) && (!owner.loadingFlag))//向上
 				{
@@ -61,44 +61,44 @@ class AbstractListView$5 implements AbsListView.OnScrollListener
 			}
 			break;
 		case 1:
-			this.firstVisible = paramAbsListView.getFirstVisiblePosition();
-			this.lastVisible = paramAbsListView.getLastVisiblePosition();
-			this.childCount = paramAbsListView.getChildCount();
-			this.totalCount = paramAbsListView.getCount();
+			this.firstVisible = view.getFirstVisiblePosition();
+			this.lastVisible = view.getLastVisiblePosition();
+			this.childCount = view.getChildCount();
+			this.totalCount = view.getCount();
 			// Defaults to Integer.MAX_VALUE so that, if no child is located, a later y of 0 never
 			// matches.
-			int[] arrayOfInt1 = { 2147483647, 2147483647 };
+			int[] dragLocation = { 2147483647, 2147483647 };
 			try
 			{
 				if ((owner.scrollingDown) && (this.childCount >= 1)){
-					if(paramAbsListView.getChildAt(this.childCount - 1)!=null)
-						paramAbsListView.getChildAt(this.childCount - 1).getLocationOnScreen(arrayOfInt1);
+					if(view.getChildAt(this.childCount - 1)!=null)
+						view.getChildAt(this.childCount - 1).getLocationOnScreen(dragLocation);
 				}else{
-					if(paramAbsListView.getChildAt(0)!=null)
-						paramAbsListView.getChildAt(0).getLocationOnScreen(arrayOfInt1);
+					if(view.getChildAt(0)!=null)
+						view.getChildAt(0).getLocationOnScreen(dragLocation);
 				}
 			}
-			catch (Exception localException)
+			catch (Exception e)
 			{
-				localException.printStackTrace();
+				e.printStackTrace();
 			}
 			// Baseline recorded when the drag starts, compared later in the idle and fling states.
-			this.lastScreenY = arrayOfInt1[1];
+			this.lastScreenY = dragLocation[1];
 			break;
 		case 2:
-			this.firstVisible = paramAbsListView.getFirstVisiblePosition();
-			this.lastVisible = paramAbsListView.getLastVisiblePosition();
-			this.childCount = paramAbsListView.getChildCount();
-			this.totalCount = paramAbsListView.getCount();
-			int[] arrayOfInt3 = new int[2];
+			this.firstVisible = view.getFirstVisiblePosition();
+			this.lastVisible = view.getLastVisiblePosition();
+			this.childCount = view.getChildCount();
+			this.totalCount = view.getCount();
+			int[] flingLocation = new int[2];
 			if (owner.scrollingDown){
-				if(paramAbsListView.getChildAt(this.childCount - 1)!=null)
-					paramAbsListView.getChildAt(this.childCount - 1).getLocationOnScreen(arrayOfInt3);
+				if(view.getChildAt(this.childCount - 1)!=null)
+					view.getChildAt(this.childCount - 1).getLocationOnScreen(flingLocation);
 			}else{
-				if(paramAbsListView.getChildAt(0)!=null)
-					paramAbsListView.getChildAt(0).getLocationOnScreen(arrayOfInt3);
+				if(view.getChildAt(0)!=null)
+					view.getChildAt(0).getLocationOnScreen(flingLocation);
 			}
-			if (arrayOfInt3[1] == this.lastScreenY)
+			if (flingLocation[1] == this.lastScreenY)
 			{
 				if ((this.firstVisible == 0) && (!owner.scrollingDown) && (!owner.loadingFlag))
 				{
@@ -116,11 +116,11 @@ class AbstractListView$5 implements AbsListView.OnScrollListener
 	}
 
 	@Override
-	public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
 	{
-		int[] arrayOfInt = new int[2];
-		View localView = paramAbsListView.getChildAt(paramInt1 + paramInt2 - 1);
-		if (localView != null)
-			localView.getLocationInWindow(arrayOfInt);
+		int[] location = new int[2];
+		View child = view.getChildAt(firstVisibleItem + visibleItemCount - 1);
+		if (child != null)
+			child.getLocationInWindow(location);
 	}
 }

@@ -29,42 +29,42 @@ public class QuoteDealDetailPacket extends QuotePacket implements QuoteTickInter
     setRequest(this.request);
   }
 
-  public QuoteDealDetailPacket(byte[] paramArrayOfByte)
+  public QuoteDealDetailPacket(byte[] bytes)
   {
     // Packets built from bytes keep a null request, so setCode and the index and page setters are
     // silently ignored.
-    super(paramArrayOfByte);
+    super(bytes);
     setFunctionId(functionId);
-    unpack(paramArrayOfByte);
+    unpack(bytes);
   }
 
   @Override
-  public boolean unpack(byte[] paramArrayOfByte)
+  public boolean unpack(byte[] bytes)
   {
     try
     {
       // On a parse failure ticks and ansData keep their earlier values and false is returned.
-      this.ansTickEx = new AnsStockTickEx(paramArrayOfByte);
+      this.ansTickEx = new AnsStockTickEx(bytes);
       this.ansData = this.ansTickEx;
       this.ticks = this.ansTickEx.getTicks();
       return true;
-    } catch (Exception localException) {
+    } catch (Exception e) {
       setErrorInfo("成交明细报文解包失败！");
-      localException.printStackTrace();
+      e.printStackTrace();
     }return false;
   }
 
-  public void setCode(CodeInfo paramCodeInfo)
+  public void setCode(CodeInfo code)
   {
     if (this.request != null){
-      this.request.setCodeInfo(paramCodeInfo);
+      this.request.setCodeInfo(code);
       // The code must be non-null when reqData is set and the config type is 64, since its type is
       // read.
       if (this.reqData != null) {
         if (DtkConfig.getInstance().getType() == 64) {
           // Only the high byte counts. For example, 0x1001 masks to 0x1000, which is 4096 and
           // matches no case, so functionId 1555 stays. The three cases set identical ids.
-          int i = paramCodeInfo.getCodeType() & 0xFF00;
+          int i = code.getCodeType() & 0xFF00;
           switch (i)
           {
           case 4352:
@@ -84,22 +84,22 @@ public class QuoteDealDetailPacket extends QuotePacket implements QuoteTickInter
     }
   }
 
-  public void setStartIndex(short paramShort)
+  public void setStartIndex(short startIndex)
   {
     if (this.request != null)
-      this.request.setStartIndex(paramShort);
+      this.request.setStartIndex(startIndex);
   }
 
-  public void setPageSize(short paramShort)
+  public void setPageSize(short pageSize)
   {
     if (this.request != null)
-      this.request.setPageSize(paramShort);
+      this.request.setPageSize(pageSize);
   }
 
-  public void setEndIndex(short paramShort)
+  public void setEndIndex(short endIndex)
   {
     if (this.request != null)
-      this.request.setEndIndex(paramShort);
+      this.request.setEndIndex(endIndex);
   }
 
   @Override
@@ -115,10 +115,10 @@ public class QuoteDealDetailPacket extends QuotePacket implements QuoteTickInter
   }
 
   @Override
-  public boolean setAnsCodeInfo(CodeInfo paramCodeInfo)
+  public boolean setAnsCodeInfo(CodeInfo code)
   {
-    if (paramCodeInfo != null){
-      setAnsCode(paramCodeInfo);
+    if (code != null){
+      setAnsCode(code);
       return true;
     }
     return false;

@@ -761,15 +761,15 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
                     // nothing is forwarded here, because switchToMatchedSession already opened the
                     // trade page.
                     if (!"0".equals(session.getLoginType())) {
-                        Intent intent1 = new Intent();
-                        intent1.putExtras(bundle);
-                        ForwardUtils.forward(context, jumpId, intent1);
+                        Intent forwardIntent = new Intent();
+                        forwardIntent.putExtras(bundle);
+                        ForwardUtils.forward(context, jumpId, forwardIntent);
                     }
                 }
             } else {
-                Intent intent1 = new Intent();
-                intent1.putExtras(bundle);
-                ForwardUtils.forward(context, jumpId, intent1);
+                Intent forwardIntent = new Intent();
+                forwardIntent.putExtras(bundle);
+                ForwardUtils.forward(context, jumpId, forwardIntent);
             }
             return;
         } else if (jumpId.equals("2-55-1")) {
@@ -781,22 +781,22 @@ public class FunctionWidget extends DataInterface implements View.OnClickListene
             // configured URL.
             loggedIn = false;
             bundle.putBoolean("login", loggedIn);
-            Intent intent1 = new Intent();
-            intent1.putExtras(bundle);
+            Intent forwardIntent = new Intent();
+            forwardIntent.putExtras(bundle);
             if(jumpId.equals("6-1")){
-                intent1.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("invest_consults"));
+                forwardIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("invest_consults"));
             }
             if(jumpId.equals("6-2")){
-                intent1.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("abord_futures"));
+                forwardIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("abord_futures"));
             }
             if(jumpId.equals("6-3")){
-                intent1.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("tis_managers"));
+                forwardIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("tis_managers"));
             }
             if(jumpId.equals("6-4")){
-                intent1.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("outside_offers"));
+                forwardIntent.putExtra("key_url", WinnerApplication.getInstance().getParamConfig().getConfig("outside_offers"));
             }
 
-            ForwardUtils.forward(context, jumpId, intent1);
+            ForwardUtils.forward(context, jumpId, forwardIntent);
         }
 
     }

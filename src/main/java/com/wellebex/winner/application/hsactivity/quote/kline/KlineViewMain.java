@@ -511,71 +511,71 @@ public class KlineViewMain extends LinearLayout {
 			return;
 		}
 
-		int localPeriod = 6; /* 调用h5 kline请求 */
+		int h5Period = 6; /* 调用h5 kline请求 */
 		if (h5Mode) {
 			switch (period) {
 			case 192:/* 1分钟 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 1;
+				h5Period = 1;
 				break;
 			case 193:/* 3分钟 */
 				KlineView.DEFAULT_SCALE = 3;
-				localPeriod = 1;
+				h5Period = 1;
 				break;
 			case 48:/* 5分钟 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 2;
+				h5Period = 2;
 				break;
 			case 49:/* 10分钟 */
 				KlineView.DEFAULT_SCALE = 2;
-				localPeriod = 2;
+				h5Period = 2;
 				break;
 			case 64:/* 15分钟 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 3;
+				h5Period = 3;
 				break;
 			case 80:/* 30分钟 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 4;
+				h5Period = 4;
 				break;
 			case 96:/* 60分钟 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 5;
+				h5Period = 5;
 				break;
 			case 112:/* 120分钟 */
 			    KlineView.DEFAULT_SCALE = 2;
-                localPeriod = 5;
+                h5Period = 5;
 			    break;
 			case 113:/* 180分钟 */
                 KlineView.DEFAULT_SCALE = 3;
-                localPeriod = 5;
+                h5Period = 5;
                 break;
 			case 114:/* 240分钟 */
 	              KlineView.DEFAULT_SCALE = 4;
-	                localPeriod = 5;
+	                h5Period = 5;
 	                break;
 			case 128:/* 周线 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 7;
+				h5Period = 7;
 				break;
 			case 144:/* 月线 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 8;
+				h5Period = 8;
 				break;
 			case 145:/* 季线 */
 				KlineView.DEFAULT_SCALE = 3;
-				localPeriod = 8;
+				h5Period = 8;
 				break;
             case 146:/* 年线 */
                 KlineView.DEFAULT_SCALE = 1;
-                localPeriod = 9;
+                h5Period = 9;
                 break;
 			case 16:/* 日线 */
 				KlineView.DEFAULT_SCALE = 1;
-				localPeriod = 6;
+				h5Period = 6;
 				break;
 			default:
-				localPeriod = 6;
+				h5Period = 6;
 				break;
 			}
 			// The view's period is updated even when no realtime code is available and no request
@@ -591,7 +591,7 @@ public class KlineViewMain extends LinearLayout {
 			H5DataCenter.getInstance().loadKline(realtime.getCode(),
 					start,
 					end,
-					localPeriod,
+					h5Period,
 					adjustCount,
 					handler, null);
 		} else {
