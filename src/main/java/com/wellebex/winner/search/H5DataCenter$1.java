@@ -23,11 +23,11 @@ class H5DataCenter$1
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$1(H5DataCenter center, Handler handler, Object tag)
+  H5DataCenter$1(H5DataCenter dataCenter, Handler resultHandler, Object resultTag)
   {
-    this.center = center;
-    this.handler = handler;
-    this.tag = tag;
+    this.center = dataCenter;
+    this.handler = resultHandler;
+    this.tag = resultTag;
   }
 
   public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message)

@@ -25,11 +25,11 @@ class H5DataCenter$11
   final Handler handler;
   final Object tag;
 
-  H5DataCenter$11(H5DataCenter center, Handler handler, Object tag)
+  H5DataCenter$11(H5DataCenter dataCenter, Handler resultHandler, Object resultTag)
   {
-    this.center = center;
-    this.handler = handler;
-    this.tag = tag;
+    this.center = dataCenter;
+    this.handler = resultHandler;
+    this.tag = resultTag;
   }
 
   public void handleMessage(IH5Session.MessageErrors errors, HsCommMessage message, IH5Session session)

@@ -13,39 +13,39 @@ class KlineSetActivity$67
 {
   final KlineSetActivity activity;
   
-  KlineSetActivity$67(KlineSetActivity paramKlineSetActivity, int paramInt1, int paramInt2)
+  KlineSetActivity$67(KlineSetActivity klineSetActivity, int type, int length)
   {
-    super(paramInt1, paramInt2);
-    this.activity = paramKlineSetActivity;
+    super(type, length);
+    this.activity = klineSetActivity;
   }
   
   @Override
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable editable)
   {
     // An empty field becomes "0" with the caret after the digit.
-    if ((paramEditable == null) || (Tool.isEmpty(paramEditable.toString())))
+    if ((editable == null) || (Tool.isEmpty(editable.toString())))
     {
       this.activity.maValue7.setText("0");
       this.activity.maValue7.setSelection(1);
     }
     // One leading zero is dropped once a digit follows, e.g. "05" becomes "5".
-    if ((paramEditable != null) && (paramEditable.toString().startsWith("0")) && (paramEditable.toString().length() > 1))
+    if ((editable != null) && (editable.toString().startsWith("0")) && (editable.toString().length() > 1))
     {
-      String str = paramEditable.toString().substring(1);
+      String str = editable.toString().substring(1);
       this.activity.maValue7.setText(str);
       this.activity.maValue7.setSelection(str.length());
     }
   }
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     // Only while currentPosition is 1 is the entry capped; a value of 120 or more is cut back.
-    if ((!Tool.isEmpty(paramCharSequence.toString())) && (this.activity.currentPosition == 1) && (Integer.parseInt(paramCharSequence.toString()) >= 120))
+    if ((!Tool.isEmpty(s.toString())) && (this.activity.currentPosition == 1) && (Integer.parseInt(s.toString()) >= 120))
     {
-      paramCharSequence = paramCharSequence.toString().substring(paramInt2, paramInt1);
-      this.activity.maValue7.setText(paramCharSequence.toString().substring(paramInt2, paramInt1));
-      this.activity.maValue7.setSelection(paramCharSequence.length());
+      s = s.toString().substring(before, start);
+      this.activity.maValue7.setText(s.toString().substring(before, start));
+      this.activity.maValue7.setSelection(s.length());
     }
   }
 }

@@ -14,16 +14,16 @@ class ListPageBaoJiaActivity$1
 {
   final ListPageBaoJiaActivity activity;
   
-  ListPageBaoJiaActivity$1(ListPageBaoJiaActivity paramListPageBaoJiaActivity)
+  ListPageBaoJiaActivity$1(ListPageBaoJiaActivity listPageActivity)
   {
-    this.activity = paramListPageBaoJiaActivity;
+    this.activity = listPageActivity;
   }
   
   // Toggles the clicked indicator; the toggle is undone if no indicator would remain selected
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    int id = paramView.getId();
+    int id = view.getId();
     if (id == R.id.set_chicang_tv)
     {
       // The counter is bumped and only its parity, 0 or 1, is stored, so count() sees the new

@@ -13,32 +13,32 @@ class F10ServiceHorizontalScrollView$1 implements View.OnClickListener
 {
   final F10ServiceHorizontalScrollView owner;
 
-  F10ServiceHorizontalScrollView$1(F10ServiceHorizontalScrollView paramF10ServiceHorizontalScrollView)
+  F10ServiceHorizontalScrollView$1(F10ServiceHorizontalScrollView scrollView)
   {
-    owner = paramF10ServiceHorizontalScrollView;
+    owner = scrollView;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    if (paramView instanceof Button)
+    if (view instanceof Button)
     {
       ToggleButton selected = this.owner.selectedButton;
-      Button clicked = (Button) paramView;
+      Button clicked = (Button) view;
       // Clicking the already selected button sends no message, but the selection below is still
       // re-applied.
       if (!selected.equals(clicked))
       {
-        int i = paramView.getId();
+        int i = view.getId();
         // The message is sent only when the id is a valid index into items and a handler is set.
         // It carries the item as obj and the index as arg1.
         if ((i >= 0) && (this.owner.items != null) && (i < this.owner.items.size()) && (this.owner.handler != null))
         {
-          Message localMessage = new Message();
-          localMessage.what = 99999;
-          localMessage.obj = this.owner.items.get(i);
-          localMessage.arg1 = i;
-          this.owner.handler.sendMessage(localMessage);
+          Message message = new Message();
+          message.what = 99999;
+          message.obj = this.owner.items.get(i);
+          message.arg1 = i;
+          this.owner.handler.sendMessage(message);
         }
       }
       this.owner.setCurrentServiceButton(clicked);

@@ -104,22 +104,22 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 		this.infoMainExpandView = ((InfoMainExpandView) findViewById(R.id.info_main_view));
 		this.infoMainExpandView.setScrollMenuCheckListener(this.menuOnCheckedListenner);
 		this.infoMainExpandView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
-			public void onGroupExpand(int paramInt) {
+			public void onGroupExpand(int groupPosition) {
 				
-				InfoExpandMainActivity.this.groupIndex = paramInt;
-				if (childMap.get(paramInt) != null) {
+				InfoExpandMainActivity.this.groupIndex = groupPosition;
+				if (childMap.get(groupPosition) != null) {
 					//已经获取过数据并存在childMap
 					return;
 				}
 				
 				if ((serviceList.get(menuIndex) == null) 
 						|| (serviceList.get(menuIndex).getChildService() == null)
-						|| (serviceList.get(menuIndex).getChildService().size() <= paramInt)) {
+						|| (serviceList.get(menuIndex).getChildService().size() <= groupPosition)) {
 					//下层栏目还未加载
 					return;  
 				}
 				
-				requestSerialList(handler,serviceList.get(menuIndex).getChildService().get(paramInt).getServiceNo(),serviceList.get(menuIndex).getNeedBranchNo(),InfoExpandMainActivity.this.curPageNum);
+				requestSerialList(handler,serviceList.get(menuIndex).getChildService().get(groupPosition).getServiceNo(),serviceList.get(menuIndex).getNeedBranchNo(),InfoExpandMainActivity.this.curPageNum);
 			}
 			});
 		this.infoMainExpandView.setOnChildClickListener(this.childClickListener);
@@ -169,7 +169,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 	}
 
 	@Override
-	public void requestInfoServiceList(Handler paramHandler,String parentServiceNo) {
+	public void requestInfoServiceList(Handler responseHandler,String parentServiceNo) {
 		
 	}
 	
