@@ -194,14 +194,14 @@ public class ChatAdapter extends BaseAdapter {
 			String strmsg = span.toString();
 			if(strmsg.contains(WinnerApplication.getInstance().getParamConfig().getConfig("sercices_telephone")))
 			{
-				String str1 = span.toString();
+				String text = span.toString();
 				final String Tel = WinnerApplication.getInstance().getParamConfig().getConfig("sercices_telephone");
 				
 				
-				str1 = str1.replace(Tel,"");
-				str1 = str1+Tel;
+				text = text.replace(Tel,"");
+				text = text+Tel;
 			
-				SpannableString span1 = new SpannableString(str1);
+				SpannableString span1 = new SpannableString(text);
 				ClickableSpan clickableSpan = new ClickableSpan() {
 					
 					@Override
@@ -222,7 +222,7 @@ public class ChatAdapter extends BaseAdapter {
 					}
 					
 				};
-				span1.setSpan(clickableSpan, str1.length()-Tel.length(), str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				span1.setSpan(clickableSpan, text.length()-Tel.length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 				viewHoldLeft.e.setText(span1);  
 				viewHoldLeft.e.setMovementMethod(LinkMovementMethod.getInstance());

@@ -41,9 +41,9 @@ public class ProductStoreView extends AbstractDoubleTitleView {
 	@Override
 	public void showFirstTitleView() {
 
-		Intent intent1 = new Intent(context, InfoServiceMainActivity.class);
-		intent1.putExtra("isview", "true");
-		contentView = startActivityView("A", intent1);
+		Intent intent = new Intent(context, InfoServiceMainActivity.class);
+		intent.putExtra("isview", "true");
+		contentView = startActivityView("A", intent);
 
 		mainLayout.removeAllViews();
 		mainLayout.addView(contentView);

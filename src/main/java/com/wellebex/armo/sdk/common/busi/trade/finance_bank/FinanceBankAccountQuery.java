@@ -9,8 +9,8 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankAccountQuery extends TradePacket{
 	public static final int FUNCTION_ID = 10350;
 
-	public FinanceBankAccountQuery(byte[] abyte0){
-		super(abyte0);
+	public FinanceBankAccountQuery(byte[] bytes){
+		super(bytes);
 		// This runs after the superclass constructor, so 10350 is the id left on the packet built
 		// from bytes.
 		setFunctionId(10350);

@@ -9,9 +9,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankBuyable extends TradePacket{
 	public static final int FUNCTION_ID = 10391;
 
-	public FinanceBankBuyable(byte[] abyte0){
-		super(abyte0);
-		// Because this follows super(abyte0), 10391 overrides whatever id the superclass
+	public FinanceBankBuyable(byte[] bytes){
+		super(bytes);
+		// Because this follows super(bytes), 10391 overrides whatever id the superclass
 		// constructor left.
 		setFunctionId(10391);
 	}

@@ -9,9 +9,9 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FinanceBankEnableAmount extends TradePacket{
 	public static final int FUNCTION_ID = 10310;
 
-	public FinanceBankEnableAmount(byte[] abyte0){
-		super(abyte0);
-		// Coming after super(abyte0), this leaves 10310 as the packet's function id.
+	public FinanceBankEnableAmount(byte[] bytes){
+		super(bytes);
+		// Coming after super(bytes), this leaves 10310 as the packet's function id.
 		setFunctionId(10310);
 	}
 

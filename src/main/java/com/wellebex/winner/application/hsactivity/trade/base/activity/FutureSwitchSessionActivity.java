@@ -173,15 +173,15 @@ public class FutureSwitchSessionActivity extends TradeAbstractListActivity {
     findViewById(R.id.root).setOnClickListener(new View.OnClickListener(){
 
       @Override
-      public void onClick(View arg0) {
+      public void onClick(View v) {
         finish();
       }
     });
     // Full-size window anchored to the bottom, with its own background drawable.
     WindowManager.LayoutParams params = getWindow().getAttributes();
-    Drawable localDrawable = WinnerApplication.getContext().getResources().getDrawable(R.drawable.bg_futureswitchsession);
+    Drawable backgroundDrawable = WinnerApplication.getContext().getResources().getDrawable(R.drawable.bg_futureswitchsession);
     
-    getWindow().setBackgroundDrawable(localDrawable);
+    getWindow().setBackgroundDrawable(backgroundDrawable);
     params.width = WindowManager.LayoutParams.FILL_PARENT;
     params.height = WindowManager.LayoutParams.FILL_PARENT;
     params.gravity = Gravity.BOTTOM;
