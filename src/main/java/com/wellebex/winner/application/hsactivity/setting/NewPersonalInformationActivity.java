@@ -939,9 +939,9 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 					try {
 						JSONObject object = JSONObject.parseObject(jsonObject);
 						if (object.getInteger("error_code") == 0) {
-							JSONObject object1 = object.getJSONObject("data");
-							if (object1 != null) {
-								Tool.showToast("上传成功：" + object1.getString("img_file_name"));
+							JSONObject dataObject = object.getJSONObject("data");
+							if (dataObject != null) {
+								Tool.showToast("上传成功：" + dataObject.getString("img_file_name"));
 							}
 						}
 					} catch (Exception e) {
@@ -1220,13 +1220,13 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 	public void getNetBitmap(String path) {
 		OkHttpUtils.loadBitmap(path, new HttpCallBackBitmapHandler() {
 			@Override
-			public void onResponse(Bitmap bitmap1, Error error) {
+			public void onResponse(Bitmap loadedBitmap, Error error) {
 				if (error == null) {
-					if(bitmap1 != null) {
+					if(loadedBitmap != null) {
 						// 压缩尺寸
-						bitmap1 = compressScale(bitmap1);
-						if (bitmap1 != null) {
-							bitmap = bitmap1;
+						loadedBitmap = compressScale(loadedBitmap);
+						if (loadedBitmap != null) {
+							bitmap = loadedBitmap;
 							handler1.sendEmptyMessage(1);
 						} else {
 							HsLog.debug("测试空", "空");
