@@ -396,7 +396,7 @@ public class NinecaseWidget extends FunctionWidget {
     }
     
     /**
-     * Maps jump id jumpId to a tile icon and any extra page arguments. Ids not listed get
+     * Maps jumpId to a tile icon and any extra page arguments. Ids not listed get
      * R.drawable.ninecase. The returned tile carries a Bundle tag with jumpId and title_name,
      * which onClick reads back.
      */
@@ -613,7 +613,7 @@ public class NinecaseWidget extends FunctionWidget {
     }
     
     /**
-     * Dispatches a tile by jump id jumpId and title title. Most URL pages go through "1-90" with key_url
+     * Dispatches a tile by its jumpId and title. Most URL pages go through "1-90" with key_url
      * and activity_title_key. A branch that forwards its page returns, so the checks further down
      * this method do not run for it.
      */
