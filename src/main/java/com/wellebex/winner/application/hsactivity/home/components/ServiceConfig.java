@@ -40,8 +40,7 @@ public class ServiceConfig {
 				input = HsEncrypt.decryptRawResource(context,
 						R.raw.client_info_config);
 			else {
-				String configText = storedConfig;
-				input = new ByteArrayInputStream(configText.getBytes("UTF-8"));
+				input = new ByteArrayInputStream(storedConfig.getBytes("UTF-8"));
 			}
 			parseConfig(input);
 			return;
@@ -68,8 +67,7 @@ public class ServiceConfig {
 		} else if (i == 2) {
 			url = model.getUrlDebug();
 		}
-		String baseUrl = url;
-		return baseUrl + "?" + model.getParams();
+		return url + "?" + model.getParams();
 	}
 
 	public void parseConfig(InputStream input) {
