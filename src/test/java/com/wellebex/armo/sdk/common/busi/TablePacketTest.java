@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzjbrqPacket;
+import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzxxPacket;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
 
 import org.junit.Test;
@@ -62,5 +64,12 @@ public class TablePacketTest {
         assertEquals(0, damaged.getRowCount());
         assertFalse(damaged.moveNext());
         assertEquals("10001", new TablePacket(bytes).getStringValue("fund_account"));
+    }
+
+    @Test
+    public void requestsCarryTheirFamilysIds() {
+        // the asset-allocation values are asked under the same op as their report dates
+        assertEquals(new FundArchivezcpzjbrqPacket().getDataset().getString("op"),
+                new FundArchivezcpzxxPacket().getDataset().getString("op"));
     }
 }

@@ -8,12 +8,12 @@ public  class  FundArchivezcpzxxPacket extends FundArchivePacket
 	{  
 		super(aInitBuffer);
 		// Both constructors set this op name. Change them together.
-		this.setOp("getfundarchivezcfzb");  
+		this.setOp("getfundarchivezcpz");  
     }
     
     public FundArchivezcpzxxPacket()
 	{  
-		this.setOp("getfundarchivezcfzb");   
+		this.setOp("getfundarchivezcpz");   
     }
     
     /**
