@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzjbrqPacket;
 import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzxxPacket;
+import com.wellebex.armo.sdk.common.busi.message.MsgContentQuery;
+import com.wellebex.armo.sdk.common.busi.message.MsgListQuery;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
 
 import org.junit.Test;
@@ -71,5 +73,7 @@ public class TablePacketTest {
         // the asset-allocation values are asked under the same op as their report dates
         assertEquals(new FundArchivezcpzjbrqPacket().getDataset().getString("op"),
                 new FundArchivezcpzxxPacket().getDataset().getString("op"));
+        // the message list query is numbered with the other message requests
+        assertEquals(MsgContentQuery.contentQueryFunctionId / 1000, new MsgListQuery().getFunctionId() / 1000);
     }
 }

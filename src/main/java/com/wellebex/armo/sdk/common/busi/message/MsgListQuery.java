@@ -10,7 +10,7 @@ public class MsgListQuery extends MsgSubPacket
 	public MsgListQuery(byte[] aRawData)
 	{
 		super(aRawData);
-		// Replaces any function id decoded from the raw data with 730003.
+		// Replaces any function id decoded from the raw data with 731003.
 		setFunctionId(listQueryFunctionId);
 	}
 
@@ -22,7 +22,7 @@ public class MsgListQuery extends MsgSubPacket
 	/**
 	 * 功能号
 	 */
-	public static final int listQueryFunctionId = 730003;
+	public static final int listQueryFunctionId = 731003;
 	
 	/**
 	 * 设置开始时间
