@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzjbrqPacket;
 import com.wellebex.armo.sdk.common.busi.fund.archive.FundArchivezcpzxxPacket;
+import com.wellebex.armo.sdk.common.busi.ifs.otc.IFSOtcSecuQuoteQuery;
 import com.wellebex.armo.sdk.common.busi.message.MsgContentQuery;
 import com.wellebex.armo.sdk.common.busi.message.MsgListQuery;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
@@ -75,5 +76,18 @@ public class TablePacketTest {
                 new FundArchivezcpzxxPacket().getDataset().getString("op"));
         // the message list query is numbered with the other message requests
         assertEquals(MsgContentQuery.contentQueryFunctionId / 1000, new MsgListQuery().getFunctionId() / 1000);
+    }
+
+    @Test
+    public void otcQuoteAnswerKeepsTheOpenPriceFraction() {
+        TablePacket quote = new TablePacket(5003, IFSOtcSecuQuoteQuery.FUNCTION_ID);
+        quote.getDataset().addColumn("open_price", 'D');
+        quote.getDataset().addColumn("last_price", 'D');
+        quote.getDataset().appendRow();
+        quote.getDataset().updateDouble("open_price", 3.85);
+        quote.getDataset().updateDouble("last_price", 3.9);
+        IFSOtcSecuQuoteQuery answer = new IFSOtcSecuQuoteQuery(quote.pack());
+        assertEquals(3.9, answer.getLastPrice(), 0);
+        assertEquals(3.85, answer.getOpenPrice(), 0);
     }
 }

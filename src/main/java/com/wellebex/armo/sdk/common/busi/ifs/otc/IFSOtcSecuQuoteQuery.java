@@ -157,9 +157,9 @@ public class IFSOtcSecuQuoteQuery extends IFSTradePacket {
 		}
 		return 0;
 	}
-	public long getOpenPrice() {
+	public double getOpenPrice() {
 		if(dataset!=null){
-			return dataset.getLong("open_price");
+			return dataset.getDouble("open_price");
 		}
 		return 0;
 	}
