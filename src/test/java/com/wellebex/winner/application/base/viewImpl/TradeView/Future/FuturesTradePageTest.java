@@ -18,6 +18,10 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.model.DealModel;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.model.TModel;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.view.DealQueryViewHolder;
+import com.wellebex.winner.application.base.viewImpl.TradeView.Future.view.TAdapter;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
@@ -31,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The futures trade page: orders on its form, the counter's deal notice, its holdings and pending-order lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -297,6 +303,20 @@ public class FuturesTradePageTest {
         lots.setText("2");
         exercise.findViewById(R.id.option_exercise_btn).performClick();
         assertTrue(waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("可行权数量不足，可申请 1 手")));
+    }
+
+    @Test
+    public void aDealWithoutItsTimeIsListedWithAnEmptyTime() throws Exception {
+        HsMainActivity main = openPage();
+        // a deal row of the counter's answer that carries no business_time
+        DealModel deal = new DealModel();
+        deal.setContractName("au2602");
+        deal.setFuturesDirection("开仓");
+        deal.setEntrustBs("买入");
+        deal.setDealPrice("9999");
+        deal.setDealAmount("1");
+        View row = new TAdapter(main, new ArrayList<TModel>(Arrays.asList(deal)), new DealQueryViewHolder()).getView(0, null, null);
+        assertEquals("", String.valueOf(((TextView) row.findViewById(R.id.tv5)).getText()));
     }
 
     @Test

@@ -124,12 +124,12 @@ public class DealQueryViewHolder extends TViewHolder {
 
 	private static String formatTime(String time) {
 		String str = "";
+		if (Tool.isEmpty(time)) {
+			return null;
+		}
 		// A time that already contains ':' is treated as formatted and returned as is.
 		if (time.contains(":")) {
 			return time;
-		}
-		if (Tool.isEmpty(time)) {
-			return null;
 		}
 		// A five-digit time such as "93015" gets a leading zero, so the pairs split as 09, 30, 15.
 		if (time.length() == 5) {
