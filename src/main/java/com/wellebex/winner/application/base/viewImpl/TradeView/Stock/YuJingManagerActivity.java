@@ -427,15 +427,14 @@ public class YuJingManagerActivity extends AbstractActivity {
             HttpResponse response = defaultHttpClient.execute(httpPost);
             if (response.getStatusLine().getStatusCode() == 200) {
                 HttpEntity httpEntity = response.getEntity();
-                // On a non-200 status historyResponse keeps its previous value, and that value is
-                // still posted as message 1.
+                // On a non-200 status nothing is posted, as on an exception, so the list stays.
                 historyResponse = EntityUtils.toString(httpEntity);
-            }
 
-            Message msg = new Message();
-            msg.obj = historyResponse;
-            msg.what = 1;
-            uiHandler.sendMessage(msg);
+                Message msg = new Message();
+                msg.obj = historyResponse;
+                msg.what = 1;
+                uiHandler.sendMessage(msg);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (ClientProtocolException e) {
@@ -466,18 +465,18 @@ public class YuJingManagerActivity extends AbstractActivity {
 
             if (response.getStatusLine().getStatusCode() == 200) {
                 HttpEntity httpEntity = response.getEntity();
-                // Message 2 is posted whatever the status code. The handler does not read the
-                // bundle and always shows the success dialog.
+                // The handler does not read the bundle and always shows the success dialog, so
+                // message 2 is posted only on a 200 status.
                 deleteResponse = EntityUtils.toString(httpEntity);
+                Message msg = Message.obtain();
+                Bundle bundle = new Bundle();
+                bundle.putString("ssss", deleteResponse);
+                HsLog.debug("test", "预警列表！！" + "" + deleteResponse);
+                msg.what = 2;
+                msg.setData(bundle);
+                uiHandler.sendMessage(msg);
             }
-            // On an exception no message is posted, so the list keeps the row.
-            Message msg = Message.obtain();
-            Bundle bundle = new Bundle();
-            bundle.putString("ssss", deleteResponse);
-            HsLog.debug("test", "预警列表！！" + "" + deleteResponse);
-            msg.what = 2;
-            msg.setData(bundle);
-            uiHandler.sendMessage(msg);
+            // On a non-200 status or an exception no message is posted, so the list keeps the row.
             return deleteResponse;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -2,6 +2,7 @@ package com.wellebex.winner.application.base.viewImpl.TradeView.Stock;
 
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -78,5 +80,19 @@ public class PriceAlertJobTest {
         assertEquals("y2605", manager.listDB.get(0).getContractCode());
         assertTrue(StubApp.texts(rows).toString(), StubApp.texts(rows).get(0).startsWith("豆油2605 y2605"));
         QuoteSteps.draw(manager, "alert-manager");
+    }
+
+    @Test
+    public void managerKeepsItsListWhenTheAlertServiceAnswersWithAnError() throws Exception {
+        stubs.start();
+        // the list address of the alert service answers 404
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.getSharedPreferences("param_config", 0).edit().putString("warning_base_url",
+                app.getParamConfig().getParam("warning_base_url").replace("/warning/", "/nowhere/")).commit();
+        app.getParamConfig().reloadConfig();
+        YuJingManagerActivity manager = Robolectric.buildActivity(YuJingManagerActivity.class).setup().get();
+        manager.historyRemindInfo();
+        StubApp.settle();
+        assertNull(((ListView) manager.findViewById(R.id.yujing_list)).getAdapter());
     }
 }
