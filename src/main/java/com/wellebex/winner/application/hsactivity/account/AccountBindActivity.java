@@ -258,8 +258,8 @@ public class AccountBindActivity extends AbstractActivity implements
             return;
         }
 
-        // 仅在类型为 1 且图形验证码正确时继续登录
-        if (!description.equals("1") || !imageCodeMD5.equals(affix.getVertyStr())) {
+        // 类型为 1 时图形验证码须正确才继续登录
+        if (description.equals("1") && !imageCodeMD5.equals(affix.getVertyStr())) {
             return;
         } else {
             passwordEt.requestFocus();

@@ -41,6 +41,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.application.items.StockInfoNew;
 import com.wellebex.winner.model.Stock;
+import com.wellebex.winner.model.TradeType;
 import com.wellebex.winner.network.MacsNetManager;
 import com.wellebex.winner.search.StockKline;
 
@@ -290,6 +291,24 @@ public class MineJobsTest {
         unbind.findViewById(R.id.bindaccount_bind).performClick();
         assertTrue(waitFor(() -> dialogTexts().contains("解绑账户成功")));
         assertTrue(stubs.http.service(UserCentre.class).bound(clientId).isEmpty());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCounterAskingTheCommunicationPasswordUnbindsToo() throws Exception {
+        // the futures counter's safety type 2: the code field carries the communication password
+        ((TradeType) WinnerApplication.getInstance().getTradeInfoConfig().getTradeTypes().get(0)).setSafety("2");
+        String clientId = WinnerApplication.getInstance().getRuntimeConfig().getConfig("client_id2");
+        post("http://127.0.0.1:" + stubs.http.getPort() + "/clienttrans/save", "client_id=" + clientId + "&fund_account=10001&app_type=115&trading_desks=1");
+        Activity unbind = open("accountbindlayout");
+        EditText account = (EditText) unbind.findViewById(R.id.bindaccount_account);
+        assertTrue(waitFor(() -> "10001".equals(account.getText().toString())));
+        ((EditText) unbind.findViewById(R.id.bindaccount_password)).setText("111111");
+        ImageAffix code = (ImageAffix) unbind.findViewById(R.id.bindaccount_affix);
+        code.draw(new Canvas(Bitmap.createBitmap(code.getWidth(), code.getHeight(), Bitmap.Config.ARGB_8888)));
+        ((EditText) unbind.findViewById(R.id.bindaccount_image)).setText(code.getVertyStr());
+        unbind.findViewById(R.id.bindaccount_bind).performClick();
+        assertTrue(waitFor(() -> dialogTexts().contains("解绑账户成功")));
     }
 
 }
