@@ -884,7 +884,9 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     // 下载失败
                     LogUtils.e("HSLight", "同步离线包 " + packBean.getVersion() + " 下载失败,err=" + mess);
                 }
-                // Every failure path in this method broadcasts result 1 for the pack's appId.
+                // Every failure path in this method clears the updating mark and broadcasts result 1
+                // for the pack's appId.
+                clearUpdating(packBean.getAppId());
                 sendUpdateBroadcast(packBean.getAppId(), 1);
             }
         }

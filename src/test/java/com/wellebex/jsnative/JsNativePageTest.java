@@ -22,6 +22,8 @@ import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.jsnative.extend.module.HeadModule;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
 import com.wellebex.servicegmu.LightProcess;
+import com.wellebex.servicegmu.OfflinePackBean;
+import com.wellebex.servicegmu.OfflineUpdateManager;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -118,5 +120,12 @@ public class JsNativePageTest {
         assertEquals("10002", call(page, "noSuchAction", "{}").getJSONObject("info").getString("error_code"));
         // args cut short (not JSON) are answered with a failure too
         assertEquals("10002", call(page, "rpc.handleRequest", "{\"path\":\"v1/real\",").getJSONObject("info").getString("error_code"));
+
+        // a download that fails (no such version at the gateway) leaves the pack free for its next sync
+        OfflineUpdateManager updates = OfflineUpdateManager.getInstance();
+        updates.downloadOfflinePack(new OfflinePackBean("http://127.0.0.1:" + stubs.http.getPort() + "/packs/winner/9.9.9.zip",
+                "0", "9.9.9", "winner.vhost.light.com"));
+        assertTrue(updates.isUpdating("winner.vhost.light.com"));
+        assertTrue(StubTestSupport.waitFor(() -> !updates.isUpdating("winner.vhost.light.com")));
     }
 }
