@@ -67,7 +67,7 @@ public class WinnerWebViewFuture extends WinnerWebView{
 
 
     private void addDefaultPattern() {
-        patterns2.add(Pattern.compile("^https?://203.0.113.10:9325"));
+        patterns2.add(Pattern.compile("^https?://" + hostRule("203.0.113.10:9325")));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.hybird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -81,6 +83,14 @@ public class HtmlPageBridgeTest {
         assertEquals(news, shadowOf((WebView) opened.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(StubApp.texts(opened.getWindow().getDecorView()).contains("期货资讯"));
         HybridViewTest.draw(opened.getWindow().getDecorView(), "web-page-news");
+    }
+
+    @Test
+    public void futuresWebViewAllowsItsOwnServerOnly() {
+        WinnerWebViewFuture web = new WinnerWebViewFuture(RuntimeEnvironment.getApplication(), null);
+        assertTrue(web.isUrlAllowed("http://203.0.113.10:9325/index.html"));
+        // another port of that host is another server
+        assertFalse(web.isUrlAllowed("http://203.0.113.10:93250/index.html"));
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */
