@@ -81,6 +81,10 @@ public class HtmlPageBridgeTest {
         assertEquals(news, shadowOf((WebView) opened.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(StubApp.texts(opened.getWindow().getDecorView()).contains("期货资讯"));
         HybridViewTest.draw(opened.getWindow().getDecorView(), "web-page-news");
+        // a link of the news page to another site does not load in it
+        WebView view = (WebView) opened.findViewById(R.id.webview);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/"));
+        assertEquals(news, shadowOf(view).getLastLoadedUrl());
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */

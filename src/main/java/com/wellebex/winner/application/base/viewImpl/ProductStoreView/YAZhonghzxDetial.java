@@ -26,6 +26,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.ObservableWebView;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.home.components.CompanyDynamicActivity;
 import com.wellebex.winner.application.hsactivity.info.activity.NewPDFViewActivity;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.HsLog;
@@ -200,7 +201,9 @@ public class YAZhonghzxDetial extends AbstractActivity implements
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                if (CompanyDynamicActivity.isSameOrigin(url, murl)) {
+                    view.loadUrl(url);
+                }
                 if (!Tool.isEmpty(url) ) {
                     ImageButton button = shareBtn;
                 }

@@ -92,7 +92,7 @@ public class CompanyDynamicActivity extends AbstractActivity {
 		webView.loadUrl(helpUrl);
 	}
 
-	static boolean isSameOrigin(String url, String baseUrl) {
+	public static boolean isSameOrigin(String url, String baseUrl) {
 		if (baseUrl == null) {
 			return false;
 		}
