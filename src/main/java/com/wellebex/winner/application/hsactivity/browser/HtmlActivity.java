@@ -789,6 +789,10 @@ public class HtmlActivity extends AbstractActivity {
         @JavascriptInterface
         public String getFundPassword() {
             String fundPwd = "";
+            String host = mPageHost;
+            if (host == null || !host.equalsIgnoreCase(mStartHost)) {
+                return fundPwd;
+            }
             try {
                 fundPwd = AES128CBCNoPaddingCrptUtil.encrypt(WinnerApplication.getInstance().getTradeManager().getCurrentSession().getPassword());
             } catch (Exception e) {

@@ -1,21 +1,28 @@
 package com.wellebex.winner.application.hsactivity.hybird;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.wellebex.hybrid.HybridView;
 import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
+import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.ProductStoreView.YAZhonghzxDetial;
 import com.wellebex.winner.application.hsactivity.account.FuturesOpenAccountActivity;
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
+import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -85,6 +92,25 @@ public class HtmlPageBridgeTest {
         WebView view = (WebView) opened.findViewById(R.id.webview);
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://www.example.com/"));
         assertEquals(news, shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fundPasswordGoesOnlyToPagesOfTheSiteOpened() throws Exception {
+        // 期货学苑 opens its served page in the web page; the user then logs in to trade
+        HsMainActivity main = stubs.start();
+        QuoteSteps.homeFunction(main, "期货学苑");
+        HtmlActivity page = (HtmlActivity) WinnerApplication.getCurrentActivity();
+        LoginActivity login = TradeTestSupport.openLogin(main);
+        TradeTestSupport.logIn(login, "10001", "111111");
+        assertTrue(StubTestSupport.waitFor(login::isFinishing));
+        ShadowWebView web = shadowOf(page.webView);
+        String school = web.getLastLoadedUrl();
+        WebViewClient client = web.getWebViewClient();
+        client.onPageStarted(page.webView, school, null);
+        assertNotEquals("", call(web, "WinnerJavascriptBridge", "getFundPassword"));
+        // the page's link to another site: that page gets no password
+        client.onPageStarted(page.webView, "https://www.example.com/", null);
+        assertEquals("", call(web, "WinnerJavascriptBridge", "getFundPassword"));
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */
