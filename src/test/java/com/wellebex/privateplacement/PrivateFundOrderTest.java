@@ -27,6 +27,7 @@ import com.mitator.signstandardsdk.ui.activity.BlankActivity;
 import com.soltetra.anychat.AnyChatCoreSDK;
 import com.soltetra.anychat.main.AnyChatMediaServer;
 import com.soltetra.anychat.main.AnyChatSDK;
+import com.soltetra.anychat.microphone.AnyChatMicrophone;
 import com.wellebex.anychat.AnyChatAssistedServiceActivity;
 import com.wellebex.anychat.DoubleRecordMainActivity;
 import com.wellebex.anychat.RecorTipsActivity;
@@ -194,6 +195,8 @@ public class PrivateFundOrderTest {
         PrivateFundUser.runUntil(() -> asking(record), 60);
         shot(record, "record-single");
         assertEquals("您是否已知晓本产品的风险并自愿购买？", ((TextView) record.findViewById(com.wellebex.anychat.R.id.video_verify_tts_content)).getText().toString());
+        AnyChatMicrophone microphone = AnyChatSDK.getInstance().getMicrophones().get(0);
+        assertTrue("the recording's microphone is open", microphone.getMicrophoneState(microphone.getDeviceName()));
         AnyChatCoreSDK.speak("是的");
         PrivateFundUser.runUntil(record::isFinishing, 60);
 

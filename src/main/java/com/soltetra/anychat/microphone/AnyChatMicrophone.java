@@ -370,9 +370,9 @@ public class AnyChatMicrophone
      */
     public boolean getMicrophoneState(String deviceName)
     {
-        // deviceName must be a decimal integer string, or Integer.parseInt throws
-        // NumberFormatException. Only a state of 1 counts as true.
-        if(anychatCoreSDK.GetSpeakState(Integer.parseInt(deviceName)) == 1)
+        // Only the current capture device is open, and open() and close() act on the local user
+        // (-1), whose speaking state is read here. Only a state of 1 counts as true.
+        if(deviceName.equalsIgnoreCase(anychatCoreSDK.GetCurAudioCapture()) && anychatCoreSDK.GetSpeakState(-1) == 1)
         {
             return true;
         }
