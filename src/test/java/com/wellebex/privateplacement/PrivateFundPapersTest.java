@@ -22,9 +22,12 @@ import com.mitator.signstandardsdk.ui.activity.web.SupplementPreviewActivity;
 import com.wellebex.liveness.MotionLivenessActivity;
 import com.wellebex.liveness.MotionLivenessMainActivity;
 import com.wellebex.permissions.PermissionsFragment;
+import com.wellebex.privateplacement.beans.CrmfundFielinfo;
 import com.wellebex.privateplacement.filedownload.view.ContractDetialActivity;
 import com.wellebex.privateplacement.filedownload.view.ContractFundListActivity;
 import com.wellebex.privateplacement.filedownload.view.ContractListActivity;
+import com.wellebex.privateplacement.network.PrivatePlacementListOkHttpCallback;
+import com.wellebex.privateplacement.network.PrivatePlacementOkHttpUtils;
 import com.wellebex.privateplacement.ordercancel.orderCancelActivity;
 import com.wellebex.privateplacement.refund.PrivatePlacementRefundActivity;
 import com.wellebex.privateplacement.refund.PrivatePlacementRefundDetailsActivity;
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 
 import stubs.http.PrivateFundCentre;
 import stubs.http.SigningService;
@@ -116,6 +120,26 @@ public class PrivateFundPapersTest {
         PrivateFundUser.wait(1);
         shot(contract, "contract");
         assertTrue(new String(java.nio.file.Files.readAllBytes(kept.toPath()), "ISO-8859-1").contains("TTD-1001-contract.pdf"));
+    }
+
+    @Test
+    public void aListCallbackReadsAListOfFiles() {
+        PrivatePlacementListOkHttpCallback<CrmfundFielinfo> files = new PrivatePlacementListOkHttpCallback<CrmfundFielinfo>() {
+            @Override
+            public void onSuccess(List<CrmfundFielinfo> data) {
+            }
+
+            @Override
+            public void onFailure(String message) {
+            }
+
+            @Override
+            public Class<List<CrmfundFielinfo>> getClassType() {
+                return null;
+            }
+        };
+        List<CrmfundFielinfo> read = PrivatePlacementOkHttpUtils.getGson().fromJson("[{},{}]", files.getType());
+        assertEquals(2, read.size());
     }
 
     @Test

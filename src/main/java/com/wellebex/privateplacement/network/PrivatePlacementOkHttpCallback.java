@@ -1,8 +1,11 @@
 package com.wellebex.privateplacement.network;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
+import java.util.List;
 
 /**
  * Delivers either a typed result or a failure message; getClassType names the expected result
@@ -37,7 +40,9 @@ public abstract class PrivatePlacementOkHttpCallback<T> {
     if (type instanceof ParameterizedType) {
       Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
       if (!(arg instanceof TypeVariable)) {
-        return arg;
+        // a list callback's own type argument is the element type of the List<X> it delivers
+        return ((ParameterizedType) type).getRawType() == PrivatePlacementListOkHttpCallback.class
+            ? TypeToken.getParameterized(List.class, arg).getType() : arg;
       }
     }
     return target != null ? target.getType() : getClassType();
