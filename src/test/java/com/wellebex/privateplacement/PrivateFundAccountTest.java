@@ -201,6 +201,27 @@ public class PrivateFundAccountTest {
     }
 
     @Test
+    public void theRequestScreensCommitmentKeepsTheApplicationType() throws Exception {
+        PrivateFundUser user = new PrivateFundUser(app);
+        user.bindAs("王五", "110101197707071234");
+        user.tap(com.wellebex.winner.R.id.my_icon_qualified_investor_certification);
+        PrivateFundUser.started(QualifiedInvestorActivity.class).findViewById(R.id.investor_btn_a).performClick();
+        QualifiedInvestorCommitmentActivity commitment = PrivateFundUser.started(QualifiedInvestorCommitmentActivity.class);
+        ((CheckedTextView) commitment.findViewById(R.id.private_placement_qualified_investor_commitment_above_agreement)).performClick();
+        commitment.findViewById(R.id.private_placement_qualified_investor_commitment_agree_agreement).performClick();
+        Activity request = PrivateFundUser.started(com.wellebex.privateplacement.investor.QualifiedInvestorRequestActivity.class);
+        String aClassText = ((TextView) request.findViewById(R.id.context_str)).getText().toString();
+        // the commitment read again from the request screen leads to a request of the same type, in its place
+        request.findViewById(R.id.book).performClick();
+        QualifiedInvestorCommitmentActivity again = PrivateFundUser.started(QualifiedInvestorCommitmentActivity.class);
+        ((CheckedTextView) again.findViewById(R.id.private_placement_qualified_investor_commitment_above_agreement)).performClick();
+        again.findViewById(R.id.private_placement_qualified_investor_commitment_agree_agreement).performClick();
+        Activity next = PrivateFundUser.started(com.wellebex.privateplacement.investor.QualifiedInvestorRequestActivity.class);
+        assertEquals(aClassText, ((TextView) next.findViewById(R.id.context_str)).getText().toString());
+        assertTrue(request.isFinishing());
+    }
+
+    @Test
     public void listsTheBankCardsAndUntiesOne() throws Exception {
         PrivateFundUser user = new PrivateFundUser(app);
         user.bind();

@@ -78,11 +78,14 @@ public class QualifiedInvestorRequestActivity extends PrivatePlacementBaseActivi
     @Override
     public void onClick(View v) {
 
-        // Opens the commitment page, flagged so it knows it was reached from this request page.
+        // Opens the commitment page, flagged so it knows it was reached from this request page. Its
+        // agreement opens a new request page of the same type, which takes this one's place.
         if (v.getId() == R.id.book) {
             Intent intent = new Intent(this, QualifiedInvestorCommitmentActivity.class);
             intent.putExtra("Is_request_page", true);
+            intent.putExtra("Apply_type", getIntent().getStringExtra("Apply_type"));
             startActivity(intent);
+            finish();
 
         } else if (v.getId() == R.id.request) {
             // The loading dialog stays up until the first terminal callback (onNext or onError)
