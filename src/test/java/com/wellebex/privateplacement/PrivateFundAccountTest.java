@@ -21,6 +21,7 @@ import com.wellebex.privateplacement.bankcard.SingleBankCardManagerActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCertificateActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCommitmentActivity;
+import com.wellebex.privateplacement.network.PrivatePlacementOkHttpUtils;
 import com.wellebex.privateplacement.openaccount.PortraitScanActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementOpenAccountActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementSearchDepartmentActivity;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.http.PrivateFundCentre;
 
@@ -219,6 +221,32 @@ public class PrivateFundAccountTest {
         Activity next = PrivateFundUser.started(com.wellebex.privateplacement.investor.QualifiedInvestorRequestActivity.class);
         assertEquals(aClassText, ((TextView) next.findViewById(R.id.context_str)).getText().toString());
         assertTrue(request.isFinishing());
+    }
+
+    @Test
+    public void theQualificationScreensWaitEndsWhenTheCheckAnswersWithNoBody() throws Exception {
+        PrivateFundUser user = new PrivateFundUser(app);
+        user.bindAs("王五", "110101197707071234");
+        user.tap(com.wellebex.winner.R.id.my_icon_qualified_investor_certification);
+        // the check's server answers with success and an empty body
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        empty.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        String base = ReflectionHelpers.getStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL");
+        ReflectionHelpers.setStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL", "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            PrivateFundUser.started(QualifiedInvestorActivity.class);
+            assertTrue(StubTestSupport.waitFor(() -> asked.get() > 0));
+            assertTrue("the wait dialog stays up", StubTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            ReflectionHelpers.setStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL", base);
+            empty.stop(0);
+        }
     }
 
     @Test

@@ -74,18 +74,18 @@ public class QualifiedInvestorActivity extends PrivatePlacementBaseActivity impl
 
     /**
      * Runs on every onResume, so the two status rows refresh each time the user comes back from
-     * the commitment screen. The loading dialog is opened in onSubscribe and closed only in onNext
-     * or onError.
+     * the commitment screen. The loading dialog is opened in onSubscribe and closed in onNext,
+     * onError or onComplete.
      */
     private void queryInvestor() {
         Observable.create((ObservableEmitter<UicCheckQualifiedInvestor> emitter) -> PrivatePlacementOkHttpUtils.fundOnLineCheckQualifiedInvestor(new PrivatePlacementOkHttpCallback<UicCheckQualifiedInvestor>() {
                     @Override
                     public void onSuccess(UicCheckQualifiedInvestor uicQueryInvestor) {
-                        // A null body emits nothing, so neither onNext nor onError runs for it.
+                        // A null body only completes, so the status rows stay as they were.
                         if (uicQueryInvestor != null) {
                             emitter.onNext(uicQueryInvestor);
-                            emitter.onComplete();
                         }
+                        emitter.onComplete();
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class QualifiedInvestorActivity extends PrivatePlacementBaseActivity impl
 
                     @Override
                     public void onComplete() {
-
+                        closeLoadingView();
                     }
                 });
     }
