@@ -21,6 +21,7 @@ import com.wellebex.privateplacement.bankcard.SingleBankCardManagerActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCertificateActivity;
 import com.wellebex.privateplacement.investor.QualifiedInvestorCommitmentActivity;
+import com.wellebex.privateplacement.network.PrivatePlacementOkHttpUtils;
 import com.wellebex.privateplacement.openaccount.PortraitScanActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementOpenAccountActivity;
 import com.wellebex.privateplacement.openaccount.PrivatePlacementSearchDepartmentActivity;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.http.PrivateFundCentre;
 
@@ -198,6 +200,53 @@ public class PrivateFundAccountTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message) != null, 20);
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.private_placement_alert_message);
         assertEquals("申请成功！现在您可以购买私募资产管理计划了", message.getText().toString());
+    }
+
+    @Test
+    public void theRequestScreensCommitmentKeepsTheApplicationType() throws Exception {
+        PrivateFundUser user = new PrivateFundUser(app);
+        user.bindAs("王五", "110101197707071234");
+        user.tap(com.wellebex.winner.R.id.my_icon_qualified_investor_certification);
+        PrivateFundUser.started(QualifiedInvestorActivity.class).findViewById(R.id.investor_btn_a).performClick();
+        QualifiedInvestorCommitmentActivity commitment = PrivateFundUser.started(QualifiedInvestorCommitmentActivity.class);
+        ((CheckedTextView) commitment.findViewById(R.id.private_placement_qualified_investor_commitment_above_agreement)).performClick();
+        commitment.findViewById(R.id.private_placement_qualified_investor_commitment_agree_agreement).performClick();
+        Activity request = PrivateFundUser.started(com.wellebex.privateplacement.investor.QualifiedInvestorRequestActivity.class);
+        String aClassText = ((TextView) request.findViewById(R.id.context_str)).getText().toString();
+        // the commitment read again from the request screen leads to a request of the same type, in its place
+        request.findViewById(R.id.book).performClick();
+        QualifiedInvestorCommitmentActivity again = PrivateFundUser.started(QualifiedInvestorCommitmentActivity.class);
+        ((CheckedTextView) again.findViewById(R.id.private_placement_qualified_investor_commitment_above_agreement)).performClick();
+        again.findViewById(R.id.private_placement_qualified_investor_commitment_agree_agreement).performClick();
+        Activity next = PrivateFundUser.started(com.wellebex.privateplacement.investor.QualifiedInvestorRequestActivity.class);
+        assertEquals(aClassText, ((TextView) next.findViewById(R.id.context_str)).getText().toString());
+        assertTrue(request.isFinishing());
+    }
+
+    @Test
+    public void theQualificationScreensWaitEndsWhenTheCheckAnswersWithNoBody() throws Exception {
+        PrivateFundUser user = new PrivateFundUser(app);
+        user.bindAs("王五", "110101197707071234");
+        user.tap(com.wellebex.winner.R.id.my_icon_qualified_investor_certification);
+        // the check's server answers with success and an empty body
+        com.sun.net.httpserver.HttpServer empty = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        java.util.concurrent.atomic.AtomicInteger asked = new java.util.concurrent.atomic.AtomicInteger();
+        empty.createContext("/", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        empty.start();
+        String base = ReflectionHelpers.getStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL");
+        ReflectionHelpers.setStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL", "http://127.0.0.1:" + empty.getAddress().getPort());
+        try {
+            PrivateFundUser.started(QualifiedInvestorActivity.class);
+            assertTrue(StubTestSupport.waitFor(() -> asked.get() > 0));
+            assertTrue("the wait dialog stays up", StubTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            ReflectionHelpers.setStaticField(PrivatePlacementOkHttpUtils.class, "FUND_ON_LINE_BASE_URL", base);
+            empty.stop(0);
+        }
     }
 
     @Test
