@@ -370,14 +370,15 @@ public class UiManager extends Observable
     }
     String currentId = getInstance().getCurrentView().getId();
     String targetId;
-    // This branch pops but leaves targetId null, so back from a stacked page opens nothing and
-    // returns true.
+    // Back from a stacked page opens the stacked page under it, and opens nothing and returns
+    // true when none is left.
     if ((this.pageStack.size() > 0) && (this.stackedPages.contains(currentId)))
     {
       this.pageStack.pop();
       if ((this.pageStack.size() > 0) && (!this.pageStack.isEmpty()))
-        this.pageStack.peek();
-      targetId = null;
+        targetId = this.pageStack.peek();
+      else
+        targetId = null;
     }
     else if (this.tradePages.contains(currentId))
     {

@@ -60,6 +60,18 @@ public class MainShellTest {
         Screens.draw(main, "main-shell-market");
     }
 
+    /** The title's back on a page opened over another such page (主力合约 over 行情) shows the page under it. */
+    @Test
+    public void backFromAStackedPageShowsTheStackedPageUnderIt() throws Exception {
+        HsMainActivity main = app.start();
+        UiManager.getInstance().openPage("1-21-31", null);
+        UiManager.getInstance().openPage("1-13-1", null);
+        StubApp.settle();
+        main.findViewById(R.id.top_left_button).performClick();
+        StubApp.settle();
+        assertEquals("MainMarketView", UiManager.getInstance().getCurrentView().getClass().getSimpleName());
+    }
+
     @Test
     public void backFromTheTradePageShowsHomeWithItsBottomBarAndEachTabOpensItsPage() throws Exception {
         HsMainActivity main = TradeTestSupport.loggedIn(app, "10001");
