@@ -31,6 +31,8 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 	int menuIndex;
 	String passTitles;
 	int groupIndex;
+	/** The group each list request was sent for, by its event id. */
+	private HashMap<Integer, Integer> requestGroups = new HashMap<Integer, Integer>();
 	public ArrayList<InfoServiceData> serviceList;
 	private HashMap<Integer, InfoExpandListAdapter> infoExpandListAdapterHashMap;
 	private ScrollMenuOnCheckedListenner menuOnCheckedListenner = new ScrollMenuOnCheckedListenner() {
@@ -182,7 +184,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 		if("true".equals(needBranchNo) && WinnerApplication.getInstance().getTradeInfoConfig().getUserInfo() != null){
 			indexQuery.putExtra("branch_no_send", WinnerApplication.getInstance().getTradeInfoConfig().getUserInfo().getBranchNo());
 		}
-		MacsNetManager.sendPacket(indexQuery, handler);
+		requestGroups.put(MacsNetManager.sendPacket(indexQuery, handler), groupIndex);
 	}
 	
 	@Override
@@ -212,7 +214,7 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 			this.setInfoServiceResponseData(infoUserVerifyPacket);
 		} else if(730011 == iFunctionId){
 			InfoIndexQuery infoIndexQuery = new InfoIndexQuery(event.getMessageBody());
-			this.setSecondTitleList(infoIndexQuery);
+			this.setSecondTitleList(infoIndexQuery, event.getEventId());
 		}
 	}
 
@@ -284,11 +286,11 @@ public class InfoExpandMainActivity extends InfoServiceMainActivity{
 		});
 	}
 
-	private void setSecondTitleList(InfoIndexQuery event) {
+	private void setSecondTitleList(InfoIndexQuery event, int eventId) {
 		if ((this.childMap == null) || (this.infoMainAdapter == null)) {
 			return;
 		}
-		this.childMap.put(Integer.valueOf(this.groupIndex), event);
+		this.childMap.put(requestGroups.remove(eventId), event);
 
 		runOnUiThread(new Runnable() {
 			public void run() {
