@@ -54,9 +54,11 @@ public class MessageCenterViewActivity extends AbstractActivity {
                     adapter = new MessageListAdapter(queryLastMsg);
                     break;
 
-                // Builds a new adapter from the freshly parsed list and attaches it, then starts
-                // one image fetch per item.
+                // Takes the freshly parsed list, builds a new adapter from it and attaches it, then
+                // starts one image fetch per item.
                 case 1:
+                    queryLastMsg.clear();
+                    queryLastMsg.addAll((List<MessageCerterqueryLastMsgDate>) msg.obj);
                     adapter = new MessageListAdapter(queryLastMsg);
 
                     mlistVIew.setAdapter(adapter);
@@ -66,10 +68,11 @@ public class MessageCenterViewActivity extends AbstractActivity {
                         // Copied to a final local so the anonymous Runnable can capture this
                         // iteration's value.
                         final int index = i;
+                        final String imgUrl = queryLastMsg.get(i).getImg_url();
                         new Thread(new Runnable() {
                             public void run() {
 
-                                getHttpBitmap(queryLastMsg.get(index).getImg_url(), index);
+                                getHttpBitmap(imgUrl, index);
                             }
                         }).start();
                     }
@@ -122,10 +125,10 @@ public class MessageCenterViewActivity extends AbstractActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Runs on an OkHttp worker thread, so the list is rebuilt here and the list view
-                // is only touched later on the main thread through mHandler. The list is cleared
-                // even when the request fails with an error status.
-                queryLastMsg.clear();
+                // Runs on an OkHttp worker thread, so the rows are parsed into a new list here and
+                // the shown list and the list view are only touched later on the main thread
+                // through mHandler. An error status leaves the shown rows as they are.
+                List<MessageCerterqueryLastMsgDate> parsed = new ArrayList<>();
                 if (response.isSuccessful()) {
                     String result = response.body().string();
 
@@ -148,12 +151,12 @@ public class MessageCenterViewActivity extends AbstractActivity {
                             MessageCerterqueryLastMsgDate mcla = new MessageCerterqueryLastMsgDate(msg_type, msgtypename,
                                     push_msg_title, create_date, create_time, unread_num, img_url);
 
-                            queryLastMsg.add(mcla);
+                            parsed.add(mcla);
                         }
 
                         // Sent only after every element has parsed. On a parse error nothing is
                         // posted, and the list view keeps the adapter it already had.
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.obtainMessage(1, parsed).sendToTarget();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -21,7 +21,7 @@ import java.util.List;
 public class MessageListAdapter extends BaseAdapter {
     private final List<MessageCerterqueryLastMsgDate> items;
 
-    /** Keeps a copy: the activity refills its list on a network thread while this one is shown. */
+    /** Keeps a copy: the activity refills its list with each new answer while this one is shown. */
     public MessageListAdapter(List<MessageCerterqueryLastMsgDate> items) {
         this.items = new ArrayList<MessageCerterqueryLastMsgDate>(items);
     }

@@ -105,6 +105,24 @@ public class MessageCenterTest {
                 + "交易提醒, 保证金不足提醒, 20261215 150500, 2]", rows.toString());
     }
 
+    /** Shown again twice, the second answer an error status: the rows of the first answer show. */
+    @Test
+    public void anErrorAnswerAfterAnotherLeavesTheOthersRows() throws Exception {
+        MessageCenterViewActivity centre = openCentre(logIn(stubs, "13900000066"));
+        ListView types = (ListView) centre.findViewById(R.id.message_type_list);
+        assertTrue(waitFor(() -> types.getChildCount() == 3));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(centre);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
+        Thread.sleep(1000); // its answer is in, not yet shown
+        // asked with no user, the message centre answers 400
+        WinnerApplication.getInstance().getRuntimeConfig().setConfig("client_id2", "");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(centre);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(centre);
+        Thread.sleep(1000);
+        StubApp.settle();
+        assertEquals(3, types.getChildCount());
+    }
+
     /** A pushed notice whose page's 去交易 calls page 10: the message page, after the call. */
     private MessageCenterContentTextViewActivity followTradeLink() throws Exception {
         String link = "http://127.0.0.1:" + stubs.http.getPort() + "/msg/page/3002";
