@@ -144,7 +144,7 @@ public class NativeHuShenMarktetLinearLayout extends ZhuLiInterface implements A
 				// normally passes.
 				showPopupWindow();
 				if (popupWindow != null && !popupWindow.isShowing()) {
-					selectedName = (String) view.getTag();
+					selectedName = stockList.get(position).getStockName();
 					int pos[] = new int[2];
 					listView.getLocationOnScreen(pos);
 					selectedPosition = position;
@@ -154,7 +154,7 @@ public class NativeHuShenMarktetLinearLayout extends ZhuLiInterface implements A
 					String selectedCode = stockList.get(selectedPosition)
 							.getmCodeInfoNew().getStockCode();
 					boolean isExist = false;
-					for (StockInfoNew info : getCodeInfos()) {
+					for (StockInfoNew info : MyStockTool.getMyStocks()) {
 						if (selectedCode.equals(info.getStockCode())) {
 							isExist = true;
 							break;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
+import com.wellebex.winner.StubTestSupport;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.BaseView;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -155,6 +156,28 @@ public class QuoteMyStockTest {
         String price = ((TextView) detail.findViewById(R.id.TV_price_current)).getText().toString();
         assertEquals(price, now, Double.parseDouble(price), now * 0.002);
         QuoteSteps.draw(detail, "my-stocks-future-detail");
+    }
+
+    /** A long press on a 大商所 row offers 添加自选 until the contract is kept, then 删除自选. */
+    @Test
+    public void aMarketRowsLongPressOffersToAddItUntilItIsKept() throws Exception {
+        HsMainActivity main = app.start();
+        BaseView market = QuoteSteps.tab(main, "行情");
+        MainMarketView.viewPager.setCurrentItem(Tool.getMarketType("大商所"), false);
+        StubApp.settle();
+        assertTrue(StubTestSupport.waitFor(() -> StubApp.text(market.getView(), "豆油2605") != null));
+        View row = StubApp.text(market.getView(), "豆油2605");
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        for (String offered : new String[]{"添加自选", "删除自选"}) {
+            list.getOnItemLongClickListener().onItemLongClick(list, row, list.getPositionForView(row), 0);
+            TextView watch = QuoteSteps.latestPopup().getContentView().findViewById(R.id.zhuli_zixuan);
+            assertEquals(offered, watch.getText().toString());
+            watch.performClick();
+            StubApp.settle();
+        }
     }
 
     private static double luminance(int color) {
