@@ -154,7 +154,7 @@ public class WinnerWebView extends LinearLayout {
 
 
     private void addDefaultPattern() {
-        patterns.add(Pattern.compile("^https?://203.0.113.10:9325"));
+        patterns.add(Pattern.compile("^https?://" + hostRule("203.0.113.10:9325")));
     }
 
     public void addUrlPattern(String pattern, boolean accessToSubdomain) {

@@ -115,7 +115,7 @@ public class WinnerWebViewCopy extends LinearLayout {
 
 
     private void addDefaultPattern() {
-        patterns.add(Pattern.compile("^https?://203.0.113.10:9325"));
+        patterns.add(Pattern.compile("^https?://" + hostRule("203.0.113.10:9325")));
     }
 
     /**
