@@ -99,6 +99,9 @@ public class PageRecyclerView extends RecyclerView {
         // updatePages uses the indicator.
         super.setAdapter(adapter);
         this.adapter = (PageAdapter) adapter;
+        // A new adapter is laid out from the first page.
+        scrollOffset = 0;
+        currentPage = 1;
         updatePages();
     }
 
@@ -113,12 +116,11 @@ public class PageRecyclerView extends RecyclerView {
                 int moveLen = -getWidth();
                 smoothScrollBy(moveLen, 0);
             }
-            indicator.setSelectedPage(0);
+            indicator.setSelectedPage(currentPage - 1);
             pageCount = pages;
         } else {
-            // With an unchanged count, the offset and the indicator reset to the first page.
-            scrollOffset = 0;
-            indicator.setSelectedPage(0);
+            // With an unchanged count, the offset and the indicator stay on the current page.
+            indicator.setSelectedPage(currentPage - 1);
         }
         if (pageCount > 1) {
             indicator.setVisibility(View.VISIBLE);

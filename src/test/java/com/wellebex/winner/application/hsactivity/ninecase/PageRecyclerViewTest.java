@@ -1,8 +1,12 @@
 package com.wellebex.winner.application.hsactivity.ninecase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,5 +77,37 @@ public class PageRecyclerViewTest {
         assertEquals(View.GONE, indicator.getVisibility());
         // the adapter keeps one blank page of cells after the items
         assertEquals(8 + 8, adapter.getItemCount());
+    }
+
+    /** A user's drag by dx, from grab to release. */
+    private static void drag(PageRecyclerView grid, int dx) {
+        grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
+        grid.onScrolled(dx, 0);
+        grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    private static boolean selected(PageIndicatorView indicator, int page) {
+        return ((GradientDrawable) indicator.getChildAt(page).getBackground()).getColor().getDefaultColor() == Color.DKGRAY;
+    }
+
+    @Test
+    public void removingAnItemOnTheSecondPageKeepsThePage() {
+        Context context = RuntimeEnvironment.getApplication();
+        PageRecyclerView grid = new PageRecyclerView(context);
+        PageIndicatorView indicator = new PageIndicatorView(context);
+        grid.setIndicator(indicator);
+        grid.setGridSize(4, 2);
+        PageRecyclerView.PageAdapter adapter = grid.new PageAdapter(items(18), NO_CALLBACK);
+        grid.setAdapter(adapter);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.setRight(400);
+        drag(grid, 400);
+
+        // 17 items still make three pages: the list stays on the second, and so do the dots
+        adapter.removeItem(0);
+        assertTrue(selected(indicator, 1));
+        drag(grid, 400);
+        assertTrue(selected(indicator, 2));
     }
 }
