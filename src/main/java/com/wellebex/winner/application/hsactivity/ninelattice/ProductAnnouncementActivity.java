@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -68,6 +69,7 @@ public class ProductAnnouncementActivity extends AbstractActivity implements Aut
 	
 	private List<ProductAnnouncementData> RequestDateProductAnnouncement(int time) {
 		mAllProductAnnouncementData.clear();
+		final CountDownLatch replied = new CountDownLatch(1);
 		Map<String, String> params = new HashMap<String, String>(5); 
 		params.put("funcNo", "909034");  
         params.put("curPage", time+"");  
@@ -112,14 +114,21 @@ public class ProductAnnouncementActivity extends AbstractActivity implements Aut
 
 			}
 			response.close();
+			replied.countDown();
 		}
 		
 		@Override
 		public void onFailure(Call arg0, IOException arg1) {
-			
+			replied.countDown();
 		}
 	});
 		
+		// The list goes back once the reply has filled it.
+		try {
+			replied.await();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		return mAllProductAnnouncementData;
 	
 	}

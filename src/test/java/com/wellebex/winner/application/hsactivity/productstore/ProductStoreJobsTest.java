@@ -28,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
+import stubs.http.ProductServlet;
+
 /**
  * The older product store from the home grid, its data from the broker stand-in's product service and the
  * product servlet: the store's recommended products, the fund list by category, a fund's detail (page 2-48); the
@@ -66,6 +68,14 @@ public class ProductStoreJobsTest {
         StubApp.settle();
         item(editor, function).performClick();
         return StubApp.next(editor);
+    }
+
+    /** The page of the grid's function, while the product servlet answers only after the page's 700 ms wait. */
+    private Activity openWithASlowReply(String function) throws Exception {
+        HsMainActivity main = stubs.start();
+        synchronized (stubs.http.service(ProductServlet.class)) {
+            return openFromGrid(main, function);
+        }
     }
 
     /** The texts a list's rows show. */
@@ -125,4 +135,11 @@ public class ProductStoreJobsTest {
         assertTrue(shown.toString(), shown.contains("000001"));
         Screens.draw(detail, "products-announcement-detail");
     }
+
+    @Test
+    public void announcementsWaitForASlowReply() throws Exception {
+        ListView list = (ListView) openWithASlowReply("产品公告").findViewById(R.id.canpin_gonggao_listView);
+        assertTrue(waitFor(() -> list.getAdapter().getCount() > 2));
+    }
+
 }
