@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -165,6 +166,7 @@ public class MyProductActivity extends AbstractActivity implements
 
 	private List<MyProductData> RequestDateMyProduct(int time) {
 		MyProductAllData.clear();
+		final CountDownLatch replied = new CountDownLatch(1);
 
 		Map<String, String> params = new HashMap<String, String>(10);
 		params.put("funcNo", "9479006");
@@ -230,14 +232,21 @@ public class MyProductActivity extends AbstractActivity implements
 
 						}
 						response.close();
+						replied.countDown();
 					}
 
 					@Override
 					public void onFailure(Call arg0, IOException arg1) {
-
+						replied.countDown();
 					}
 				});
 
+		// The list goes back once the reply has filled it.
+		try {
+			replied.await();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
 		return MyProductAllData;
 	}
 

@@ -17,6 +17,7 @@ import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.Screens;
+import com.wellebex.winner.application.hsactivity.ninelattice.MyProductActivity;
 import com.wellebex.winner.application.hsactivity.ninelattice.ProductAnnouncementActivity;
 
 import org.junit.Rule;
@@ -142,4 +143,18 @@ public class ProductStoreJobsTest {
         assertTrue(waitFor(() -> list.getAdapter().getCount() > 2));
     }
 
+    @Test
+    public void myProductsWaitForASlowReply() throws Exception {
+        // a holder who logged in earlier while the app ran
+        MyProductActivity.isLoginMyProduct = true;
+        MyProductActivity.userMyProductName = "zhangsan";
+        try {
+            ListView list = (ListView) openWithASlowReply("我的产品").findViewById(R.id.zichan_listView);
+            assertTrue(waitFor(() -> list.getAdapter().getCount() > 2));
+            assertTrue(StubApp.texts(list).toString(), StubApp.texts(list).contains("稳健增利1号 (SX2001)"));
+        } finally {
+            MyProductActivity.isLoginMyProduct = false;
+            MyProductActivity.userMyProductName = null;
+        }
+    }
 }
