@@ -264,8 +264,8 @@ public class MyProductActivity extends AbstractActivity implements
 	 */
 	@Override
 	public void onLoad() {
-		loadData(1, time);
 		time++;
+		loadData(1, time);
 	}
 
 	/**

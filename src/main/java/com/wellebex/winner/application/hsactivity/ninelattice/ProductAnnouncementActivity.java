@@ -216,8 +216,8 @@ public class ProductAnnouncementActivity extends AbstractActivity implements Aut
 	}
 	@Override
 	public void onLoad() {
-		loadData(1, time);
 		time++;
+		loadData(1, time);
 	}
 	
 }
