@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.AHView;
 import com.wellebex.winner.application.hsactivity.quote.hk_sh.HkShMainBordActivity;
 import com.wellebex.winner.application.hsactivity.quote.option.StockOptionActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
+import com.wellebex.winner.model.Stock;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,5 +112,19 @@ public class QuotePagesTest {
         assertTrue(waitFor(() -> StubApp.texts(company.getWindow().getDecorView())
                 .containsAll(Arrays.asList("成长精选股票型证券投资基金", "稳健债券型证券投资基金", "现金添利货币市场基金"))));
         QuoteSteps.draw(company, "fund-company");
+    }
+
+    /** The AH table lists the pairs of an AH reply: here one, an A share beside its H share. */
+    @Test
+    public void ahTableListsTheRepliedPairs() throws Exception {
+        AHView table = new AHView(app.start()) {
+            {
+                stocks.add(new Stock(new CodeInfo("601398", 0x1101)));
+                stocksHK.add(new Stock(new CodeInfo("01398", 0x2100)));
+                fillTableData();
+            }
+        };
+        StubApp.idle();
+        assertEquals(1, ((ListView) table.findViewById(R.id.list)).getAdapter().getCount());
     }
 }

@@ -274,7 +274,7 @@ public class AHView extends FrameLayout {
 
 			@Override
 			public void run() {
-				adapter.notifyDataSetChanged();
+				adapter.setItems(items);
 				listView.scrollTo(0, 0);
 			}
 		});
