@@ -76,8 +76,9 @@ public class StockOptionDetailListActivity extends AbstractActivity
 							event.getMessageBody());
 
 					// Items are cleared before the refill, so each 5016 reply replaces the rows of
-					// the previous tab.
+					// the previous tab, and the codes pushed with them.
 					model.getItems().clear();
+					autoPushList = new CopyOnWriteArrayList<StockInfoNew>();
 
 					for (int i = 0; i < packet.getDataSize(); i++) {
 
@@ -87,6 +88,7 @@ public class StockOptionDetailListActivity extends AbstractActivity
 
 						OptionInfo optionInfo = (OptionInfo) packet.getField((byte) 117);
 						CodeInfo info = packet.getCodeInfo();
+						autoPushList.add(new StockInfoNew(info.getCode(), info.getCodeType()));
 
 						 // The price unit comes from the code type's SimpleSecuType when one is
 						 // known, otherwise from the contract's OptionInfo. For example, a raw

@@ -15,6 +15,7 @@ import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.items.StockInfoNew;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -64,6 +66,12 @@ public class StockOptionTReportTest {
         }
         assertTrue(first.toString(), Double.parseDouble(first.get(0)) < Double.parseDouble(first.get(2)));
         QuoteSteps.draw(page, "option-t-report");
+        // the rows' options are the codes whose pushes are asked for
+        List<String> pushed = new ArrayList<String>();
+        for (StockInfoNew code : ((StockOptionDetailListActivity) page).getCodeInfos()) {
+            pushed.add(code.getCode());
+        }
+        assertTrue(pushed.toString(), pushed.containsAll(Arrays.asList("10007001", "10007002", "10007003", "10007004")));
 
         // the call's side opens that option's detail, whose 分时 draws its chart
         ((ListView) page.findViewById(R.id.trade_treport_list)).getChildAt(0)
