@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.info.StocksInfoPacket;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.StubTestSupport;
@@ -25,6 +31,7 @@ import com.wellebex.winner.application.base.viewImpl.ProductStoreView.QHzhengqua
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.newmarket.MainMarketView;
 import com.wellebex.winner.application.hsactivity.quote.mystock.EditMyStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.mystock.MyStockInformationView;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
 import com.wellebex.winner.tools.MyStockTool;
@@ -39,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -192,5 +200,26 @@ public class QuoteMyStockTest {
             }
         }
         return names.toString();
+    }
+
+    /** A stock's news in 自选 show a page of 20: the 21st row of a reply only tells that a next page is there. */
+    @Test
+    public void newsShowOnePageWhenTheReplyHasMore() throws Exception {
+        MyStockInformationView news = new MyStockInformationView(app.start());
+        StocksInfoPacket reply = new StocksInfoPacket();
+        CommonDataset rows = reply.getDataset();
+        rows.addColumn("vc_title");
+        for (int i = 1; i <= 21; i++) {
+            rows.appendRow();
+            rows.updateString("vc_title", "资讯" + i);
+        }
+        INetworkEvent event = EventFactory.createNetworkEvent();
+        event.setFunctionId(StocksInfoPacket.FUNCTION_ID);
+        event.setMsgBody(reply.pack());
+        Field field = MyStockInformationView.class.getDeclaredField("requestHandler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(news);
+        handler.handleMessage(Message.obtain(handler, 0, event));
+        assertEquals(20, news.getAdapter().getCount());
     }
 }

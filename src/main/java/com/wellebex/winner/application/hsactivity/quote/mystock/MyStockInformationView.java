@@ -73,13 +73,15 @@ public class MyStockInformationView extends MovePageListView implements MovePage
 				// 多取一条数据用来判断是否还有下一页
 				if (count >= pageSize + 1) {
 					// With pageSize 20 the request asks for 21 rows; a 21st row means another page
-					// exists. All rows read stay in the packet (TablePacket has no row-count setter).
+					// exists. That row is dropped, so 20 are shown.
 					hasNextPage = true;
+					packet.deleteRow(pageSize);
+					count = pageSize;
 				} else
 					hasNextPage = false;
 				currentIndex = 0;
 				if (packet.getRowCount() > 0) {
-					// Arrays are sized from the row count read before setRowCount.
+					// Arrays are sized from the row count left after the probe row is dropped.
 					ids = new String[count];
 					titles = new String[count];
 					times = new String[count];
