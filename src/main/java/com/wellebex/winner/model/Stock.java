@@ -336,10 +336,10 @@ public class Stock implements Serializable {
     }
 
     public String getUpDownNum() {
-        if (null == mCodeInfoNew)
+        if (null == mCodeInfoNew && null == mCodeInfo)
             return "";
 
-        int scalePrice = H5DataCenter.getInstance().getPriceScale(mCodeInfoNew.getStockTypeCode());
+        int scalePrice = H5DataCenter.getInstance().getPriceScale(getStockTypeCode());
         if (mCodeInfoNew != null
                 && (Tool.isForeignStockType(mCodeInfoNew.getStockTypeCode()) 
                         || Tool.isForeignIndexType(mCodeInfoNew.getStockTypeCode()))) {

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
+import com.wellebex.winner.model.Stock;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,5 +63,14 @@ public class QuoteDetailTest {
         detail.findViewById(R.id.TV_price_current).performClick();
         StubApp.settle();
         assertEquals("当前账号无权限，请进行账号切换或者重新登陆。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A stock known by its quote code alone, as a list's row gives it, has its change from the previous close. */
+    @Test
+    public void aStockOfAQuoteCodeHasItsChange() {
+        Stock stock = new Stock(new CodeInfo("600036", 0x1101));
+        stock.setPrevClosePrice(10.00);
+        stock.setNewPrice(10.25);
+        assertEquals("0.25", stock.getUpDownNum());
     }
 }
