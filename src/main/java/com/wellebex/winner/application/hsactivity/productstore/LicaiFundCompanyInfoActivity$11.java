@@ -71,9 +71,14 @@ class LicaiFundCompanyInfoActivity$11 implements Callback {
          }
 
          // The streams are closed by this point, so the drawable is decoded from the complete file
-         // on disk.
-         Drawable drawable = Drawable.createFromPath(this.file.getPath());
-         this.activity.ll_video_play.setBackground(drawable);
+         // on disk. This runs on the HTTP worker thread, so the view is set on the UI thread.
+         final Drawable drawable = Drawable.createFromPath(this.file.getPath());
+         this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+               activity.ll_video_play.setBackground(drawable);
+            }
+         });
       }
 
       // Releases the connection, also when the reply was not successful.
