@@ -149,7 +149,7 @@ public class About extends AbstractActivity {
 
         if (need)
         {
-            RequestAPI.requestSiteInfo(mHandler);
+            quoteSiteInfo = RequestAPI.requestSiteInfo(mHandler);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.wellebex.winner.application.hsactivity.setting;
 
+import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -104,5 +106,13 @@ public class SettingsJobsTest {
         assertTrue(texts.toString(), texts.contains("客户端版本号: 6.4.1.2"));
         assertTrue(texts.toString(), texts.contains(WinnerApplication.getInstance().getParamConfig().getConfig("about")));
         Screens.draw(about, "settings-about");
+    }
+
+    @Test
+    public void aboutShowsTheQuoteSiteTheServerNames() throws Exception {
+        settings = openSettings();
+        About about = row("about");
+        TextView quoteSite = (TextView) about.findViewById(R.id.help_server_version_tx);
+        assertTrue(quoteSite.getText().toString(), waitFor(() -> quoteSite.getText().toString().startsWith("当前行情站点信息：本机站点")));
     }
 }
