@@ -23,6 +23,9 @@ class NewPersonalInformationActivity$10$1 implements Runnable {
         } else if ("修改姓名".equals(this.outer.key)) {
             this.outer.activity.namestr = this.outer.value;
             this.outer.activity.userxm.setText(this.outer.value);
+        } else if ("修改地址".equals(this.outer.key)) {
+            this.outer.activity.instr = this.outer.value;
+            this.outer.activity.userin.setText(this.outer.value);
         } else if ("修改身份证".equals(this.outer.key)) {
             this.outer.activity.crdentstr = this.outer.value;
             this.outer.activity.usercrdent.setText(this.outer.value);

@@ -596,6 +596,8 @@ public class NewPersonalInformationActivity extends AbstractActivity implements 
 			MobclickAgent.onEvent(this, "userCenter_ID_card");
 			parameter.put("id_no", nc);
 			parameter.put("id_kind", "0");
+		} else if ("修改地址".equals(type)) {
+			parameter.put("address", nc);
 		}
 
 		Map<String,String> headers = new HashMap<String, String>();

@@ -64,4 +64,19 @@ public class PersonalInformationJobsTest {
         List<String> choices = StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals("[拍照, 从相册选择, 取消]", choices.toString());
     }
+
+    @Test
+    public void anEditedAddressIsSavedAtTheUserCentre() throws Exception {
+        NewPersonalInformationActivity page = profile(stubs, "13900000042", "pass123");
+        page.findViewById(R.id.userinlayout).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.center_dialog_edit)).setText("北京市西城区金融大街1号");
+        edit.findViewById(R.id.center_dialog_ok).performClick();
+        TextView address = (TextView) page.findViewById(R.id.userin);
+        assertTrue(waitFor(() -> "北京市西城区金融大街1号".equals(address.getText().toString())));
+        // the profile read again from the user centre shows it too
+        address.setText("");
+        page.postData();
+        assertTrue(waitFor(() -> "北京市西城区金融大街1号".equals(address.getText().toString())));
+    }
 }
