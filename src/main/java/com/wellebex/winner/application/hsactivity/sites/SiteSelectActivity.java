@@ -76,7 +76,8 @@ public class SiteSelectActivity extends AbstractActivity {
         mSiteAdapter = new SiteAdapter(addrList);
         listView.setAdapter(mSiteAdapter);
         // The row is highlighted before switching starts. On success a toast is shown and the
-        // screen closes. On failure a fixed toast is shown and failInfo is not used.
+        // screen closes. On failure the progress dialog is dismissed and a fixed toast is shown;
+        // failInfo is not used.
         listView.setOnItemClickListener((parent, view, position, id) -> {
             activity.mSiteAdapter.setSelectedPosition(position);
             activity.showProgressDialog();
@@ -94,6 +95,7 @@ public class SiteSelectActivity extends AbstractActivity {
 
                 @Override
                 public void onFailure(CharSequence failInfo) {
+                    activity.dismissProgressDialog();
                     Toast.makeText(activity, "网络连接失败，您可以尝试切换其他站点", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -220,6 +220,19 @@ public class MineJobsTest {
     }
 
     @Test
+    public void aSiteThatCannotBeReachedIsToldAndTheWaitEnds() throws Exception {
+        PreferenceActivity settings = (PreferenceActivity) open("system_set_up");
+        SiteSelectActivity sites = (SiteSelectActivity) tapSetting(settings, "pref_site_select");
+        stubs.broker.stop();
+        ((ListView) sites.findViewById(R.id.sites_list)).performItemClick(null, 2, 2);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        connectionsDone(60);
+        assertTrue(waitFor(() -> "网络连接失败，您可以尝试切换其他站点".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(waiting.isShowing());
+    }
+
+    @Test
     public void feedbackIsSentAndAnswered() throws Exception {
         FeedbackActivity feedback = (FeedbackActivity) open("my_feedback");
         ((EditText) feedback.findViewById(R.id.feedback_edit)).setText("行情刷新太慢");
