@@ -69,6 +69,24 @@ public class ProductStoreActivity extends AbstractDoubleTitleActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        localActivityManager.dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        localActivityManager.dispatchPause(isFinishing());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        localActivityManager.dispatchDestroy(isFinishing());
+    }
+
+    @Override
     protected String getLeftTitle() {
         return "理财产品";
     }
