@@ -567,11 +567,11 @@ public class BuyEntrustActivity extends EntrustActivity {
     }
 
     private void processSignResults(DelistingSubscribePacket packet) {
-        // A delist sign counts as successful only if error info is empty, error no 75 is empty or
+        // A delist sign counts as successful only if error info is empty, error no is empty or
         // "0", and the error code is empty or "0". If error info is present, nothing is submitted
         // or toasted. The sign status is still saved.
         if (Tool.isEmpty(packet.getErrorInfo()) && ((Tool.isEmpty(packet.getErrorNo()) || "0".equals(packet.getErrorNo())))) {
-            if ("0".equals(packet.getErrorNo()) || Tool.isEmpty(packet.getErrorNo())) {
+            if ("0".equals(packet.getErrorCode()) || Tool.isEmpty(packet.getErrorCode())) {
                 TradeAccountUtils.setDelistSigned(mTradeNormalEntrustView.getExchangeType(), mTradeNormalEntrustView.getStockAccount());
                 super.sendSubmitRequest(mSubmitTablePacket);
             } else {
@@ -587,7 +587,7 @@ public class BuyEntrustActivity extends EntrustActivity {
     private void processRiskSignResults(SecuSignRiskPacket packet) {
         // An empty or "0" error code marks the exchange type and account as risk signed. It then
         // submits the stored packet. Any other code re-enables entrust and shows the error result.
-        if ("0".equals(packet.getErrorNo()) || Tool.isEmpty(packet.getErrorNo())) {
+        if ("0".equals(packet.getErrorCode()) || Tool.isEmpty(packet.getErrorCode())) {
             TradeAccountUtils.setRiskSigned(mTradeNormalEntrustView.getExchangeType(), mTradeNormalEntrustView.getStockAccount());
             super.sendSubmitRequest(mSubmitTablePacket);
         } else {
