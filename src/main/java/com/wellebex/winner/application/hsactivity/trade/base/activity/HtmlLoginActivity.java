@@ -98,13 +98,13 @@ public void onWellebexCreate(Bundle savedInstanceState) {
 				titleTv.setText("重置密码");
 				getHomeBtn().setVisibility(View.VISIBLE);
 			}
-			if(url.indexOf("register")!=-1){
+			else if(url.indexOf("register")!=-1){
 				otheractivity=true;
 				mwebview.loadUrl("file:///android_asset/www/hyqh/login/register.html");
 				titleTv.setText("注 册");
 				getHomeBtn().setVisibility(View.VISIBLE);
 			}
-			if(url.indexOf("login")!=-1){
+			else if(url.indexOf("login")!=-1){
 				mwebview.loadUrl("file:///android_asset/www/hyqh/login/login.html");
 				titleTv.setText("登 录");
 				getHomeBtn().setVisibility(View.GONE);

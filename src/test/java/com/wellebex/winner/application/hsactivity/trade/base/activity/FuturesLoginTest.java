@@ -28,6 +28,7 @@ import com.wellebex.winner.model.Session;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -89,6 +90,18 @@ public class FuturesLoginTest {
         assertTrue(WinnerApplication.getInstance().getRuntimeConfig().getValue("ctp_app_sys_info").length() > 0);
         assertTrue(android.preference.PreferenceManager.getDefaultSharedPreferences(login)
                 .getBoolean("login_location_is_requested", false));
+    }
+
+    /** The H5 login page's links: 注册 and 重置密码 show their own pages, which stay. */
+    @Test
+    public void h5LoginLinksShowTheRegisterAndResetPages() throws Exception {
+        stubs.start();
+        HtmlLoginActivity page = Robolectric.buildActivity(HtmlLoginActivity.class).setup().get();
+        String folder = "file:///android_asset/www/hyqh/login/";
+        shadowOf(page.mwebview).getWebViewClient().shouldOverrideUrlLoading(page.mwebview, folder + "register.html");
+        assertEquals(folder + "register.html", shadowOf(page.mwebview).getLastLoadedUrl());
+        shadowOf(page.mwebview).getWebViewClient().shouldOverrideUrlLoading(page.mwebview, folder + "resetPassword.html");
+        assertEquals(folder + "resetPassword.html", shadowOf(page.mwebview).getLastLoadedUrl());
     }
 
     @Test
