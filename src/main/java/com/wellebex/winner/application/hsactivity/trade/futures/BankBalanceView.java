@@ -141,8 +141,8 @@ public class BankBalanceView extends LinearLayout implements View.OnClickListene
         if (bankNames.size() > 0) {
             bankTypeText.setText(bankNames.get(0));
             moneyTypeText.setText(moneyTypes.get(0));
+            updatePasswordVisibility(bankInfoarray[0].getPasswordType());
         }
-        updatePasswordVisibility(bankInfoarray[0].getPasswordType());
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.FutureTradeQuery;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.model.BankBody;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,6 +131,15 @@ public class FuturesFundsTest {
         ((TextView) balance.findViewById(R.id.fund_password)).setText("111111");
         balance.findViewById(R.id.confirm).performClick();
         assertTrue(tradeDialog(), waitFor(() -> tradeDialog().equals("银行余额为：200000.00")));
+    }
+
+    /** An account with no linked banks gets an empty balance form. */
+    @Test
+    public void balanceFormTakesAnAccountWithoutBanks() throws Exception {
+        BankBalanceView form = new BankBalanceView(loggedIn(stubs, "10001"), 2, null, null);
+        form.setBankInfo(new BankBody[0]);
+        form.findViewById(R.id.confirm).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.bank_linearlayout).getVisibility());
     }
 
     @Test
