@@ -3,14 +3,15 @@ package com.wellebex.winner.application.hsactivity.trade.items;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.winner.R;
 
 /**
- * Uses the button layout but binds only the six value cells. cancelButton, secondLinear and
- * thirdLinear are never assigned in this class.
+ * Uses the button layout but binds only the six value cells and their rows. cancelButton is
+ * never assigned in this class.
  */
 public class SixTradeButtonViewNew extends SixTradeView {
 
@@ -25,7 +26,8 @@ public class SixTradeButtonViewNew extends SixTradeView {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.trade_sixinfo_list_item_button, this, true);
-		
+		secondLinear = (LinearLayout) findViewById(R.id.sixinfo_secondlinear);
+		thirdLinear = (LinearLayout) findViewById(R.id.sixinfo_thirdlinear);
 		valueViews[0] = (TextView) findViewById(R.id.tv0);
 		valueViews[1] = (TextView) findViewById(R.id.tv1);
 		valueViews[2] = (TextView) findViewById(R.id.tv2);

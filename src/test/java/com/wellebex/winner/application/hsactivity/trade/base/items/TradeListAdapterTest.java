@@ -3,11 +3,14 @@ package com.wellebex.winner.application.hsactivity.trade.base.items;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
+import com.wellebex.winner.R;
+import com.wellebex.winner.application.hsactivity.trade.items.SixTradeButtonViewNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,18 @@ public class TradeListAdapterTest {
         assertEquals("000001\n平安银行", ((TextView) row.getChildAt(0)).getText().toString());
         assertEquals("1000", ((TextView) row.getChildAt(1)).getText().toString());
         assertEquals("平安银行", ((TradeQuery) adapter.getItem(1)).getStringValue("stock_name"));
+    }
+
+    @Test
+    public void recordOfThreeValuesInTheSixCellButtonRowHidesTheEmptyThirdLine() {
+        SixTradeButtonViewNew row = new SixTradeButtonViewNew(RuntimeEnvironment.getApplication());
+        TradeQuery query = holdingsAnswer();
+        query.setRowIndex(1);
+        row.bindButton(query, 1, "撤单", null);
+
+        assertEquals("000001", ((TextView) row.findViewById(R.id.tv0)).getText().toString());
+        assertEquals("1000", ((TextView) row.findViewById(R.id.tv2)).getText().toString());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.sixinfo_thirdlinear).getVisibility());
     }
 
     @Test
