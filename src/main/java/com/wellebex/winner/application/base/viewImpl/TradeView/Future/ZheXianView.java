@@ -121,7 +121,7 @@ public class ZheXianView extends View {
             path.lineTo(leftPadding, bottomY);
             path.lineTo(leftPadding, bottomY * getScaledValue(0) / gridAmount + 1);
             Shader mShader = new LinearGradient(0, topOffset, 0, bottomY,
-                    new int[]{0x7A9ADC, 0x7A9ADC},
+                    new int[]{0xFF7A9ADC, 0xFF7A9ADC},
                     null, Shader.TileMode.CLAMP);
             PathShape mpathshape = new PathShape(path, amountStep * (values.size() - 1), bottomY);
             ShapeDrawable mShapeDrawable = new ShapeDrawable(mpathshape);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -330,5 +333,16 @@ public class FuturesTradePageTest {
         ListView holdings = tab("持仓", 1);
         assertTrue(StubApp.texts(holdings).toString(), StubApp.texts(holdings).contains("豆粕2605"));
         draw(main, "futures-dalian");
+    }
+
+    /** The assets chart of the unified account fills the area under its line with its blue. */
+    @Test
+    public void assetsChartFillsUnderItsLine() {
+        ZheXianView chart = new ZheXianView(RuntimeEnvironment.getApplication());
+        chart.setData(new ArrayList<Float>(Arrays.asList(100f, 200f, 300f)), new ArrayList<String>(Arrays.asList("0101", "0102", "0103")));
+        chart.layout(0, 0, 400, 500);
+        Bitmap bitmap = Bitmap.createBitmap(400, 500, Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        assertEquals(0xFF7A9ADC, bitmap.getPixel(200, 420));
     }
 }
