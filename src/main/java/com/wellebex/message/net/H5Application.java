@@ -30,4 +30,14 @@ public class H5Application {
             context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
+
+    public void unregisterNetReceiver(BroadcastReceiver receiver) {
+        if (context != null) {
+            try {
+                context.unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                // not registered with this context: there was none when the session was made, or it was dropped already
+            }
+        }
+    }
 }

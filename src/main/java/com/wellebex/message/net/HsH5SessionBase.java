@@ -232,8 +232,8 @@ abstract class HsH5SessionBase extends HSMessageFoctory implements IH5Session,Hs
 	}
 
 	/**
-	 * Only the thread pool is recreated; sender and dispatcher threads released by destroy are not
-	 * restarted.
+	 * Only the thread pool is recreated; sender and dispatcher threads and the network receiver
+	 * released by destroy are not restarted.
 	 */
 	@Override
     public SessionErrors resume()
@@ -266,6 +266,7 @@ abstract class HsH5SessionBase extends HSMessageFoctory implements IH5Session,Hs
         }
         
         HsSessionTimer.unregister(this);
+        H5Application.getInstance().unregisterNetReceiver(netStateReceiver);
 
         status = SessionStatus.DESTROY;
 

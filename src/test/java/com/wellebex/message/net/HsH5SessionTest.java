@@ -2,8 +2,12 @@ package com.wellebex.message.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.wellebex.message.interfaces.IH5Session;
 
@@ -63,5 +67,19 @@ public class HsH5SessionTest {
         server.stop();
         assertEquals(IH5Session.SessionStatus.DESTROY, session.getStatus());
         assertFalse(events.toString(), events.contains(SessionEvents.LOGIN_SUCCESS));
+    }
+
+    /** A destroyed session no longer hears of network changes: it tells its owner of no reconnect. */
+    @Test
+    public void destroyedSessionIgnoresNetworkChanges() {
+        H5Application.getInstance().init(RuntimeEnvironment.getApplication());
+        IH5Session session = HsSessionManager.createSession("network");
+        List<SessionEvents> events = new CopyOnWriteArrayList<SessionEvents>();
+        session.initiate((event, message, s) -> events.add(event));
+        session.destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(events.toString(), events.contains(SessionEvents.RE_CONNECETED)
+                || events.contains(SessionEvents.NETWORK_UNAVAILABLE));
     }
 }
