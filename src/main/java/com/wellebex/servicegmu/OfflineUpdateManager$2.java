@@ -144,7 +144,7 @@ class OfflineUpdateManager$2 implements LightRequestCallback {
             for (int index = 0; index < downloadList.size(); ++index) {
                OfflinePackBean pack = downloadList.get(index);
                LogUtils.d("HSLight", "离线包:" + pack.getH5AppId() + ",版本:" + pack.getVersion() + "需要下载");
-               this.manager.applyStreamPack(pack.getUrl(), pack.getVersion(), pack.getH5AppId());
+               this.manager.applyStreamPack(pack.getUrl(), pack.getH5AppId(), pack.getVersion());
             }
          } else if (response != null) {
             response.optInt("err_no");

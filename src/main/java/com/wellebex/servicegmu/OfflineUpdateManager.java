@@ -716,15 +716,15 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
         if (TextUtils.isEmpty(zipFilePath)) {
             return;
         }
-        markUpdating(version + ".vhost.light.com");
+        markUpdating(appId + ".vhost.light.com");
         class PackUnzipTask extends AsyncTask<String, Integer, String> {
             //后台操作 在子线程中执行
             @Override
             protected String doInBackground(String... strings) {
                 //解压文件
                 unzipStreamPack(strings[0]);
-                clearUpdating(version + ".vhost.light.com");
-                sendUpdateBroadcast(version + ".vhost.light.com", 0);
+                clearUpdating(appId + ".vhost.light.com");
+                sendUpdateBroadcast(appId + ".vhost.light.com", 0);
                 return null;
             }
         }

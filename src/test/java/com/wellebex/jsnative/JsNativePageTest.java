@@ -7,10 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.bridge.JSCallback;
@@ -39,8 +42,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host: the pack is
@@ -127,5 +135,25 @@ public class JsNativePageTest {
                 "0", "9.9.9", "winner.vhost.light.com"));
         assertTrue(updates.isUpdating("winner.vhost.light.com"));
         assertTrue(StubTestSupport.waitFor(() -> !updates.isUpdating("winner.vhost.light.com")));
+    }
+
+    /** A stream pack applied for an app is reported, once unzipped, under that app's virtual host. */
+    @Test
+    public void appliedStreamPackIsReportedUnderItsApp() throws Exception {
+        List<Intent> reports = new CopyOnWriteArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                reports.add(intent);
+            }
+        }, new IntentFilter("OFFLINE_PACK_UPDATE"));
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "demo-1.0.0.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("index.html"));
+            out.write("<html></html>".getBytes("UTF-8"));
+        }
+        OfflineUpdateManager.getInstance().applyStreamPack(zip.getPath(), "demo", "1.0.0");
+        assertTrue(StubTestSupport.waitFor(() -> !reports.isEmpty()));
+        assertTrue(reports.get(0).hasExtra("demo.vhost.light.com"));
     }
 }
