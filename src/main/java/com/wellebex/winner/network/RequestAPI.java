@@ -728,7 +728,7 @@ public class RequestAPI {
 	/** Candles asked for at a time. */
 	private static final int KLINE_PAGE = 100;
 
-	/** AH股对照表（5013）; the answer holds every pair, begin/count page it on the screen. */
+	/** AH股对照表（5005）; the answer holds every pair, begin/count page it on the screen. */
 	public static int requestAHList(Handler handler, short begin, short count) {
 		return MacsNetManager.sendPacket(new QuoteSimpleAHPacket(), handler);
 	}

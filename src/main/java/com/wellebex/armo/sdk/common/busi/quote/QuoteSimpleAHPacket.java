@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A+H 股对照（功能号 5013）。应答数据头之后（小端）：short 条数 | 各条 A 股代码信息 |
+ * A+H 股对照（功能号 5005）。应答数据头之后（小端）：short 条数 | 各条 A 股代码信息 |
  * char[32] A 股名称 | int A 股最新价 | H 股代码信息 | char[32] H 股名称 | int H 股最新价（价格放大）。
  * 用 setPreviousIndex / hasNext / next 遍历。
  */
 public class QuoteSimpleAHPacket extends QuotePacket {
 
-	public static final int FUNCTION_ID = 5013;
+	public static final int FUNCTION_ID = 5005;
 	public static final int NAME_SIZE = 32;
 
 	/** 一对 A/H 股 */
