@@ -672,8 +672,8 @@ public class StockKlineView extends LinearLayout {
         if (Tool.needsFinanceMic(stock.getmCodeInfoNew().getStockTypeCode())) {
             headers.put("finance_mic", stock.getmCodeInfoNew().getStockTypeCode());
         }
-        // OkHttp runs this callback on a worker thread, so set53UpdateData below is called off the
-        // UI thread.
+        // OkHttp runs this callback on a worker thread, so set53UpdateData below is posted to the
+        // UI thread through handler.
         OkHttpUtils.getWithHeaders(url, map, headers, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -749,7 +749,12 @@ public class StockKlineView extends LinearLayout {
 
                             items.add(item);
                         }
-                        klineView.set53UpdateData(items);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                klineView.set53UpdateData(items);
+                            }
+                        });
 
                     } catch (Exception e) {
                         e.printStackTrace();
