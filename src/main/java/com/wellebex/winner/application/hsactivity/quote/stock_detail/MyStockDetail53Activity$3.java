@@ -16,9 +16,11 @@ class MyStockDetail53Activity$3
   @Override
   public void ontouch()
   {
-    // Futures (unless the app id is yaqhhq), foreign stocks and foreign indexes go to page 0.
-    // Everything else goes to page 1.
-    if ((Tool.isFutures(this.activity.mStock.getCodeInfo()) && !Tool.getAppId().equals("yaqhhq"))
+    // The quotes-detail page is page 1 in the futures layout, after F10, and page 0 in the
+    // three-page layout: continuous contracts (unless the app id is yaqhhq) and non-futures,
+    // foreign stocks and foreign indexes among them.
+    if ((Tool.isContinuousContract(this.activity.mStock.getCodeInfo()) && !Tool.getAppId().equals("yaqhhq"))
+        || !Tool.isFutureType(this.activity.mStock.getmCodeInfoNew().getStockTypeCode())
         || Tool.isForeignStockType(this.activity.mStock.getStockTypeCode())
         || Tool.isForeignIndexType(this.activity.mStock.getStockTypeCode()))
     {
