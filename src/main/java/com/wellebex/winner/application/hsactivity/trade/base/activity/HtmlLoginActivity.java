@@ -209,10 +209,14 @@ public class MyWebChromeClient extends WebChromeClient {
 	}
 	@JavascriptInterface
 	public void jumpLogin(){
+		runOnUiThread(new Runnable() {
+			public void run() {
 		handleLeftHomeButton();
 		mwebview.loadUrl("file:///android_asset/www/hyqh/login/login.html");
 		titleTv.setText("登 录");
 		getHomeBtn().setVisibility(View.GONE);
+			}
+		});
 	}
 	
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import com.wellebex.winner.R;
@@ -24,6 +25,9 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.model.Session;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,6 +106,23 @@ public class FuturesLoginTest {
         assertEquals(folder + "register.html", shadowOf(page.mwebview).getLastLoadedUrl());
         shadowOf(page.mwebview).getWebViewClient().shouldOverrideUrlLoading(page.mwebview, folder + "resetPassword.html");
         assertEquals(folder + "resetPassword.html", shadowOf(page.mwebview).getLastLoadedUrl());
+    }
+
+    /** The page's script calls jumpLogin on the bridge thread: the page's WebView is driven on the main thread. */
+    @Test
+    public void h5JumpLoginLoadsTheLoginPageOnTheMainThread() throws Exception {
+        stubs.start();
+        HtmlLoginActivity page = Robolectric.buildActivity(HtmlLoginActivity.class).setup().get();
+        List<Boolean> onMain = new CopyOnWriteArrayList<Boolean>();
+        page.mwebview = new WebView(page) {
+            @Override
+            public void loadUrl(String url) {
+                onMain.add(Looper.myLooper() == Looper.getMainLooper());
+            }
+        };
+        new Thread(page.new MyWebChromeClient()::jumpLogin).start();
+        StubApp.settle();
+        assertEquals("[true, true]", onMain.toString());
     }
 
     @Test
