@@ -320,24 +320,26 @@ public class MultiBankFastTransferActivity extends
 	}
 
 	final void unSelectAll() {
-		// Only visible child rows are checked or unchecked, each at its own adapter position.
-		int count = mList.getChildCount();
+		// Every row but a main account's is checked or unchecked; a row on screen is redrawn too.
+		int count = mList.getCount();
 		if (selectAdapter != null) {
 			for (int i = 0; i < count; i++) {
-				if (((SixTradeCheckView) mList.getChildAt(i)).isCheckable())
-					selectAdapter.uncheckItem(mList.getFirstVisiblePosition() + i, 
-							(SixTradeCheckView) mList.getChildAt(i));
+				tradeQuery.setRowIndex(i);
+				if (!"1".equals(tradeQuery.getStringValue("main_flag")))
+					selectAdapter.uncheckItem(i, 
+							(SixTradeCheckView) mList.getChildAt(i - mList.getFirstVisiblePosition()));
 			}
 		}
 	}
 
 	final void selectAll() {
-		int count = mList.getChildCount();
+		int count = mList.getCount();
 		if (selectAdapter != null) {
 			for (int i = 0; i < count; i++) {
-				if (((SixTradeCheckView) mList.getChildAt(i)).isCheckable())
-					selectAdapter.checkItem(mList.getFirstVisiblePosition() + i, 
-							(SixTradeCheckView) mList.getChildAt(i));
+				tradeQuery.setRowIndex(i);
+				if (!"1".equals(tradeQuery.getStringValue("main_flag")))
+					selectAdapter.checkItem(i, 
+							(SixTradeCheckView) mList.getChildAt(i - mList.getFirstVisiblePosition()));
 			}
 		}
 	}
@@ -373,7 +375,7 @@ public class MultiBankFastTransferActivity extends
 			// last row is checkable.
 			for (int i = 0; i < count; i++) {
 				if (((SixTradeCheckView) mList.getChildAt(i)).isCheckable()) {
-					if (!selectAdapter.isChecked(i)) {
+					if (!selectAdapter.isChecked(mList.getFirstVisiblePosition() + i)) {
 						selectAllCheckBox.setChecked(false);
 						break;
 					} else {

@@ -8,14 +8,23 @@ import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.
 import static com.wellebex.winner.application.hsactivity.trade.TradeTestSupport.openTradeMenu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.armo.t2sdk.common.share.dataset.CommonDataset;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
@@ -25,17 +34,22 @@ import com.wellebex.winner.application.base.viewImpl.TradeView.Future.FutureTrad
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.FutureTradeQuery;
+import com.wellebex.winner.application.hsactivity.base.adapter.DataSetTableAdapter;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.application.hsactivity.trade.multibank.MultiBankFastTransferActivity;
 import com.wellebex.winner.model.BankBody;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -166,5 +180,35 @@ public class FuturesFundsTest {
         StubApp.settle();
         final TextView options = (TextView) transfer.optionToFutureView.findViewById(R.id.trans_money);
         assertTrue(String.valueOf(options.getText()), waitFor(() -> "1000.00".equals(String.valueOf(options.getText()))));
+    }
+
+    /** 一键汇集 with more accounts than the screen shows: select-all, checked at the first load, takes all but the main one. */
+    @Test
+    public void fastTransferSelectsTheAccountsBelowTheScreenToo() throws Exception {
+        stubs.start();
+        MultiBankFastTransferActivity page = Robolectric.buildActivity(MultiBankFastTransferActivity.class,
+                new Intent().putExtra("activity_id", "1-21-7")).setup().get();
+        TradeQuery reply = new TradeQuery(103, 9602);
+        CommonDataset rows = reply.getDataset();
+        rows.addColumn("fund_account");
+        rows.addColumn("main_flag");
+        for (int i = 0; i < 30; i++) {
+            rows.appendRow();
+            rows.updateString("fund_account", "200" + i);
+            rows.updateString("main_flag", i == 2 ? "1" : "0");
+        }
+        INetworkEvent event = EventFactory.createNetworkEvent();
+        event.setFunctionId(9602);
+        event.setMsgBody(reply.pack());
+        Field field = MultiBankFastTransferActivity.class.getDeclaredField("handler");
+        field.setAccessible(true);
+        Handler handler = (Handler) field.get(page);
+        handler.handleMessage(Message.obtain(handler, 0, event));
+        page.mList.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(535, View.MeasureSpec.EXACTLY));
+        page.mList.layout(0, 0, 360, 535);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        DataSetTableAdapter<?> list = (DataSetTableAdapter<?>) page.mList.getAdapter();
+        // the answer's first two rows are its headings: 28 accounts, the first the main one, 7 on the screen
+        assertTrue(page.mList.getLastVisiblePosition() < 27 && list.isChecked(27) && !list.isChecked(0));
     }
 }
