@@ -20,6 +20,8 @@ import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.newmarket.YuJingLinaerlayout;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
+import com.wellebex.winner.receiver.YuJingEntiryCopy;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,5 +96,9 @@ public class PriceAlertJobTest {
         manager.historyRemindInfo();
         StubApp.settle();
         assertNull(((ListView) manager.findViewById(R.id.yujing_list)).getAdapter());
+        // nor is a refused delete shown as done
+        manager.deleteRemindInfo(new YuJingEntiryCopy.DataBean());
+        StubApp.settle();
+        assertEquals("", TradeTestSupport.tradeDialog());
     }
 }
