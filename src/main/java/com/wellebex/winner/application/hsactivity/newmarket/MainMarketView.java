@@ -261,7 +261,7 @@ public class MainMarketView extends BaseView {
 					Native53MarktetLinearLayout market31 = new Native53MarktetLinearLayout(
 							context, null,
 							HsMainActivity.mHuShengUrl3.get(index),
-							HsMainActivity.listId2.get(index));
+							null);
 					marketViews.add(market31);
 				} else if (Tool.isNativeOtherMarket(HsMainActivity.mHuShengUrl3
 						.get(index))) {

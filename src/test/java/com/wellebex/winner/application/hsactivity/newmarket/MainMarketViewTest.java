@@ -110,4 +110,17 @@ public class MainMarketViewTest {
         }
         QuoteSteps.draw(detail, "futures-row-detail");
     }
+
+    /** Third-group (外盘) futures markets, more of them than the second group has ids, each get a page. */
+    @Test
+    public void thirdGroupMarketsGetTheirPages() throws Exception {
+        MainMarketView market = (MainMarketView) QuoteSteps.tab(app.start(), "行情");
+        int pages = MainMarketView.marketViews.size();
+        for (int i = 0; i < 6; i++) {
+            HsMainActivity.isShow3.add(true);
+            HsMainActivity.mHuShengUrl3.add("5301");
+        }
+        market.buildMarketViews();
+        assertEquals(pages + 6, MainMarketView.marketViews.size());
+    }
 }
