@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.widget.ListView;
 
 import com.wellebex.armo.quote.CodeInfo;
-import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
@@ -125,6 +124,6 @@ public class QuotePagesTest {
             }
         };
         StubApp.idle();
-        assertEquals(1, ((ListView) table.findViewById(R.id.list)).getAdapter().getCount());
+        assertEquals(1, ((ListView) table.findViewById(android.R.id.list)).getAdapter().getCount());
     }
 }

@@ -73,7 +73,7 @@ public class AHView extends FrameLayout {
 	}
 
 	private void bindViews() {
-		listView = (MovePageListView) findViewById(R.id.list);
+		listView = (MovePageListView) findViewById(android.R.id.list);
 
 		listView.setOnPageMovedListener(new MovePageListView.OnPageMovedListener() {
 
