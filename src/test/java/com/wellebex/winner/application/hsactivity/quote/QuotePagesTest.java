@@ -5,15 +5,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Message;
 import android.widget.ListView;
 
+import com.wellebex.armo.quote.AnswerData;
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleAHPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.event.EventFactory;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
 import com.wellebex.winner.application.hsactivity.quote.hk.AHView;
+import com.wellebex.winner.application.hsactivity.quote.hk.AhItem;
 import com.wellebex.winner.application.hsactivity.quote.hk_sh.HkShMainBordActivity;
 import com.wellebex.winner.application.hsactivity.quote.option.StockOptionActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
@@ -22,10 +30,14 @@ import com.wellebex.winner.model.Stock;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.List;
 
@@ -125,5 +137,26 @@ public class QuotePagesTest {
         };
         StubApp.idle();
         assertEquals(1, ((ListView) table.findViewById(android.R.id.list)).getAdapter().getCount());
+    }
+
+    /** The AH page shows a reply's prices divided by the type's price unit, as the AH table does. */
+    @Test
+    public void ahPageShowsThePricesInUnits() throws Exception {
+        app.start();
+        AHActivity page = Robolectric.buildActivity(AHActivity.class).setup().get();
+        ByteBuffer body = ByteBuffer.allocate(AnswerData.HEAD_LENGTH + 2 + 2 * (CodeInfo.LENGTH + 36)).order(ByteOrder.LITTLE_ENDIAN);
+        body.putInt(QuoteSimpleAHPacket.FUNCTION_ID).position(AnswerData.HEAD_LENGTH);
+        body.putShort((short) 1).put(new CodeInfo("601398", 0x1101).toBytes()).put(new byte[32]).putInt(5120);
+        body.put(new CodeInfo("01398", 0x2100).toBytes()).put(new byte[32]).putInt(6000);
+        INetworkEvent event = EventFactory.createNetworkEvent();
+        event.setFunctionId(QuoteSimpleAHPacket.FUNCTION_ID);
+        event.setMsgBody(body.array());
+        // the reply to the page's last request
+        Field sender = AHActivity.class.getDeclaredField("mLastSenderId");
+        sender.setAccessible(true);
+        sender.setInt(page, event.getEventId());
+        page.mHandler.handleMessage(Message.obtain(page.mHandler, 0, event));
+        float unit = QuoteSimpleInitPacket.getInstance().getSecuType(0x1101).priceUnitShort;
+        assertEquals(5120 / unit, ((AhItem) page.getListAdapter().getItem(0)).getStock().getNewPrice(), 1e-4);
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.wellebex.armo.sdk.common.busi.macs.MacsMoneyExchangeQuery;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleAHPacket;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
@@ -105,12 +107,14 @@ public class AHActivity extends AbstractListActivity {
                         // and mStocksHK; fillTableData pairs them by that index.
                         Stock stock = new Stock();
                         stock.setCodeInfo(qsap.getCodeInfoA());
-                        stock.setNewPrice(qsap.getPriceA());
+                        SimpleSecuType type = QuoteSimpleInitPacket.getInstance().getSecuType(stock.getCodeType());
+                        stock.setNewPrice(qsap.getPriceA() / (type != null ? type.priceUnitShort : 1));
                         stock.setStockName(qsap.getNameA());
                         
                         Stock stock2 = new Stock();
                         stock2.setCodeInfo(qsap.getCodeInfoH());
-                        stock2.setNewPrice(qsap.getPriceH());
+                        type = QuoteSimpleInitPacket.getInstance().getSecuType(stock2.getCodeType());
+                        stock2.setNewPrice(qsap.getPriceH() / (type != null ? type.priceUnitShort : 1));
                         stock2.setStockName(qsap.getNameH());
                         
                         mStocks.add(stock);
