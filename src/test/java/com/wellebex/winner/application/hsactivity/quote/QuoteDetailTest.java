@@ -3,12 +3,15 @@ package com.wellebex.winner.application.hsactivity.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
+import com.wellebex.winner.application.hsactivity.quote.colligate.ColligatePankouView;
 import com.wellebex.winner.application.hsactivity.quote.stock_detail.StockDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.tick.ChengjiaomingxiActivity;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
@@ -72,5 +75,15 @@ public class QuoteDetailTest {
         stock.setPrevClosePrice(10.00);
         stock.setNewPrice(10.25);
         assertEquals("0.25", stock.getUpDownNum());
+    }
+
+    /** Two order-book panels at once, as on adjacent pages: one switched to its ticks leaves the other's book shown. */
+    @Test
+    public void twoPankouPanelsKeepTheirOwnViews() throws Exception {
+        HsMainActivity main = app.start();
+        ColligatePankouView first = new ColligatePankouView(main), second = new ColligatePankouView(main);
+        first.set(0);
+        assertEquals(View.GONE, first.findViewById(R.id.pankou_layout).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.pankou_layout).getVisibility());
     }
 }

@@ -43,11 +43,10 @@ public class ColligatePankouView extends LinearLayout implements
 		ColligateComponent {
 
 	/**
-	 * These two are static, so every instance shares them. Each initView overwrites them, and the
-	 * most recently inflated view wins.
+	 * Each instance holds its own two views, set by its initView.
 	 */
-	public static LinearLayout pankouLayout;
-	public static ColligateMingxiView mingxiView;
+	public LinearLayout pankouLayout;
+	public ColligateMingxiView mingxiView;
 	TextView lowestPriceView;
 	TextView openPriceView;
 	TextView settlementPriceView;

@@ -51,7 +51,7 @@ public class PanKouMingxi extends LinearLayout {
 
 	public void setStock(Stock stock) {
 		pankouView.setStock(stock);
-		ColligatePankouView.mingxiView.setStock(stock);
+		pankouView.mingxiView.setStock(stock);
 	}
 
 	/** The underlying of the contract shown; the switch button shows only when there is one. */
@@ -86,11 +86,11 @@ public class PanKouMingxi extends LinearLayout {
 
 	public void updateFields(Stock stock, QuoteFieldsPacket packet) {
 		pankouView.setFiledData(stock, packet);
-		ColligatePankouView.mingxiView.setStockAndFields(stock, packet);
+		pankouView.mingxiView.setStockAndFields(stock, packet);
 	}
 
 	public void updateLimitTick(Stock stock, QuoteLimitTickPacket packet) {
-		ColligatePankouView.mingxiView.postTickDetails(packet, stock);
+		pankouView.mingxiView.postTickDetails(packet, stock);
 	}
 
 	/** Shows the stock again, as after a switch of page. */
