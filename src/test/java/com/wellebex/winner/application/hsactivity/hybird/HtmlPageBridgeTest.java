@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,6 +24,7 @@ import com.wellebex.winner.application.hsactivity.account.FuturesOpenAccountActi
 import com.wellebex.winner.application.hsactivity.browser.HtmlActivity;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.QuoteSteps;
+import com.wellebex.winner.application.hsactivity.quote.main.view.QHZhengquanView;
 import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 
@@ -121,6 +124,18 @@ public class HtmlPageBridgeTest {
         assertTrue(web.isUrlAllowed("http://203.0.113.10:9325/index.html"));
         // another port of that host is another server
         assertFalse(web.isUrlAllowed("http://203.0.113.10:93250/index.html"));
+    }
+
+    /** A futures market page's web page hides its web view by viewgone and shows it again by viewvisible. */
+    @Test
+    public void futuresMarketPageHidesAndShowsItsWebView() throws Exception {
+        WebView web = (WebView) new QHZhengquanView(stubs.start(), "", new Bundle()).getView().findViewById(R.id.yawebview);
+        call(shadowOf(web), "WebViewJavascriptBridge", "viewgone");
+        StubApp.idle();
+        assertEquals(View.GONE, web.getVisibility());
+        call(shadowOf(web), "WebViewJavascriptBridge", "viewvisible");
+        StubApp.idle();
+        assertEquals(View.VISIBLE, web.getVisibility());
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */

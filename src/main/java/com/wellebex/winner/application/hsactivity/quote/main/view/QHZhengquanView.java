@@ -226,13 +226,13 @@ public class QHZhengquanView extends BaseView {
 		@JavascriptInterface
 		public void viewgone() {
 			// Message 0 makes webView visible and 1 hides it.
-			jsHandler.sendEmptyMessage(0);
+			jsHandler.sendEmptyMessage(1);
 
 		}
 
 		@JavascriptInterface
 		public void viewvisible() {
-			jsHandler.sendEmptyMessage(1);
+			jsHandler.sendEmptyMessage(0);
 		}
 
 	}
