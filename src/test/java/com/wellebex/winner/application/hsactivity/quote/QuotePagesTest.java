@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.adapter.SinglePageDataAdapter;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
@@ -24,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -126,5 +129,13 @@ public class QuotePagesTest {
         };
         StubApp.idle();
         assertEquals(1, ((ListView) table.findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    /** A ranking list's rows not loaded yet, laid out at once on first display, each get a placeholder of their own. */
+    @Test
+    public void rowsNotLoadedYetGetAPlaceholderEach() {
+        SinglePageDataAdapter rows = new SinglePageDataAdapter(RuntimeEnvironment.getApplication(), new byte[4], 4);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        assertNotSame(rows.getView(1, null, list), rows.getView(2, null, list));
     }
 }

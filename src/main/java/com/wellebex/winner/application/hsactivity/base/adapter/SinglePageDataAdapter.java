@@ -47,11 +47,9 @@ public class SinglePageDataAdapter extends DataAdapter {
 	public View getView(int position, View view, ViewGroup p) {
 		if (position > endIndex || position < startIndex) {
 			if (view == null) {
-				// One placeholder is built and shared by every out-of-range row that arrives
-				// without a recycled view. Recycled views are cleared in place instead.
-				if (emptyView == null) {
-					emptyView = bindLoadingView(null);
-				}
+				// Each out-of-range row that arrives without a recycled view gets a placeholder of
+				// its own. Recycled views are cleared in place instead.
+				emptyView = bindLoadingView(null);
 				return emptyView;
 			} else {
 				return clearView(view);
