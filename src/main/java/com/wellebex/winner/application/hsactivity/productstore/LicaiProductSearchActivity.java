@@ -285,6 +285,7 @@ public class LicaiProductSearchActivity extends Activity implements View.OnClick
 							Message msg = handler.obtainMessage();
 							msg.what = 1;
 							msg.obj = result;
+							msg.getData().putString("name", name);
 							handler.sendMessage(msg);
 						}
 						arg1.close();
@@ -323,7 +324,7 @@ public class LicaiProductSearchActivity extends Activity implements View.OnClick
 	
 	/**
 	 * Created as a field, so it is bound to the thread that builds the activity. Only what == 1 is
-	 * handled.
+	 * handled, and only for the text the field shows now; replies to earlier text are dropped.
 	 */
 	Handler handler = new Handler() {
 		@Override
@@ -331,7 +332,7 @@ public class LicaiProductSearchActivity extends Activity implements View.OnClick
 			super.handleMessage(msg);
 			int responseCode = msg.what;
 			String result = (String) msg.obj;
-			if (responseCode == 1) {
+			if (responseCode == 1 && msg.getData().getString("name").equals(et_product_search.getText().toString().trim())) {
 				JSONObject jsonObject = JSONObject.parseObject(result);
 				if (jsonObject != null) {
 					JSONArray jsonArray = JSONArray.parseArray(jsonObject
@@ -364,8 +365,8 @@ public class LicaiProductSearchActivity extends Activity implements View.OnClick
 					}
 				}
 				
-				// The adapter is rebuilt and the clear icon shown for any what == 1 message, even
-				// when the body did not parse.
+				// The adapter is rebuilt and the clear icon shown for any such message, even when
+				// the body did not parse.
 				LicaiProductSearchAdapter licaiProductSearchAdapter = new LicaiProductSearchAdapter();
 				lv_product_search.setAdapter(licaiProductSearchAdapter);
 				iv_search_clear.setVisibility(View.VISIBLE);

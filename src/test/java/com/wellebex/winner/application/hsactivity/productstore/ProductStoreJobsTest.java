@@ -3,12 +3,14 @@ package com.wellebex.winner.application.hsactivity.productstore;
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.wellebex.winner.R;
@@ -23,6 +25,7 @@ import com.wellebex.winner.application.hsactivity.ninelattice.ProductAnnouncemen
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -156,5 +159,21 @@ public class ProductStoreJobsTest {
             MyProductActivity.isLoginMyProduct = false;
             MyProductActivity.userMyProductName = null;
         }
+    }
+
+    @Test
+    public void aSearchAnsweredAfterTheFieldIsClearedShowsNothing() throws Exception {
+        stubs.start();
+        LicaiProductSearchActivity search = Robolectric.buildActivity(LicaiProductSearchActivity.class).setup().get();
+        EditText field = (EditText) search.findViewById(R.id.et_product_search);
+        field.setText("成长");
+        for (int i = 0; i < 400 && !search.handler.hasMessages(1); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(search.handler.hasMessages(1));
+        // the reply is in, not yet handled, when the user clears the field
+        field.setText("");
+        StubApp.idle();
+        assertNull(search.lv_product_search.getAdapter());
     }
 }
