@@ -75,6 +75,12 @@ public class PageRecyclerView extends RecyclerView {
         this.rows = row <= 0 ? this.rows : row;
         layoutManager = new AutoGridLayoutManager(this.context, this.columns, HORIZONTAL, false);
         setLayoutManager(layoutManager);
+        if (adapter != null) {
+            // The new manager lays the grid out from the first page.
+            scrollOffset = 0;
+            currentPage = 1;
+            updatePages();
+        }
     }
 
     public void setPageMargin(int margin) {

@@ -79,6 +79,23 @@ public class PageRecyclerViewTest {
         assertEquals(8 + 8, adapter.getItemCount());
     }
 
+    @Test
+    public void gridSizeSetAfterTheAdapterCountsThePagesAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        PageRecyclerView grid = new PageRecyclerView(context);
+        PageIndicatorView indicator = new PageIndicatorView(context);
+        grid.setIndicator(indicator);
+        grid.setAdapter(grid.new PageAdapter(items(9), NO_CALLBACK));
+        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        grid.setRight(400);
+        drag(grid, 400);
+        // 9 items: three pages of 1 x 4, two of 4 x 2, laid out again from the first
+        grid.setGridSize(4, 2);
+        assertEquals(2, indicator.getChildCount());
+        assertTrue(selected(indicator, 0));
+    }
+
     /** A user's drag by dx, from grab to release. */
     private static void drag(PageRecyclerView grid, int dx) {
         grid.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING);
