@@ -118,7 +118,7 @@ public class NinecaseWidget extends FunctionWidget {
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("corp_risk_level", o.getString("corp_risk_level"));
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("invest_advice", o.getString("invest_advice"));
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("risk_client_name", o.getString("client_name"));
-                            final String string2 = WinnerApplication.getInstance().getParamConfig().getString2(ParamConfig.QH_RISK_URL_TEST);
+                            final String string2 = WinnerApplication.getInstance().getParamConfig().getString2(ParamConfig.QH_RISK_URL);
                             final StringBuffer sb = new StringBuffer(string2);
                             sb.append("?client_id=");
                             // A failure while encrypting or encoding is logged and ends the
@@ -156,8 +156,8 @@ public class NinecaseWidget extends FunctionWidget {
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("corp_valid_flag", o2.getString("risk_valid_flag"));
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("invest_advice", o2.getString("invest_advice"));
                             WinnerApplication.getInstance().getTradeInfoConfig().getCurrentSession().putInfo("risk_client_name", o2.getString("client_name"));
-                            // Case 2 uses QH_RISK_URL and appends "&resource=qh". Cases 1 and 3
-                            // use QH_RISK_URL_TEST without it.
+                            // Case 2 uses QH_RISK_URL and appends "&resource=qh". Case 1 uses
+                            // QH_RISK_URL and case 3 QH_RISK_URL_TEST, both without it.
                             final String string3 = WinnerApplication.getInstance().getParamConfig().getString2(ParamConfig.QH_RISK_URL);
                             // With a flag of "1" this message leaves riskUrl unchanged. The URL is
                             // built when message 3 is handled.
