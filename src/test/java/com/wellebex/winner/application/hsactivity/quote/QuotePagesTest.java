@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.quote;
 
 import static com.wellebex.winner.StubTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.wellebex.armo.sdk.common.event.EventFactory;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.StubApp;
 import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.base.adapter.SinglePageDataAdapter;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -158,5 +161,13 @@ public class QuotePagesTest {
         page.mHandler.handleMessage(Message.obtain(page.mHandler, 0, event));
         float unit = QuoteSimpleInitPacket.getInstance().getSecuType(0x1101).priceUnitShort;
         assertEquals(5120 / unit, ((AhItem) page.getListAdapter().getItem(0)).getStock().getNewPrice(), 1e-4);
+    }
+
+    /** A ranking list's rows not loaded yet, laid out at once on first display, each get a placeholder of their own. */
+    @Test
+    public void rowsNotLoadedYetGetAPlaceholderEach() {
+        SinglePageDataAdapter rows = new SinglePageDataAdapter(RuntimeEnvironment.getApplication(), new byte[4], 4);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        assertNotSame(rows.getView(1, null, list), rows.getView(2, null, list));
     }
 }
