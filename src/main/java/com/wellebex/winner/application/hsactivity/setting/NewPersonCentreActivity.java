@@ -20,6 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
 import com.wellebex.winner.application.base.WinnerApplication;
@@ -563,7 +564,12 @@ public class NewPersonCentreActivity extends AbstractActivity implements View.On
                     // the generic failure and keeps the stored ids, a non-empty one clears them as
                     // on success and shows the server's text.
                     Gson gs = new Gson();
-                    UserInfoBean.Error errorBean = gs.fromJson(response.body().string(), UserInfoBean.Error.class);
+                    UserInfoBean.Error errorBean = null;
+                    try {
+                        errorBean = gs.fromJson(response.body().string(), UserInfoBean.Error.class);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
                     if (errorBean == null || Tool.isEmpty(errorBean.error_info)) {
                         Tool.showToast("解绑失败!");
                     } else {

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.setting;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.wellebex.winner.application.base.WinnerApplication;
 import com.wellebex.winner.application.base.viewImpl.UserInfoView.MyUserInfoYA;
 import com.wellebex.winner.application.hsactivity.myinfo.MyFutureAccountActivity;
@@ -35,7 +36,7 @@ class NewPersonalInformationActivity$18 implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        UserInfoBean.Error error;
+        UserInfoBean.Error error = null;
         if (response.isSuccessful()) {
             String str = response.body().string();
             HsLog.debug("tets---" + str);
@@ -70,7 +71,11 @@ class NewPersonalInformationActivity$18 implements Callback {
             // queryData runs on the callback thread, not the UI thread.
             this.activity.queryData();
         } else {
-            error = new Gson().fromJson(response.body().string(), UserInfoBean.Error.class);
+            try {
+                error = new Gson().fromJson(response.body().string(), UserInfoBean.Error.class);
+            } catch (JsonSyntaxException e) {
+                e.printStackTrace();
+            }
             // No error_info means dialog 2. With an error_info, the stored client_id and
             // asset_prop are cleared and the message is shown.
             if (error == null || Tool.isEmpty(error.error_info)) {

@@ -23,11 +23,16 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserL
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.util.List;
 
 /** 个人信息 from Mine: the user's profile, a nick name saved at the user centre, the avatar's photo choices. */
@@ -78,5 +83,28 @@ public class PersonalInformationJobsTest {
         address.setText("");
         page.postData();
         assertTrue(waitFor(() -> "北京市西城区金融大街1号".equals(address.getText().toString())));
+    }
+
+    @Test
+    public void anUnbindRejectedWithAPlainTextPageShowsTheFailure() throws Exception {
+        NewPersonalInformationActivity page = profile(stubs, "13900000043", "pass123");
+        // the user centre rejects the unbind with a plain-text error page
+        HttpServer centre = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        centre.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, 5);
+            exchange.getResponseBody().write("oops!".getBytes());
+            exchange.close();
+        });
+        centre.start();
+        WinnerApplication.getInstance().getParamConfig().setConfig("uc_server_url", "http://127.0.0.1:" + centre.getAddress().getPort());
+        try {
+            page.removeBinding();
+            assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("解绑失败,请重试")));
+            Robolectric.buildActivity(NewPersonCentreActivity.class).get().removeBinding();
+            assertTrue(waitFor(() -> ShadowToast.showedToast("解绑失败!")));
+        } finally {
+            centre.stop(0);
+        }
     }
 }
