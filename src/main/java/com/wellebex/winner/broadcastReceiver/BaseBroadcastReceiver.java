@@ -13,6 +13,7 @@ import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.hsmain.HsMainActivity;
 import com.wellebex.winner.model.BalanceAddress;
 import com.wellebex.winner.network.RequestAPI;
+import com.wellebex.winner.tools.BalanceAddrUtil;
 import com.wellebex.winner.tools.ForwardUtils;
 import com.wellebex.winner.tools.HsHandler;
 import com.wellebex.winner.tools.Tool;
@@ -93,12 +94,12 @@ public class BaseBroadcastReceiver extends BroadcastReceiver {
 						// A reply is matched to a channel by its event id. Replies to other
 						// requests fall through without effect.
 						if (sslRequestId == iNetC.getEventId()) {
-							iNetC.getMessageBody();
-							Tool.showToast(DtkConfig.getInstance().getContext(), "均衡地址错误，网络切换，连接失败！");
+							if (!BalanceAddrUtil.getInstance().updateSiteAddresses(iNetC.getMessageBody()))
+								Tool.showToast(DtkConfig.getInstance().getContext(), "均衡地址错误，网络切换，连接失败！");
 
 						} else if (netRequestId == iNetC.getEventId()) {
-							iNetC.getMessageBody();
-							Tool.showToast(DtkConfig.getInstance().getContext(), "均衡地址错误，网络切换，连接失败！");
+							if (!BalanceAddrUtil.getInstance().updateSiteAddresses(iNetC.getMessageBody()))
+								Tool.showToast(DtkConfig.getInstance().getContext(), "均衡地址错误，网络切换，连接失败！");
 						} else {
 
 						}

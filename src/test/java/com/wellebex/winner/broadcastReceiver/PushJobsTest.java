@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
 import stubs.http.MessageCentre;
@@ -108,5 +109,16 @@ public class PushJobsTest {
         WebView text = (WebView) content.findViewById(R.id.webview);
         assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("请及时追加保证金"));
         Screens.draw(content, "news-centre-message");
+    }
+
+    /** A channel's status broadcast asks for the balance addresses again (1008); the app keeps them, without an error. */
+    @Test
+    public void aChannelStatusBroadcastKeepsTheBalanceAddresses() throws Exception {
+        stubs.start();
+        WinnerApplication app = WinnerApplication.getInstance();
+        app.getRuntimeConfig().setConfig("site_ssl_list", "");
+        new BaseBroadcastReceiver().onReceive(app, new Intent(BaseBroadcastReceiver.SSLCHANNEL_STATUS_ACTION));
+        assertTrue(waitFor(() -> String.valueOf(app.getRuntimeConfig().getConfig("site_ssl_list")).startsWith("127.0.0.1:")));
+        assertFalse(ShadowToast.showedToast("均衡地址错误，网络切换，连接失败！"));
     }
 }
