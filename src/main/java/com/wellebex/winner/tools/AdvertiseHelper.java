@@ -234,12 +234,12 @@ public class AdvertiseHelper implements NetConnStatusListener {
 			public void onResponse(Call call, Response response) throws IOException {
 				SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getContext());
 				SharedPreferences.Editor preferEditor = setting.edit();
-				String netResponse = setting.getString("manager_center_data", "");
+				String netResponse = setting.getString("manager_center_ad", "");
 				if (response.isSuccessful()) {
 					String json = response.body().string();
-					if (Tool.isEmpty(netResponse)) {
-						// The response is stored only when nothing was stored before.
-						preferEditor.putString("manager_center_data", json).commit();
+					if (!netResponse.equals(json)) {
+						// Stored under the key the constructor reads whenever it differs from the stored list.
+						preferEditor.putString("manager_center_ad", json).commit();
 					} else {
 						if (netResponse.equals(json)) {
 						}
