@@ -91,6 +91,8 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 	 * field.
 	 */
 	boolean isWarnShow = false;
+	/** True while setDataToEditText writes a stored value, which the typing cap leaves as it is. */
+	boolean filling = false;
 	/**
 	 * Scratch holder for the number parsed from each field during saveData. It is reset to 0
 	 * before every field.
@@ -227,11 +229,11 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				// On the EXPMA tab an entry above EXPMA_MAX_VALUE is replaced by the cap, so typing "150" leaves
+				// On the EXPMA tab a typed entry above EXPMA_MAX_VALUE is replaced by the cap, so typing "150" leaves
 				// "120" with the cursor after the last digit. The setText call fires this watcher
 				// again, but 120 is not above the cap and has three digits, so the second pass
 				// returns without another change.
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue1.setText(value + "");
 					maValue1.setSelection((value + "").length());
@@ -269,7 +271,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue2.setText(value + "");
 					maValue2.setSelection((value + "").length());
@@ -304,7 +306,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue3.setText(value + "");
 					maValue3.setSelection((value + "").length());
@@ -339,7 +341,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue4.setText(value + "");
 					maValue4.setSelection((value + "").length());
@@ -374,7 +376,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue5.setText(value + "");
 					maValue5.setSelection((value + "").length());
@@ -409,7 +411,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue6.setText(value + "");
 					maValue6.setSelection((value + "").length());
@@ -444,7 +446,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue7.setText(value + "");
 					maValue7.setSelection((value + "").length());
@@ -479,7 +481,7 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 					return;
 				}
 				value = Integer.parseInt(s.toString());
-				if (currentPosition == 1 && value > EXPMA_MAX_VALUE) {
+				if (currentPosition == 1 && !filling && value > EXPMA_MAX_VALUE) {
 					value = EXPMA_MAX_VALUE;
 					maValue8.setText(value + "");
 					maValue8.setSelection((value + "").length());
@@ -652,7 +654,9 @@ public class KlineSetActivity extends AbstractActivity implements OnClickListene
 	 * whatever those watchers leave.
 	 */
 	final void setDataToEditText(int value, EditText editText) {
+		filling = true;
 		editText.setText(value + "");
+		filling = false;
 		editText.setSelection((value + "").length());
 	}
 

@@ -201,6 +201,15 @@ public class MineJobsTest {
     }
 
     @Test
+    public void resetOnTheExpmaTabSavesItsDefaultLongPeriods() throws Exception {
+        KlineSetActivity kline = Robolectric.buildActivity(KlineSetActivity.class).setup().get();
+        kline.findViewById(R.id.set_expma_btn).performClick();
+        kline.findViewById(R.id.reset_btn).performClick();
+        kline.findViewById(R.id.save_btn).performClick();
+        assertEquals("360", WinnerApplication.getInstance().getRuntimeConfig().getConfig("kline_set_expma8"));
+    }
+
+    @Test
     public void siteChosenInTheSiteListIsConnected() throws Exception {
         WinnerApplication winner = WinnerApplication.getInstance();
         String first = "127.0.0.1:" + stubs.broker.getPlainPort();
