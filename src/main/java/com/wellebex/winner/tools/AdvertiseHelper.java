@@ -145,7 +145,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 		} else {
 			String advertisement = WinnerApplication.getInstance().getParamConfig().getValue("advertisement");
 			if (Tool.isEmpty(advertisement)) {
-				String urls = WinnerApplication.getInstance().getParamConfig().getValue("desktop_weburl");
+				String urls = WinnerApplication.getInstance().getParamConfig().getString("desktop_weburl");
 				String url[] = urls.split(",");
 				advertises = sceneAdvertises();
 			} else if (advertisement.startsWith("1") || advertisement.startsWith("2")) {
