@@ -237,8 +237,8 @@ public class AdvertiseHelper implements NetConnStatusListener {
 				String netResponse = setting.getString("manager_center_ad", "");
 				if (response.isSuccessful()) {
 					String json = response.body().string();
-					if (!netResponse.equals(json)) {
-						// Stored under the key the constructor reads whenever it differs from the stored list.
+					if (Tool.isEmpty(netResponse)) {
+						// The response is stored only when nothing was stored before.
 						preferEditor.putString("manager_center_ad", json).commit();
 					} else {
 						if (netResponse.equals(json)) {
