@@ -145,7 +145,7 @@ public class AdvertiseHelper implements NetConnStatusListener {
 		} else {
 			String advertisement = WinnerApplication.getInstance().getParamConfig().getValue("advertisement");
 			if (Tool.isEmpty(advertisement)) {
-				String urls = WinnerApplication.getInstance().getParamConfig().getValue("desktop_weburl");
+				String urls = WinnerApplication.getInstance().getParamConfig().getString("desktop_weburl");
 				String url[] = urls.split(",");
 				advertises = sceneAdvertises();
 			} else if (advertisement.startsWith("1") || advertisement.startsWith("2")) {
@@ -234,12 +234,12 @@ public class AdvertiseHelper implements NetConnStatusListener {
 			public void onResponse(Call call, Response response) throws IOException {
 				SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(WinnerApplication.getContext());
 				SharedPreferences.Editor preferEditor = setting.edit();
-				String netResponse = setting.getString("manager_center_data", "");
+				String netResponse = setting.getString("manager_center_ad", "");
 				if (response.isSuccessful()) {
 					String json = response.body().string();
 					if (Tool.isEmpty(netResponse)) {
 						// The response is stored only when nothing was stored before.
-						preferEditor.putString("manager_center_data", json).commit();
+						preferEditor.putString("manager_center_ad", json).commit();
 					} else {
 						if (netResponse.equals(json)) {
 						}
