@@ -1162,6 +1162,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     // the success signal.
                     if (responseCode == 200) {
                         InputStream is = connection.getInputStream();
+                        new File(gmuZipDirPath).mkdirs();
                         OutputStream os = new FileOutputStream(gmuZipDirPath + "/" + type + "-" + version + ".zip");
                         int len = 0;
                         //每次读取的数据

@@ -24,6 +24,7 @@ import com.wellebex.hybrid.HybridView;
 import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.jsnative.extend.module.HeadModule;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
+import com.wellebex.servicegmu.ConfigPackBean;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.servicegmu.OfflinePackBean;
 import com.wellebex.servicegmu.OfflineUpdateManager;
@@ -155,5 +156,16 @@ public class JsNativePageTest {
         OfflineUpdateManager.getInstance().applyStreamPack(zip.getPath(), "demo", "1.0.0");
         assertTrue(StubTestSupport.waitFor(() -> !reports.isEmpty()));
         assertTrue(reports.get(0).hasExtra("demo.vhost.light.com"));
+    }
+
+    /** A page-config pack downloads on a fresh install, before its download folder exists, and is unpacked into its cache. */
+    @Test
+    public void configPackDownloadsIntoItsCacheOnAFreshInstall() throws Exception {
+        ConfigPackBean pack = new ConfigPackBean();
+        pack.setUrl("http://127.0.0.1:" + stubs.http.getPort() + "/packs/winner/1.0.0.zip");
+        pack.setGmuConfVersion("1.0.0");
+        OfflineUpdateManager.getInstance().downloadConfigPack(pack, "aging", OfflineUpdateManager.RESULT_SUCCESS);
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gmucache/aging/1.0.0/index.html");
+        assertTrue(StubTestSupport.waitFor(page::exists));
     }
 }
