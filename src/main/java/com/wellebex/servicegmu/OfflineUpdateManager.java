@@ -471,7 +471,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
             @Override
             protected String doInBackground(String... strings) {
                 //解压文件
-                unzip();
+                unzipFullPack(strings[0]);
                 Intent intent = new Intent(OFFLINE_FINISH_ACTION);
                 LocalBroadcastManager.getInstance(HybridCore.getInstance().getContext()).sendBroadcast(intent); // 解压完成发广播
                 return null;

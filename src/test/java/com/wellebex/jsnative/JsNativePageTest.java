@@ -168,4 +168,18 @@ public class JsNativePageTest {
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gmucache/aging/1.0.0/index.html");
         assertTrue(StubTestSupport.waitFor(page::exists));
     }
+
+    /** A cached full pack is applied from the versioned file it is given: its www/ goes to the app's data folder. */
+    @Test
+    public void cachedFullPackIsAppliedFromItsVersionedFile() throws Exception {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        File zip = new File(files, "fullpack_2.1.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("www/"));
+            out.putNextEntry(new ZipEntry("www/index.html"));
+            out.write("<html></html>".getBytes("UTF-8"));
+        }
+        OfflineUpdateManager.getInstance().applyFullPack(zip.getPath());
+        assertTrue(StubTestSupport.waitFor(() -> new File(files, "data/index.html").exists()));
+    }
 }
