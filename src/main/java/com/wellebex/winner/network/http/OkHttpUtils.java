@@ -46,6 +46,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -504,9 +505,13 @@ public class OkHttpUtils {
                 formBody.add("access_token", access_token);
             }
         }
-        builder.post(formBody.build());
+        FormBody form = formBody.build();
+        HttpUrl.Builder query = HttpUrl.parse(url).newBuilder();
+        for (int i = 0; i < form.size(); i++) {
+            query.addQueryParameter(form.name(i), form.value(i));
+        }
         Request request = builder
-                .url(url)
+                .url(query.build())
                 .post(requestBody)
                 .build();
         if (WinnerApplication.getInstance().getParamConfig().getBoolean("is_https_verify") && "yaqhhq".equals(Tool.getAppCode()) && url.startsWith(ServerAddr.server)) {

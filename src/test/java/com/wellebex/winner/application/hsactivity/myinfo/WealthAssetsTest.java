@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.wellebex.winner.R;
 import com.wellebex.winner.StubApp;
@@ -36,6 +37,8 @@ import com.wellebex.winner.application.hsactivity.trade.TradeTestSupport;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.AppUserSteps;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LightUserLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.items.FutureTradeDialog;
+import com.wellebex.winner.network.http.OkHttpUtils;
+import com.wellebex.winner.userinfo.ServerAddr;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,6 +49,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import stubs.http.PrivateFundCentre;
 import stubs.http.UserCentre;
@@ -274,5 +285,25 @@ public class WealthAssetsTest {
         assertTrue(ShadowToast.getTextOfLatestToast(), shown);
         assertTrue(StubApp.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("预约成功，工作人员将尽快与您联系"));
         draw(page, "accounts-wealth-reserved");
+    }
+
+    /** A JSON post (as the CRM's) to the app server's address carries the user's access token: the user centre knows him by it. */
+    @Test
+    public void aJsonPostToTheAppServerCarriesTheUsersToken() throws Exception {
+        stubs.start();
+        AtomicReference<String> answer = new AtomicReference<>();
+        OkHttpUtils.postJson(ServerAddr.server + "/client/base/get", new HashMap<>(), new HashMap<>(), new JSONObject(), new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                answer.set(e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                answer.set(response.body().string());
+            }
+        });
+        assertTrue(waitFor(() -> answer.get() != null));
+        assertTrue(answer.get(), answer.get().contains("13800000000"));
     }
 }
