@@ -45,13 +45,11 @@ public class WinnerWebViewFuture extends WinnerWebView{
 
     @Override
     public void loadPage(String url) {
-        // The marker is turned into ERROR_PAGE_URL, so the parent loads it as an ordinary page and
-        // its error overlay stays hidden.
+        // The marker goes to the parent, which shows its error overlay; url keeps the failed address.
         if (url == null || !url.equals(ERROR_MARKER2)) {
             this.url = url;
         }
-        else this.url=ERROR_PAGE_URL;
-        super.loadPage(this.url);
+        super.loadPage(url);
     }
 
     @Override
@@ -59,7 +57,7 @@ public class WinnerWebViewFuture extends WinnerWebView{
         post(new Runnable() {
             @Override
             public void run() {
-                // After an error this reloads ERROR_PAGE_URL, since that is what url then holds.
+                // After an error this reloads the address that failed.
                 WinnerWebViewFuture.this.loadPage(url);
             }
         });

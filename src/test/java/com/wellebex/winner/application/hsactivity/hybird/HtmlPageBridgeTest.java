@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -121,6 +122,17 @@ public class HtmlPageBridgeTest {
         assertTrue(web.isUrlAllowed("http://203.0.113.10:9325/index.html"));
         // another port of that host is another server
         assertFalse(web.isUrlAllowed("http://203.0.113.10:93250/index.html"));
+    }
+
+    /** A page that fails to load shows the error overlay; 重新加载 loads the page that failed again. */
+    @Test
+    public void futuresWebViewShowsAFailedLoadAndReloadsThatPage() {
+        WinnerWebViewFuture web = new WinnerWebViewFuture(RuntimeEnvironment.getApplication(), null);
+        web.loadPage("https://www.example.com/");
+        web.loadPage(WinnerWebView.ERROR_MARKER);
+        assertEquals(View.VISIBLE, web.findViewById(R.id.FL_network_error).getVisibility());
+        web.findViewById(R.id.BT_reload).performClick();
+        assertEquals("https://www.example.com/", shadowOf(web.getWebView()).getLastLoadedUrl());
     }
 
     /** Calls a method of the object the page reaches under name, as the page's script would. */
