@@ -471,7 +471,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
             @Override
             protected String doInBackground(String... strings) {
                 //解压文件
-                unzip();
+                unzipFullPack(strings[0]);
                 Intent intent = new Intent(OFFLINE_FINISH_ACTION);
                 LocalBroadcastManager.getInstance(HybridCore.getInstance().getContext()).sendBroadcast(intent); // 解压完成发广播
                 return null;
@@ -1162,6 +1162,7 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     // the success signal.
                     if (responseCode == 200) {
                         InputStream is = connection.getInputStream();
+                        new File(gmuZipDirPath).mkdirs();
                         OutputStream os = new FileOutputStream(gmuZipDirPath + "/" + type + "-" + version + ".zip");
                         int len = 0;
                         //每次读取的数据

@@ -24,6 +24,7 @@ import com.wellebex.hybrid.HybridView;
 import com.wellebex.hybrid.HybridViewTest;
 import com.wellebex.jsnative.extend.module.HeadModule;
 import com.wellebex.jsnative.extend.module.LightJSBridge;
+import com.wellebex.servicegmu.ConfigPackBean;
 import com.wellebex.servicegmu.LightProcess;
 import com.wellebex.servicegmu.OfflinePackBean;
 import com.wellebex.servicegmu.OfflineUpdateManager;
@@ -155,5 +156,30 @@ public class JsNativePageTest {
         OfflineUpdateManager.getInstance().applyStreamPack(zip.getPath(), "demo", "1.0.0");
         assertTrue(StubTestSupport.waitFor(() -> !reports.isEmpty()));
         assertTrue(reports.get(0).hasExtra("demo.vhost.light.com"));
+    }
+
+    /** A page-config pack downloads on a fresh install, before its download folder exists, and is unpacked into its cache. */
+    @Test
+    public void configPackDownloadsIntoItsCacheOnAFreshInstall() throws Exception {
+        ConfigPackBean pack = new ConfigPackBean();
+        pack.setUrl("http://127.0.0.1:" + stubs.http.getPort() + "/packs/winner/1.0.0.zip");
+        pack.setGmuConfVersion("1.0.0");
+        OfflineUpdateManager.getInstance().downloadConfigPack(pack, "aging", OfflineUpdateManager.RESULT_SUCCESS);
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gmucache/aging/1.0.0/index.html");
+        assertTrue(StubTestSupport.waitFor(page::exists));
+    }
+
+    /** A cached full pack is applied from the versioned file it is given: its www/ goes to the app's data folder. */
+    @Test
+    public void cachedFullPackIsAppliedFromItsVersionedFile() throws Exception {
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        File zip = new File(files, "fullpack_2.1.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("www/"));
+            out.putNextEntry(new ZipEntry("www/index.html"));
+            out.write("<html></html>".getBytes("UTF-8"));
+        }
+        OfflineUpdateManager.getInstance().applyFullPack(zip.getPath());
+        assertTrue(StubTestSupport.waitFor(() -> new File(files, "data/index.html").exists()));
     }
 }

@@ -138,6 +138,17 @@ public class HtmlPageBridgeTest {
         assertEquals(View.VISIBLE, web.getVisibility());
     }
 
+    /** A page that fails to load shows the error overlay; 重新加载 loads the page that failed again. */
+    @Test
+    public void futuresWebViewShowsAFailedLoadAndReloadsThatPage() {
+        WinnerWebViewFuture web = new WinnerWebViewFuture(RuntimeEnvironment.getApplication(), null);
+        web.loadPage("https://www.example.com/");
+        web.loadPage(WinnerWebView.ERROR_MARKER);
+        assertEquals(View.VISIBLE, web.findViewById(R.id.FL_network_error).getVisibility());
+        web.findViewById(R.id.BT_reload).performClick();
+        assertEquals("https://www.example.com/", shadowOf(web.getWebView()).getLastLoadedUrl());
+    }
+
     /** Calls a method of the object the page reaches under name, as the page's script would. */
     static Object call(ShadowWebView web, String name, String method, String... args) throws Exception {
         Object bridge = web.getJavascriptInterface(name);
