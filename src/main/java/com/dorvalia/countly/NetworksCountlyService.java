@@ -74,6 +74,7 @@ public class NetworksCountlyService extends Service {
      * connectivity broadcast arrives.
      */
     boolean sendable = false;
+    Timer timer;
 
     @Override
     public void onCreate() {
@@ -96,6 +97,7 @@ public class NetworksCountlyService extends Service {
     @Override
     public void onDestroy() {
         DebugLog(TAG, "onDestroy()");
+        timer.cancel();
         super.onDestroy();
     }
 
@@ -117,7 +119,7 @@ public class NetworksCountlyService extends Service {
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(new NetworkReceiver(), intentFilter);
 
-        Timer timer = new Timer();
+        timer = new Timer();
         // The store must exist before the timer starts, because every tick reads from it.
         store = new NetworksCountlyStore(this, appKey);
         timer.schedule(new TimerTask() {

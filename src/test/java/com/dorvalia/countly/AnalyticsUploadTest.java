@@ -18,10 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.http.AnalyticsCollector;
 
@@ -72,6 +75,17 @@ public class AnalyticsUploadTest {
         }
         assertEquals("[home_bottom_information, quote_view, session_end]", keys.toString());
         assertTrue(waitFor(() -> store.select(20).isEmpty()));
+    }
+
+    @Test
+    public void aDestroyedServiceStopsItsTimer() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ServiceController<NetworksCountlyService> service = Robolectric.buildService(NetworksCountlyService.class).create();
+        Set<Thread> started = new HashSet<>(Thread.getAllStackTraces().keySet());
+        started.removeAll(before);
+        assertTrue(started.stream().anyMatch(t -> t.getName().startsWith("Timer-")));
+        service.destroy();
+        assertTrue(waitFor(() -> started.stream().noneMatch(t -> t.isAlive() && t.getName().startsWith("Timer-"))));
     }
 
     /** An event of a session, stored as a recorder would store it. */
