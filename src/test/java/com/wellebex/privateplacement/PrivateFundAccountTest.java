@@ -4,6 +4,7 @@ import static com.wellebex.privateplacement.PrivateFundUser.shot;
 import static com.wellebex.privateplacement.PrivateFundUser.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,6 +178,20 @@ public class PrivateFundAccountTest {
         // the merge runs on PdfHelper's one worker: it ends (in Robolectric's PdfDocument error) within this test, not in the next one's start
         ((java.util.concurrent.ExecutorService) org.robolectric.util.ReflectionHelpers.getStaticField(
                 com.wellebex.privateplacement.investor.PdfHelper.class, "sExecutorService")).submit(() -> { }).get(20, java.util.concurrent.TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void theProofPageTurnedWhileTheCameraIsOpenDoesNotOpenItAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        org.robolectric.android.controller.ActivityController<QualifiedInvestorCertificateActivity> proof =
+                org.robolectric.Robolectric.buildActivity(QualifiedInvestorCertificateActivity.class).setup();
+        proof.get().findViewById(R.id.photo_uploading_of_supporting_materials).performClick();
+        PrivateFundUser.startedForResult(proof.get(), android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        proof.recreate();
+        StubApp.settle();
+        assertNull(shadowOf(proof.get()).getNextStartedActivityForResult());
+        // FileProvider keeps this test's folders for the next test's camera
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     @Test

@@ -33,6 +33,10 @@ public class CameraFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after its activity was recreated: the camera it started is still open.
+        if (mCameraCallback == null) {
+            return;
+        }
 
         // 启动系统自带相机
         Intent cameraIntent = new Intent();
