@@ -375,7 +375,7 @@ public class FuturesOpenAccountActivity extends AbstractActivity {
         if (resultCode == Activity.RESULT_OK) {
             if (intent == null || intent.getData() == null) {
                 // If there is not data, then we may have taken a photo
-                results = new Uri[]{
+                results = mCameraPhotoPath == null ? null : new Uri[]{
                         Uri.parse(mCameraPhotoPath)
                 };
             } else {

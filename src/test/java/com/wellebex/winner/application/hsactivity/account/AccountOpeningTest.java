@@ -69,6 +69,15 @@ public class AccountOpeningTest {
     }
 
     @Test
+    public void aPhotoReturningToTheTurnedOpeningPageLeavesItOpen() throws Exception {
+        stubs.start();
+        // turned while the camera was open, the page is a new one: it never chose a photo file
+        FuturesOpenAccountActivity page = Robolectric.buildActivity(FuturesOpenAccountActivity.class,
+                new Intent().putExtra("need_show_guile", true)).setup().get();
+        page.onActivityResult(FuturesOpenAccountActivity.INPUT_FILE_REQUEST_CODE, android.app.Activity.RESULT_OK, null);
+    }
+
+    @Test
     public void aBoundUsersHomeOpeningShowsTheBrokersChoice() throws Exception {
         BindingActivity binding = AccountBindingTest.bindPage(stubs);
         AccountBindingTest.bind(stubs, binding, "测试客户一");
