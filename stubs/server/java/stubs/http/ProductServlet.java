@@ -80,6 +80,11 @@ public class ProductServlet implements HttpStubServer.Service {
         }
     }
 
+    /** The picture code last drawn for the session, as its picture shows it. */
+    public synchronized String code(String session) {
+        return codes.get(session);
+    }
+
     /** The holder's products, each with its shares and their value at the latest net value. */
     private JSONArray held(String user) {
         JSONArray rows = new JSONArray();

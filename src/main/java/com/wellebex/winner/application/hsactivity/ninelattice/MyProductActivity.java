@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -337,9 +338,15 @@ public class MyProductActivity extends AbstractActivity implements
 	}
 
 	final void loadRandom() {
+		// 图片加载完成后才有会话的cookie
+		mRandom.setWebViewClient(new WebViewClient() {
+			@Override
+			public void onPageFinished(WebView view, String url) {
+				CookieStr = CookieManager.getInstance().getCookie(
+						WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/Image?random=0.3270115440687673");
+			}
+		});
 		mRandom.loadUrl(WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/Image?random=0.3270115440687673");
-		CookieStr = CookieManager.getInstance().getCookie(
-				WinnerApplication.getInstance().getParamConfig().getConfig("product_servlet_url") + "/Image?random=0.3270115440687673");
 	}
 
 	final void requestName(String userName, String userPassword) {

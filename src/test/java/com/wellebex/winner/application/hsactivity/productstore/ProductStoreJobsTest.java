@@ -5,11 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -30,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.List;
 
 import stubs.http.ProductServlet;
@@ -153,6 +159,34 @@ public class ProductStoreJobsTest {
         MyProductActivity.userMyProductName = "zhangsan";
         try {
             ListView list = (ListView) openWithASlowReply("我的产品").findViewById(R.id.zichan_listView);
+            assertTrue(waitFor(() -> list.getAdapter().getCount() > 2));
+            assertTrue(StubApp.texts(list).toString(), StubApp.texts(list).contains("稳健增利1号 (SX2001)"));
+        } finally {
+            MyProductActivity.isLoginMyProduct = false;
+            MyProductActivity.userMyProductName = null;
+        }
+    }
+
+    @Test
+    public void aHolderLogsInWithTheFirstPictureCode() throws Exception {
+        Activity page = openFromGrid(stubs.start(), "我的产品");
+        try {
+            // the picture's page loads as a WebView loads it: the session's cookie kept, then its client told
+            WebView picture = (WebView) page.findViewById(R.id.random);
+            String url = shadowOf(picture).getLastLoadedUrl();
+            HttpURLConnection load = (HttpURLConnection) new URL(url).openConnection();
+            String cookie = load.getHeaderField("Set-Cookie");
+            load.disconnect();
+            CookieManager.getInstance().setCookie(url, cookie);
+            WebViewClient client = shadowOf(picture).getWebViewClient();
+            if (client != null) {
+                client.onPageFinished(picture, url);
+            }
+            ((EditText) page.findViewById(R.id.accoun_name)).setText("zhangsan");
+            ((EditText) page.findViewById(R.id.random_date)).setText(stubs.http.service(ProductServlet.class)
+                    .code(cookie.substring("JSESSIONID=".length(), cookie.indexOf(';'))));
+            page.findViewById(R.id.renzheng_btn).performClick();
+            ListView list = (ListView) page.findViewById(R.id.zichan_listView);
             assertTrue(waitFor(() -> list.getAdapter().getCount() > 2));
             assertTrue(StubApp.texts(list).toString(), StubApp.texts(list).contains("稳健增利1号 (SX2001)"));
         } finally {
