@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.Arrays;
 import java.util.List;
 
 public class ViewGroupAdapter extends BaseAdapter {
@@ -31,6 +32,8 @@ public class ViewGroupAdapter extends BaseAdapter {
         this.layoutResId = layoutResId;
         this.viewClass = viewClass;
         this.layoutParams = layoutParams;
+        // one view a layoutParams entry, getView creates each from the layout
+        this.views = Arrays.asList(new ViewGroup[layoutParams.size()]);
     }
 
     @Override
