@@ -312,9 +312,11 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
     /**
      * The result is stored as an extra whose key is the appId itself, so receivers must look it up
      * by that id. In this class 0 is sent after applyStreamPack unzips, and 1 after
-     * downloadOfflinePack unzips and on each failure or skipped-download path.
+     * downloadOfflinePack unzips and on each failure or skipped-download path. The update's progress
+     * dialog is taken down first: the result is in.
      */
     private void sendUpdateBroadcast(String appId, int result) {
+        postClearEvent();
         Intent intent = new Intent("OFFLINE_PACK_UPDATE");
         intent.putExtra(appId, result);
         LocalBroadcastManager.getInstance(HybridCore.getInstance().getContext()).sendBroadcast(intent);
@@ -1625,13 +1627,10 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                 // Domains containing ".vhost.light.com" never open the progress dialog; they only
                 // refresh dialogs that are already showing.
                 if (!domian.contains(".vhost.light.com")) {
-                    if (progressDialog == null) {
-                        Context context = null;
-                        if (appContext != null) {
-                            context = appContext;
-                        } else if (HybridCore.getInstance().getContext() != null) {
-                            context = HybridCore.getInstance().getContext();
-                        }
+                    if (progressDialog == null || !progressDialog.isShowing()) {
+                        // A dialog needs an activity's window: the light page that is open, if any.
+                        // One taken down is built again, on the page open now.
+                        Context context = HybridCore.getInstance().getCurrentActivity();
                         if (context == null) {
                             return;
                         }

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -136,6 +141,42 @@ public class JsNativePageTest {
                 "0", "9.9.9", "winner.vhost.light.com"));
         assertTrue(updates.isUpdating("winner.vhost.light.com"));
         assertTrue(StubTestSupport.waitFor(() -> !updates.isUpdating("winner.vhost.light.com")));
+    }
+
+    /** The home page's 轻应用 link, as its openLight() follows it: the JS-native page's host, which syncs its pack. */
+    static GMUActivity openLightPage(HsMainActivity main) throws Exception {
+        HybridView home = HybridViewTest.homePage(main);
+        HybridViewTest.exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"gmu://jsnative?startPage="
+                + "file%3A%2F%2Fwinner.vhost.light.com%2Findex.html\",\"type\":\"1\"}]");
+        StubApp.idle();
+        return Robolectric.buildActivity(GMUActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The pack sync's progress dialog is put on the page's own window (a device refuses a dialog on the
+     * application context, which has none) and taken down once the page has its pack.
+     */
+    @Test
+    public void packSyncShowsItsProgressOnThePageUntilThePackIsIn() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GMUActivity host = openLightPage(stubs.start());
+        CommonJsNativeFragment page = (CommonJsNativeFragment) host.getFragmentManager().findFragmentById(R.id.bodyLayout);
+        assertTrue(StubTestSupport.waitFor(() -> page.mUri.toString().endsWith("/stream/winner/1.0.0/index.html")));
+
+        Dialog progress = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            progress = shown instanceof ProgressDialog ? shown : progress;
+        }
+        assertNotNull("the sync showed its progress", progress);
+        Context built = progress.getContext();
+        while (built instanceof ContextWrapper && !(built instanceof Activity)) {
+            built = ((ContextWrapper) built).getBaseContext();
+        }
+        assertSame("the progress dialog is on the page's window", host, built);
+        final Dialog shownProgress = progress;
+        assertTrue("the progress dialog is taken down once the pack is in", StubTestSupport.waitFor(() -> !shownProgress.isShowing()));
     }
 
     /** A stream pack applied for an app is reported, once unzipped, under that app's virtual host. */
