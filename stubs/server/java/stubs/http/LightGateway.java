@@ -46,6 +46,8 @@ public class LightGateway implements HttpStubServer.Service {
     /** The file lists of the log tasks (savelogtask) and the uploaded log files by id (uploadlog). */
     public final Map<Long, JSONObject> logLists = new java.util.concurrent.ConcurrentHashMap<Long, JSONObject>();
     public final Map<Long, String> logFiles = new java.util.concurrent.ConcurrentHashMap<Long, String>();
+    /** The config pack entries that apppkg and apppkglist list in their content (setConfigPacks). */
+    private volatile List<Object> configPacks = new ArrayList<Object>();
 
     public LightGateway(File dataDir, HttpStubServer server) throws IOException {
         this.server = server;
@@ -111,6 +113,11 @@ public class LightGateway implements HttpStubServer.Service {
         properties.setProperty("version_desc", description);
     }
 
+    /** The config pack entries that apppkg and apppkglist list in their content from now on (none unless set). */
+    public void setConfigPacks(List<Object> packs) {
+        configPacks = new ArrayList<Object>(packs);
+    }
+
     /** apppkg and apppkglist: the newest pack of the app named by h5AppIds (or appId). */
     private Response function(Request request, JSONObject data) throws IOException {
         String function = request.get("function");
@@ -148,7 +155,7 @@ public class LightGateway implements HttpStubServer.Service {
         answer.put("version", newest);
         answer.put("url", request.base + "/packs/" + appId + "/" + newest + ".zip");
         answer.put("md5", md5(zip(new File(appDir, newest))));
-        answer.put("content", new ArrayList<Object>());
+        answer.put("content", configPacks);
         return Response.json(answer);
     }
 

@@ -395,7 +395,8 @@ public class OfflineUpdateManager implements IOfflineUpdateManager {
                     if (content.length() > 0) {
                         for (int i = 0; i < content.length(); i++) {
                             JSONObject object = content.getJSONObject(i);
-                            String typeLocal = AGING_TYPE;
+                            // As in configPackCallback: the first entry is the aging pack, the next the nonAging one.
+                            String typeLocal = i == 0 ? AGING_TYPE : NON_AGING_TYPE;
                             ConfigPackBean packBean = new ConfigPackBean();
                             packBean.setUpdateStrategy(object.optInt("strategy"));
                             packBean.setGmuConfVersion(object.optString("gmuConfVersion"));

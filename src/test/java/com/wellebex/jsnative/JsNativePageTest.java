@@ -56,6 +56,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import stubs.http.LightGateway;
+
 /**
  * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host: the pack is
  * fetched through the deploy gateway of the served parameters, and the page's JS API answers it, its RPC calls
@@ -177,6 +179,24 @@ public class JsNativePageTest {
         assertSame("the progress dialog is on the page's window", host, built);
         final Dialog shownProgress = progress;
         assertTrue("the progress dialog is taken down once the pack is in", StubTestSupport.waitFor(() -> !shownProgress.isShowing()));
+    }
+
+    /** A pack sync whose answer lists an aging and a nonAging config pack downloads each into its own cache. */
+    @Test
+    public void packSyncDownloadsEachConfigPackItsAnswerLists() throws Exception {
+        String url = "http://127.0.0.1:" + stubs.http.getPort() + "/packs/winner/1.0.0.zip";
+        JSONObject aging = new JSONObject();
+        aging.put("gmuConfVersion", "1.1.0");
+        aging.put("url", url);
+        JSONObject nonAging = new JSONObject();
+        nonAging.put("gmuConfVersion", "1.2.0");
+        nonAging.put("url", url);
+        stubs.http.service(LightGateway.class).setConfigPacks(java.util.Arrays.<Object>asList(aging, nonAging));
+        openLightPage(stubs.start());
+
+        File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gmucache");
+        assertTrue("the nonAging pack", StubTestSupport.waitFor(() -> new File(cache, "nonAging/1.2.0/index.html").exists()));
+        assertTrue("the aging pack", StubTestSupport.waitFor(() -> new File(cache, "aging/1.1.0/index.html").exists()));
     }
 
     /** A stream pack applied for an app is reported, once unzipped, under that app's virtual host. */
