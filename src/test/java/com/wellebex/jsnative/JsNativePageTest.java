@@ -7,8 +7,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -50,6 +55,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import stubs.http.LightGateway;
 
 /**
  * The home page's 轻应用 link opens a JS-native page on an offline pack's virtual host: the pack is
@@ -136,6 +143,60 @@ public class JsNativePageTest {
                 "0", "9.9.9", "winner.vhost.light.com"));
         assertTrue(updates.isUpdating("winner.vhost.light.com"));
         assertTrue(StubTestSupport.waitFor(() -> !updates.isUpdating("winner.vhost.light.com")));
+    }
+
+    /** The home page's 轻应用 link, as its openLight() follows it: the JS-native page's host, which syncs its pack. */
+    static GMUActivity openLightPage(HsMainActivity main) throws Exception {
+        HybridView home = HybridViewTest.homePage(main);
+        HybridViewTest.exec(home, "WinnerFrame", "openHtmlPage", "[{\"url\":\"gmu://jsnative?startPage="
+                + "file%3A%2F%2Fwinner.vhost.light.com%2Findex.html\",\"type\":\"1\"}]");
+        StubApp.idle();
+        return Robolectric.buildActivity(GMUActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * The pack sync's progress dialog is put on the page's own window (a device refuses a dialog on the
+     * application context, which has none) and taken down once the page has its pack.
+     */
+    @Test
+    public void packSyncShowsItsProgressOnThePageUntilThePackIsIn() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        GMUActivity host = openLightPage(stubs.start());
+        CommonJsNativeFragment page = (CommonJsNativeFragment) host.getFragmentManager().findFragmentById(R.id.bodyLayout);
+        assertTrue(StubTestSupport.waitFor(() -> page.mUri.toString().endsWith("/stream/winner/1.0.0/index.html")));
+
+        Dialog progress = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            progress = shown instanceof ProgressDialog ? shown : progress;
+        }
+        assertNotNull("the sync showed its progress", progress);
+        Context built = progress.getContext();
+        while (built instanceof ContextWrapper && !(built instanceof Activity)) {
+            built = ((ContextWrapper) built).getBaseContext();
+        }
+        assertSame("the progress dialog is on the page's window", host, built);
+        final Dialog shownProgress = progress;
+        assertTrue("the progress dialog is taken down once the pack is in", StubTestSupport.waitFor(() -> !shownProgress.isShowing()));
+    }
+
+    /** A pack sync whose answer lists an aging and a nonAging config pack downloads each into its own cache. */
+    @Test
+    public void packSyncDownloadsEachConfigPackItsAnswerLists() throws Exception {
+        String url = "http://127.0.0.1:" + stubs.http.getPort() + "/packs/winner/1.0.0.zip";
+        JSONObject aging = new JSONObject();
+        aging.put("gmuConfVersion", "1.1.0");
+        aging.put("url", url);
+        JSONObject nonAging = new JSONObject();
+        nonAging.put("gmuConfVersion", "1.2.0");
+        nonAging.put("url", url);
+        stubs.http.service(LightGateway.class).setConfigPacks(java.util.Arrays.<Object>asList(aging, nonAging));
+        openLightPage(stubs.start());
+
+        File cache = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gmucache");
+        assertTrue("the nonAging pack", StubTestSupport.waitFor(() -> new File(cache, "nonAging/1.2.0/index.html").exists()));
+        assertTrue("the aging pack", StubTestSupport.waitFor(() -> new File(cache, "aging/1.1.0/index.html").exists()));
     }
 
     /** A stream pack applied for an app is reported, once unzipped, under that app's virtual host. */
