@@ -613,6 +613,8 @@ public class FutureDataSetTableAdapter<T extends DataSetTableView> extends BaseA
 			CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
 		this.packet = hashMap;
 		this.onCheckedChangeListener = onCheckedChangeListener;
+		checkedPositions.clear();
+		lastCheckedPosition = -1;
 		HsLog.debug("cjhb", "FutureDataSetTableAdapter.setDatas");
 
 		HsLog.debug("tradeData", "count===" + hashMap.getRowCount());
