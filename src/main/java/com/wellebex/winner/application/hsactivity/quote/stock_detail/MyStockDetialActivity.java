@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.quote.util.MarketTypeUtils;
+import com.wellebex.armo.sdk.common.busi.macs.MacsCodeQuery;
 import com.wellebex.armo.sdk.common.busi.macs.MacsFundQueryAction;
 import com.wellebex.armo.sdk.common.busi.macs.QuoteRtTotalPacket;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteLimitTickPacket;
@@ -36,6 +37,7 @@ import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.armo.sdk.common.busi.quote.protocol.simpleinit.SimpleSecuType;
 import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 import com.wellebex.armo.sdk.common.config.DtkConfig;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.R;
 import com.wellebex.winner.application.activitycontrol.manage.BottomManager;
 import com.wellebex.winner.application.activitycontrol.manage.UiManager;
@@ -157,7 +159,8 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
     int mPingKongEnableAmount;
 
     /**
-     * Only holding query replies are handled here. Other replies sent to this handler are ignored.
+     * Only holding query replies and the underlying's code search reply are handled here. Other
+     * replies sent to this handler are ignored.
      */
     public Handler mHandler = new Handler() {
         @Override
@@ -166,6 +169,20 @@ public class MyStockDetialActivity extends AbstractStockActivity implements Auto
             if (msg.obj instanceof TradeQuery) {
                 tradeQuerychicang = (TradeQuery) msg.obj;
                 setChichangQuery();
+            } else if (msg.obj instanceof INetworkEvent && ((INetworkEvent) msg.obj).getFunctionId() == MacsCodeQuery.FUNCTION_ID && BDstock != null) {
+                // 标的查询返回：BDstock 的名称还是标的代码，取代码相同的一行作为标的的代码信息，并重新请求推送
+                MacsCodeQuery query = new MacsCodeQuery(((INetworkEvent) msg.obj).getMessageBody());
+                while (query.moveNext()) {
+                    if (query.getStockCode().equalsIgnoreCase(BDstock.getStockName())) {
+                        StockInfoNew stockInfoNew = new StockInfoNew(query.getStockCode(), (short) query.getStockType());
+                        stockInfoNew.setStockName(query.getStockName());
+                        BDstock.setCodeInfo(stockInfoNew);
+                        BDstock.setmCodeInfoNew(stockInfoNew);
+                        BDstock.setStockName(query.getStockName());
+                        AutoPushUtil.restartPush();
+                        break;
+                    }
+                }
             }
         }
     };
