@@ -427,10 +427,10 @@ public class H5DataCenter {
         send(msg, new H5DataCenter$4(this, stock, handler, tag));
     }
 
-    /** K-lines of a stock known by its code only. */
-    public void loadKline(String code, long start, long end, int period, int count, Handler handler, Object tag) {
+    /** K-lines of a stock known by its code and type code only. */
+    public void loadKline(String code, String type, long start, long end, int period, int count, Handler handler, Object tag) {
         Stock stock = new Stock();
-        stock.setCodeAndType(code, "");
+        stock.setCodeAndType(code, type);
         loadKline(stock, start, end, period, count, handler, tag);
     }
 

@@ -589,6 +589,7 @@ public class KlineViewMain extends LinearLayout {
 			int adjustCount = (count / KlineView.DEFAULT_SCALE * KlineView.DEFAULT_SCALE);
 
 			H5DataCenter.getInstance().loadKline(realtime.getCode(),
+					realtime.getStockTypeCode(),
 					start,
 					end,
 					h5Period,
