@@ -142,9 +142,9 @@ public final class SortListFactory {
         return e;
     }
 
-    /** A row of codes still without quotes: the code, then "--". */
-    public static DataElement[] createCodeInfoElements(List<CodeInfo> codeInfos, int position) {
-        DataElement[] e = getDataElements(1);
+    /** A row of codes still without quotes, one cell per column: the code, then "--". */
+    public static DataElement[] createCodeInfoElements(List<CodeInfo> codeInfos, int position, int columns) {
+        DataElement[] e = getDataElements(columns);
         if (position >= 0 && position < codeInfos.size() && codeInfos.get(position) != null) {
             e[0] = new DataElement(codeInfos.get(position).getCode(), FLAT);
         }

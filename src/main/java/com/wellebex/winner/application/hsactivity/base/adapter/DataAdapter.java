@@ -611,7 +611,7 @@ public class DataAdapter extends BaseAdapter {
 	 */
 	protected DataElement[] loadElements(int itemPosition) {
 		if (codeInfos != null && codeInfos.size() != 0) {
-			return SortListFactory.createCodeInfoElements(codeInfos, itemPosition);
+			return SortListFactory.createCodeInfoElements(codeInfos, itemPosition, sortBytes.length);
 		} else if (sortPacket != null) {
 			// setIndex moves a cursor inside the packet, so the lock keeps the index and the read
 			// of that row together.
