@@ -57,7 +57,7 @@ public interface FinanceFieldsPacket {
 
 	float getFinanceYield();
 
-	float getPublicationDate();
+	int getPublicationDate();
 
 	float getNationalDebtRatio();
 }

@@ -789,7 +789,7 @@ public class QuoteFieldsPacket extends QuotePacket implements
 	}
 	
 	@Override
-	public float getPublicationDate() {
+	public int getPublicationDate() {
 		if(currentBean == null)
 			return 0;
 		return currentBean.getPublicationDate();

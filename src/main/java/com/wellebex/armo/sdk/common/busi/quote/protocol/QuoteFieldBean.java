@@ -566,8 +566,8 @@ public class QuoteFieldBean {
 		return (float) getNumber(F_PREV_SETTLEMENT_PRICE);
 	}
 
-	public float getPublicationDate() {
-		return (float) getNumber(F_PUBLICATION_DATE);
+	public int getPublicationDate() {
+		return (int) getNumber(F_PUBLICATION_DATE);
 	}
 
 	public long getSellCount() {
