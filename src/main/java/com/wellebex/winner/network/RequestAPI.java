@@ -470,6 +470,7 @@ public class RequestAPI {
 	/**
 	 * 风险等级查询（27/869910, the wealth counter）: the level of the customer idNo on paper paperId, by the
 	 * counter's operator (param future_level_operator "number,password,branch", station future_level_mac).
+	 * It carries the operator's password, so it goes over the SSL channel, as the identity check (869905) does.
 	 */
 	public static int requestRiskLevel(String idNo, Handler handler, String paperId) {
 		String[] operator = WinnerApplication.getInstance().getParamConfig().getConfig("future_level_operator").split(",");
@@ -481,7 +482,7 @@ public class RequestAPI {
 		packet.putString("op_password", operator[1]);
 		packet.putString("op_branch_no", operator[2]);
 		packet.putString("op_station", WinnerApplication.getInstance().getParamConfig().getConfig("future_level_mac"));
-		return MacsNetManager.sendPacket(packet, handler);
+		return MacsNetManager.sendTradePacket(packet, handler, false);
 	}
 
 	// ---- code search (MACS 200) and contract info (217) ----

@@ -874,7 +874,7 @@ public class YACfqInfoAndMathsActivity extends AbstractActivity implements View.
                 type2.putString("op_password", this.operatorlist.get(1));
                 type2.putString("op_branch_no", this.operatorlist.get(2));
                 type2.putString("op_station", WinnerApplication.getInstance().getParamConfig().getConfig("future_level_mac"));
-                MacsNetManager.sendPacket(type2, this.Handler);
+                MacsNetManager.sendTradePacket(type2, this.Handler, false);
                 return;
         }
     }
